@@ -1,0 +1,8 @@
+package axs.field.bridge.tables;
+
+/**
+ * Lets callers postpone synchronization until the link is complete.
+ */
+public interface LinkWaiter {
+    boolean isWaitingForLinkCompleteOnSynchronize();
+}

@@ -1,0 +1,5 @@
+package axs.field.bridge.zkteco;
+
+public class ProFace extends ZKTecoDevice {
+
+}

@@ -1,0 +1,35 @@
+package axs.field.facerecognition;
+
+/**
+ * Carries the user id to verify; code 17 distinguishes it from the result message.
+ */
+public class FaceVerifyParametersMessage extends FaceProcessMessage {
+
+	private static final long serialVersionUID = 1L;
+	private int userId;
+
+
+	public FaceVerifyParametersMessage(int userId) {
+		super(17);
+		this.setUserId(userId);
+		
+	}
+	
+	/**
+	 * userId stays 0 unless setUserId is called.
+	 */
+	public FaceVerifyParametersMessage() {
+		super(17);
+
+	}
+
+	public int getUserId() {
+		return userId;
+	}
+
+	public void setUserId(int userId) {
+		this.userId = userId;
+	}
+
+	
+}

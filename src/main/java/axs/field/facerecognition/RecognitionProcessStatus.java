@@ -1,0 +1,5 @@
+package axs.field.facerecognition;
+
+public interface RecognitionProcessStatus {
+
+}

@@ -1,0 +1,7 @@
+package axs.gui.filters.introspector;
+
+/**
+ * This class does not implement HbFields and declares no members.
+ */
+public class OperationGroupCriteriaFields{
+}

@@ -1,0 +1,6 @@
+package axs.gui.report.converter;
+
+public interface Converter {
+
+    Object transform(Object value);
+}

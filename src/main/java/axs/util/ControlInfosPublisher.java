@@ -1,0 +1,31 @@
+package axs.util;
+
+import axs.db.Transaction;
+import axs.db.User;
+import axs.db.types.AskGreenPassResult;
+import axs.interfaces.CardController;
+import axs.interfaces.CardEditionController;
+import axs.interfaces.Debugger;
+
+/**
+ * Per-transaction control information, adding user, transit-time and drop-zone state to card
+ * edition and debugging.
+ */
+public interface ControlInfosPublisher extends CardEditionController, Debugger {
+
+	User getCurrentUser();
+
+	String getUserShortName();
+
+	void resetUserShortName();
+
+	boolean isStandardTransitTime();
+
+	void resetStandardTransitTime();
+
+	boolean isApbDropZone();
+
+	CardController getCardController();
+
+	AskGreenPassResult isGreenPassCheck(Transaction t);
+}

@@ -1,0 +1,8 @@
+package axs.util.parsing;
+
+import java.io.IOException;
+
+public interface PostExecutor {
+  public byte[] post()
+  throws IOException;
+}

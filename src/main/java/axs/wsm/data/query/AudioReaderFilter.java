@@ -1,0 +1,18 @@
+package axs.wsm.data.query;
+
+public class AudioReaderFilter extends DeviceFilter {
+
+	private static final long serialVersionUID = 4780820497343474823L;
+
+	@Override
+	public short getBeanType() {
+		// Bean type code for this device filter; it overrides the DeviceFilter value.
+		return 269;
+	}
+
+	@Override
+	public short getFilterType() {
+		// Filter type code for this filter.
+		return 146;
+	}
+}

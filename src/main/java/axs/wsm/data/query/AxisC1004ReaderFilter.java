@@ -1,0 +1,18 @@
+package axs.wsm.data.query;
+
+public class AxisC1004ReaderFilter extends DeviceFilter {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public short getBeanType() {
+		// Bean type code for this reader filter.
+		return 271;
+	}
+
+	@Override
+	public short getFilterType() {
+		// Filter type code for this filter.
+		return 148;
+	}
+}

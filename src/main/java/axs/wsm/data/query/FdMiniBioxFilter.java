@@ -1,0 +1,26 @@
+package axs.wsm.data.query;
+
+/**
+ * A filter that provides search by specific fields of biometric readers.
+ */
+public class FdMiniBioxFilter extends FdAxBioFilter
+{
+   private static final long serialVersionUID = -7247370351115999516L;
+
+   /**
+    * Overrides the bean type and filter type inherited from FdAxBioFilter, so that searches target
+    * this reader model and not the parent's.
+    */
+   @Override
+   public short getBeanType()
+   {
+      return 285;
+   }
+
+   @Override
+   public short getFilterType()
+   {
+      return Filter.TYPE_FD_MINI_BIOX;
+   }
+
+}

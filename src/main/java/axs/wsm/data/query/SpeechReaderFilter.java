@@ -1,0 +1,23 @@
+package axs.wsm.data.query;
+
+/**
+ *
+ * Filtro dei lettori vocali.<BR>
+ * Consente ricerche dinamiche in base ai vari criteri di filtro utilizzabili<BR>
+ *
+ */
+public class SpeechReaderFilter extends DeviceFilter {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public short getBeanType() {
+		// Returns a constant bean type by override instead of setting it in the constructor.
+		return 270;
+	}
+
+	public short getFilterType() {
+		return 147;
+	}
+
+}

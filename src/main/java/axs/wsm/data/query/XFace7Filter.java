@@ -1,0 +1,26 @@
+package axs.wsm.data.query;
+
+/**
+ * Subclass of XFaceMFilter that only overrides the bean and filter type codes.
+ */
+public class XFace7Filter extends XFaceMFilter
+{
+	private static final long serialVersionUID = 1879841618172616804L;
+
+	public XFace7Filter()
+	{
+		super();
+	}
+	
+	@Override
+	public short getBeanType()
+	{
+		return (short) 0x0122;
+	}
+
+	@Override
+	public short getFilterType()
+	{
+		return (short) 0x00A6;
+	}
+}

@@ -1,0 +1,26 @@
+package axs.wsm.data.query;
+
+/**
+ * Adds nothing to FdX1Filter except its own bean and filter type codes.
+ */
+public class XFaceMFilter extends FdX1Filter
+{
+	private static final long serialVersionUID = 6405493801374255717L;
+
+	public XFaceMFilter()
+	{
+		super();
+	}
+	
+	@Override
+	public short getBeanType()
+	{
+		return 0x0121;
+	}
+
+	@Override
+	public short getFilterType()
+	{
+		return 0x00A5;
+	}
+}

@@ -1,0 +1,29 @@
+package axs.wsm.data.query;
+
+/**
+ * Filtro relativo all'entita' ZKTecoReader.
+ */
+public class ZKTecoReaderFilter extends LegacyDeviceFilter
+{
+	/**
+	 * Only fixes the bean and filter type codes. All criteria come from LegacyDeviceFilter.
+	 */
+	private static final long serialVersionUID = -7946803409397654481L;
+
+	public ZKTecoReaderFilter()
+	{
+		super();
+	}
+	
+	@Override
+	public short getBeanType()
+	{
+		return (short) 0x0118;
+	}
+	
+	@Override
+	public short getFilterType()
+	{
+		return (short) 0x009E;
+	}
+}

@@ -1,0 +1,9 @@
+package axs.xpoint.common.control.internal;
+
+/**
+ * Carries a single flag for the result of a face reader swipe operation.
+ */
+public interface FaceReaderSwipeOperationResult
+{
+    boolean isTransaction();
+}
