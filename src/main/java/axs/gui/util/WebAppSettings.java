@@ -1,6 +1,8 @@
 package axs.gui.util;
 
 import java.io.Serializable;
+import axs.wsm.beans.ConfigurationBean;
+import axs.xatlas.types.TimeMeasure;
 
 /**
  * Settings of the web application. Declares the configuration keys for
@@ -191,5 +193,1120 @@ public class WebAppSettings extends ConfigurationSettings implements Serializabl
 	private static final String USERREGISTRY_INTUSER_TABLECOLUM_VIEW_POLICY_COMPANYNAME = "UserRegistry.InternalUser.tableColumn.view.policy.companyName";
 	private static final String USERREGISTRY_INTUSER_TABLECOLUM_VIEW_POLICY_VALIDITYSTARTTOSHOW = "UserRegistry.InternalUser.tableColumn.view.policy.validityStart";
 	private static final String USERREGISTRY_INTUSER_TABLECOLUM_VIEW_POLICY_VALIDITYENDTOSHOW = "UserRegistry.InternalUser.tableColumn.view.policy.validityEnd";
-	
+
+
+    private static final String DEF_USERREGISTRY_VEHICLE_TABLECOLUMN_VIEW_POLICY_USERORGANIZATIONAL2 = "VISIBLE";
+    private static final String DEF_USERREGISTRY_VEHICLE_TABLECOLUMN_VIEW_POLICY_USERORGANIZATIONAL3 = "VISIBLE";
+    private static final String DEF_USERREGISTRY_VEHICLE_TABLECOLUMN_VIEW_POLICY_USERORGANIZATIONAL4 = "VISIBLE";
+    private static final String DEF_USERREGISTRY_VEHICLE_TABLECOLUMN_VIEW_POLICY_USERORGANIZATIONAL5 = "VISIBLE";
+    private static final String DEF_USERREGISTRY_VEHICLE_TABLECOLUMN_VIEW_POLICY_USERORGANIZATIONAL6 = "VISIBLE";
+    private static final String DEF_USERREGISTRY_VEHICLE_TABLECOLUMN_VIEW_POLICY_USERORGANIZATIONAL7 = "VISIBLE";
+    private static final String DEF_USERREGISTRY_VEHICLE_TABLECOLUMN_VIEW_POLICY_APBCONTROL = "HIDDEN";
+    private static final String DEF_USERREGISTRY_VEHICLE_TABLECOLUMN_VIEW_POLICY_APBLUNCHCONTROL = "HIDDEN";
+    private static final String DEF_USERREGISTRY_VEHICLE_TABLECOLUMN_VIEW_POLICY_USERCONTROL = "HIDDEN";
+    private static final String DEF_USERREGISTRY_VEHICLE_TABLECOLUMN_VIEW_POLICY_TIMECONTROL = "HIDDEN";
+    private static final String DEF_USERREGISTRY_VEHICLE_TABLECOLUMN_VIEW_POLICY_ONEINONEOUT = "HIDDEN";
+    private static final String DEF_USERREGISTRY_VEHICLE_TABLECOLUMN_VIEW_POLICY_HAVEHIGHRIGHTS = "HIDDEN";
+    private static final String DEF_USERREGISTRY_VEHICLE_TABLECOLUMN_VIEW_POLICY_SELECTORCONTROL = "HIDDEN";
+    private static final String DEF_USERREGISTRY_VEHICLE_TABLECOLUMN_VIEW_POLICY_SELECTOROPERATOR = "HIDDEN";
+    private static final String DEF_USERREGISTRY_VEHICLE_TABLECOLUMN_VIEW_POLICY_POOL1 = "HIDDEN";
+    private static final String DEF_USERREGISTRY_VEHICLE_TABLECOLUMN_VIEW_POLICY_POOL2 = "HIDDEN";
+    private static final String DEF_USERREGISTRY_VEHICLE_TABLECOLUMN_VIEW_POLICY_POOL3 = "HIDDEN";
+    private static final String DEF_USERREGISTRY_VEHICLE_TABLECOLUMN_VIEW_POLICY_POOL4 = "HIDDEN";
+    private static final String DEF_USERREGISTRY_VEHICLE_TABLECOLUMN_VIEW_POLICY_POOL5 = "HIDDEN";
+
+    public WebAppSettings() { super("WEB_APP_CFG"); }
+
+    public WebAppSettings(ConfigurationBean def) { this(); this.load(def); }
+    
+    public final int getTerminalActivityThresholdGreen() {
+        return check("TerminalActivity.threshold.days.green", 0);
+    }
+    
+    public void setTerminalActivityThresholdGreen(int value) {
+        this.getConfiguration().setProperty("TerminalActivity.threshold.days.green", value);
+    }
+    
+    public final int getTerminalActivityThresholdYellow() {
+        return check("TerminalActivity.threshold.days.yellow", 1);
+    }
+
+    public void setTerminalActivityThresholdYellow(int value) {
+        this.getConfiguration().setProperty("TerminalActivity.threshold.days.yellow", value);
+    }
+    
+    public final int getSynopticCameraSleep() {
+        return check("Synoptic.camera.sleep.on.request", 0);
+    }
+
+    public void setSynopticCameraSleep(int value) {
+        this.getConfiguration().setProperty("Synoptic.camera.sleep.on.request", value);
+    }
+    
+    public final int getMaxNumberOfActiveCamera() {
+        return check("Synoptic.camera.max.active.request", 3);
+    } 
+    
+    public void setgetMaxNumberOfActiveCamera(int value) {
+        this.getConfiguration().setProperty("Synoptic.camera.max.active.request", value);
+    }
+        
+    public final String getReservationConfirmMessage() {
+        return check("Reservation.confirm.message","");
+    } 
+    
+    public void setReservationConfirmMessage(String value) {
+        this.getConfiguration().setProperty("Reservation.confirm.message", value);
+    } 
+     
+    public final String getReservationPrivacyConfirmMessage() {
+        return check("Reservation.confirm.privacy.message","");
+    } 
+    
+    public void setReservationConfirmPrivacyMessage(String value) {
+        this.getConfiguration().setProperty("Reservation.confirm.privacy.message", value);
+    } 
+    
+    public final String getReservationSecurityConfirmMessage() {
+        return check("Reservation.confirm.security.message","");
+    } 
+    
+    public void setReservationConfirmSecurityMessage(String value) {
+        this.getConfiguration().setProperty("Reservation.confirm.security.message", value);
+    } 
+    
+    public final String getReservationSecPrivConfirmMessage() {
+        return check("Reservation.confirm.all.message","");
+    } 
+    
+    public void setReservationSecPrivConfirmMessage(String value) {
+        this.getConfiguration().setProperty("Reservation.confirm.all.message", value);
+    } 
+    
+    public final String getReservationAllConfirmMessage() {
+        return check("Reservation.confirm.privacy.security.message","");
+    } 
+    
+    public void setReservationAllConfirmMessage(String value) {
+        this.getConfiguration().setProperty("Reservation.confirm.privacy.security.message", value);
+    } 
+
+    public final String getDismissalVisitConfirmMessage() {
+        return check("Dismissal.visit.confirm.message","");
+    }
+
+    public void setDismissalVisitConfirmMessage(String value) {
+        this.getConfiguration().setProperty("Dismissal.visit.confirm.message", value);
+    }
+
+    public final String getDismissalVisitAlreadyClosedMessage() {
+        return check("Dismissal.visit.alreadyclosed.message","");
+    }
+
+    public void setDismissalVisitAlreadyClosedMessage(String value) {
+        this.getConfiguration().setProperty("Dismissal.visit.alreadyclosed.message", value);
+    }
+
+    public final String getReservedVisitorTextHeader() {
+        return check("ReservedVisitor.header.text","");
+    }
+
+    public void setReservedVisitorTextHeader(String value) {
+        this.getConfiguration().setProperty("ReservedVisitor.header.text", value);
+    }
+
+    public final String getReservedVisitorImageHeader() {
+        return check("ReservedVisitor.header.image","");
+    }
+
+    public void setReservedVisitorImageHeader(String value) {
+        this.getConfiguration().setProperty("ReservedVisitor.header.image", value);
+    }
+
+    public boolean isShowOnlyMyReservation() {
+        return check("Reservation.show.only.my.reservations", true);
+    }
+
+    public boolean isViewerCompanyWithDescriptionEnabled() {
+        return check("viewer.company.with.description.enable", false);
+    }
+
+    public boolean isViewerCompanyWithDescriptionBeforeName() {
+        return check("viewer.company.with.description.before.name", false);
+    }
+
+    public boolean isViewerExternalCompanyWithDescriptionEnable() {
+        return check("viewer.externalCompany.with.description.enable", false);
+    }
+
+    public boolean isViewerExternalCompanyWithDescriptionBeforeName() {
+        return check("viewer.externalCompany.with.description.before.name", false);
+    }
+
+    // eg: 9:00 pm
+    public boolean isViewerTimeFormatAmPmStyle() {
+        return check("viewer.time.format.ampm.style", false);
+    }
+
+    // configured in seconds, returned in milliseconds
+    public int getQueryTimeout() {
+        return check("query.timeout", 60) * 1000;
+    }
+
+    public int getPaginatorPageSizeUserRegistry() {
+        return check("paginator.pageSize.userRegistry", 500);
+    }
+
+    public int getPaginatorPageSizeTransaction() {
+        return check("paginator.pageSize.transaction", 500);
+    }
+
+    public int getPaginatorPageSizerRightsAnalysis() {
+        return check("paginator.pageSize.rightsAnalysis", 500);
+    }
+
+    public int getPaginatorPageSizerUsersInZone() {
+        return check("paginator.pageSize.usersInZone", 1000);
+    }
+
+    public int getPaginatorPageSizeTemporaryCard() {
+        return check("paginator.pageSize.temporaryCard", 500);
+    }
+
+    //default: true
+    public boolean isSystemAnalysisHardwareOnly() {
+        return check("SystemAnalysis.hardware.only", true);
+    }
+
+    // parsed as a TimeMeasure, default "1 year"
+    public TimeMeasure getSystemAnalysisWarrantySpan(String varName) {
+        return TimeMeasure.parse(check("SystemAnalysis.warranty.span", "1 year"));
+    }
+
+    public String getTransactionTableColumnViewPolicyIconInfo() {
+        return check("Transaction.tableColumn.view.policy.iconInfo", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyTimestamp() {
+        return check("Transaction.tableColumn.view.policy.timestamp", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyIdentifier() {
+        return check("Transaction.tableColumn.view.policy.identifier", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyUser() {
+        return check("Transaction.tableColumn.view.policy.user", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyCardOrPlateCode() {
+        return check("Transaction.tableColumn.view.policy.cardOrPlateCode", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyGateName() {
+        return check("Transaction.tableColumn.view.policy.gateName", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyEntry() {
+        return check("Transaction.tableColumn.view.policy.entry", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyRange() {
+        return check("Transaction.tableColumn.view.policy.range", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyReason() {
+        return check("Transaction.tableColumn.view.policy.reason", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyId() {
+        return check("Transaction.tableColumn.view.policy.id", "HIDDEN");
+    }
+
+    public String getTransactionTableColumnViewPolicyCompanyName() {
+        return check("Transaction.tableColumn.view.policy.companyName", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyExtCompanyName() {
+        return check("Transaction.tableColumn.view.policy.extCompanyName", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyTerminalName() {
+        return check("Transaction.tableColumn.view.policy.terminalName", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyEntryPointName() {
+        return check("Transaction.tableColumn.view.policy.entryPointName", "HIDDEN");
+    }
+
+    public String getTransactionTableColumnViewPolicyScopeName() {
+        return check("Transaction.tableColumn.view.policy.scopeName", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyZoneName() {
+        return check("Transaction.tableColumn.view.policy.zoneName", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicySiteName() {
+        return check("Transaction.tableColumn.view.policy.siteName", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyLayerName() {
+        return check("Transaction.tableColumn.view.policy.layerName", "HIDDEN");
+    }
+
+    public String getTransactionTableColumnViewPolicyUserType() {
+        return check("Transaction.tableColumn.view.policy.userType", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyResult() {
+        return check("Transaction.tableColumn.view.policy.result", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyCardCodeAndTecPlate() {
+        return check("Transaction.tableColumn.view.policy.cardCodeAndTecPlate", "HIDDEN");
+    }
+
+    public String getTransactionTableColumnViewPolicyTransitType() {
+        return check("Transaction.tableColumn.view.policy.transitType", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyUnderDuress() {
+        return check("Transaction.tableColumn.view.policy.underDuress", "HIDDEN");
+    }
+
+    public String getTransactionTableColumnViewPolicyNotes() {
+        return check("Transaction.tableColumn.view.policy.notes", "HIDDEN");
+    }
+
+    public String getTransactionTableColumnViewPolicyEventReceivedTimestamp() {
+        return check("Transaction.tableColumn.view.policy.eventReceivedTimestamp", "HIDDEN");
+    }
+
+    public String getTransactionTableColumnViewPolicyPayloadString() {
+        return check("Transaction.tableColumn.view.policy.payloadString", "HIDDEN");
+    }
+
+    public String getTransactionTableColumnViewPolicyOriginalControlResult() {
+        return check("Transaction.tableColumn.view.policy.originalControlResult", "HIDDEN");
+    }
+
+    public String getTransactionTableColumnViewPolicyEffraction() {
+        return check("Transaction.tableColumn.view.policy.effraction", "HIDDEN");
+    }
+
+    public String getTransactionTableColumnViewPolicyPathControlPerformed() {
+        return check("Transaction.tableColumn.view.policy.pathControlPerformed", "HIDDEN");
+    }
+
+    public String getTransactionTableColumnViewPolicyDeparment() {
+        return check("Transaction.tableColumn.view.policy.deparment", "HIDDEN");
+    }
+
+    public String getTransactionTableColumnViewPolicyLocation() {
+        return check("Transaction.tableColumn.view.policy.location", "HIDDEN");
+    }
+
+    public String getTransactionTableColumnViewPolicyMultipleCurrent() {
+        return check("Transaction.tableColumn.view.policy.multipleCurrent", "HIDDEN");
+    }
+
+    public String getTransactionTableColumnViewPolicyMultipleTotal() {
+        return check("Transaction.tableColumn.view.policy.multipleTotal", "HIDDEN");
+    }
+
+    public String getTransactionTableColumnViewPolicySociety() {
+        return check("Transaction.tableColumn.view.policy.society", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyZoneName() {
+        return check("Presence.tableColumn.view.policy.zoneName", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyUserName() {
+        return check("Presence.tableColumn.view.policy.userName", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyUserIdentifier() {
+        return check("Presence.tableColumn.view.policy.userIdentifier", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyUserType() {
+        return check("Presence.tableColumn.view.policy.userType", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyUserTypologyName() {
+        return check("Presence.tableColumn.view.policy.userTypologyname", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyCompanyName() {
+        return check("Presence.tableColumn.view.policy.companyName", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyDateEntry() {
+        return check("Presence.tableColumn.view.policy.dateEntry", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyBuilding() {
+        return check("Presence.tableColumn.view.policy.building", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyPhone() {
+        return check("Presence.tableColumn.view.policy.phone", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyUnwelcome() {
+        return check("Presence.tableColumn.view.policy.unwelcome", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyAllowed() {
+        return check("Presence.tableColumn.view.policy.allowed", "HIDDEN");
+    }
+
+    public String getPresenceTableColumnViewPolicySafety() {
+        return check("Presence.tableColumn.view.policy.safety", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyForcedSafety() {
+        return check("Presence.tableColumn.view.policy.forcedSafety", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyEntryPointName() {
+        return check("Presence.tableColumn.view.policy.entryPointName", "HIDDEN");
+    }
+
+    public String getPresenceTableColumnViewPolicyScopeName() {
+        return check("Presence.tableColumn.view.policy.scopeName", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyAssemblyPointName() {
+        return check("Presence.tableColumn.view.policy.assemblyPointName", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyUserSubject() {
+        return check("Presence.tableColumn.view.policy.userSubject", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyIdEmploy() {
+        return check("Presence.tableColumn.view.policy.idEmploy", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyIdCompany() {
+        return check("Presence.tableColumn.view.policy.idCompany", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyIdSubComp() {
+        return check("Presence.tableColumn.view.policy.idSubComp", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyEmergencyManager() {
+        return check("Presence.tableColumn.view.policy.emergencyManager", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyPersonToAssist() {
+        return check("Presence.tableColumn.view.policy.personToAssist", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyUserOrganizational0() {
+        return check("Presence.tableColumn.view.policy.userOrganizational0", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyUserOrganizational1() {
+        return check("Presence.tableColumn.view.policy.userOrganizational1", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyUserOrganizational2() {
+        return check("Presence.tableColumn.view.policy.userOrganizational2", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyUserOrganizational3() {
+        return check("Presence.tableColumn.view.policy.userOrganizational3", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyUserOrganizational4() {
+        return check("Presence.tableColumn.view.policy.userOrganizational4", "VISIBLE");
+    }
+
+    public String getPresenceColumnViewPolicyUserOrganizational5() {
+        return check("Presence.tableColumn.view.policy.userOrganizational5", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyUserOrganizational6() {
+        return check("Presence.tableColumn.view.policy.userOrganizational6", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyUserOrganizational7() {
+        return check("Presence.tableColumn.view.policy.userOrganizational7", "VISIBLE");
+    }
+
+    public String getPresenceTableColumnViewPolicyUserFunctional0() {
+        return check("Presence.tableColumn.view.policy.userFunctional0", "HIDDEN");
+    }
+
+    public String getPresenceTableColumnViewPolicyUserFunctional1() {
+        return check("Presence.tableColumn.view.policy.userFunctional1", "HIDDEN");
+    }
+
+    public String getPresenceTableColumnViewPolicyUserFunctional2() {
+        return check("Presence.tableColumn.view.policy.userFunctional2", "HIDDEN");
+    }
+
+    public String getPresenceTableColumnViewPolicyUserFunctional3() {
+        return check("Presence.tableColumn.view.policy.userFunctional3", "HIDDEN");
+    }
+
+    public String getPresenceTableColumnViewPolicyUserFunctional4() {
+        return check("Presence.tableColumn.view.policy.userFunctional4", "HIDDEN");
+    }
+
+    public String getPresenceTableColumnViewPolicyUserFunctional5() {
+        return check("Presence.tableColumn.view.policy.userFunctional5", "HIDDEN");
+    }
+
+    public String getPresenceTableColumnViewPolicyUserFunctional6() {
+        return check("Presence.tableColumn.view.policy.userFunctional6", "HIDDEN");
+    }
+
+    public String getPresenceTableColumnViewPolicyUserFunctional7() {
+        return check("Presence.tableColumn.view.policy.userFunctional7", "HIDDEN");
+    }
+
+    public String getPresenceTableColumnViewPolicyUserFunctional8() {
+        return check("Presence.tableColumn.view.policy.userFunctional8", "HIDDEN");
+    }
+
+    public String getPresenceTableColumnViewPolicyUserFunctional9() {
+        return check("Presence.tableColumn.view.policy.userFunctional9", "HIDDEN");
+    }
+
+    public String getTransactionTableColumnViewPolicyUserOrganizational0() {
+        return check("Transaction.tableColumn.view.policy.userOrganizational0", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyUserOrganizational1() {
+        return check("Transaction.tableColumn.view.policy.userOrganizational1", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyUserOrganizational2() {
+        return check("Transaction.tableColumn.view.policy.userOrganizational2", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyUserOrganizational3() {
+        return check("Transaction.tableColumn.view.policy.userOrganizational3", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyUserOrganizational4() {
+        return check("Transaction.tableColumn.view.policy.userOrganizational4", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyUserOrganizational5() {
+        return check("Transaction.tableColumn.view.policy.userOrganizational5", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyUserOrganizational6() {
+        return check("Transaction.tableColumn.view.policy.userOrganizational6", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyUserOrganizational7() {
+        return check("Transaction.tableColumn.view.policy.userOrganizational7", "VISIBLE");
+    }
+
+    public String getTransactionTableColumnViewPolicyUserFunctional0() {
+        return check("Transaction.tableColumn.view.policy.userFunctional0", "HIDDEN");
+    }
+
+    public String getTransactionTableColumnViewPolicyUserFunctional1() {
+        return check("Transaction.tableColumn.view.policy.userFunctional1", "HIDDEN");
+    }
+
+    public String getTransactionTableColumnViewPolicyUserFunctional2() {
+        return check("Transaction.tableColumn.view.policy.userFunctional2", "HIDDEN");
+    }
+
+    public String getTransactionTableColumnViewPolicyUserFunctional3() {
+        return check("Transaction.tableColumn.view.policy.userFunctional3", "HIDDEN");
+    }
+
+    public String getTransactionTableColumnViewPolicyUserFunctional4() {
+        return check("Transaction.tableColumn.view.policy.userFunctional4", "HIDDEN");
+    }
+    
+    public String getTransactionTableColumnViewPolicyUserFunctional5() {
+        String output = check("Transaction.tableColumn.view.policy.userFunctional5", "HIDDEN");
+        return output;
+    }
+
+    public String getTransactionTableColumnViewPolicyUserFunctional6() {
+        String output = check("Transaction.tableColumn.view.policy.userFunctional6", "HIDDEN");
+        return output;
+    }
+
+    public String getTransactionTableColumnViewPolicyUserFunctional7() {
+        String output = check("Transaction.tableColumn.view.policy.userFunctional7", "HIDDEN");
+        return output;
+    }
+
+    public String getTransactionTableColumnViewPolicyUserFunctional8() {
+        String output = check("Transaction.tableColumn.view.policy.userFunctional8", "HIDDEN");
+        return output;
+    }
+
+    public String getTransactionTableColumnViewPolicyUserFunctional9() {
+        String output = check("Transaction.tableColumn.view.policy.userFunctional9", "HIDDEN");
+        return output;
+    }
+
+    public String getTransactionTableColumnViewPolicyAlternativeAuth() {
+        String output = check("Transaction.tableColumn.view.policy.alternativeAuth", "HIDDEN");
+        return output;
+    }
+
+    public String getTransactionTableColumnViewPolicyAuthKind() {
+        String output = check("Transaction.tableColumn.view.policy.authKind", "HIDDEN");
+        return output;
+    }
+
+    public String getTransactionTableColumnViewPolicyAuthScopeDescription() {
+        String output = check("Transaction.tableColumn.view.policy.authScope.description", "HIDDEN");
+        return output;
+    }
+
+    public String getTransactionTableColumnViewPolicyAuthScopeName() {
+        String output = check("Transaction.tableColumn.view.policy.authScope.name", "HIDDEN");
+        return output;
+    }
+
+    public String getTransactionTableColumnViewPolicyAuthorizerDescription() {
+        String output = check("Transaction.tableColumn.view.policy.authorizer.description", "HIDDEN");
+        return output;
+    }
+
+    public String getTransactionTableColumnViewPolicyAuthorizerName() {
+        String output = check("Transaction.tableColumn.view.policy.authorizer.name", "HIDDEN");
+        return output;
+    }
+
+    public String getTransactionTableColumnViewPolicyAuthorizerType() {
+        String output = check("Transaction.tableColumn.view.policy.authorizer.type", "HIDDEN");
+        return output;
+    }
+
+    public String getTransactionTableColumnViewPolicyAuthorizerValidityEnd() {
+        String output = check("Transaction.tableColumn.view.policy.authorizer.validityEnd", "HIDDEN");
+        return output;
+    }
+
+    public String getTransactionTableColumnViewPolicyAuthorizerValidityStart() {
+        String output = check("Transaction.tableColumn.view.policy.authorizer.validityStart", "HIDDEN");
+        return output;
+    }
+
+    public String getTransactionTableColumnViewPolicyTimeModelDescription() {
+        String output = check("Transaction.tableColumn.view.policy.timeModel.description", "HIDDEN");
+        return output;
+    }
+
+    public String getTransactionTableColumnViewPolicyTimeModelName() {
+        String output = check("Transaction.tableColumn.view.policy.timeModel.name", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyFullname() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.fullname", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyUserTypeName() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userTypeName", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyLogInsert() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.logInsert", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyLogUpdate() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.logUpdate", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyEnabled() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.enabled", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyCompanyName() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.companyName", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyValidityStartToShow() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.validityStart", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyValidityEndToShow() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.validityEnd", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyShortName() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.shortName", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyOptionalKey() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.optionalKey", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyAllowed() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.allowed", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicySafety() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.safety", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyUnwelcome() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.unwelcome", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyExportTransaction() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.exportTransaction", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicySpecialTransitTimeWeb() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.defaultTransitTime", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyEmergencyManager() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.emergencyManager", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicySensitive() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.sensitive", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyPersonToAssist() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.personToAssist", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyFirstAidOfficer() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.firstAidOfficer", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyEndOfUse() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.endOfUse", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyFieldsProfileIdName() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.fieldsProfileIdName", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyBirthDate() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.birthDate", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyBirthPlace() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.birthPlace", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyBirthProvince() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.birthProvince", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyBirthCountry() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.birthCountry", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicySex() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.sex", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyResidenceStreet() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.residenceStreet", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyResidencePlace() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.residencePlace", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyResidenceZipCode() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.residenceZipCode", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyResidenceProvince() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.residenceProvince", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyResidenceCountry() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.residenceCountry", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyEmail() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.email", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyVehiclePlate1() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.vehiclePlate1", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyVehiclePlate2() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.vehiclePlate2", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyIdSubComp() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.idSubComp", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyUserSubject() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userSubject", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyIdCompany() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.idCompany", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyIdEmploy() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.idEmploy", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyDepartementName() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.departementName", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyLocationName() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.locationName", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyReferenceSiteName() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.referenceSiteName", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyLayerName() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.layerName", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyAssemblyPointName() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.assemblyPointName", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyUserOrganizational0() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational0", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyUserOrganizational1() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational1", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyUserOrganizational2() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational2", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyUserOrganizational3() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational3", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyUserOrganizational4() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational4", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyUserOrganizational5() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational5", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyUserOrganizational6() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational6", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyUserOrganizational7() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational7", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyUserFunctional0() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional0", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyUserFunctional1() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional1", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyUserFunctional2() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional2", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyUserFunctional3() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional3", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyUserFunctional4() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional4", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyUserFunctional5() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional5", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyUserFunctional6() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional6", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyUserFunctional7() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional7", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyUserFunctional8() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional8", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyUserFunctional9() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional9", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyApbControl() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.apbControl", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyApbLunchControl() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.apbLunchControl", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyUserControl() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userControl", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyTimeControl() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.timeControl", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyOneInOneOut() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.oneInOneOut", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicyHaveHighRights() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.haveHighRights", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicySelectorControl() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.selectorControl", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicySelectorOperator() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.selectorOperator", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicySPool1() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.pool1", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicySPool2() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.pool2", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicySPool3() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.pool3", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicySPool4() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.pool4", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryIntUserTableColumnViewPolicySPool5() {
+        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.pool5", "HIDDEN");
+        return output;
+    }
+    
+    
+    //EXT USER RECORDS
+    
+    public String getUserRegistryExtUserTableColumnViewPolicyFullname() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.fullname", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicyUserTypeName() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.userTypeName", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicyLogInsert() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.logInsert", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicyLogUpdate() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.logUpdate", "HIDDEN");
+        return output;
+    }
+
+
+    public String getUserRegistryExtUserTableColumnViewPolicyCompanyName() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.companyName", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicyExternalCompanyName() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.externalCompanyName", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicyEnabled() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.enabled", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicyValidityStartToShow() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.validityStart", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicyValidityEndToShow() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.validityEnd", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicyEndOfUseToShow() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.endOfUse", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicyShortName() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.shortName", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicyOptionalKey() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.optionalKey", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicyAllowed() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.allowed", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicySafety() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.safety", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicyUnwelcome() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.unwelcome", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicyExportTransaction() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.exportTransaction", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicySpecialTransitTimeWeb() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.defaultTransitTime", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicyEmergencyManager() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.emergencyManager", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicySensitive() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.sensitive", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicyPersonToAssist() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.personToAssist", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicyFirstAidOfficer() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.firstAidOfficer", "VISIBLE");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicyFieldsProfileIdName() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.fieldsProfileIdName", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicyBirthDate() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.birthDate", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicyBirthPlace() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.birthPlace", "HIDDEN");
+        return output;
+    }
+
+    public String getUserRegistryExtUserTableColumnViewPolicyBirthProvince() {
+        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.birthProvince", "HIDDEN");
+        return output;
+    }
 }
