@@ -111,14 +111,14 @@ public class DistUpdater extends HttpUpdater {
   private ProcResult bash(String command) throws IOException, InterruptedException {
     debug("starting.bash(" + command + ")");
     ProcResult result = Executor.exec(this, getExecTimeoutMillis(), "bash", new String[] { "-c", command });
-    debug("complete.bash(" + command + ") --> " + ProcResult.toString(result));
+    debug("complete.bash(" + command + ") --> " + result.getOutputString());
     return result;
   }
 
   private ProcResult exec(String command, String ... params) throws IOException, InterruptedException {
     debug("starting.exec(" + command + ")");
     ProcResult result = Executor.exec(this, getExecTimeoutMillis(), command, params);
-    debug("complete.exec(" + command + ") --> " + ProcResult.toString(result));
+    debug("complete.exec(" + command + ") --> " + result.getOutputString());
     return result;
   }
 

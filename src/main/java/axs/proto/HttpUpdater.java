@@ -98,14 +98,14 @@ public class HttpUpdater extends ProxyDebugger {
             if (BaseSettings.get(props, "update.move.files.with.cp", SysUtils.isArm())) {
                 try {
                     ProcResult result = fmc.run("cp", "-v", src, dest);
-                    return check ? checkMove("cp", src, dest, true) : FileUtils.delete(src) && result.isExitZero();
+                    return check ? checkMove("cp", src, dest, true) : FileUtils.delete(src) && (result.getExitValue() == 0);
                 } catch (Throwable e) {
                     throw (e instanceof RemoteException) ? (RemoteException) e : new RemoteException("Unable to move[cp] file " + src + " to " + dest, e);
                 }
             } else if (BaseSettings.get(props, "update.move.files.with.mv", false)) {
                 try {
                     ProcResult result = fmc.run("mv", "-v", src, dest);
-                    return check ? checkMove("mv", src, dest, false) : result.isExitZero();
+                    return check ? checkMove("mv", src, dest, false) : (result.getExitValue() == 0);
                 } catch (Throwable e) {
                     throw (e instanceof RemoteException) ? (RemoteException) e : new RemoteException("Unable to move[mv] file " + src + " to " + dest, e);
                 }

@@ -138,7 +138,7 @@ public class SdkUpdater extends HttpUpdater {
 							}
 							fmc.savePulse((short) 649, eventSdkName);
 							final ProcResult result = fmc.run("ls", "-l", "--color", sdkDir);
-							final String updatedList = ProcResult.toString(result);
+							final String updatedList = result.getOutputString();
 							final String data = fmc.isUpdateAddEventInfo(p) ? updatedList : null;
 							fmc.savePulse((short) 650, StatusRecorder.toExtDbType(data));
 						} catch (Throwable e) {

@@ -1,0 +1,27 @@
+package axs.db.store;
+
+/**
+ * Record of a versioned table (VersionedStore): every change carries a higher version, so that
+ * copies of the table can be brought up to date by version.
+ */
+public abstract class VersionedRecord extends MapRecord {
+
+	static final long serialVersionUID = -6043931838727450712L;
+
+	/**
+	 * When on, records also carry their payload (bytes outside the fixed layout) in their
+	 * Externalizable form. Turned off with -Daxs.db.store.extendedPayload=false.
+	 */
+	protected static final boolean extendedPayloadSupport = !"false".equalsIgnoreCase(System.getProperty("axs.db.store.extendedPayload"));
+
+	public abstract int getRecordVersion();
+
+	/**
+	 * Sets the version; implementations only let it rise.
+	 */
+	public abstract void setRecordVersion(int version);
+
+	public int getStoreType() {
+		return 2;
+	}
+}

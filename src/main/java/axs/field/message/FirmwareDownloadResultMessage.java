@@ -1,0 +1,23 @@
+package axs.field.message;
+
+import axs.util.message.Message;
+
+/**
+ * End of a firmware download; the message is the result (0 success).
+ */
+public class FirmwareDownloadResultMessage extends Message {
+
+    public static final int CODE = 7;
+
+    public FirmwareDownloadResultMessage(Object sender, int result) {
+        super(CODE, sender, Integer.valueOf(result));
+    }
+
+    public int getResult() {
+        return ((Integer) getMessage()).intValue();
+    }
+
+    public boolean isOk() {
+        return getResult() == 0;
+    }
+}

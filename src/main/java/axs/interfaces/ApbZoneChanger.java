@@ -1,0 +1,7 @@
+package axs.interfaces;
+
+/**
+ * Gives the anti-passback zone a transaction moves to.
+ */
+public interface ApbZoneChanger {
+}

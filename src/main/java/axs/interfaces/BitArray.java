@@ -1,0 +1,7 @@
+package axs.interfaces;
+
+/**
+ * Fixed-size array of bits.
+ */
+public interface BitArray {
+}

@@ -1,0 +1,4 @@
+package axs.interfaces;
+
+public interface ChannelConstants {
+}

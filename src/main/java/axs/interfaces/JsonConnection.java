@@ -1,0 +1,7 @@
+package axs.interfaces;
+
+/**
+ * Connection that carries JSON calls to a device.
+ */
+public interface JsonConnection {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces;
+
+/**
+ * Parameters shared by the tools that create and configure legacy devices.
+ */
+public interface LegacyDeviceParameters {
+}

@@ -1,0 +1,34 @@
+package axs.interfaces.command;
+
+import java.rmi.RemoteException;
+
+public interface FieldDeviceCommand extends BaseCommand {
+
+    boolean checkObjectSignature(int signature) throws RemoteException;
+
+    int getDownloadPercentage() throws RemoteException;
+
+    byte getObjectClass() throws RemoteException;
+
+    short getObjectSignature() throws RemoteException;
+
+    byte getObjectType() throws RemoteException;
+
+    boolean isBatteryPower() throws RemoteException;
+
+    boolean isDownloadFinished() throws RemoteException;
+
+    boolean isDownloading() throws RemoteException;
+
+    boolean isPowerPresent() throws RemoteException;
+
+    boolean isPowerUnknown() throws RemoteException;
+
+    void reboot(boolean flag) throws RemoteException;
+
+    void stopDownload() throws RemoteException;
+
+    void suspendApplication(boolean suspend) throws RemoteException;
+
+    void syncDateTime() throws RemoteException;
+}

@@ -1,0 +1,21 @@
+package axs.interfaces.command;
+
+import java.io.Writer;
+import java.rmi.RemoteException;
+
+public interface NetDeviceCommand extends BaseCommand {
+
+    long getFirstStart() throws RemoteException;
+
+    long getLastStart() throws RemoteException;
+
+    long getLastStop() throws RemoteException;
+
+    boolean isAxsHardware() throws RemoteException;
+
+    void shutdown() throws RemoteException;
+
+    void shutdown(Writer writer, int value, int value2) throws RemoteException;
+
+    void systemExit() throws RemoteException;
+}

@@ -1,0 +1,13 @@
+package axs.interfaces.command;
+
+import java.rmi.RemoteException;
+import java.util.List;
+
+public interface WsmZoneCounterCommand extends BaseCommand {
+
+    List getIdsList() throws RemoteException;
+
+    int[] getZoneIdsList() throws RemoteException;
+
+    int refreshZoneCounterWithoutLog() throws RemoteException;
+}

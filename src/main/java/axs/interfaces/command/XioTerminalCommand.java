@@ -1,0 +1,4 @@
+package axs.interfaces.command;
+
+public interface XioTerminalCommand {
+}

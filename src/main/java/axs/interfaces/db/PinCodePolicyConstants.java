@@ -1,0 +1,4 @@
+package axs.interfaces.db;
+
+public interface PinCodePolicyConstants {
+}

@@ -1,0 +1,4 @@
+package axs.interfaces.formatter;
+
+public interface Formatter {
+}

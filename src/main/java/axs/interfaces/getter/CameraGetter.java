@@ -1,0 +1,26 @@
+package axs.interfaces.getter;
+
+import java.rmi.RemoteException;
+
+public interface CameraGetter extends FieldDeviceGetter {
+
+    boolean isMoveDetection() throws RemoteException;
+
+    boolean isOcclusionDetection() throws RemoteException;
+
+    boolean isOvertakeDetection() throws RemoteException;
+
+    boolean isPanicDetection() throws RemoteException;
+
+    boolean isPeopleCounterDetection() throws RemoteException;
+
+    boolean isPermanencyDetection() throws RemoteException;
+
+    boolean isSpeedLimitDetection() throws RemoteException;
+
+    boolean isTrackingDetection() throws RemoteException;
+
+    boolean isTrafficJamDetection() throws RemoteException;
+
+    boolean isWrongDirectionDetection() throws RemoteException;
+}

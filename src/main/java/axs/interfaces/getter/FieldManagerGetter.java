@@ -1,0 +1,14 @@
+package axs.interfaces.getter;
+
+import java.rmi.RemoteException;
+
+public interface FieldManagerGetter extends FMCGetter {
+
+    boolean isDefCon1() throws RemoteException;
+
+    boolean isDefCon2() throws RemoteException;
+
+    boolean isDownloadDB() throws RemoteException;
+
+    boolean isHighTemperature() throws RemoteException;
+}

@@ -1,0 +1,4 @@
+package axs.interfaces.getter;
+
+public interface XioReaderGetter {
+}

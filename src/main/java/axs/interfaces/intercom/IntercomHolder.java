@@ -1,0 +1,4 @@
+package axs.interfaces.intercom;
+
+public interface IntercomHolder {
+}

@@ -1,0 +1,4 @@
+package axs.interfaces.linkable;
+
+public interface TerminalDeviceLinkable {
+}

@@ -1,0 +1,4 @@
+package axs.interfaces.local.support;
+
+public interface DisplaySessionSetter {
+}

@@ -1,0 +1,4 @@
+package axs.interfaces.remote;
+
+public interface SelectorRemote {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.remote;
+
+/**
+ * Told of the outcome of a file transfer.
+ */
+public interface TransfertFileResult {
+}

@@ -1,0 +1,4 @@
+package axs.interfaces.session;
+
+public interface IMatchedTransactionPolicy {
+}

@@ -1,0 +1,8 @@
+package axs.interfaces.session;
+
+/**
+ * Why a terminal waits for a second swipe.
+ */
+public enum SecondSwipePurpose {
+    NONE
+}

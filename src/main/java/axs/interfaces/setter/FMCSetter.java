@@ -1,0 +1,7 @@
+package axs.interfaces.setter;
+
+/**
+ * Status setters of a Field Manager or Field Controller.
+ */
+public interface FMCSetter extends NetDeviceSetter {
+}

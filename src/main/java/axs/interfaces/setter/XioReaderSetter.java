@@ -1,0 +1,4 @@
+package axs.interfaces.setter;
+
+public interface XioReaderSetter {
+}

@@ -1,0 +1,4 @@
+package axs.interfaces.status;
+
+public interface TerminalStatusCommand {
+}

@@ -1,0 +1,4 @@
+package axs.interfaces.visible;
+
+public interface AxDoorDebugVisibleCommand extends BaseDebugVisibleCommand {
+}

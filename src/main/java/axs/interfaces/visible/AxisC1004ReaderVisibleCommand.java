@@ -1,0 +1,4 @@
+package axs.interfaces.visible;
+
+public interface AxisC1004ReaderVisibleCommand extends AudioReaderVisibleCommand {
+}

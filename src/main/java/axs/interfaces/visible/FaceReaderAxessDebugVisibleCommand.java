@@ -1,0 +1,4 @@
+package axs.interfaces.visible;
+
+public interface FaceReaderAxessDebugVisibleCommand extends BaseDebugVisibleCommand {
+}

@@ -1,0 +1,14 @@
+package axs.interfaces.visible;
+
+import java.rmi.RemoteException;
+
+public interface FaceReaderVisibleCommand extends BaseVisibleCommand {
+
+    void resetDebug() throws RemoteException;
+
+    void resetDeepDebug() throws RemoteException;
+
+    void startDebug() throws RemoteException;
+
+    void startDeepDebug() throws RemoteException;
+}

@@ -1,0 +1,4 @@
+package axs.interfaces.visible;
+
+public interface FaceServerHertaDebugVisibleCommand extends BaseDebugVisibleCommand {
+}

@@ -1,0 +1,4 @@
+package axs.interfaces.visible;
+
+public interface FdWb02VisibleCommand extends BaseVisibleCommand {
+}

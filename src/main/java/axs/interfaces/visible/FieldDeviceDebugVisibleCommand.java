@@ -1,0 +1,15 @@
+package axs.interfaces.visible;
+
+import axs.util.logger.LogEntrySet;
+import java.rmi.RemoteException;
+
+public interface FieldDeviceDebugVisibleCommand extends BaseDebugVisibleCommand {
+
+    LogEntrySet getProtocolTrace() throws RemoteException;
+
+    boolean isProtocolDebug() throws RemoteException;
+
+    void resetProtocolDebug() throws RemoteException;
+
+    void setProtocolDebug() throws RemoteException;
+}

@@ -1,0 +1,28 @@
+package axs.interfaces.visible;
+
+import java.rmi.RemoteException;
+
+public interface FieldDeviceVisibleCommand extends BaseVisibleCommand {
+
+    boolean download(byte[] data) throws RemoteException;
+
+    String firmwareRelease() throws RemoteException;
+
+    boolean firmwareUpdate(Integer value) throws RemoteException;
+
+    void reboot() throws RemoteException;
+
+    void resetDebug() throws RemoteException;
+
+    void resetDeepDebug() throws RemoteException;
+
+    void sendConfiguration() throws RemoteException;
+
+    void sendRequestStatus() throws RemoteException;
+
+    void startDebug() throws RemoteException;
+
+    void startDeepDebug() throws RemoteException;
+
+    void wink() throws RemoteException;
+}

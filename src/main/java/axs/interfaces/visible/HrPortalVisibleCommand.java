@@ -1,0 +1,14 @@
+package axs.interfaces.visible;
+
+import axs.object.beans.HRAcMassiveResult;
+import axs.object.beans.HRTerminalRegistrationResult;
+import java.rmi.RemoteException;
+
+public interface HrPortalVisibleCommand extends BaseVisibleCommand {
+
+    Boolean setHRForceDownloadFromWsQueue() throws RemoteException;
+
+    HRTerminalRegistrationResult setHRTerminalRegistration() throws RemoteException;
+
+    HRAcMassiveResult setHrForceAcMassive() throws RemoteException;
+}

@@ -1,0 +1,18 @@
+package axs.interfaces.visible;
+
+import java.rmi.RemoteException;
+
+public interface IsoTechDeviceVisibleCommand extends LegacyDeviceVisibleCommand {
+
+    void acquire() throws RemoteException;
+
+    String firmwareRelease() throws RemoteException;
+
+    void requestConfiguration() throws RemoteException;
+
+    void sendConfiguration(String configuration) throws RemoteException;
+
+    void setAllowedReading() throws RemoteException;
+
+    void setPreventedReading() throws RemoteException;
+}

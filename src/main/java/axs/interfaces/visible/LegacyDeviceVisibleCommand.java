@@ -1,0 +1,14 @@
+package axs.interfaces.visible;
+
+import java.rmi.RemoteException;
+
+public interface LegacyDeviceVisibleCommand extends BaseVisibleCommand {
+
+    void dropDateTime() throws RemoteException;
+
+    void pauseDataCollection() throws RemoteException;
+
+    void restartDataCollection() throws RemoteException;
+
+    void syncDateTime() throws RemoteException;
+}

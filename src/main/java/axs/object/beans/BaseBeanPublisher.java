@@ -1,0 +1,10 @@
+package axs.object.beans;
+
+/**
+ * An object that publishes the bean it runs for.
+ */
+public interface BaseBeanPublisher {
+
+	/** @return the bean, or null when there is none yet */
+	BaseBean getBaseBean();
+}

@@ -1,0 +1,9 @@
+package axs.util;
+
+/**
+ * A Cloneable whose clone is public.
+ */
+public interface PublicCloneable extends Cloneable {
+
+    Object clone();
+}

@@ -1,0 +1,28 @@
+package axs.util.properties;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Settings of a field scheduler type, read from "scheduler.TYPE.properties"; one shared instance
+ * per type.
+ */
+public class SchedulerProperties extends Properties {
+
+	private static final long serialVersionUID = 1L;
+
+	private static final Map<Integer, Properties> instances = new HashMap<Integer, Properties>();
+
+	public SchedulerProperties(int type) {
+		super("scheduler." + type + ".properties");
+	}
+
+	public static synchronized Properties getInstance(int type) {
+		Properties p = instances.get(type);
+		if (p == null) {
+			p = new SchedulerProperties(type);
+			instances.put(type, p);
+		}
+		return p;
+	}
+}

@@ -1,0 +1,9 @@
+package axs.util.thread;
+
+/**
+ * Something that holds resources until it is shut down.
+ */
+public interface Shutdownable {
+
+	void shutdown();
+}

@@ -1,0 +1,16 @@
+package axs.wsm.beans;
+
+import axs.object.beans.PlateReaderBean;
+
+/**
+ * Wrapper of a number plate reader; each model installs its own bean as the core.
+ */
+public class ExtPlateReaderBean extends ExtIOXBean {
+
+	static final long serialVersionUID = -7392005812286639412L;
+
+	public ExtPlateReaderBean() {
+		super();
+		this.core = new PlateReaderBean();
+	}
+}

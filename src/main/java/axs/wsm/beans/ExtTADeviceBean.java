@@ -1,0 +1,13 @@
+package axs.wsm.beans;
+
+/**
+ * Base wrapper of the time and attendance devices; each subclass installs its own device bean as the core.
+ */
+public class ExtTADeviceBean extends ExtLegacyDeviceBean {
+
+	static final long serialVersionUID = 8104265591923370741L;
+
+	public ExtTADeviceBean() {
+		super();
+	}
+}

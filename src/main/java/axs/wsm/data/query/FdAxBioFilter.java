@@ -1,0 +1,19 @@
+package axs.wsm.data.query;
+
+/**
+ * Filter on biometric readers.
+ */
+public class FdAxBioFilter extends ReaderFilter {
+
+	private static final long serialVersionUID = 2206418859537102147L;
+
+	@Override
+	public short getBeanType() {
+		return 174;
+	}
+
+	@Override
+	public short getFilterType() {
+		return Filter.TYPE_FD_AX_BIO;
+	}
+}

@@ -1,0 +1,19 @@
+package axs.wsm.data.query;
+
+/**
+ * Filter on X1 display readers.
+ */
+public class FdX1Filter extends ReaderFilter {
+
+	private static final long serialVersionUID = -8844135011796426125L;
+
+	@Override
+	public short getBeanType() {
+		return 137;
+	}
+
+	@Override
+	public short getFilterType() {
+		return Filter.TYPE_FD_X1;
+	}
+}

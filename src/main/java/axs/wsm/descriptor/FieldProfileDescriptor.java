@@ -1,0 +1,14 @@
+package axs.wsm.descriptor;
+
+/**
+ * Descriptor of a field profile (type 63).
+ */
+public class FieldProfileDescriptor extends Descriptor
+{
+	private static final long serialVersionUID = 2905147310928674417L;
+
+	public FieldProfileDescriptor()
+	{
+		super((short) 63);
+	}
+}

@@ -1,0 +1,14 @@
+package axs.wsm.descriptor;
+
+/**
+ * Descriptor of a file kept in the archive (type 161).
+ */
+public class FileArchiveDescriptor extends Descriptor
+{
+	private static final long serialVersionUID = -3362285840917063745L;
+
+	public FileArchiveDescriptor()
+	{
+		super((short) 161);
+	}
+}

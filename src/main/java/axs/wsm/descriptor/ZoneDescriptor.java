@@ -1,0 +1,14 @@
+package axs.wsm.descriptor;
+
+/**
+ * Descriptor of a zone (type 2).
+ */
+public class ZoneDescriptor extends ControllableDescriptor
+{
+	private static final long serialVersionUID = -2371150245860314452L;
+
+	public ZoneDescriptor()
+	{
+		super((short) 2);
+	}
+}

@@ -1,0 +1,20 @@
+package io.rankone.rocsdk;
+
+/**
+ * Native pointer holder (f_p_roc_stream_type_p_void_p_q_const__char_roc_template__void) with no ownership and no cleanup.
+ */
+public class SWIGTYPE_p_f_p_roc_stream_type_p_void_p_q_const__char_roc_template__void {
+    public SWIGTYPE_p_f_p_roc_stream_type_p_void_p_q_const__char_roc_template__void(long cPtr, boolean futureUse) {
+        swigCPtr = cPtr;
+    }
+    
+    public SWIGTYPE_p_f_p_roc_stream_type_p_void_p_q_const__char_roc_template__void() {
+        swigCPtr = 0;
+    }
+    
+    public static long getCPtr(SWIGTYPE_p_f_p_roc_stream_type_p_void_p_q_const__char_roc_template__void obj) {
+        return (obj == null) ? 0 : obj.swigCPtr;
+    }
+    
+    private transient long swigCPtr;
+}
