@@ -82,6 +82,10 @@ public class MainLib {
     /** Speaks text through the device's text to speech service; false when there is none. */
     public static boolean speak(final Debugger logger, final String text) {
         final TextToSpeech tts = main instanceof FMC ? ((FMC) main).getTextToSpeech() : null;
-        return tts != null && tts.speak(logger, text);
+        if (tts == null) {
+            logger.debug("speak(" + text + "): NO TEXT TO SPEECH SERVICE.");
+            return false;
+        }
+        return tts.speak(text);
     }
 }

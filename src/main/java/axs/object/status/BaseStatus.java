@@ -48,6 +48,14 @@ public class BaseStatus extends Status {
 		return !isDisabled() && !isUnconfigured() && !isUnknown() && !isCommunicationFailure();
 	}
 
+	/** Clears the bits that make the status not normal. */
+	public void setNormal() {
+		setBit(DISABLED, false);
+		setBit(UNCONFIGURED, false);
+		setBit(UNKNOWN, false);
+		setBit(COMMUNICATION_FAILURE, false);
+	}
+
 	public boolean isMaintenance() {
 		return getBit(MAINTENANCE);
 	}

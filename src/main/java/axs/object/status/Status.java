@@ -104,13 +104,20 @@ public class Status implements Serializable, Cloneable {
 		value = store.getInt() & 0xFFFFFFFFL;
 	}
 
+	/** Sets every bit that is set in status. */
+	public void or(Status status) {
+		if (status != null) {
+			value |= status.value;
+		}
+	}
+
 	/** Clears every bit. */
 	public void reset() {
 		value = 0L;
 	}
 
 	/** @return true if no bit is set */
-	public boolean isClear() {
+	public boolean isReset() {
 		return value == 0L;
 	}
 

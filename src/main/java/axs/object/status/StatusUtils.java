@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.object.beans.BaseBeanMetaData;
 import axs.object.beans.BeanConstants;
+import axs.util.TraxLikeType;
 
 /**
  * Helpers on statuses and bean types: names, descriptions, status creation and the families of
@@ -11,6 +12,19 @@ public final class StatusUtils implements BeanConstants {
 
 	/** Field devices other than terminals and gates: readers, inputs, outputs, expanders... */
 	private static final short[] FIELD_DEVICE_TYPES = { 6, 7, 10, 32, 35, 36, 62, 124, 162, 163, 177 };
+
+	/* Trax family: 82 Trax, 93 SuperMax, 94 Ultrax, 98 SuperMaxPlus, 99 UltraMax, 111 SuperTrax,
+	 * 121 InfoTrax, 122 MaxGate, 123 TraxGate */
+	private static final short[] TRAX_MODEM = { 82, 93, 94, 98 };
+	private static final short[] TRAX_BIO = { 98, 99, 111 };
+	private static final short[] TRAX_GATE = { 93, 98, 111, 122, 123 };
+	private static final short[] TRAX_SEND_TABLES = { 98, 99, 111, 121, 122, 123 };
+	private static final short[] TRAX_USER_TABLE_SELECTABLE = { 111, 121 };
+	private static final short[] TRAX_SHELL_EXT = { 111, 121, 122, 123 };
+	private static final short[] TRAX_FAST_RESET = { 111, 121, 122, 123 };
+	private static final short[] TRAX_SAP = { 82, 93, 94, 98, 99, 111 };
+	private static final short[] TRAX_FTP = { 99, 111, 121, 122, 123 };
+	private static final short[] TRAX_TCP = { 98, 99, 111, 121, 122, 123 };
 
 	private StatusUtils() {
 	}
@@ -97,12 +111,66 @@ public final class StatusUtils implements BeanConstants {
 		if (status instanceof BaseStatus) {
 			return ((BaseStatus) status).isNormal();
 		}
-		return status.isClear();
+		return status.isReset();
 	}
 
 	public static ServerMetaData getServerMetaData(short type) {
 		Status status = getStatus(type);
 		return status == null ? ServerMetaData.EMPTY_META_DATA : new ServerMetaData(type, status.getInfo());
+	}
+
+	private static boolean in(short[] types, short type) {
+		for (short t : types) {
+			if (t == type) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** A generic Trax that works like an Ultrax gets the features of the newer models. */
+	private static boolean in(short[] types, short type, TraxLikeType like) {
+		return in(types, type) || (type == 82 && like != null && like.isUltraxLike() && in(types, (short) 94));
+	}
+
+	public static boolean isModemManagementSupported(short type) {
+		return in(TRAX_MODEM, type);
+	}
+
+	public static boolean isBioManagementSupported(short type) {
+		return in(TRAX_BIO, type);
+	}
+
+	public static boolean isGateManagementSupported(short type) {
+		return in(TRAX_GATE, type);
+	}
+
+	public static boolean isSendTablesOnConfigurationSupported(short type, TraxLikeType like) {
+		return in(TRAX_SEND_TABLES, type, like);
+	}
+
+	public static boolean isSendUserTableSelectable(short type, TraxLikeType like) {
+		return in(TRAX_USER_TABLE_SELECTABLE, type, like);
+	}
+
+	public static boolean isSendShellExtOnConfigurationSupported(short type, TraxLikeType like) {
+		return in(TRAX_SHELL_EXT, type, like);
+	}
+
+	public static boolean isFastResetSupported(short type) {
+		return in(TRAX_FAST_RESET, type);
+	}
+
+	public static boolean isSapSupported(short type) {
+		return in(TRAX_SAP, type);
+	}
+
+	public static boolean isFtpSupported(short type) {
+		return in(TRAX_FTP, type);
+	}
+
+	public static boolean isTcpSupported(short type) {
+		return in(TRAX_TCP, type);
 	}
 
 	public static boolean isTerminalOrGate(short type) {

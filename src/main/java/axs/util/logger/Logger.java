@@ -133,6 +133,17 @@ public final class Logger {
 	}
 
 	/**
+	 * With exit set, the failure ends the program after it is traced.
+	 */
+	public static void printTrace(Throwable t, boolean exit) {
+		printTrace(t);
+		if (exit) {
+			fatal("EXITING ON: " + t);
+			System.exit(1);
+		}
+	}
+
+	/**
 	 * A failure the caller chooses to ignore: traced only in deep verbose.
 	 */
 	public static void drop(Throwable t) {

@@ -558,7 +558,7 @@ public class AcSettings {
 	}
 
 	public static boolean isApbEnabled() {
-		return system().get("Apb.enabled", false);
+		return system().get("Apb.enabled", true);
 	}
 
 	public static boolean isApbErrorOnClose() {
@@ -742,7 +742,7 @@ public class AcSettings {
 	}
 
 	public static boolean isContainerAlarmEnabled() {
-		return system().get("Container.alarm.enabled", false);
+		return system().get("Container.alarm.enabled", true);
 	}
 
 	public static boolean isContainerCheckForced() {
@@ -790,7 +790,7 @@ public class AcSettings {
 	}
 
 	public static boolean isEnquiryEnabled() {
-		return system().get("Enquiry.enabled", false);
+		return system().get("Enquiry.enabled", true);
 	}
 
 	public static boolean isExternalServerFailOnAddToPayloadError() {

@@ -7,7 +7,7 @@ import axs.util.logger.Logger;
  * A thread whose loop ({@link #runLoop()}) runs until shutdown; whatever the loop throws is
  * logged instead of killing the thread silently.
  */
-public abstract class CatchedDaemon extends Thread implements Finishable, Service {
+public abstract class CatchedDaemon extends InternalThread implements Finishable, Service {
 
 	private volatile boolean finished = false;
 	private volatile boolean started = false;

@@ -28,6 +28,13 @@ public final class ThreadUtils {
 	private static final int TUNE_TIME = SystemProperties.getInstance().get("thread.tune.time", 0);
 
 	private static final AtomicInteger threads = new AtomicInteger();
+
+	/** Sends the failures a thread does not catch to the log. */
+	static final Thread.UncaughtExceptionHandler LOG_HANDLER = new Thread.UncaughtExceptionHandler() {
+		public void uncaughtException(Thread th, Throwable e) {
+			Logger.printTrace(e);
+		}
+	};
 	private static final Map<String, ThreadPoolExecutor> executors = new HashMap<String, ThreadPoolExecutor>();
 
 	private ThreadUtils() {
@@ -197,11 +204,7 @@ public final class ThreadUtils {
 	 */
 	public static Thread newThread(Runnable r, String name) {
 		Thread t = new Thread(r, name);
-		t.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-			public void uncaughtException(Thread th, Throwable e) {
-				Logger.printTrace(e);
-			}
-		});
+		t.setUncaughtExceptionHandler(LOG_HANDLER);
 		return t;
 	}
 

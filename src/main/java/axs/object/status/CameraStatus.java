@@ -1,0 +1,16 @@
+package axs.object.status;
+
+/**
+ * CameraStatus
+ */
+public class CameraStatus extends BaseStatus {
+
+	static final long serialVersionUID = 623187310618758226L;
+
+	public CameraStatus() {
+	}
+
+	public CameraStatus(StatusValue value) {
+		super(value);
+	}
+}

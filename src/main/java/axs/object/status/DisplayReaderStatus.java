@@ -1,0 +1,16 @@
+package axs.object.status;
+
+/**
+ * DisplayReaderStatus
+ */
+public class DisplayReaderStatus extends ReaderStatus {
+
+	static final long serialVersionUID = 462360160161994495L;
+
+	public DisplayReaderStatus() {
+	}
+
+	public DisplayReaderStatus(StatusValue value) {
+		super(value);
+	}
+}

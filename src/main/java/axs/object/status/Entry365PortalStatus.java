@@ -1,0 +1,16 @@
+package axs.object.status;
+
+/**
+ * Entry365PortalStatus
+ */
+public class Entry365PortalStatus extends LegacyDeviceStatus {
+
+	static final long serialVersionUID = 926547018341505399L;
+
+	public Entry365PortalStatus() {
+	}
+
+	public Entry365PortalStatus(StatusValue value) {
+		super(value);
+	}
+}

@@ -1,0 +1,16 @@
+package axs.object.status;
+
+/**
+ * FDStatus
+ */
+public class FDStatus extends LegacyDeviceStatus {
+
+	static final long serialVersionUID = 1011250158038700007L;
+
+	public FDStatus() {
+	}
+
+	public FDStatus(StatusValue value) {
+		super(value);
+	}
+}

@@ -1,0 +1,16 @@
+package axs.object.status;
+
+/**
+ * FaceReaderHertaStatus
+ */
+public class FaceReaderHertaStatus extends FaceReaderStatus {
+
+	static final long serialVersionUID = 144684906035248387L;
+
+	public FaceReaderHertaStatus() {
+	}
+
+	public FaceReaderHertaStatus(StatusValue value) {
+		super(value);
+	}
+}

@@ -1,0 +1,16 @@
+package axs.object.status;
+
+/**
+ * FaceServerStatus
+ */
+public class FaceServerStatus extends LegacyDeviceStatus {
+
+	static final long serialVersionUID = 663597235511546778L;
+
+	public FaceServerStatus() {
+	}
+
+	public FaceServerStatus(StatusValue value) {
+		super(value);
+	}
+}

@@ -1,0 +1,16 @@
+package axs.object.status;
+
+/**
+ * FieldControllerStatus
+ */
+public class FieldControllerStatus extends FMCStatus {
+
+	static final long serialVersionUID = 642400612406342122L;
+
+	public FieldControllerStatus() {
+	}
+
+	public FieldControllerStatus(StatusValue value) {
+		super(value);
+	}
+}

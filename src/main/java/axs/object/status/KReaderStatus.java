@@ -1,0 +1,16 @@
+package axs.object.status;
+
+/**
+ * KReaderStatus
+ */
+public class KReaderStatus extends ReaderStatus {
+
+	static final long serialVersionUID = 1049456028876404267L;
+
+	public KReaderStatus() {
+	}
+
+	public KReaderStatus(StatusValue value) {
+		super(value);
+	}
+}

@@ -1,0 +1,16 @@
+package axs.object.status;
+
+/**
+ * KeyboardStatus
+ */
+public class KeyboardStatus extends ReaderStatus {
+
+	static final long serialVersionUID = 528582862618507609L;
+
+	public KeyboardStatus() {
+	}
+
+	public KeyboardStatus(StatusValue value) {
+		super(value);
+	}
+}

@@ -1,0 +1,16 @@
+package axs.object.status;
+
+/**
+ * TecnoalarmProgramStatus
+ */
+public class TecnoalarmProgramStatus extends BaseStatus {
+
+	static final long serialVersionUID = 994100875321288778L;
+
+	public TecnoalarmProgramStatus() {
+	}
+
+	public TecnoalarmProgramStatus(StatusValue value) {
+		super(value);
+	}
+}

@@ -1,0 +1,16 @@
+package axs.object.status;
+
+/**
+ * VamServerStatus
+ */
+public class VamServerStatus extends LegacyDeviceStatus {
+
+	static final long serialVersionUID = 768956467075676307L;
+
+	public VamServerStatus() {
+	}
+
+	public VamServerStatus(StatusValue value) {
+		super(value);
+	}
+}

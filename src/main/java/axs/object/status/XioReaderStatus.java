@@ -1,0 +1,16 @@
+package axs.object.status;
+
+/**
+ * XioReaderStatus
+ */
+public class XioReaderStatus extends ReaderStatus {
+
+	static final long serialVersionUID = 389442835709534049L;
+
+	public XioReaderStatus() {
+	}
+
+	public XioReaderStatus(StatusValue value) {
+		super(value);
+	}
+}

@@ -1,0 +1,149 @@
+package axs.util;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import axs.interfaces.Debugger;
+import axs.util.logger.Logger;
+
+/**
+ * Payloads: arrays of ExtDbType written one after another as type code, size and bytes.
+ */
+public class ExtDbTypeUtils {
+
+    /** The payload item classes; each gives its own type code. */
+    private static final String[] TYPES = {
+            "axs.util.StringType", "axs.util.TicketStringType", "axs.util.TrainTicketStringType", "axs.util.PlateStringType",
+            "axs.util.ExternalCodeType", "axs.util.GenericFile", "axs.util.JpegFile", "axs.util.PdfFile", "axs.util.ZipFile",
+            "axs.util.EnrollInformationDbType", "axs.util.CameraInformationDbType", "axs.util.FaceDbType", "axs.util.FaceMaskDbType",
+            "axs.util.FaceVerifyDbType", "axs.util.FireItemDbType", "axs.util.GreenPassResult", "axs.util.OriginalControlsResult",
+            "axs.util.MatchedTransactionsInfo", "axs.util.CardEdition", "axs.util.TrapReceivedInfo", "axs.util.TraxLikeType",
+            "axs.db.types.AuthorizationCheck", "axs.db.types.PathControlResult", "axs.db.types.ApbResult",
+            "axs.db.types.AskGreenPassResult", "axs.db.types.HealthCheckResult", "axs.db.types.PlannedPresencesResult" };
+
+    private static final Debugger LOG = Logger.getDebugger("ExtDbTypeUtils");
+
+    private static Map<Byte, Class<? extends ExtDbType>> registry;
+
+    private ExtDbTypeUtils() { }
+
+    private static synchronized Map<Byte, Class<? extends ExtDbType>> registry() {
+        if (registry == null) {
+            final Map<Byte, Class<? extends ExtDbType>> r = new HashMap<>();
+            for (final String name : TYPES) {
+                try {
+                    final Class<? extends ExtDbType> c = Class.forName(name).asSubclass(ExtDbType.class);
+                    r.put(c.getDeclaredConstructor().newInstance().getUID(), c);
+                } catch (final ReflectiveOperationException | RuntimeException | LinkageError e) {
+                    LOG.error("PAYLOAD TYPE " + name + " UNAVAILABLE: " + e);
+                }
+            }
+            registry = r;
+        }
+        return registry;
+    }
+
+    public static byte[] toByteArray(final ExtDbType[] types) {
+        int size = 0;
+        if (types != null)
+            for (final ExtDbType t : types)
+                if (t != null)
+                    size += 5 + t.getSize();
+        final ByteStore bs = new ByteStore(size);
+        if (types != null)
+            for (final ExtDbType t : types)
+                if (t != null) {
+                    bs.putByte(t.getUID());
+                    bs.putInt(t.getSize());
+                    t.copyTo(bs);
+                }
+        return bs.array();
+    }
+
+    /** As toByteArray(types), logging the size of the payload of record. */
+    public static byte[] toByteArray(final ExtDbType[] types, final Object record, final Debugger debugger) {
+        final byte[] b = toByteArray(types);
+        debugger.debug("PAYLOAD OF " + TextUtils.getName(record) + ": " + TextUtils.getNumber(b.length) + " BYTES, " + ArrayUtils.getLength(types) + " ITEMS.");
+        return b;
+    }
+
+    public static ExtDbType[] fromByteArray(final byte[] payload) { return fromByteArray(payload, LOG); }
+
+    /** Items of a payload; those of unknown type or broken are left out (and logged). */
+    public static ExtDbType[] fromByteArray(final byte[] payload, final Debugger debugger) {
+        final List<ExtDbType> l = new ArrayList<>();
+        if (payload == null)
+            return new ExtDbType[0];
+        final ByteStore bs = new ByteStore(payload);
+        while (bs.available() >= 5) {
+            final byte uid = bs.getByte();
+            final int size = bs.getInt();
+            if (size < 0 || size > bs.available()) {
+                debugger.error("INVALID PAYLOAD ITEM " + uid + " OF " + size + " BYTES AT " + bs.getPosition());
+                break;
+            }
+            final byte[] data = bs.asByteArray(size);
+            final Class<? extends ExtDbType> c = registry().get(uid);
+            if (c == null) {
+                debugger.error("UNKNOWN PAYLOAD ITEM " + uid + " (" + size + " BYTES) DROPPED.");
+                continue;
+            }
+            try {
+                final ExtDbType t = c.getDeclaredConstructor().newInstance();
+                t.set(new ByteStore(data));
+                l.add(t);
+            } catch (final ReflectiveOperationException | RuntimeException e) {
+                debugger.error("INVALID PAYLOAD ITEM " + uid + ": " + e);
+            }
+        }
+        return l.toArray(new ExtDbType[0]);
+    }
+
+    /** Items of type uid. */
+    public static ExtDbType[] find(final ExtDbType[] types, final byte uid) {
+        final List<ExtDbType> l = new ArrayList<>();
+        if (types != null)
+            for (final ExtDbType t : types)
+                if (t != null && t.getUID() == uid)
+                    l.add(t);
+        return l.toArray(new ExtDbType[0]);
+    }
+
+    public static JpegFile[] getJpegFiles(final ExtDbType[] types) {
+        final List<JpegFile> l = new ArrayList<>();
+        if (types != null)
+            for (final ExtDbType t : types)
+                if (t instanceof JpegFile)
+                    l.add((JpegFile) t);
+        return l.toArray(new JpegFile[0]);
+    }
+
+    public static String toString(final ExtDbType[] types) { return ArrayUtils.toString(types); }
+
+    /** The bytes d writes. */
+    private static byte[] toBytes(final DbTypes d) {
+        for (int size = 256;; size *= 2) {
+            final ByteStore bs = new ByteStore(size);
+            try {
+                d.copyTo(bs);
+                return bs.toArray();
+            } catch (final IndexOutOfBoundsException e) {
+                if (size > (1 << 26))
+                    throw e;
+            }
+        }
+    }
+
+    /** True when every byte d writes is zero. */
+    public static boolean isZero(final DbTypes d) {
+        for (final byte b : toBytes(d))
+            if (b != 0)
+                return false;
+        return true;
+    }
+
+    /** Makes to hold the values of from (of the same type). */
+    public static void copy(final DbTypes from, final DbTypes to) { to.set(new ByteStore(toBytes(from))); }
+}

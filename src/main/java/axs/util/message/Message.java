@@ -1,0 +1,115 @@
+package axs.util.message;
+
+import java.io.Serializable;
+
+/**
+ * A message passed between the threads of the programs: a code telling what it is, the object
+ * that sent it and a payload. The thread that created it is kept as its dispatcher; a receiver
+ * may answer with {@link #setReply(Object)}, which wakes whoever waits for the reply.
+ */
+public class Message implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private final int code;
+	private final transient Object sender;
+	private final Object message;
+	private final transient Thread dispatcher;
+	private final long time;
+	private Object reply;
+	private boolean replied;
+
+	public Message() {
+		this(0, null, null);
+	}
+
+	public Message(int code) {
+		this(code, null, null);
+	}
+
+	public Message(int code, Object message) {
+		this(code, null, message);
+	}
+
+	public Message(int code, Object sender, Object message) {
+		this.code = code;
+		this.sender = sender;
+		this.message = message;
+		this.dispatcher = Thread.currentThread();
+		this.time = System.currentTimeMillis();
+	}
+
+	public int getCode() {
+		return code;
+	}
+
+	public boolean is(int code) {
+		return this.code == code;
+	}
+
+	public Object getSender() {
+		return sender;
+	}
+
+	/**
+	 * True when the given object sent this message.
+	 */
+	public boolean wasSentBy(Object o) {
+		return o != null && o == sender;
+	}
+
+	public Object getMessage() {
+		return message;
+	}
+
+	public Thread getDispatcher() {
+		return dispatcher;
+	}
+
+	/**
+	 * When the message was created.
+	 */
+	public long getTime() {
+		return time;
+	}
+
+	/**
+	 * Milliseconds since the message was created.
+	 */
+	public long elapsed() {
+		return System.currentTimeMillis() - time;
+	}
+
+	public synchronized void setReply(Object reply) {
+		this.reply = reply;
+		this.replied = true;
+		notifyAll();
+	}
+
+	public synchronized Object getReply() {
+		return reply;
+	}
+
+	public synchronized boolean hasReply() {
+		return replied;
+	}
+
+	/**
+	 * Waits up to the given time for the reply; returns it, or null when none came.
+	 */
+	public synchronized Object waitReply(long timeout) throws InterruptedException {
+		long end = System.currentTimeMillis() + timeout;
+		long left = timeout;
+		while (!replied && left > 0) {
+			wait(left);
+			left = end - System.currentTimeMillis();
+		}
+		return reply;
+	}
+
+	@Override
+	public String toString() {
+		return getClass().getSimpleName() + "[code=" + code + (sender == null ? "" : ",sender=" + sender)
+				+ (message == null ? "" : ",message=" + message) + "]";
+	}
+}
