@@ -135,16 +135,17 @@ public abstract class Slot extends MapRecord {
 	}
 
 	public Comparable getRecordKeyFromByteStore(ByteStore bs) {
-		Slot s = (Slot) clone();
-		s.fromByteStore(bs);
-		return s.getRecordKey();
+		bs.rewind();
+		initKey(bs);
+		slotIndex = bs.getShort();
+		return getRecordKey();
 	}
 
 	public boolean isOptimizeBootSupported() {
 		return false;
 	}
 
-	public Object clone() {
+	public Object clone() throws CloneNotSupportedException {
 		Slot s = (Slot) super.clone();
 		s.blob = blob.clone();
 		return s;
@@ -179,7 +180,11 @@ public abstract class Slot extends MapRecord {
 		SlotReader(int size) {
 			this.size = size;
 			this.store = new ByteStore(getRecordSize());
-			this.keyHolder = (Slot) Slot.this.clone();
+			try {
+				this.keyHolder = Slot.this.getClass().getDeclaredConstructor().newInstance();
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException("Unable to read slots of " + Slot.this.getClass().getName(), e);
+			}
 		}
 
 		public int getRecordSize() {

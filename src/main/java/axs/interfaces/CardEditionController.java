@@ -1,4 +1,9 @@
 package axs.interfaces;
 
+/**
+ * Tells whether the card edition digits are checked.
+ */
 public interface CardEditionController {
+
+    boolean isCardEditionControl();
 }

@@ -7,6 +7,7 @@ import axs.interfaces.remote.AlarmEmitter;
 import axs.object.beans.BaseBean;
 import axs.object.status.AlarmFilter;
 import axs.object.status.StatusObserver;
+import axs.util.ExtDbType;
 
 /**
  * Status notifier of an alarm emitter: the emitter may discard status changes, and the alarm
@@ -59,6 +60,22 @@ public class FiltrableAlarmEmitterNotifier extends StatusNotifier implements Ala
 	public boolean isFilterEnabled() {
 		AlarmFilter filter = getFilter();
 		return filter != null && filter.isFilterEnabled();
+	}
+
+	public void notifyStatusChange(byte statusBit, boolean active, short code) {
+		emitter.notifyStatusChange(statusBit, active, code);
+	}
+
+	public void notifyStatusChange(byte statusBit, boolean active, short code, Object data) {
+		emitter.notifyStatusChange(statusBit, active, code, data);
+	}
+
+	public void saveEvent(BaseBean bean, int offset, short code, boolean active, Object data, long time, ExtDbType[] payload) {
+		emitter.saveEvent(bean, offset, code, active, data, time, payload);
+	}
+
+	public void ping() {
+		emitter.ping();
 	}
 
 	public AlarmCode[] getAlarmCodes() {

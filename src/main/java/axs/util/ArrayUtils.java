@@ -46,6 +46,26 @@ public class ArrayUtils {
         return b.append(addReturn ? BaseTextUtils.CRLF + "]" : "]").toString();
     }
 
+    /** At most max items between prefix and suffix, separated by sep (with addReturn a line break after it). */
+    public static String toString(final Object array, final boolean addReturn, final boolean index, final int max, final String prefix, final String sep, final String suffix) {
+        if (array == null)
+            return "null";
+        final Object[] a = box(array);
+        final StringBuilder b = new StringBuilder(prefix);
+        for (int i = 0; i < a.length; i++) {
+            if (i > 0)
+                b.append(sep).append(addReturn ? BaseTextUtils.CRLF : "");
+            if (i >= max) {
+                b.append("...(").append(a.length).append(')');
+                break;
+            }
+            if (index)
+                b.append(i).append('=');
+            b.append(a[i]);
+        }
+        return b.append(suffix).toString();
+    }
+
     /** Items between prefix and suffix, separated by sep. */
     public static String toString(final Object array, final String prefix, final String sep, final String suffix) {
         if (array == null)
@@ -119,6 +139,34 @@ public class ArrayUtils {
         return (T) r;
     }
 
+    /** The items of the parts (an array's items, or the part itself) in one array of the type of the first array. */
+    public static Object merge(final Object... parts) {
+        Class<?> type = null;
+        final List<Object> l = new ArrayList<>();
+        for (final Object p : parts) {
+            if (p == null)
+                continue;
+            if (p.getClass().isArray()) {
+                if (type == null)
+                    type = p.getClass().getComponentType();
+                l.addAll(Arrays.asList(box(p)));
+            } else
+                l.add(p);
+        }
+        if (type == null)
+            type = l.isEmpty() ? Object.class : l.get(0).getClass();
+        final Object r = Array.newInstance(type, l.size());
+        for (int i = 0; i < l.size(); i++)
+            Array.set(r, i, l.get(i));
+        return r;
+    }
+
+    /** The first length bytes of a. */
+    public static byte[] pack(final byte[] a, final int length) { return Arrays.copyOf(a, length); }
+
+    /** a without its zero items. */
+    public static long[] pack(final long[] a) { return a == null ? null : Arrays.stream(a).filter(i -> i != 0).toArray(); }
+
     /** a without its null items (an array of the same type). */
     @SuppressWarnings("unchecked")
     public static <T> T[] pack(final T[] a) {
@@ -151,6 +199,16 @@ public class ArrayUtils {
                 if (o != null)
                     l.add(o);
         return l.toArray((T[]) Array.newInstance(type, l.size()));
+    }
+
+    public static byte[] notZero(final byte[] a) {
+        if (a == null)
+            return new byte[0];
+        final ByteStore bs = new ByteStore(a.length);
+        for (final byte b : a)
+            if (b != 0)
+                bs.putByte(b);
+        return bs.toArray();
     }
 
     public static int[] notZero(final int[] a) {
@@ -259,6 +317,14 @@ public class ArrayUtils {
         return false;
     }
 
+    /** True when value equals one of the items of a from begin (included) to end (excluded). */
+    public static boolean contains(final Object[] a, final Object value, final int begin, final int end) {
+        for (int i = begin; a != null && i < end && i < a.length; i++)
+            if (a[i] == null ? value == null : a[i].equals(value))
+                return true;
+        return false;
+    }
+
     /** Index of b among length bytes of a from offset, -1 when missing. */
     public static int indexOf(final byte[] a, final int offset, final int length, final byte b) {
         for (int i = offset; i < offset + length && i < a.length; i++)
@@ -306,6 +372,9 @@ public class ArrayUtils {
                 return Integer.compare(a[i], b[i]);
         return a.length - b.length;
     }
+
+    /** Compares two arrays of Comparable item by item. */
+    public static int compareTo(final Object[] a, final Object[] b) { return compareTo(a, b, false); }
 
     /** Compares two arrays item by item; with sort, copies of them are sorted first. */
     @SuppressWarnings({ "unchecked", "rawtypes" })

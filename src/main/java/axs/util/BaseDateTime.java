@@ -60,6 +60,18 @@ public class BaseDateTime implements Serializable {
         calendar.set(Calendar.MILLISECOND, 0);
     }
 
+    public void setTime(final int year, final int month, final int day, final int hour, final int minute, final int second, final int millisecond) {
+        calendar.clear();
+        calendar.set(year, month - 1, day, hour, minute, second);
+        calendar.set(Calendar.MILLISECOND, millisecond);
+    }
+
+    /** True when this is a time of today. */
+    public boolean isToday() {
+        final BaseDateTime now = new BaseDateTime();
+        return now.getYear() == getYear() && now.getMonth() == getMonth() && now.getDay() == getDay();
+    }
+
     /** A new date days later (earlier when negative), same time of day. */
     public BaseDateTime addToDay(final int days) {
         final BaseDateTime d = new BaseDateTime(getTime());

@@ -58,6 +58,9 @@ public class ByteStore implements Serializable, Cloneable, Comparable<ByteStore>
         return c;
     }
 
+    /** BCD digits of a decimal string, two a byte (an odd count padded with 'F'). */
+    public static byte[] toBcd(final String s) { return toBcd(s, (s.length() + 1) / 2); }
+
     /** BCD digits of a decimal string, two a byte, padded with 'F' up to length bytes. */
     public static byte[] toBcd(final String s, final int length) {
         final byte[] r = new byte[length];
@@ -72,6 +75,12 @@ public class ByteStore implements Serializable, Cloneable, Comparable<ByteStore>
     // ------------------------------------------------------------------ cursor
 
     public byte[] array() { return data; }
+
+    /** Copy of length bytes from offset. */
+    public byte[] array(final int offset, final int length) { return getByteArray(data, offset, length); }
+
+    /** True when the byte at the cursor is b (the cursor does not move). */
+    public boolean is(final byte b) { return hasAvailable() && data[position] == b; }
 
     /** Copy of the bytes written so far (up to the cursor). */
     public byte[] toArray() { return getByteArray(data, position); }
@@ -201,6 +210,16 @@ public class ByteStore implements Serializable, Cloneable, Comparable<ByteStore>
         return this;
     }
 
+    /** length characters of s encoded with charset, padded with zero bytes or cut. */
+    public ByteStore putByteString(final String s, final int length, final String charset) {
+        final byte[] b = s == null ? new byte[0] : s.getBytes(java.nio.charset.Charset.forName(charset == null ? "ISO-8859-1" : charset));
+        final int n = Math.min(b.length, length);
+        write(b, 0, n);
+        for (int i = n; i < length; i++)
+            putByte((byte) 0);
+        return this;
+    }
+
     /** length characters of s, two bytes each, padded with zero characters or cut. */
     public ByteStore putString(final String s, final int length) {
         for (int i = 0; i < length; i++)
@@ -308,12 +327,18 @@ public class ByteStore implements Serializable, Cloneable, Comparable<ByteStore>
     /** The first length bytes as characters. */
     public String toCharString(final int length) { return toByteString(data, 0, Math.min(length, data.length)); }
 
+    /** length bytes from offset as characters. */
+    public String toCharString(final int offset, final int length) { return toByteString(data, offset, Math.min(length, data.length - offset)); }
+
     public String toByteString() { return toCharString(); }
 
     /** Content up to the cursor in hex. */
     public String toHexString() { return TextUtils.toHexString(data, 0, position); }
 
     public String toHexString(final int length) { return TextUtils.toHexString(data, 0, Math.min(length, data.length)); }
+
+    /** length bytes from offset in hex. */
+    public String toHexString(final int offset, final int length) { return TextUtils.toHexString(data, offset, Math.min(length, data.length - offset)); }
 
     @Override
     public String toString() { return "ByteStore[pos=" + position + ",size=" + data.length + ",data=" + TextUtils.toHexString(data) + "]"; }

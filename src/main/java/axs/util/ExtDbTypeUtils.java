@@ -18,7 +18,7 @@ public class ExtDbTypeUtils {
             "axs.util.StringType", "axs.util.TicketStringType", "axs.util.TrainTicketStringType", "axs.util.PlateStringType",
             "axs.util.ExternalCodeType", "axs.util.GenericFile", "axs.util.JpegFile", "axs.util.PdfFile", "axs.util.ZipFile",
             "axs.util.EnrollInformationDbType", "axs.util.CameraInformationDbType", "axs.util.FaceDbType", "axs.util.FaceMaskDbType",
-            "axs.util.FaceVerifyDbType", "axs.util.FireItemDbType", "axs.util.GreenPassResult", "axs.util.OriginalControlsResult",
+            "axs.util.FaceVerifyDbType", "axs.util.FireItemDbType", "axs.util.OriginalControlsResult",
             "axs.util.MatchedTransactionsInfo", "axs.util.CardEdition", "axs.util.TrapReceivedInfo", "axs.util.TraxLikeType",
             "axs.db.types.AuthorizationCheck", "axs.db.types.PathControlResult", "axs.db.types.ApbResult",
             "axs.db.types.AskGreenPassResult", "axs.db.types.HealthCheckResult", "axs.db.types.PlannedPresencesResult" };
@@ -111,13 +111,13 @@ public class ExtDbTypeUtils {
         return l.toArray(new ExtDbType[0]);
     }
 
-    public static JpegFile[] getJpegFiles(final ExtDbType[] types) {
+    public static List<JpegFile> getJpegFiles(final ExtDbType[] types) {
         final List<JpegFile> l = new ArrayList<>();
         if (types != null)
             for (final ExtDbType t : types)
                 if (t instanceof JpegFile)
                     l.add((JpegFile) t);
-        return l.toArray(new JpegFile[0]);
+        return l;
     }
 
     public static String toString(final ExtDbType[] types) { return ArrayUtils.toString(types); }

@@ -23,6 +23,9 @@ public class MathUtils {
 
     public static byte getByteFromChar(final char c) { return (byte) c; }
 
+    /** Byte of its high and low nibbles. */
+    public static byte getByte(final int left, final int right) { return (byte) (((left & 0xF) << 4) | (right & 0xF)); }
+
     public static char getCharFromByte(final byte b) { return (char) (b & 0xFF); }
 
     public static short getShort(final int value) { return (short) value; }
@@ -97,9 +100,9 @@ public class MathUtils {
 
     public static boolean isOdd(final long n) { return (n & 1) != 0; }
 
-    public static long pow(final long base, final int exp) {
+    public static long pow(final long base, final long exp) {
         long r = 1;
-        for (int i = 0; i < exp; i++)
+        for (long i = 0; i < exp; i++)
             r *= base;
         return r;
     }

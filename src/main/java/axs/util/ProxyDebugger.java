@@ -152,8 +152,14 @@ public class ProxyDebugger implements Debugger {
     @Override
     public String getDebugTag() { return debugger.getDebugTag(); }
 
+    /** Whether the debug message s is written; by default when debug is on. */
+    protected boolean isDebug(final String s) { return isDebug(); }
+
     @Override
-    public void debug(final String s) { debugger.debug(s); }
+    public void debug(final String s) {
+        if (isDebug(s))
+            debugger.debug(s);
+    }
 
     @Override
     public void report(final String s) { debugger.report(s); }

@@ -57,6 +57,9 @@ public class Result implements Serializable, Cloneable {
         t.setTransactionNotBlocked(false);
     }
 
+    /** Writes the result code into t. */
+    public void set(final Transaction t) { t.setResult(result); }
+
     /** Screen text the external server gave with result, or null. */
     public static String screen(final Result result) {
         final TransactionResult tr = result == null ? null : result.getTransactionResult();

@@ -79,6 +79,11 @@ public class StringUtils {
         return md5Encrypt(b, 0, b.length, false);
     }
 
+    /** MD5 of length characters of text from offset (one byte each). */
+    public static String md5Encrypt(final char[] text, final int offset, final int length, final boolean lowerCase) {
+        return md5Encrypt(ByteStore.toBytes(new String(text, offset, length)), 0, length, lowerCase);
+    }
+
     public static String md5Encrypt(final byte[] data) { return md5Encrypt(data, 0, data.length, false); }
 
     /** MD5 of length bytes of data from offset in hex (lower case when lowerCase). */

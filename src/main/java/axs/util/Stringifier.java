@@ -93,6 +93,9 @@ public class Stringifier {
 
     public static byte[] toAsciiArray(final String s) { return s.getBytes(StandardCharsets.US_ASCII); }
 
+    /** The characters a hex string stands for. */
+    public static String toString(final String hex) { return hex == null ? "null" : ByteStore.toByteString(hex(hex)); }
+
     public static String toString(final byte[] b) { return b == null ? "null" : Arrays.toString(b); }
 
     public static String toString(final int[] i) { return i == null ? "null" : Arrays.toString(i); }

@@ -151,7 +151,7 @@ public class TextUtils extends BaseTextUtils {
     }
 
     /** Values of a "[a,b,c]" or "a,b,c" list. */
-    public static String[] toStringValues(final String s) {
+    private static String[] listValues(final String s) {
         if (s == null)
             return new String[0];
         String v = s.trim();
@@ -160,6 +160,37 @@ public class TextUtils extends BaseTextUtils {
         if (v.endsWith("]"))
             v = v.substring(0, v.length() - 1);
         return getValues(v);
+    }
+
+    /** The values joined in one text. */
+    public static String toStringValues(final String[] values) { return values == null ? "" : String.join("", values); }
+
+    /** Tokens of s split at delimiters; with empty, the empty ones between two delimiters are kept. */
+    public static String[] toStrings(final String s, final String delimiters, final boolean empty) {
+        if (!empty)
+            return toStrings(s, delimiters);
+        final List<String> l = new ArrayList<>();
+        final StringTokenizer tk = new StringTokenizer(s == null ? "" : s, delimiters, true);
+        boolean last = true;
+        while (tk.hasMoreTokens()) {
+            final String t = tk.nextToken();
+            final boolean delimiter = t.length() == 1 && delimiters.indexOf(t.charAt(0)) >= 0;
+            if (!delimiter)
+                l.add(t);
+            else if (last)
+                l.add("");
+            last = delimiter;
+        }
+        return l.toArray(new String[0]);
+    }
+
+    /** The parts, the empty ones left out, joined by sep. */
+    public static String append(final char sep, final Object... parts) {
+        final StringBuilder b = new StringBuilder();
+        for (final Object p : parts)
+            if (p != null && !String.valueOf(p).isEmpty())
+                b.append(b.length() > 0 ? String.valueOf(sep) : "").append(p);
+        return b.toString();
     }
 
     /** The first line of s and the rest. */
@@ -181,20 +212,30 @@ public class TextUtils extends BaseTextUtils {
         return String.join(SEPARATOR, l);
     }
 
-    /** Joins the values with spaces, quoting those that hold spaces. */
-    public static String packQuotes(final String[] values) {
-        final StringBuilder b = new StringBuilder();
-        for (final String v : values) {
-            if (b.length() > 0)
-                b.append(' ');
-            b.append(v.indexOf(' ') >= 0 ? '"' + v + '"' : v);
+    /** Tokens split at spaces joined back where they were inside double quotes (the quotes dropped). */
+    public static String[] packQuotes(final String[] tokens) {
+        final List<String> l = new ArrayList<>();
+        StringBuilder open = null;
+        for (final String t : tokens) {
+            if (open != null) {
+                open.append(' ').append(t);
+                if (t.endsWith("\"")) {
+                    l.add(open.substring(1, open.length() - 1));
+                    open = null;
+                }
+            } else if (t.startsWith("\"") && !(t.length() > 1 && t.endsWith("\"")))
+                open = new StringBuilder(t);
+            else
+                l.add(t.length() > 1 && t.startsWith("\"") ? t.substring(1, t.length() - 1) : t);
         }
-        return b.toString();
+        if (open != null)
+            l.add(open.substring(1));
+        return l.toArray(new String[0]);
     }
 
     /** Numbers of a "1,2,3" list; at most max of them. */
     public static int[] getIntArray(final String s, final int max) {
-        final String[] v = toStringValues(s);
+        final String[] v = listValues(s);
         final int[] r = new int[Math.min(v.length, max)];
         for (int i = 0; i < r.length; i++)
             r[i] = isEmpty(v[i]) ? 0 : Integer.parseInt(v[i].trim());
@@ -203,7 +244,7 @@ public class TextUtils extends BaseTextUtils {
 
     /** Bytes of a "[1,2,3]" list, length bytes (missing ones are 0). */
     public static byte[] getByteArray(final String s, final int length) {
-        final String[] v = toStringValues(s);
+        final String[] v = listValues(s);
         final byte[] r = new byte[length];
         for (int i = 0; i < length && i < v.length; i++)
             r[i] = (byte) Integer.parseInt(v[i].trim());
@@ -276,6 +317,14 @@ public class TextUtils extends BaseTextUtils {
     public static String getDouble(final double d) { return String.format(Locale.ROOT, "%.2f", d); }
 
     /** Fraction digits of a "major.minor" version. */
+    /** Integer part of a decimal number or of a "major.minor" version. */
+    public static String trunc(final String s) {
+        if (s == null)
+            return null;
+        final int i = s.indexOf('.');
+        return i < 0 ? s : s.substring(0, i);
+    }
+
     public static String frac(final String s) {
         if (s == null)
             return "0";
@@ -323,6 +372,16 @@ public class TextUtils extends BaseTextUtils {
             return false;
         for (int i = 0; i < s.length(); i++)
             if (HEX.indexOf(Character.toUpperCase(s.charAt(i))) < 0)
+                return false;
+        return true;
+    }
+
+    /** True when every byte is 0 (an empty array is not zero). */
+    public static boolean isZero(final byte[] b) {
+        if (b == null || b.length == 0)
+            return false;
+        for (final byte x : b)
+            if (x != 0)
                 return false;
         return true;
     }
@@ -389,6 +448,9 @@ public class TextUtils extends BaseTextUtils {
     public static String hex(final long l) { return l >= 0 && l <= 0xFFFFFFFFL ? hex((int) l) : hex((int) (l >> 32)) + hex((int) l); }
 
     public static String hex(final byte[] b) { return b == null ? "null" : toHexString(b, 0, b.length, ""); }
+
+    /** Bytes of a hex string ("0x" prefix allowed). */
+    public static byte[] hex(final String s) { return Stringifier.hex(cleanHexPrefix(s)); }
 
     public static String toHex(final byte b) { return hex(b); }
 
@@ -471,6 +533,15 @@ public class TextUtils extends BaseTextUtils {
     // ------------------------------------------------------------------ strings
 
     public static boolean equals(final String a, final String b) { return a == null ? b == null : a.equals(b); }
+
+    /** True when a equals one of values. */
+    public static boolean equals(final String a, final String[] values) {
+        if (values != null)
+            for (final String v : values)
+                if (equals(a, v))
+                    return true;
+        return false;
+    }
 
     public static String trim(final String s) { return s == null ? null : s.trim(); }
 
@@ -678,6 +749,14 @@ public class TextUtils extends BaseTextUtils {
 
     public static String toString(final Object[] a) { return a == null ? "null" : Arrays.toString(a); }
 
+    /** o as text, an array item by item. */
+    public static String toString(final Object o) { return o != null && o.getClass().isArray() ? ArrayUtils.toString(o) : String.valueOf(o); }
+
+    public static String toString(final long n) { return Long.toString(n); }
+
+    /** A number with one decimal. */
+    public static String toString(final double d) { return String.format(Locale.ROOT, "%.1f", d); }
+
     public static String toString(final byte[] a) { return a == null ? "null" : Arrays.toString(a); }
 
     public static String toString(final int[] a) { return a == null ? "null" : Arrays.toString(a); }
@@ -762,6 +841,11 @@ public class TextUtils extends BaseTextUtils {
     public static Charset orDefaultCharset(final Charset charset) { return charset == null ? Charset.defaultCharset() : charset; }
 
     public static Charset orDefaultCharset(final String charset) { return isEmpty(charset) ? Charset.defaultCharset() : Charset.forName(charset); }
+
+    /** Strict decoding with charset of the bytes that the characters of value stand for. */
+    public static String decode(final String value, final String charset) throws CharacterCodingException {
+        return value == null ? null : decode(ByteStore.toBytes(value), orDefaultCharset(charset));
+    }
 
     /** Strict decoding of value: malformed input throws. */
     public static String decode(final byte[] value, final Charset charset) throws CharacterCodingException {

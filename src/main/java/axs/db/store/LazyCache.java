@@ -34,13 +34,20 @@ public class LazyCache {
 	}
 
 	public synchronized Object get(int id) {
-		Object o = enabled ? map.get(Integer.valueOf(id)) : null;
-		return o instanceof Record ? ((Record) o).clone() : o;
+		return copy(enabled ? map.get(Integer.valueOf(id)) : null);
 	}
 
 	public synchronized void put(int id, Object record) {
 		if (enabled && id >= 0 && id < maxElements)
-			map.put(Integer.valueOf(id), record instanceof Record ? ((Record) record).clone() : record);
+			map.put(Integer.valueOf(id), copy(record));
+	}
+
+	private static Object copy(Object o) {
+		try {
+			return o instanceof Record ? ((Record) o).clone() : o;
+		} catch (CloneNotSupportedException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public synchronized void delete(int id) {

@@ -16,6 +16,36 @@ public abstract class MapRecord extends Record {
 
 	private transient NonPersistentState nps = null;
 
+	/**
+	 * When on (default), the Externalizable form also carries the payload (bytes outside the fixed
+	 * layout); off for remote databases whose software does not read it.
+	 */
+	protected transient boolean extendedPayloadSupport = true;
+
+	/**
+	 * When on, the Externalizable form is the legacy one (for remote databases of older software):
+	 * the first getLegacyRecordSize() bytes of the layout, without the state.
+	 */
+	private transient boolean legacyExternalizing = false;
+
+	public MapRecord() {
+	}
+
+	/**
+	 * @param nps the state of the record (may be null)
+	 */
+	public MapRecord(NonPersistentState nps) {
+		this.nps = nps;
+	}
+
+	public void setExtendedPayloadSupport(boolean extendedPayloadSupport) {
+		this.extendedPayloadSupport = extendedPayloadSupport;
+	}
+
+	public void setLegacyExternalizing(boolean legacyExternalizing) {
+		this.legacyExternalizing = legacyExternalizing;
+	}
+
 	public NonPersistentState getNps() {
 		return nps;
 	}
@@ -95,6 +125,10 @@ public abstract class MapRecord extends Record {
 	 * The state travels with the record, after its fixed layout.
 	 */
 	public void writeExternal(ObjectOutput out) throws IOException {
+		if (legacyExternalizing) {
+			out.write(toByteStore().array(), 0, Math.min(getRecordSize(), getLegacyRecordSize()));
+			return;
+		}
 		super.writeExternal(out);
 		out.writeObject(nps);
 	}
@@ -107,7 +141,7 @@ public abstract class MapRecord extends Record {
 	/**
 	 * The copy gets its own copy of the state.
 	 */
-	public Object clone() {
+	public Object clone() throws CloneNotSupportedException {
 		MapRecord r = (MapRecord) super.clone();
 		r.nps = nps == null ? null : (NonPersistentState) nps.clone();
 		return r;

@@ -38,6 +38,13 @@ public abstract class Record implements Externalizable, Cloneable {
 	public abstract void initFields(ByteStore bs);
 
 	/**
+	 * @return the size of the layout of the older software versions (the current size by default)
+	 */
+	public int getLegacyRecordSize() {
+		return getRecordSize();
+	}
+
+	/**
 	 * @return the version of the record layout
 	 */
 	public String getVersion() {
@@ -151,14 +158,16 @@ public abstract class Record implements Externalizable, Cloneable {
 	/**
 	 * @return a copy built from the binary layout, carrying the external fields too
 	 */
-	public Object clone() {
+	public Object clone() throws CloneNotSupportedException {
 		try {
-			Record r = getClass().newInstance();
+			Record r = getClass().getDeclaredConstructor().newInstance();
 			r.fromByteStore(toByteStore());
 			r.copyExternalFields(this);
 			return r;
-		} catch (Throwable t) {
-			throw new IllegalStateException("Unable to clone " + getClass().getName(), t);
+		} catch (ReflectiveOperationException e) {
+			CloneNotSupportedException c = new CloneNotSupportedException(getClass().getName());
+			c.initCause(e);
+			throw c;
 		}
 	}
 

@@ -8,11 +8,15 @@ public abstract class VersionedRecord extends MapRecord {
 
 	static final long serialVersionUID = -6043931838727450712L;
 
+	public VersionedRecord() {
+	}
+
 	/**
-	 * When on, records also carry their payload (bytes outside the fixed layout) in their
-	 * Externalizable form. Turned off with -Daxs.db.store.extendedPayload=false.
+	 * @param nps the state of the record (may be null)
 	 */
-	protected static final boolean extendedPayloadSupport = !"false".equalsIgnoreCase(System.getProperty("axs.db.store.extendedPayload"));
+	public VersionedRecord(NonPersistentState nps) {
+		super(nps);
+	}
 
 	public abstract int getRecordVersion();
 

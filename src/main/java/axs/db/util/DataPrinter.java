@@ -14,6 +14,9 @@ public final class DataPrinter {
 	/** Highest printable character. */
 	public static final int MAX_PRINTABLE = 0x7E;
 
+	/** Most characters a printed message should take. */
+	public static final int MAX_LENGTH = 4096;
+
 	private static final char[] HEX = "0123456789ABCDEF".toCharArray();
 
 	private DataPrinter() {
@@ -75,6 +78,10 @@ public final class DataPrinter {
 
 	public static String toString(byte[] data, int start, int length, int min, int max) {
 		return toString(data, start, length, range(min, max), 0, true);
+	}
+
+	public static String toString(byte[] data, int start, int length, int min, int max, int maxLength) {
+		return toString(data, start, length, range(min, max), maxLength, true);
 	}
 
 	public static String toString(byte[] data, int start, int length, int min, int max, int maxLength, boolean printHex) {

@@ -1,4 +1,10 @@
 package axs.interfaces.linkable;
 
-public interface BindableMessageReceiver {
+import axs.util.message.MessageReceiver;
+
+/**
+ * Supervisor that the bound objects also send their messages to.
+ */
+@SuppressWarnings("rawtypes")
+public interface BindableMessageReceiver extends Bindable, MessageReceiver {
 }

@@ -11,7 +11,7 @@ import java.rmi.RemoteException;
 /**
  * Remote view of every field object.
  */
-public interface BaseRemote extends IProxy, BaseCommand, BaseGetter, BaseSetter, BaseVisibleCommand, BaseDebugVisibleCommand {
+public interface BaseRemote extends FiltrableAlarmEmitter, IProxy, BaseCommand, BaseGetter, BaseSetter, BaseVisibleCommand, BaseDebugVisibleCommand {
 
     short getAlarmCodeFromStatusBit(byte statusBit) throws RemoteException;
 

@@ -1,16 +1,28 @@
 package axs.object.status;
 
 /**
- * AudioDeviceStatus
+ * Status of objects of type AudioDevice.
  */
 public class AudioDeviceStatus extends LegacyDeviceStatus {
 
 	static final long serialVersionUID = 945047727520212603L;
+
+	public static final byte MUTE = 20;
 
 	public AudioDeviceStatus() {
 	}
 
 	public AudioDeviceStatus(StatusValue value) {
 		super(value);
+	}
+
+	@Override
+	protected void fillInfo(StatusInfo[] info) {
+		super.fillInfo(info);
+		info[MUTE] = new StatusInfo(MUTE, "mute");
+	}
+
+	public boolean isMute() {
+		return getBit(MUTE);
 	}
 }

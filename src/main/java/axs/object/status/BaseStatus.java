@@ -1,8 +1,8 @@
 package axs.object.status;
 
 /**
- * Status with the bits every AXS object shares: maintenance, disabled, unconfigured, unknown,
- * communication failure, debug, deep debug and command error.
+ * Status with the bits every AXS object shares: maintenance, disabled, unconfigured and unknown.
+ * The meaning of the other bits depends on the kind of object.
  */
 public class BaseStatus extends Status {
 
@@ -12,10 +12,6 @@ public class BaseStatus extends Status {
 	public static final byte DISABLED = 1;
 	public static final byte UNCONFIGURED = 2;
 	public static final byte UNKNOWN = 3;
-	public static final byte COMMUNICATION_FAILURE = 4;
-	public static final byte DEBUG = 5;
-	public static final byte DEEP_DEBUG = 6;
-	public static final byte COMMAND_ERROR = 8;
 
 	public BaseStatus() {
 	}
@@ -35,17 +31,13 @@ public class BaseStatus extends Status {
 		info[DISABLED] = new StatusInfo(DISABLED, "disabled", "setDisabled");
 		info[UNCONFIGURED] = new StatusInfo(UNCONFIGURED, "unconfigured");
 		info[UNKNOWN] = new StatusInfo(UNKNOWN, "unknown");
-		info[COMMUNICATION_FAILURE] = new StatusInfo(COMMUNICATION_FAILURE, "communicationFailure");
-		info[DEBUG] = new StatusInfo(DEBUG, "debug");
-		info[DEEP_DEBUG] = new StatusInfo(DEEP_DEBUG, "deepDebug");
-		info[COMMAND_ERROR] = new StatusInfo(COMMAND_ERROR, "commandError");
 	}
 
 	/**
-	 * @return true when the object is enabled, configured, known and reachable
+	 * @return true when the object is enabled, configured and known
 	 */
 	public boolean isNormal() {
-		return !isDisabled() && !isUnconfigured() && !isUnknown() && !isCommunicationFailure();
+		return !isDisabled() && !isUnconfigured() && !isUnknown();
 	}
 
 	/** Clears the bits that make the status not normal. */
@@ -53,7 +45,6 @@ public class BaseStatus extends Status {
 		setBit(DISABLED, false);
 		setBit(UNCONFIGURED, false);
 		setBit(UNKNOWN, false);
-		setBit(COMMUNICATION_FAILURE, false);
 	}
 
 	public boolean isMaintenance() {
@@ -81,19 +72,4 @@ public class BaseStatus extends Status {
 		setBit(UNKNOWN, unknown);
 	}
 
-	public boolean isCommunicationFailure() {
-		return getBit(COMMUNICATION_FAILURE);
-	}
-
-	public boolean isDebug() {
-		return getBit(DEBUG);
-	}
-
-	public boolean isDeepDebug() {
-		return getBit(DEEP_DEBUG);
-	}
-
-	public boolean isCommandError() {
-		return getBit(COMMAND_ERROR);
-	}
 }

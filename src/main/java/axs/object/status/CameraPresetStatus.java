@@ -1,7 +1,7 @@
 package axs.object.status;
 
 /**
- * CameraPresetStatus
+ * Status of objects of type CameraPreset.
  */
 public class CameraPresetStatus extends BaseStatus {
 

@@ -1,7 +1,7 @@
 package axs.object.status;
 
 /**
- * CameraStatus
+ * Status of objects of type Camera.
  */
 public class CameraStatus extends BaseStatus {
 

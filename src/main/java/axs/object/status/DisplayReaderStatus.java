@@ -1,7 +1,7 @@
 package axs.object.status;
 
 /**
- * DisplayReaderStatus
+ * Status of objects of type DisplayReader.
  */
 public class DisplayReaderStatus extends ReaderStatus {
 

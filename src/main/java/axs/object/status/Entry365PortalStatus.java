@@ -1,7 +1,7 @@
 package axs.object.status;
 
 /**
- * Entry365PortalStatus
+ * Status of objects of type Entry365Portal.
  */
 public class Entry365PortalStatus extends LegacyDeviceStatus {
 

@@ -1,7 +1,7 @@
 package axs.object.status;
 
 /**
- * FDStatus
+ * Status of objects of type FD.
  */
 public class FDStatus extends LegacyDeviceStatus {
 

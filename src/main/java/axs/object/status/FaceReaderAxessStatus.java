@@ -1,16 +1,34 @@
 package axs.object.status;
 
 /**
- * FaceReaderAxessStatus
+ * Status of objects of type FaceReaderAxess.
  */
 public class FaceReaderAxessStatus extends FaceReaderWithCameraSatus {
 
 	static final long serialVersionUID = 277628156547231968L;
+
+	public static final byte CAMERA_NOT_AVAILABLE_SERVER = 24;
+	public static final byte FAILED_LOAD_DETECTION_LIB = 25;
 
 	public FaceReaderAxessStatus() {
 	}
 
 	public FaceReaderAxessStatus(StatusValue value) {
 		super(value);
+	}
+
+	@Override
+	protected void fillInfo(StatusInfo[] info) {
+		super.fillInfo(info);
+		info[CAMERA_NOT_AVAILABLE_SERVER] = new StatusInfo(CAMERA_NOT_AVAILABLE_SERVER, "cameraNotAvailableServer");
+		info[FAILED_LOAD_DETECTION_LIB] = new StatusInfo(FAILED_LOAD_DETECTION_LIB, "failedLoadDetectionLib");
+	}
+
+	public boolean isCameraNotAvailableServer() {
+		return getBit(CAMERA_NOT_AVAILABLE_SERVER);
+	}
+
+	public boolean isFailedLoadDetectionLib() {
+		return getBit(FAILED_LOAD_DETECTION_LIB);
 	}
 }

@@ -1,7 +1,7 @@
 package axs.object.status;
 
 /**
- * FaceReaderHertaStatus
+ * Status of objects of type FaceReaderHerta.
  */
 public class FaceReaderHertaStatus extends FaceReaderStatus {
 

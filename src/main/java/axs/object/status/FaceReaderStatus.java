@@ -1,16 +1,34 @@
 package axs.object.status;
 
 /**
- * FaceReaderStatus
+ * Status of objects of type FaceReader.
  */
 public class FaceReaderStatus extends LegacyDeviceStatus {
 
 	static final long serialVersionUID = 237967803602230128L;
+
+	public static final byte SERVER_COMMUNICATION_FAILURE = 20;
+	public static final byte SERVER_NOT_AVAILABLE = 21;
 
 	public FaceReaderStatus() {
 	}
 
 	public FaceReaderStatus(StatusValue value) {
 		super(value);
+	}
+
+	@Override
+	protected void fillInfo(StatusInfo[] info) {
+		super.fillInfo(info);
+		info[SERVER_COMMUNICATION_FAILURE] = new StatusInfo(SERVER_COMMUNICATION_FAILURE, "serverCommunicationFailure");
+		info[SERVER_NOT_AVAILABLE] = new StatusInfo(SERVER_NOT_AVAILABLE, "serverNotAvailable");
+	}
+
+	public boolean isServerCommunicationFailure() {
+		return getBit(SERVER_COMMUNICATION_FAILURE);
+	}
+
+	public boolean isServerNotAvailable() {
+		return getBit(SERVER_NOT_AVAILABLE);
 	}
 }

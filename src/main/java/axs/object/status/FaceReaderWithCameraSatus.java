@@ -1,16 +1,34 @@
 package axs.object.status;
 
 /**
- * FaceReaderWithCameraSatus
+ * Status of objects of type FaceReaderWithCamera.
  */
 public class FaceReaderWithCameraSatus extends FaceReaderStatus {
 
 	static final long serialVersionUID = 954475134716139512L;
+
+	public static final byte CAMERA_NOT_AVAILABLE = 22;
+	public static final byte FACE_RECOGNTION_ACTIVATED = 23;
 
 	public FaceReaderWithCameraSatus() {
 	}
 
 	public FaceReaderWithCameraSatus(StatusValue value) {
 		super(value);
+	}
+
+	@Override
+	protected void fillInfo(StatusInfo[] info) {
+		super.fillInfo(info);
+		info[CAMERA_NOT_AVAILABLE] = new StatusInfo(CAMERA_NOT_AVAILABLE, "cameraNotAvailable");
+		info[FACE_RECOGNTION_ACTIVATED] = new StatusInfo(FACE_RECOGNTION_ACTIVATED, "faceRecogntionActivated");
+	}
+
+	public boolean isCameraNotAvailable() {
+		return getBit(CAMERA_NOT_AVAILABLE);
+	}
+
+	public boolean isFaceRecogntionActivated() {
+		return getBit(FACE_RECOGNTION_ACTIVATED);
 	}
 }

@@ -1,16 +1,34 @@
 package axs.object.status;
 
 /**
- * FaceServerAxessStatus
+ * Status of objects of type FaceServerAxess.
  */
 public class FaceServerAxessStatus extends FaceServerStatus {
 
 	static final long serialVersionUID = 737131344298914614L;
+
+	public static final byte CONVERSION_TEMPLATE = 20;
+	public static final byte FAILED_LOAD_LIB = 21;
 
 	public FaceServerAxessStatus() {
 	}
 
 	public FaceServerAxessStatus(StatusValue value) {
 		super(value);
+	}
+
+	@Override
+	protected void fillInfo(StatusInfo[] info) {
+		super.fillInfo(info);
+		info[CONVERSION_TEMPLATE] = new StatusInfo(CONVERSION_TEMPLATE, "conversionTemplate");
+		info[FAILED_LOAD_LIB] = new StatusInfo(FAILED_LOAD_LIB, "failedLoadLib");
+	}
+
+	public boolean isConversionTemplate() {
+		return getBit(CONVERSION_TEMPLATE);
+	}
+
+	public boolean isFailedLoadLib() {
+		return getBit(FAILED_LOAD_LIB);
 	}
 }

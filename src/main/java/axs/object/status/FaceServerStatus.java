@@ -1,7 +1,7 @@
 package axs.object.status;
 
 /**
- * FaceServerStatus
+ * Status of objects of type FaceServer.
  */
 public class FaceServerStatus extends LegacyDeviceStatus {
 

@@ -1,7 +1,7 @@
 package axs.object.status;
 
 /**
- * FieldControllerStatus
+ * Status of objects of type FieldController.
  */
 public class FieldControllerStatus extends FMCStatus {
 

@@ -1,7 +1,7 @@
 package axs.object.status;
 
 /**
- * HsycoIOServerStatus
+ * Status of objects of type HsycoIOServer.
  */
 public class HsycoIOServerStatus extends LegacyDeviceStatus {
 

@@ -1,7 +1,7 @@
 package axs.object.status;
 
 /**
- * IPAxisCameraControllableStatus
+ * Status of objects of type IPAxisCameraControllable.
  */
 public class IPAxisCameraControllableStatus extends IPCameraControllableStatus {
 

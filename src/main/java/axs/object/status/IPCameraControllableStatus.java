@@ -1,7 +1,7 @@
 package axs.object.status;
 
 /**
- * IPCameraControllableStatus
+ * Status of objects of type IPCameraControllable.
  */
 public class IPCameraControllableStatus extends CameraControllableStatus {
 

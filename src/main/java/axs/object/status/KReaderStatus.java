@@ -1,7 +1,7 @@
 package axs.object.status;
 
 /**
- * KReaderStatus
+ * Status of objects of type KReader.
  */
 public class KReaderStatus extends ReaderStatus {
 

@@ -1,7 +1,7 @@
 package axs.object.status;
 
 /**
- * KeyboardStatus
+ * Status of objects of type Keyboard.
  */
 public class KeyboardStatus extends ReaderStatus {
 

@@ -1,16 +1,58 @@
 package axs.object.status;
 
 /**
- * OnvifCBridgeStatus
+ * Status of objects of type OnvifCBridge.
  */
 public class OnvifCBridgeStatus extends LegacyDeviceStatus {
 
 	static final long serialVersionUID = 236121049133331192L;
+
+	public static final byte EMERGENCY = 20;
+	public static final byte FORCED = 21;
+	public static final byte LOCK = 22;
+	public static final byte NOT_CLOSED = 23;
+	public static final byte OPEN = 24;
+	public static final byte SENDING_TABLES = 25;
 
 	public OnvifCBridgeStatus() {
 	}
 
 	public OnvifCBridgeStatus(StatusValue value) {
 		super(value);
+	}
+
+	@Override
+	protected void fillInfo(StatusInfo[] info) {
+		super.fillInfo(info);
+		info[EMERGENCY] = new StatusInfo(EMERGENCY, "emergency");
+		info[FORCED] = new StatusInfo(FORCED, "forced");
+		info[LOCK] = new StatusInfo(LOCK, "lock");
+		info[NOT_CLOSED] = new StatusInfo(NOT_CLOSED, "notClosed");
+		info[OPEN] = new StatusInfo(OPEN, "open");
+		info[SENDING_TABLES] = new StatusInfo(SENDING_TABLES, "sendingTables");
+	}
+
+	public boolean isEmergency() {
+		return getBit(EMERGENCY);
+	}
+
+	public boolean isForced() {
+		return getBit(FORCED);
+	}
+
+	public boolean isLock() {
+		return getBit(LOCK);
+	}
+
+	public boolean isNotClosed() {
+		return getBit(NOT_CLOSED);
+	}
+
+	public boolean isOpen() {
+		return getBit(OPEN);
+	}
+
+	public boolean isSendingTables() {
+		return getBit(SENDING_TABLES);
 	}
 }

@@ -1,16 +1,28 @@
 package axs.object.status;
 
 /**
- * OutputStatus
+ * Status of objects of type Output.
  */
-public class OutputStatus extends FieldDeviceStatus {
+public class OutputStatus extends InputStatus {
 
 	static final long serialVersionUID = 1043788207152173817L;
+
+	public static final byte OUTPUT_ACTIVATED = 15;
 
 	public OutputStatus() {
 	}
 
 	public OutputStatus(StatusValue value) {
 		super(value);
+	}
+
+	@Override
+	protected void fillInfo(StatusInfo[] info) {
+		super.fillInfo(info);
+		info[OUTPUT_ACTIVATED] = new StatusInfo(OUTPUT_ACTIVATED, "outputActivated");
+	}
+
+	public boolean isOutputActivated() {
+		return getBit(OUTPUT_ACTIVATED);
 	}
 }

@@ -1,16 +1,28 @@
 package axs.object.status;
 
 /**
- * SECStatus
+ * Status of objects of type SEC.
  */
 public class SECStatus extends LegacyDeviceStatus {
 
 	static final long serialVersionUID = 430826710740689456L;
+
+	public static final byte LINE_FAILURE = 20;
 
 	public SECStatus() {
 	}
 
 	public SECStatus(StatusValue value) {
 		super(value);
+	}
+
+	@Override
+	protected void fillInfo(StatusInfo[] info) {
+		super.fillInfo(info);
+		info[LINE_FAILURE] = new StatusInfo(LINE_FAILURE, "lineFailure");
+	}
+
+	public boolean isLineFailure() {
+		return getBit(LINE_FAILURE);
 	}
 }

@@ -1,7 +1,7 @@
 package axs.object.status;
 
 /**
- * SharedLoadGroupStatus
+ * Status of objects of type SharedLoadGroup.
  */
 public class SharedLoadGroupStatus extends BaseStatus {
 

@@ -1,7 +1,7 @@
 package axs.object.status;
 
 /**
- * TecnoalarmProgramStatus
+ * Status of objects of type TecnoalarmProgram.
  */
 public class TecnoalarmProgramStatus extends BaseStatus {
 

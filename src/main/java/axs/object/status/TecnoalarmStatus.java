@@ -1,16 +1,28 @@
 package axs.object.status;
 
 /**
- * TecnoalarmStatus
+ * Status of objects of type Tecnoalarm.
  */
 public class TecnoalarmStatus extends LegacyDeviceStatus {
 
 	static final long serialVersionUID = 576397906795960172L;
+
+	public static final byte HAS_EVENTS = 20;
 
 	public TecnoalarmStatus() {
 	}
 
 	public TecnoalarmStatus(StatusValue value) {
 		super(value);
+	}
+
+	@Override
+	protected void fillInfo(StatusInfo[] info) {
+		super.fillInfo(info);
+		info[HAS_EVENTS] = new StatusInfo(HAS_EVENTS, "hasEvents");
+	}
+
+	public boolean isHasEvents() {
+		return getBit(HAS_EVENTS);
 	}
 }

@@ -1,7 +1,7 @@
 package axs.object.status;
 
 /**
- * VamServerStatus
+ * Status of objects of type VamServer.
  */
 public class VamServerStatus extends LegacyDeviceStatus {
 

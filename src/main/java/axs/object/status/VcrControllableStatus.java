@@ -1,16 +1,28 @@
 package axs.object.status;
 
 /**
- * VcrControllableStatus
+ * Status of objects of type VcrControllable.
  */
 public class VcrControllableStatus extends LegacyDeviceStatus {
 
 	static final long serialVersionUID = 1068834679883019510L;
+
+	public static final byte AUTHENTICATION_ERROR = 20;
 
 	public VcrControllableStatus() {
 	}
 
 	public VcrControllableStatus(StatusValue value) {
 		super(value);
+	}
+
+	@Override
+	protected void fillInfo(StatusInfo[] info) {
+		super.fillInfo(info);
+		info[AUTHENTICATION_ERROR] = new StatusInfo(AUTHENTICATION_ERROR, "authenticationError");
+	}
+
+	public boolean isAuthenticationError() {
+		return getBit(AUTHENTICATION_ERROR);
 	}
 }

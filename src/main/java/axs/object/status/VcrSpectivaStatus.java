@@ -1,7 +1,7 @@
 package axs.object.status;
 
 /**
- * VcrSpectivaStatus
+ * Status of objects of type VcrSpectiva.
  */
 public class VcrSpectivaStatus extends BaseStatus {
 

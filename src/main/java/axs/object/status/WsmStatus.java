@@ -1,16 +1,34 @@
 package axs.object.status;
 
 /**
- * WsmStatus
+ * Status of objects of type Wsm.
  */
 public class WsmStatus extends BaseStatus {
 
 	static final long serialVersionUID = 137481858681728517L;
+
+	public static final byte AT_LEAST_FMC_COMMUNICATION_FAILURE = 4;
+	public static final byte LOGICAL_RECALCULATION_DISSEMINATION = 5;
 
 	public WsmStatus() {
 	}
 
 	public WsmStatus(StatusValue value) {
 		super(value);
+	}
+
+	@Override
+	protected void fillInfo(StatusInfo[] info) {
+		super.fillInfo(info);
+		info[AT_LEAST_FMC_COMMUNICATION_FAILURE] = new StatusInfo(AT_LEAST_FMC_COMMUNICATION_FAILURE, "atLeastFmcCommunicationFailure");
+		info[LOGICAL_RECALCULATION_DISSEMINATION] = new StatusInfo(LOGICAL_RECALCULATION_DISSEMINATION, "logicalRecalculationDissemination");
+	}
+
+	public boolean isAtLeastFmcCommunicationFailure() {
+		return getBit(AT_LEAST_FMC_COMMUNICATION_FAILURE);
+	}
+
+	public boolean isLogicalRecalculationDissemination() {
+		return getBit(LOGICAL_RECALCULATION_DISSEMINATION);
 	}
 }

@@ -1,7 +1,7 @@
 package axs.object.status;
 
 /**
- * XioReaderStatus
+ * Status of objects of type XioReader.
  */
 public class XioReaderStatus extends ReaderStatus {
 

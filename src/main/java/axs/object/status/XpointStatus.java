@@ -1,16 +1,28 @@
 package axs.object.status;
 
 /**
- * XpointStatus
+ * Status of objects of type Xpoint.
  */
 public class XpointStatus extends TerminalStatus {
 
 	static final long serialVersionUID = 766607408233693039L;
+
+	public static final byte RING_CALLING = 31;
 
 	public XpointStatus() {
 	}
 
 	public XpointStatus(StatusValue value) {
 		super(value);
+	}
+
+	@Override
+	protected void fillInfo(StatusInfo[] info) {
+		super.fillInfo(info);
+		info[RING_CALLING] = new StatusInfo(RING_CALLING, "ringCalling");
+	}
+
+	public boolean isRingCalling() {
+		return getBit(RING_CALLING);
 	}
 }

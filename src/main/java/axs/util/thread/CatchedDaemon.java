@@ -7,7 +7,7 @@ import axs.util.logger.Logger;
  * A thread whose loop ({@link #runLoop()}) runs until shutdown; whatever the loop throws is
  * logged instead of killing the thread silently.
  */
-public abstract class CatchedDaemon extends InternalThread implements Finishable, Service {
+public abstract class CatchedDaemon extends InternalThread implements Daemon {
 
 	private volatile boolean finished = false;
 	private volatile boolean started = false;
@@ -69,7 +69,11 @@ public abstract class CatchedDaemon extends InternalThread implements Finishable
 		return finished;
 	}
 
-	public synchronized void startup() {
+	public void startup() {
+		startupInternal();
+	}
+
+	private synchronized void startupInternal() {
 		if (!started) {
 			started = true;
 			start();

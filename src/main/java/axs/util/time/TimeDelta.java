@@ -19,8 +19,20 @@ public class TimeDelta implements Serializable {
 		this.millis = millis;
 	}
 
-	public void set(long millis) {
+	public TimeDelta set(long millis) {
 		this.millis = millis;
+		return this;
+	}
+
+	/**
+	 * Sets the span rounded to a whole number of the given seconds (none when 0 or less).
+	 */
+	public TimeDelta set(long millis, long roundSecs) {
+		if (roundSecs > 0) {
+			long unit = roundSecs * 1000L;
+			millis = Math.round((double) millis / unit) * unit;
+		}
+		return set(millis);
 	}
 
 	public long getTotalMillis() {

@@ -5,12 +5,30 @@ import axs.object.beans.IdentifierBean;
 /**
  * Wrapper of an identifier (a device that reads a credential); readers replace the core with their own bean.
  */
-public class ExtIdentifierBean extends ExtAxsBean {
+public class ExtIdentifierBean extends ExtFieldDeviceBean {
 
 	static final long serialVersionUID = 2751869120394785022L;
 
 	public ExtIdentifierBean() {
 		super();
 		this.core = new IdentifierBean();
+	}
+
+	/** id of the card format the identifier reads, as the field devices know it */
+	public byte getFormatId() {
+		return ((IdentifierBean) core).getFormatId();
+	}
+
+	public void setFormatId(byte formatId) {
+		((IdentifierBean) core).setFormatId(formatId);
+	}
+
+	/** bean id of the card format the identifier reads */
+	public int getCardFormatId() {
+		return ((IdentifierBean) core).getCardFormatId();
+	}
+
+	public void setCardFormatId(int cardFormatId) {
+		((IdentifierBean) core).setCardFormatId(cardFormatId);
 	}
 }

@@ -5,7 +5,7 @@ import axs.object.beans.PlateReaderBean;
 /**
  * Wrapper of a number plate reader; each model installs its own bean as the core.
  */
-public class ExtPlateReaderBean extends ExtIOXBean {
+public class ExtPlateReaderBean extends ExtReaderBean {
 
 	static final long serialVersionUID = -7392005812286639412L;
 

@@ -1,0 +1,56 @@
+package axs.client.robot;
+
+import axs.client.WsmConnection;
+
+import java.net.URI;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Base of the robots that exercise a WSM as a client would: run connects to the WSM, logs the
+ * operator in, hands the connection to handleConnection and logs out whatever happens.
+ */
+public abstract class BaseConnectionHandler {
+
+	private final Logger logger = Logger.getLogger(getClass().getSimpleName());
+
+	protected Logger getLogger() {
+		return logger;
+	}
+
+	/** the work of the robot on a logged in connection */
+	protected abstract void handleConnection(WsmConnection connection) throws Throwable;
+
+	/**
+	 * Connects to the WSM at wsmURI for the operator, logs in with the password and runs
+	 * handleConnection.
+	 *
+	 * @return true when the robot ran to the end
+	 */
+	public boolean run(URI wsmURI, String operator, String password) {
+		WsmConnection connection = new WsmConnection();
+		try {
+			if (!connection.connect(operator, wsmURI)) {
+				logger.error("cannot connect to " + wsmURI);
+				return false;
+			}
+			int login = connection.login(password);
+			if (login != 0) {
+				logger.error("login of " + operator + " refused: " + login);
+				return false;
+			}
+			handleConnection(connection);
+			return true;
+		} catch (Throwable t) {
+			logger.error("robot failed", t);
+			return false;
+		} finally {
+			try {
+				if (connection.isConnected())
+					connection.logout();
+			} catch (Throwable t) {
+				logger.warn("logout failed: " + t);
+			}
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package axs.field.objects.physical;
+
+/**
+ * A magnetic reader with a display.
+ */
+public abstract class DisplayMagneticReader extends MagneticReader {
+
+}

@@ -1,0 +1,17 @@
+package axs.intercom;
+
+/**
+ * Failure of an intercom call operation (wait, accept, refuse, end).
+ */
+public class IntercomRemoteException extends Exception {
+
+	private static final long serialVersionUID = 1L;
+
+	public IntercomRemoteException(String message) {
+		super(message);
+	}
+
+	public IntercomRemoteException(String message, Throwable cause) {
+		super(message, cause);
+	}
+}

@@ -1,0 +1,9 @@
+package axs.object.beans;
+
+/**
+ * An object that can be enabled or disabled.
+ */
+public interface IEnable {
+
+	boolean isEnabled();
+}

@@ -1,0 +1,17 @@
+package axs.object.beans;
+
+/**
+ * Bean of Tecnoalarm Out Expansion objects.
+ */
+public class TecnoalarmOutExpansionBean extends AxsBean {
+
+	static final long serialVersionUID = -349028864387725267L;
+
+	/** Bean type of Tecnoalarm Out Expansion objects. */
+	public static final short TYPE = 234;
+
+	@Override
+	public short getType() {
+		return TYPE;
+	}
+}

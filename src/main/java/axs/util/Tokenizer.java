@@ -1,0 +1,60 @@
+package axs.util;
+
+/**
+ * Splits a string into tokens at delimiter characters, and gives the rest of the string on
+ * request.
+ */
+public class Tokenizer {
+
+    private static final String WHITE_SPACE = " \t\n\r\f";
+
+    private final String string;
+    private final String delimiters;
+    private int position;
+
+    public Tokenizer(final String string) { this(string, WHITE_SPACE); }
+
+    public Tokenizer(final String string, final String delimiters) {
+        this.string = string == null ? "" : string;
+        this.delimiters = delimiters;
+    }
+
+    /** Tokens separated by commas. */
+    public static Tokenizer comma(final String string) { return new Tokenizer(string, ","); }
+
+    private boolean isDelimiter(final int i) { return delimiters.indexOf(string.charAt(i)) >= 0; }
+
+    private int skipDelimiters(final int from) {
+        int i = from;
+        while (i < string.length() && isDelimiter(i))
+            i++;
+        return i;
+    }
+
+    public boolean hasMoreTokens() { return skipDelimiters(position) < string.length(); }
+
+    public String nextToken() {
+        final int start = skipDelimiters(position);
+        if (start >= string.length())
+            throw new java.util.NoSuchElementException();
+        int end = start;
+        while (end < string.length() && !isDelimiter(end))
+            end++;
+        position = end;
+        return string.substring(start, end);
+    }
+
+    /** The rest of the string after the delimiters that follow the last token. */
+    public String nextToEnd() {
+        final String s = string.substring(skipDelimiters(position));
+        position = string.length();
+        return s;
+    }
+
+    /** The rest of the string after the last token, delimiters included. */
+    public String subStringToEnd() {
+        final String s = string.substring(position);
+        position = string.length();
+        return s;
+    }
+}

@@ -1,0 +1,9 @@
+package axs.util.time;
+
+/**
+ * Sets the clock of this machine.
+ */
+public interface TimeSetterLocal {
+
+	boolean setTimeLocal(long newTime);
+}
