@@ -1,6 +1,7 @@
 package axs.hardware;
 
 import axs.db.util.DataPrinter;
+import axs.hardware.Power.Value;
 import axs.util.properties.IGetter;
 
 @SuppressWarnings("serial")

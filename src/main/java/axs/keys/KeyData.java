@@ -39,10 +39,10 @@ public final class KeyData implements Serializable {
 		SNMP
 	}
 
-	private final String plantCode;
+	private final int plantCode;
 	private final Set<Feature> features;
 
-	public KeyData(String plantCode, Set<Feature> features) {
+	public KeyData(int plantCode, Set<Feature> features) {
 		this.plantCode = plantCode;
 		this.features = features == null || features.isEmpty()
 				? Collections.<Feature>emptySet()
@@ -50,7 +50,7 @@ public final class KeyData implements Serializable {
 	}
 
 	/** code of the plant the licence was issued for */
-	public String getPlantCode() {
+	public int getPlantCode() {
 		return plantCode;
 	}
 

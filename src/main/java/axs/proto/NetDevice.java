@@ -42,7 +42,6 @@ import axs.util.properties.Properties;
 import axs.util.properties.StoreSettings;
 import axs.util.properties.SystemProperties;
 import axs.util.rmi.AXSRMIRegistry;
-import axs.util.thread.Service;
 import axs.util.thread.Task;
 import axs.util.time.TimeDelta;
 
@@ -90,6 +89,29 @@ abstract public class NetDevice extends Task
 		/** The process ends. */
 		SHUTDOWN
 	}
+
+	/**
+	 * Names of the codes returned by the configuration check, by code: 0 means the configuration
+	 * matches.
+	 */
+	protected static final String[] CFG_CODES =
+	{
+		"CFG_OK",                   // 0
+		"CFG_FORCED_ON_DOWNLOAD",   // 1
+		"CFG_INVALID_DATABASE",     // 2
+		"CFG_STARTING_UP",          // 3
+		"CFG_UNCONFIGURED",         // 4
+		"CFG_NO_ID",                // 5
+		"CFG_BEAN_CHANGED",         // 6
+		"CFG_BEAN_NULL",            // 7
+		"CFG_CODE_8",               // 8
+		"CFG_CODE_9",               // 9
+		"CFG_CODE_10",              // 10
+		"CFG_INVALID_ID",           // 11
+		"CFG_WSM_LINK_CHANGED",     // 12
+		"CFG_PING_CHANGED",         // 13
+		"CFG_NTP_CHANGED",          // 14
+	};
 
 	/** Exit code that asks the launcher to start the process again. */
 	public static final int RESTART_JVM_EXIT_CODE = 3;
@@ -671,15 +693,20 @@ abstract public class NetDevice extends Task
 	//----------------------------------------------------------------------------------------------
 	// SERVICES
 	//----------------------------------------------------------------------------------------------
-	/** Stops the service and returns null, for the caller to clear its reference. */
-	protected Service shutdown(String name, Service service)
+	/**
+	 * Stops the service (any object with shutdown, join and isAlive methods) and waits for its end
+	 * at most the join time; returns null, for the caller to clear its reference.
+	 */
+	protected Object shutdown(String name, Object service)
 	{
 		if (service != null)
 		{
 			report("Stopping " + name + "...");
 			try
 			{
-				service.shutdown();
+				final ShutdownHandler handler = new ShutdownHandler(this, service, BaseSettings.getMaxJoinTime());
+				handler.shutdown();
+				handler.join();
 				report(name + " stopped.");
 			}
 			catch (Throwable thr)

@@ -5,13 +5,14 @@ import axs.util.FcHttpSaveTransactionRequest;
 import axs.util.TextUtils;
 import axs.util.logger.Logger;
 import axs.util.properties.StoreSettings;
+import axs.util.thread.Joinable;
 import axs.util.thread.Service;
 
 /**
  * Sends the notifications queued in the notification table to the external HTTP server, one at a
  * time, on its own thread; it starts when created.
  */
-public class NotificationService implements Service, Runnable
+public class NotificationService implements Service, Joinable, Runnable
 {
 	/** Wait after an empty queue or a failed request. */
 	private static final int IDLE_SUSPEND = 1000;
@@ -61,19 +62,32 @@ public class NotificationService implements Service, Runnable
 	{
 		finished = true;
 		wakeUp();
+		if (thread != Thread.currentThread())
+		{
+			join(5000);
+		}
+	}
+
+	public boolean isAlive()
+	{
+		final Thread t = thread;
+		return t != null && t.isAlive();
+	}
+
+	public void join(int millis)
+	{
 		final Thread t = thread;
 		if (t != null && t != Thread.currentThread())
 		{
 			try
 			{
-				t.join(5000);
+				t.join(millis);
 			}
 			catch (InterruptedException e)
 			{
 				Thread.currentThread().interrupt();
 			}
 		}
-		thread = null;
 	}
 
 	public void run()

@@ -6,6 +6,7 @@ import axs.net.telnet.TimedSocket;
 import axs.net.telnet.command.Command;
 import axs.util.TextUtils;
 import axs.util.logger.Logger;
+import axs.util.thread.Joinable;
 import axs.util.thread.Service;
 
 import java.io.IOException;
@@ -19,7 +20,7 @@ import java.util.StringTokenizer;
  * Telnet console server: every client gets its own session thread running the commands added
  * here.
  */
-public class TelnetService implements Service, ConnectionHandler, Runnable
+public class TelnetService implements Service, Joinable, ConnectionHandler, Runnable
 {
 	/** Inactivity after which a session is closed. */
 	private static final long SESSION_TIMEOUT = 15 * 60 * 1000L;
@@ -31,6 +32,7 @@ public class TelnetService implements Service, ConnectionHandler, Runnable
 	private volatile String prompt;
 	private volatile ServerSocket server = null;
 	private volatile Thread thread = null;
+	private volatile Thread listener = null;
 	private volatile boolean ready = false;
 	private volatile String error = "";
 
@@ -119,6 +121,7 @@ public class TelnetService implements Service, ConnectionHandler, Runnable
 		error = "";
 		thread = new Thread(this, "TelnetService(Port:" + port + ")");
 		thread.setDaemon(true);
+		listener = thread;
 		thread.start();
 	}
 
@@ -131,34 +134,58 @@ public class TelnetService implements Service, ConnectionHandler, Runnable
 		}
 	}
 
-	public synchronized void shutdown()
+	public void shutdown()
 	{
-		final Thread t = thread;
-		thread = null;
-		ready = false;
-		final ServerSocket s = server;
-		server = null;
-		if (s != null)
+		final Thread t;
+		synchronized (this)
 		{
-			try
+			t = thread;
+			thread = null;
+			ready = false;
+			final ServerSocket s = server;
+			server = null;
+			if (s != null)
 			{
-				s.close();
-			}
-			catch (IOException e)
-			{
-				Logger.printTrace(e);
+				try
+				{
+					s.close();
+				}
+				catch (IOException e)
+				{
+					Logger.printTrace(e);
+				}
 			}
 		}
 		if (t != null)
 		{
-			try
-			{
-				t.join(5000);
-			}
-			catch (InterruptedException e)
-			{
-				Thread.currentThread().interrupt();
-			}
+			join(t, 5000);
+		}
+	}
+
+	private static void join(Thread t, int millis)
+	{
+		try
+		{
+			t.join(millis);
+		}
+		catch (InterruptedException e)
+		{
+			Thread.currentThread().interrupt();
+		}
+	}
+
+	public boolean isAlive()
+	{
+		final Thread t = listener;
+		return t != null && t.isAlive();
+	}
+
+	public void join(int millis)
+	{
+		final Thread t = listener;
+		if (t != null)
+		{
+			join(t, millis);
 		}
 	}
 
@@ -167,6 +194,11 @@ public class TelnetService implements Service, ConnectionHandler, Runnable
 		try (ServerSocket s = new ServerSocket(port))
 		{
 			server = s;
+			if (thread == null)
+			{
+				// stopped while the socket was being opened
+				return;
+			}
 			ready = true;
 			if (Logger.isEnabled())
 			{

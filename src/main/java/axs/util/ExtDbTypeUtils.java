@@ -144,6 +144,9 @@ public class ExtDbTypeUtils {
         return true;
     }
 
+    /** True when every byte of the configuration is zero (it was never set). */
+    public static boolean isZero(final axs.db.types.SerialPortReaderConfigurator c) { return TextUtils.isZero(c.getByteStore().array()); }
+
     /** Makes to hold the values of from (of the same type). */
     public static void copy(final DbTypes from, final DbTypes to) { to.set(new ByteStore(toBytes(from))); }
 }

@@ -9,14 +9,14 @@ import axs.util.properties.BaseSettings;
 
 /**
  * Refuses a swipe that repeats, on the same terminal and in the same direction, a transaction
- * performed less than the set timeout (seconds) before.
+ * performed less than the set timeout (minutes) before.
  */
 class RepeatedTransaction extends DisabledControl {
 
     private static final String TIMEOUT = "Transaction.based.control.repeated.transaction.timeout";
-    private static final Result REPEATED = new Result((short) 240, false);
+    private static final Result REPEATED = new Result((short) 244, false);
 
-    private static long getTimeout() { return BaseSettings.system().get(TIMEOUT, 0L) * 1000L; }
+    private static long getTimeout() { return BaseSettings.system().get(TIMEOUT, 0L) * 60000L; }
 
     @Override
     public boolean isEnabled() { return getTimeout() > 0; }

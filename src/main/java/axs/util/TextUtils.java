@@ -335,6 +335,9 @@ public class TextUtils extends BaseTextUtils {
     /** Two digit decimal. */
     public static String dec(final long n) { return addChars(Long.toString(n), 2, true, '0'); }
 
+    /** A number as two digits at least. */
+    public static String dec(final String n) { return addChars(n, 2, true, '0'); }
+
     /** Digits needed to write n. */
     public static int getCyphers(final long n) { return Long.toString(Math.abs(n)).length(); }
 

@@ -9,7 +9,7 @@ public class Tokenizer {
     private static final String WHITE_SPACE = " \t\n\r\f";
 
     private final String string;
-    private final String delimiters;
+    private String delimiters;
     private int position;
 
     public Tokenizer(final String string) { this(string, WHITE_SPACE); }
@@ -43,6 +43,15 @@ public class Tokenizer {
         position = end;
         return string.substring(start, end);
     }
+
+    /** The next token up to one of delimiters (which stay the delimiters from now on, as in StringTokenizer). */
+    public String nextToken(final String newDelimiters) {
+        delimiters = newDelimiters;
+        return nextToken();
+    }
+
+    /** The bytes of the rest of the string, hex digits. */
+    public byte[] nextToHex() { return Stringifier.hex(nextToEnd().trim()); }
 
     /** The rest of the string after the delimiters that follow the last token. */
     public String nextToEnd() {

@@ -1,5 +1,8 @@
 package axs.object.beans;
 
+import axs.db.types.DecodingReaderConfiguration;
+import axs.util.ByteStore;
+
 /**
  * Bean of Card Encoding objects.
  */
@@ -10,8 +13,47 @@ public class CardEncodingBean extends CoreBean {
 	/** Bean type of Card Encoding objects. */
 	public static final short TYPE = 211;
 
+	/** Bytes written by this class. */
+	private static final int SIZE = 4;
+
+	private int cardEncodingId;
+	private DecodingReaderConfiguration decodingReaderConfiguration;
+
 	@Override
 	public short getType() {
 		return TYPE;
+	}
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + SIZE;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		store.putInt(cardEncodingId);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		cardEncodingId = store.getInt();
+	}
+
+	public int getCardEncodingId() {
+		return cardEncodingId;
+	}
+
+	public void setCardEncodingId(int cardEncodingId) {
+		this.cardEncodingId = cardEncodingId;
+	}
+
+	public DecodingReaderConfiguration getDecodingReaderConfiguration() {
+		return decodingReaderConfiguration;
+	}
+
+	public void setDecodingReaderConfiguration(DecodingReaderConfiguration decodingReaderConfiguration) {
+		this.decodingReaderConfiguration = decodingReaderConfiguration;
 	}
 }

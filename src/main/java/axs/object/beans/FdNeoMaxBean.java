@@ -1,5 +1,7 @@
 package axs.object.beans;
 
+import axs.util.ByteStore;
+
 /**
  * Bean of Fd Neo Max objects.
  */
@@ -10,8 +12,38 @@ public class FdNeoMaxBean extends ReaderBean {
 	/** Bean type of Fd Neo Max objects. */
 	public static final short TYPE = 138;
 
+	/** Bytes written by this class. */
+	private static final int SIZE = 4;
+
+	private int filterModality;
+
 	@Override
 	public short getType() {
 		return TYPE;
+	}
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + SIZE;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		store.putInt(filterModality);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		filterModality = store.getInt();
+	}
+
+	public int getFilterModality() {
+		return filterModality;
+	}
+
+	public void setFilterModality(int filterModality) {
+		this.filterModality = filterModality;
 	}
 }

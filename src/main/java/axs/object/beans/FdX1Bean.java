@@ -1,5 +1,8 @@
 package axs.object.beans;
 
+import axs.util.ByteStore;
+import axs.util.KeyboardConfiguration;
+
 /**
  * Bean of Fd X1 objects.
  */
@@ -10,8 +13,58 @@ public class FdX1Bean extends ReaderBean {
 	/** Bean type of Fd X1 objects. */
 	public static final short TYPE = 137;
 
+	/** Bytes written by this class. */
+	private static final int SIZE = 4 + 64;
+
+	private int filterModality;
+	private KeyboardConfiguration keyboardConfiguration;
+	private String pinCode = "";
+
 	@Override
 	public short getType() {
 		return TYPE;
+	}
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + SIZE;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		store.putInt(filterModality);
+		store.putString(pinCode, 64);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		filterModality = store.getInt();
+		pinCode = store.getString(64).trim();
+	}
+
+	public int getFilterModality() {
+		return filterModality;
+	}
+
+	public void setFilterModality(int filterModality) {
+		this.filterModality = filterModality;
+	}
+
+	public KeyboardConfiguration getKeyboardConfiguration() {
+		return keyboardConfiguration;
+	}
+
+	public void setKeyboardConfiguration(KeyboardConfiguration keyboardConfiguration) {
+		this.keyboardConfiguration = keyboardConfiguration;
+	}
+
+	public String getPinCode() {
+		return pinCode;
+	}
+
+	public void setPinCode(String pinCode) {
+		this.pinCode = pinCode == null ? "" : pinCode;
 	}
 }

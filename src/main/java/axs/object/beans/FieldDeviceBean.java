@@ -11,10 +11,19 @@ public class FieldDeviceBean extends AxsBean {
 	static final long serialVersionUID = 746410538228356317L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4;
+	private static final int SIZE = 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 64;
 
 	private int supervisorId;
 	private DeviceLinkSettings linkSettings;
+	private int channelId;
+	private byte serialAddress;
+	private TcpSettings tcpSettings;
+	private boolean encrypted;
+	private boolean osdp;
+	private boolean powerSupply;
+	private boolean sendConfiguration;
+	private boolean tcp;
+	private String fwVersion = "";
 
 	@Override
 	public int getBeanSize() {
@@ -25,12 +34,28 @@ public class FieldDeviceBean extends AxsBean {
 	public void marshal(ByteStore store) {
 		super.marshal(store);
 		store.putInt(supervisorId);
+		store.putInt(channelId);
+		store.putByte(serialAddress);
+		store.putBoolean(encrypted);
+		store.putBoolean(osdp);
+		store.putBoolean(powerSupply);
+		store.putBoolean(sendConfiguration);
+		store.putBoolean(tcp);
+		store.putString(fwVersion, 64);
 	}
 
 	@Override
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
 		supervisorId = store.getInt();
+		channelId = store.getInt();
+		serialAddress = store.getByte();
+		encrypted = store.getBoolean();
+		osdp = store.getBoolean();
+		powerSupply = store.getBoolean();
+		sendConfiguration = store.getBoolean();
+		tcp = store.getBoolean();
+		fwVersion = store.getString(64).trim();
 	}
 
 	public int getSupervisorId() {
@@ -47,5 +72,77 @@ public class FieldDeviceBean extends AxsBean {
 
 	public void setLinkSettings(DeviceLinkSettings linkSettings) {
 		this.linkSettings = linkSettings;
+	}
+
+	public int getChannelId() {
+		return channelId;
+	}
+
+	public void setChannelId(int channelId) {
+		this.channelId = channelId;
+	}
+
+	public byte getSerialAddress() {
+		return serialAddress;
+	}
+
+	public void setSerialAddress(byte serialAddress) {
+		this.serialAddress = serialAddress;
+	}
+
+	public TcpSettings getTcpSettings() {
+		return tcpSettings;
+	}
+
+	public void setTcpSettings(TcpSettings tcpSettings) {
+		this.tcpSettings = tcpSettings;
+	}
+
+	public boolean isEncrypted() {
+		return encrypted;
+	}
+
+	public void setEncrypted(boolean encrypted) {
+		this.encrypted = encrypted;
+	}
+
+	public boolean isOsdp() {
+		return osdp;
+	}
+
+	public void setOsdp(boolean osdp) {
+		this.osdp = osdp;
+	}
+
+	public boolean isPowerSupply() {
+		return powerSupply;
+	}
+
+	public void setPowerSupply(boolean powerSupply) {
+		this.powerSupply = powerSupply;
+	}
+
+	public boolean isSendConfiguration() {
+		return sendConfiguration;
+	}
+
+	public void setSendConfiguration(boolean sendConfiguration) {
+		this.sendConfiguration = sendConfiguration;
+	}
+
+	public boolean isTcp() {
+		return tcp;
+	}
+
+	public void setTcp(boolean tcp) {
+		this.tcp = tcp;
+	}
+
+	public String getFwVersion() {
+		return fwVersion;
+	}
+
+	public void setFwVersion(String fwVersion) {
+		this.fwVersion = fwVersion == null ? "" : fwVersion;
 	}
 }

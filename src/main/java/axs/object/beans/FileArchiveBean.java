@@ -1,5 +1,7 @@
 package axs.object.beans;
 
+import axs.util.ByteStore;
+
 /**
  * Bean of File Archive objects.
  */
@@ -10,8 +12,49 @@ public class FileArchiveBean extends CoreBean {
 	/** Bean type of File Archive objects. */
 	public static final short TYPE = 161;
 
+	/** Bytes written by this class. */
+	private static final int SIZE = 4 + 64;
+
+	private int fileCategory;
+	private String fileName = "";
+
 	@Override
 	public short getType() {
 		return TYPE;
+	}
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + SIZE;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		store.putInt(fileCategory);
+		store.putString(fileName, 64);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		fileCategory = store.getInt();
+		fileName = store.getString(64).trim();
+	}
+
+	public int getFileCategory() {
+		return fileCategory;
+	}
+
+	public void setFileCategory(int fileCategory) {
+		this.fileCategory = fileCategory;
+	}
+
+	public String getFileName() {
+		return fileName;
+	}
+
+	public void setFileName(String fileName) {
+		this.fileName = fileName == null ? "" : fileName;
 	}
 }

@@ -1,5 +1,8 @@
 package axs.object.beans;
 
+import axs.db.types.gate.GateMachineSettings;
+import axs.util.ByteStore;
+
 /**
  * Bean of Gate objects.
  */
@@ -10,8 +13,135 @@ public class GateBean extends AxsBean {
 	/** Bean type of Gate objects. */
 	public static final short TYPE = 1;
 
+	/** Bytes written by this class. */
+	private static final int SIZE = 4 + 4 + 4 + 4 + 4 + 1 + 1 + 1 + 1;
+
+	private int displayTimeout;
+	private GateMachineSettings gateMachineSettings;
+	private int longCloseTime;
+	private int longOpenTime;
+	private int stdCloseTime;
+	private int stdOpenTime;
+	private boolean typology;
+	private boolean filterMultipleTransits;
+	private boolean filterTransaction;
+	private boolean outOfOrderInclusive;
+
 	@Override
 	public short getType() {
 		return TYPE;
+	}
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + SIZE;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		store.putInt(displayTimeout);
+		store.putInt(longCloseTime);
+		store.putInt(longOpenTime);
+		store.putInt(stdCloseTime);
+		store.putInt(stdOpenTime);
+		store.putBoolean(typology);
+		store.putBoolean(filterMultipleTransits);
+		store.putBoolean(filterTransaction);
+		store.putBoolean(outOfOrderInclusive);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		displayTimeout = store.getInt();
+		longCloseTime = store.getInt();
+		longOpenTime = store.getInt();
+		stdCloseTime = store.getInt();
+		stdOpenTime = store.getInt();
+		typology = store.getBoolean();
+		filterMultipleTransits = store.getBoolean();
+		filterTransaction = store.getBoolean();
+		outOfOrderInclusive = store.getBoolean();
+	}
+
+	public int getDisplayTimeout() {
+		return displayTimeout;
+	}
+
+	public void setDisplayTimeout(int displayTimeout) {
+		this.displayTimeout = displayTimeout;
+	}
+
+	public GateMachineSettings getGateMachineSettings() {
+		return gateMachineSettings;
+	}
+
+	public void setGateMachineSettings(GateMachineSettings gateMachineSettings) {
+		this.gateMachineSettings = gateMachineSettings;
+	}
+
+	public int getLongCloseTime() {
+		return longCloseTime;
+	}
+
+	public void setLongCloseTime(int longCloseTime) {
+		this.longCloseTime = longCloseTime;
+	}
+
+	public int getLongOpenTime() {
+		return longOpenTime;
+	}
+
+	public void setLongOpenTime(int longOpenTime) {
+		this.longOpenTime = longOpenTime;
+	}
+
+	public int getStdCloseTime() {
+		return stdCloseTime;
+	}
+
+	public void setStdCloseTime(int stdCloseTime) {
+		this.stdCloseTime = stdCloseTime;
+	}
+
+	public int getStdOpenTime() {
+		return stdOpenTime;
+	}
+
+	public void setStdOpenTime(int stdOpenTime) {
+		this.stdOpenTime = stdOpenTime;
+	}
+
+	public boolean isTypology() {
+		return typology;
+	}
+
+	public void setTypology(boolean typology) {
+		this.typology = typology;
+	}
+
+	public boolean isFilterMultipleTransits() {
+		return filterMultipleTransits;
+	}
+
+	public void setFilterMultipleTransits(boolean filterMultipleTransits) {
+		this.filterMultipleTransits = filterMultipleTransits;
+	}
+
+	public boolean isFilterTransaction() {
+		return filterTransaction;
+	}
+
+	public void setFilterTransaction(boolean filterTransaction) {
+		this.filterTransaction = filterTransaction;
+	}
+
+	public boolean isOutOfOrderInclusive() {
+		return outOfOrderInclusive;
+	}
+
+	public void setOutOfOrderInclusive(boolean outOfOrderInclusive) {
+		this.outOfOrderInclusive = outOfOrderInclusive;
 	}
 }

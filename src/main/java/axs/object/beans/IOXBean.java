@@ -1,5 +1,7 @@
 package axs.object.beans;
 
+import axs.util.ByteStore;
+
 /**
  * Bean of IOX objects.
  */
@@ -10,8 +12,102 @@ public class IOXBean extends FieldDeviceBean {
 	/** Bean type of IOX objects. */
 	public static final short TYPE = 10;
 
+	/** Bytes written by this class. */
+	private static final int SIZE = 4 + 4 + 4 + 4 + 1 + 1;
+
+	private ByteStore extendedSize;
+	private int filterModality;
+	private int maxInput;
+	private int maxOutput;
+	private int powerCheckTime;
+	private boolean notifyBatteryFailure;
+	private boolean powerSupply;
+
 	@Override
 	public short getType() {
 		return TYPE;
+	}
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + SIZE;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		store.putInt(filterModality);
+		store.putInt(maxInput);
+		store.putInt(maxOutput);
+		store.putInt(powerCheckTime);
+		store.putBoolean(notifyBatteryFailure);
+		store.putBoolean(powerSupply);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		filterModality = store.getInt();
+		maxInput = store.getInt();
+		maxOutput = store.getInt();
+		powerCheckTime = store.getInt();
+		notifyBatteryFailure = store.getBoolean();
+		powerSupply = store.getBoolean();
+	}
+
+	public ByteStore getExtendedSize() {
+		return extendedSize;
+	}
+
+	public void setExtendedSize(ByteStore extendedSize) {
+		this.extendedSize = extendedSize;
+	}
+
+	public int getFilterModality() {
+		return filterModality;
+	}
+
+	public void setFilterModality(int filterModality) {
+		this.filterModality = filterModality;
+	}
+
+	public int getMaxInput() {
+		return maxInput;
+	}
+
+	public void setMaxInput(int maxInput) {
+		this.maxInput = maxInput;
+	}
+
+	public int getMaxOutput() {
+		return maxOutput;
+	}
+
+	public void setMaxOutput(int maxOutput) {
+		this.maxOutput = maxOutput;
+	}
+
+	public int getPowerCheckTime() {
+		return powerCheckTime;
+	}
+
+	public void setPowerCheckTime(int powerCheckTime) {
+		this.powerCheckTime = powerCheckTime;
+	}
+
+	public boolean isNotifyBatteryFailure() {
+		return notifyBatteryFailure;
+	}
+
+	public void setNotifyBatteryFailure(boolean notifyBatteryFailure) {
+		this.notifyBatteryFailure = notifyBatteryFailure;
+	}
+
+	public boolean isPowerSupply() {
+		return powerSupply;
+	}
+
+	public void setPowerSupply(boolean powerSupply) {
+		this.powerSupply = powerSupply;
 	}
 }

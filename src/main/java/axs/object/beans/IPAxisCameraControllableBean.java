@@ -13,11 +13,14 @@ public class IPAxisCameraControllableBean extends AxsBean {
 	public static final short TYPE = 278;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 2 + 4 + 1;
+	private static final int SIZE = 2 + 4 + 1 + 40 + 64 + 64;
 
 	private short authorizarionType;
 	private int cameraNumber;
 	private boolean keepAR;
+	private String ipAddress = "";
+	private String password = "";
+	private String user = "";
 
 	@Override
 	public short getType() {
@@ -35,6 +38,9 @@ public class IPAxisCameraControllableBean extends AxsBean {
 		store.putShort(authorizarionType);
 		store.putInt(cameraNumber);
 		store.putBoolean(keepAR);
+		store.putString(ipAddress, 40);
+		store.putString(password, 64);
+		store.putString(user, 64);
 	}
 
 	@Override
@@ -43,6 +49,9 @@ public class IPAxisCameraControllableBean extends AxsBean {
 		authorizarionType = store.getShort();
 		cameraNumber = store.getInt();
 		keepAR = store.getBoolean();
+		ipAddress = store.getString(40).trim();
+		password = store.getString(64).trim();
+		user = store.getString(64).trim();
 	}
 
 	public short getAuthorizarionType() {
@@ -67,5 +76,29 @@ public class IPAxisCameraControllableBean extends AxsBean {
 
 	public void setKeepAR(boolean keepAR) {
 		this.keepAR = keepAR;
+	}
+
+	public String getIpAddress() {
+		return ipAddress;
+	}
+
+	public void setIpAddress(String ipAddress) {
+		this.ipAddress = ipAddress == null ? "" : ipAddress;
+	}
+
+	public String getPassword() {
+		return password;
+	}
+
+	public void setPassword(String password) {
+		this.password = password == null ? "" : password;
+	}
+
+	public String getUser() {
+		return user;
+	}
+
+	public void setUser(String user) {
+		this.user = user == null ? "" : user;
 	}
 }

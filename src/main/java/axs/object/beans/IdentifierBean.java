@@ -10,10 +10,15 @@ public class IdentifierBean extends FieldDeviceBean {
 	static final long serialVersionUID = 879235359754313551L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 4;
+	private static final int SIZE = 1 + 4 + 4 + 1 + 4 + 1 + 4;
 
 	private byte formatId;
 	private int cardFormatId;
+	private int filteringBehavior;
+	private byte formatIds;
+	private int secondFormatId;
+	private byte secondFormatIds;
+	private int swipeConversion;
 
 	@Override
 	public int getBeanSize() {
@@ -25,6 +30,11 @@ public class IdentifierBean extends FieldDeviceBean {
 		super.marshal(store);
 		store.putByte(formatId);
 		store.putInt(cardFormatId);
+		store.putInt(filteringBehavior);
+		store.putByte(formatIds);
+		store.putInt(secondFormatId);
+		store.putByte(secondFormatIds);
+		store.putInt(swipeConversion);
 	}
 
 	@Override
@@ -32,6 +42,11 @@ public class IdentifierBean extends FieldDeviceBean {
 		super.unmarshal(store);
 		formatId = store.getByte();
 		cardFormatId = store.getInt();
+		filteringBehavior = store.getInt();
+		formatIds = store.getByte();
+		secondFormatId = store.getInt();
+		secondFormatIds = store.getByte();
+		swipeConversion = store.getInt();
 	}
 
 	public byte getFormatId() {
@@ -48,5 +63,45 @@ public class IdentifierBean extends FieldDeviceBean {
 
 	public void setCardFormatId(int cardFormatId) {
 		this.cardFormatId = cardFormatId;
+	}
+
+	public int getFilteringBehavior() {
+		return filteringBehavior;
+	}
+
+	public void setFilteringBehavior(int filteringBehavior) {
+		this.filteringBehavior = filteringBehavior;
+	}
+
+	public byte getFormatIds() {
+		return formatIds;
+	}
+
+	public void setFormatIds(byte formatIds) {
+		this.formatIds = formatIds;
+	}
+
+	public int getSecondFormatId() {
+		return secondFormatId;
+	}
+
+	public void setSecondFormatId(int secondFormatId) {
+		this.secondFormatId = secondFormatId;
+	}
+
+	public byte getSecondFormatIds() {
+		return secondFormatIds;
+	}
+
+	public void setSecondFormatIds(byte secondFormatIds) {
+		this.secondFormatIds = secondFormatIds;
+	}
+
+	public int getSwipeConversion() {
+		return swipeConversion;
+	}
+
+	public void setSwipeConversion(int swipeConversion) {
+		this.swipeConversion = swipeConversion;
 	}
 }

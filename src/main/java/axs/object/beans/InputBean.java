@@ -1,5 +1,7 @@
 package axs.object.beans;
 
+import axs.util.ByteStore;
+
 /**
  * Bean of Input objects.
  */
@@ -10,8 +12,234 @@ public class InputBean extends AxsBean {
 	/** Bean type of Input objects. */
 	public static final short TYPE = 6;
 
+	/** Bytes written by this class. */
+	private static final int SIZE = 4 + 4 + 4 + 4 + 1 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
+
+	private int alarmDelay;
+	private int alarmTimeout;
+	private int fdIoxId;
+	private int inputRetain;
+	private byte ioxPortAddress;
+	private int linkId;
+	private Integer zoneId;
+	private boolean alarmDelayEnabled;
+	private boolean alarmTimeoutEnabled;
+	private boolean analogic;
+	private boolean assigned;
+	private boolean autoDisable;
+	private boolean autoReenable;
+	private boolean balanced;
+	private boolean digital;
+	private boolean followZoneStatus;
+	private boolean inputNormallyClose;
+	private boolean inputNormallyOpen;
+	private boolean validZoneId;
+
 	@Override
 	public short getType() {
 		return TYPE;
+	}
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + SIZE;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		store.putInt(alarmDelay);
+		store.putInt(alarmTimeout);
+		store.putInt(fdIoxId);
+		store.putInt(inputRetain);
+		store.putByte(ioxPortAddress);
+		store.putInt(linkId);
+		store.putBoolean(alarmDelayEnabled);
+		store.putBoolean(alarmTimeoutEnabled);
+		store.putBoolean(analogic);
+		store.putBoolean(assigned);
+		store.putBoolean(autoDisable);
+		store.putBoolean(autoReenable);
+		store.putBoolean(balanced);
+		store.putBoolean(digital);
+		store.putBoolean(followZoneStatus);
+		store.putBoolean(inputNormallyClose);
+		store.putBoolean(inputNormallyOpen);
+		store.putBoolean(validZoneId);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		alarmDelay = store.getInt();
+		alarmTimeout = store.getInt();
+		fdIoxId = store.getInt();
+		inputRetain = store.getInt();
+		ioxPortAddress = store.getByte();
+		linkId = store.getInt();
+		alarmDelayEnabled = store.getBoolean();
+		alarmTimeoutEnabled = store.getBoolean();
+		analogic = store.getBoolean();
+		assigned = store.getBoolean();
+		autoDisable = store.getBoolean();
+		autoReenable = store.getBoolean();
+		balanced = store.getBoolean();
+		digital = store.getBoolean();
+		followZoneStatus = store.getBoolean();
+		inputNormallyClose = store.getBoolean();
+		inputNormallyOpen = store.getBoolean();
+		validZoneId = store.getBoolean();
+	}
+
+	public int getAlarmDelay() {
+		return alarmDelay;
+	}
+
+	public void setAlarmDelay(int alarmDelay) {
+		this.alarmDelay = alarmDelay;
+	}
+
+	public int getAlarmTimeout() {
+		return alarmTimeout;
+	}
+
+	public void setAlarmTimeout(int alarmTimeout) {
+		this.alarmTimeout = alarmTimeout;
+	}
+
+	public int getFdIoxId() {
+		return fdIoxId;
+	}
+
+	public void setFdIoxId(int fdIoxId) {
+		this.fdIoxId = fdIoxId;
+	}
+
+	public int getInputRetain() {
+		return inputRetain;
+	}
+
+	public void setInputRetain(int inputRetain) {
+		this.inputRetain = inputRetain;
+	}
+
+	public byte getIoxPortAddress() {
+		return ioxPortAddress;
+	}
+
+	public void setIoxPortAddress(byte ioxPortAddress) {
+		this.ioxPortAddress = ioxPortAddress;
+	}
+
+	public int getLinkId() {
+		return linkId;
+	}
+
+	public void setLinkId(int linkId) {
+		this.linkId = linkId;
+	}
+
+	public Integer getZoneId() {
+		return zoneId;
+	}
+
+	public void setZoneId(Integer zoneId) {
+		this.zoneId = zoneId;
+	}
+
+	public boolean isAlarmDelayEnabled() {
+		return alarmDelayEnabled;
+	}
+
+	public void setAlarmDelayEnabled(boolean alarmDelayEnabled) {
+		this.alarmDelayEnabled = alarmDelayEnabled;
+	}
+
+	public boolean isAlarmTimeoutEnabled() {
+		return alarmTimeoutEnabled;
+	}
+
+	public void setAlarmTimeoutEnabled(boolean alarmTimeoutEnabled) {
+		this.alarmTimeoutEnabled = alarmTimeoutEnabled;
+	}
+
+	public boolean isAnalogic() {
+		return analogic;
+	}
+
+	public void setAnalogic(boolean analogic) {
+		this.analogic = analogic;
+	}
+
+	public boolean isAssigned() {
+		return assigned;
+	}
+
+	public void setAssigned(boolean assigned) {
+		this.assigned = assigned;
+	}
+
+	public boolean isAutoDisable() {
+		return autoDisable;
+	}
+
+	public void setAutoDisable(boolean autoDisable) {
+		this.autoDisable = autoDisable;
+	}
+
+	public boolean isAutoReenable() {
+		return autoReenable;
+	}
+
+	public void setAutoReenable(boolean autoReenable) {
+		this.autoReenable = autoReenable;
+	}
+
+	public boolean isBalanced() {
+		return balanced;
+	}
+
+	public void setBalanced(boolean balanced) {
+		this.balanced = balanced;
+	}
+
+	public boolean isDigital() {
+		return digital;
+	}
+
+	public void setDigital(boolean digital) {
+		this.digital = digital;
+	}
+
+	public boolean isFollowZoneStatus() {
+		return followZoneStatus;
+	}
+
+	public void setFollowZoneStatus(boolean followZoneStatus) {
+		this.followZoneStatus = followZoneStatus;
+	}
+
+	public boolean isInputNormallyClose() {
+		return inputNormallyClose;
+	}
+
+	public void setInputNormallyClose(boolean inputNormallyClose) {
+		this.inputNormallyClose = inputNormallyClose;
+	}
+
+	public boolean isInputNormallyOpen() {
+		return inputNormallyOpen;
+	}
+
+	public void setInputNormallyOpen(boolean inputNormallyOpen) {
+		this.inputNormallyOpen = inputNormallyOpen;
+	}
+
+	public boolean isValidZoneId() {
+		return validZoneId;
+	}
+
+	public void setValidZoneId(boolean validZoneId) {
+		this.validZoneId = validZoneId;
 	}
 }

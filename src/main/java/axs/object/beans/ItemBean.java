@@ -2,6 +2,7 @@ package axs.object.beans;
 
 import axs.db.types.InternalApplicationConfiguration;
 import axs.db.types.TerminalBehavior;
+import axs.db.types.xpoint.XPointConfig;
 import axs.util.ByteStore;
 
 /**
@@ -57,6 +58,7 @@ public class ItemBean extends BaseVersionedBean {
 	private ItemBeanPositionConfiguration itemBeanPositionConfiguration = new ItemBeanPositionConfiguration();
 	private TerminalBehavior behavior;
 	private InternalApplicationConfiguration internalApplicationConfiguration;
+	private XPointConfig xPointConfig;
 
 	@Override
 	public short getType() {
@@ -365,6 +367,14 @@ public class ItemBean extends BaseVersionedBean {
 
 	public void setBehavior(TerminalBehavior behavior) {
 		this.behavior = behavior;
+	}
+
+	public XPointConfig getXPointConfig() {
+		return xPointConfig;
+	}
+
+	public void setXPointConfig(XPointConfig xPointConfig) {
+		this.xPointConfig = xPointConfig;
 	}
 
 	/** @return the tag set on the item, else the tag of the bean */

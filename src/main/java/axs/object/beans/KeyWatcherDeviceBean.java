@@ -1,5 +1,7 @@
 package axs.object.beans;
 
+import axs.util.ByteStore;
+
 /**
  * Bean of Key Watcher Device objects.
  */
@@ -10,8 +12,60 @@ public class KeyWatcherDeviceBean extends LegacyDeviceBean {
 	/** Bean type of Key Watcher Device objects. */
 	public static final short TYPE = 103;
 
+	/** Bytes written by this class. */
+	private static final int SIZE = 1 + 1 + 1;
+
+	private byte userPin;
+	private boolean alarmOnNotTaken;
+	private boolean sendKeyUserInfo;
+
 	@Override
 	public short getType() {
 		return TYPE;
+	}
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + SIZE;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		store.putByte(userPin);
+		store.putBoolean(alarmOnNotTaken);
+		store.putBoolean(sendKeyUserInfo);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		userPin = store.getByte();
+		alarmOnNotTaken = store.getBoolean();
+		sendKeyUserInfo = store.getBoolean();
+	}
+
+	public byte getUserPin() {
+		return userPin;
+	}
+
+	public void setUserPin(byte userPin) {
+		this.userPin = userPin;
+	}
+
+	public boolean isAlarmOnNotTaken() {
+		return alarmOnNotTaken;
+	}
+
+	public void setAlarmOnNotTaken(boolean alarmOnNotTaken) {
+		this.alarmOnNotTaken = alarmOnNotTaken;
+	}
+
+	public boolean isSendKeyUserInfo() {
+		return sendKeyUserInfo;
+	}
+
+	public void setSendKeyUserInfo(boolean sendKeyUserInfo) {
+		this.sendKeyUserInfo = sendKeyUserInfo;
 	}
 }

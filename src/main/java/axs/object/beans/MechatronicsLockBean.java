@@ -1,5 +1,7 @@
 package axs.object.beans;
 
+import axs.util.ByteStore;
+
 /**
  * Bean of Mechatronics Lock objects.
  */
@@ -10,8 +12,49 @@ public class MechatronicsLockBean extends AxsBean {
 	/** Bean type of Mechatronics Lock objects. */
 	public static final short TYPE = 166;
 
+	/** Bytes written by this class. */
+	private static final int SIZE = 4 + 1;
+
+	private int identifier;
+	private byte transactionTypeMask;
+
 	@Override
 	public short getType() {
 		return TYPE;
+	}
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + SIZE;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		store.putInt(identifier);
+		store.putByte(transactionTypeMask);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		identifier = store.getInt();
+		transactionTypeMask = store.getByte();
+	}
+
+	public int getIdentifier() {
+		return identifier;
+	}
+
+	public void setIdentifier(int identifier) {
+		this.identifier = identifier;
+	}
+
+	public byte getTransactionTypeMask() {
+		return transactionTypeMask;
+	}
+
+	public void setTransactionTypeMask(byte transactionTypeMask) {
+		this.transactionTypeMask = transactionTypeMask;
 	}
 }

@@ -164,4 +164,8 @@ public class NetDeviceBean extends AxsBean {
 		this.pingSettings = pingSettings;
 	}
 
+	/** @return true when the module has a second address */
+	public boolean hasIpAddress2() {
+		return getIpAddress2().length() > 0;
+	}
 }

@@ -1,5 +1,7 @@
 package axs.object.beans;
 
+import axs.util.ByteStore;
+
 /**
  * Bean of Onvif CBridge objects.
  */
@@ -10,8 +12,47 @@ public class OnvifCBridgeBean extends LegacyDeviceBean {
 	/** Bean type of Onvif CBridge objects. */
 	public static final short TYPE = 183;
 
+	/** Bytes written by this class. */
+	private static final int SIZE = 4;
+
+	private int dataCollection;
+	private OnvifParameters onvifParameters;
+
 	@Override
 	public short getType() {
 		return TYPE;
+	}
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + SIZE;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		store.putInt(dataCollection);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		dataCollection = store.getInt();
+	}
+
+	public int getDataCollection() {
+		return dataCollection;
+	}
+
+	public void setDataCollection(int dataCollection) {
+		this.dataCollection = dataCollection;
+	}
+
+	public OnvifParameters getOnvifParameters() {
+		return onvifParameters;
+	}
+
+	public void setOnvifParameters(OnvifParameters onvifParameters) {
+		this.onvifParameters = onvifParameters;
 	}
 }

@@ -1,5 +1,7 @@
 package axs.object.beans;
 
+import axs.util.ByteStore;
+
 /**
  * Bean of Output objects.
  */
@@ -10,8 +12,71 @@ public class OutputBean extends AxsBean {
 	/** Bean type of Output objects. */
 	public static final short TYPE = 7;
 
+	/** Bytes written by this class. */
+	private static final int SIZE = 4 + 1 + 1 + 1;
+
+	private int ioxPortAddress;
+	private boolean analogic;
+	private boolean outputNormallyClose;
+	private boolean outputNormallyOpen;
+
 	@Override
 	public short getType() {
 		return TYPE;
+	}
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + SIZE;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		store.putInt(ioxPortAddress);
+		store.putBoolean(analogic);
+		store.putBoolean(outputNormallyClose);
+		store.putBoolean(outputNormallyOpen);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		ioxPortAddress = store.getInt();
+		analogic = store.getBoolean();
+		outputNormallyClose = store.getBoolean();
+		outputNormallyOpen = store.getBoolean();
+	}
+
+	public int getIoxPortAddress() {
+		return ioxPortAddress;
+	}
+
+	public void setIoxPortAddress(int ioxPortAddress) {
+		this.ioxPortAddress = ioxPortAddress;
+	}
+
+	public boolean isAnalogic() {
+		return analogic;
+	}
+
+	public void setAnalogic(boolean analogic) {
+		this.analogic = analogic;
+	}
+
+	public boolean isOutputNormallyClose() {
+		return outputNormallyClose;
+	}
+
+	public void setOutputNormallyClose(boolean outputNormallyClose) {
+		this.outputNormallyClose = outputNormallyClose;
+	}
+
+	public boolean isOutputNormallyOpen() {
+		return outputNormallyOpen;
+	}
+
+	public void setOutputNormallyOpen(boolean outputNormallyOpen) {
+		this.outputNormallyOpen = outputNormallyOpen;
 	}
 }

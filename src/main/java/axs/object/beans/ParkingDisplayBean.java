@@ -1,5 +1,7 @@
 package axs.object.beans;
 
+import axs.util.ByteStore;
+
 /**
  * Bean of Parking Display objects.
  */
@@ -10,8 +12,115 @@ public class ParkingDisplayBean extends ReaderBean {
 	/** Bean type of Parking Display objects. */
 	public static final short TYPE = 124;
 
+	/** Bytes written by this class. */
+	private static final int SIZE = 40 + 4 + 2 + 1 + 1 + 1 + 1 + 1;
+
+	private String panelAddress = "";
+	private int zoneId;
+	private short zoneType;
+	private boolean availableSemaphore;
+	private boolean parkingCloseSemaphore;
+	private boolean sendCounterChange;
+	private boolean showSize;
+	private boolean singleLine;
+
 	@Override
 	public short getType() {
 		return TYPE;
+	}
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + SIZE;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		store.putString(panelAddress, 40);
+		store.putInt(zoneId);
+		store.putShort(zoneType);
+		store.putBoolean(availableSemaphore);
+		store.putBoolean(parkingCloseSemaphore);
+		store.putBoolean(sendCounterChange);
+		store.putBoolean(showSize);
+		store.putBoolean(singleLine);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		panelAddress = store.getString(40).trim();
+		zoneId = store.getInt();
+		zoneType = store.getShort();
+		availableSemaphore = store.getBoolean();
+		parkingCloseSemaphore = store.getBoolean();
+		sendCounterChange = store.getBoolean();
+		showSize = store.getBoolean();
+		singleLine = store.getBoolean();
+	}
+
+	public String getPanelAddress() {
+		return panelAddress;
+	}
+
+	public void setPanelAddress(String panelAddress) {
+		this.panelAddress = panelAddress == null ? "" : panelAddress;
+	}
+
+	public int getZoneId() {
+		return zoneId;
+	}
+
+	public void setZoneId(int zoneId) {
+		this.zoneId = zoneId;
+	}
+
+	public short getZoneType() {
+		return zoneType;
+	}
+
+	public void setZoneType(short zoneType) {
+		this.zoneType = zoneType;
+	}
+
+	public boolean isAvailableSemaphore() {
+		return availableSemaphore;
+	}
+
+	public void setAvailableSemaphore(boolean availableSemaphore) {
+		this.availableSemaphore = availableSemaphore;
+	}
+
+	public boolean isParkingCloseSemaphore() {
+		return parkingCloseSemaphore;
+	}
+
+	public void setParkingCloseSemaphore(boolean parkingCloseSemaphore) {
+		this.parkingCloseSemaphore = parkingCloseSemaphore;
+	}
+
+	public boolean isSendCounterChange() {
+		return sendCounterChange;
+	}
+
+	public void setSendCounterChange(boolean sendCounterChange) {
+		this.sendCounterChange = sendCounterChange;
+	}
+
+	public boolean isShowSize() {
+		return showSize;
+	}
+
+	public void setShowSize(boolean showSize) {
+		this.showSize = showSize;
+	}
+
+	public boolean isSingleLine() {
+		return singleLine;
+	}
+
+	public void setSingleLine(boolean singleLine) {
+		this.singleLine = singleLine;
 	}
 }

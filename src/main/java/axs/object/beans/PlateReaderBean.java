@@ -1,5 +1,7 @@
 package axs.object.beans;
 
+import axs.util.ByteStore;
+
 /**
  * Bean of Plate Reader objects.
  */
@@ -10,8 +12,71 @@ public class PlateReaderBean extends ReaderBean {
 	/** Bean type of Plate Reader objects. */
 	public static final short TYPE = 186;
 
+	/** Bytes written by this class. */
+	private static final int SIZE = 1 + 4 + 1 + 1;
+
+	private byte onDirectionUnknown;
+	private int secondFormatId;
+	private boolean onAdrDropSwipe;
+	private boolean onTrailDropPlate;
+
 	@Override
 	public short getType() {
 		return TYPE;
+	}
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + SIZE;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		store.putByte(onDirectionUnknown);
+		store.putInt(secondFormatId);
+		store.putBoolean(onAdrDropSwipe);
+		store.putBoolean(onTrailDropPlate);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		onDirectionUnknown = store.getByte();
+		secondFormatId = store.getInt();
+		onAdrDropSwipe = store.getBoolean();
+		onTrailDropPlate = store.getBoolean();
+	}
+
+	public byte getOnDirectionUnknown() {
+		return onDirectionUnknown;
+	}
+
+	public void setOnDirectionUnknown(byte onDirectionUnknown) {
+		this.onDirectionUnknown = onDirectionUnknown;
+	}
+
+	public int getSecondFormatId() {
+		return secondFormatId;
+	}
+
+	public void setSecondFormatId(int secondFormatId) {
+		this.secondFormatId = secondFormatId;
+	}
+
+	public boolean isOnAdrDropSwipe() {
+		return onAdrDropSwipe;
+	}
+
+	public void setOnAdrDropSwipe(boolean onAdrDropSwipe) {
+		this.onAdrDropSwipe = onAdrDropSwipe;
+	}
+
+	public boolean isOnTrailDropPlate() {
+		return onTrailDropPlate;
+	}
+
+	public void setOnTrailDropPlate(boolean onTrailDropPlate) {
+		this.onTrailDropPlate = onTrailDropPlate;
 	}
 }

@@ -1,5 +1,8 @@
 package axs.object.beans;
 
+import axs.util.ByteStore;
+import axs.util.TcpLinkSettings;
+
 /**
  * Bean of Tecnoalarm objects.
  */
@@ -10,8 +13,91 @@ public class TecnoalarmBean extends IOXBean {
 	/** Bean type of Tecnoalarm objects. */
 	public static final short TYPE = 227;
 
+	/** Bytes written by this class. */
+	private static final int SIZE = 64 + 4 + 1 + 1 + 1;
+
+	private String password = "";
+	private TcpLinkSettings tcpSettings;
+	private int usercode;
+	private boolean encrypted;
+	private boolean rS485;
+	private boolean tcp;
+
 	@Override
 	public short getType() {
 		return TYPE;
+	}
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + SIZE;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		store.putString(password, 64);
+		store.putInt(usercode);
+		store.putBoolean(encrypted);
+		store.putBoolean(rS485);
+		store.putBoolean(tcp);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		password = store.getString(64).trim();
+		usercode = store.getInt();
+		encrypted = store.getBoolean();
+		rS485 = store.getBoolean();
+		tcp = store.getBoolean();
+	}
+
+	public String getPassword() {
+		return password;
+	}
+
+	public void setPassword(String password) {
+		this.password = password == null ? "" : password;
+	}
+
+	public TcpLinkSettings getTcpSettings() {
+		return tcpSettings;
+	}
+
+	public void setTcpSettings(TcpLinkSettings tcpSettings) {
+		this.tcpSettings = tcpSettings;
+	}
+
+	public int getUsercode() {
+		return usercode;
+	}
+
+	public void setUsercode(int usercode) {
+		this.usercode = usercode;
+	}
+
+	public boolean isEncrypted() {
+		return encrypted;
+	}
+
+	public void setEncrypted(boolean encrypted) {
+		this.encrypted = encrypted;
+	}
+
+	public boolean isRS485() {
+		return rS485;
+	}
+
+	public void setRS485(boolean rS485) {
+		this.rS485 = rS485;
+	}
+
+	public boolean isTcp() {
+		return tcp;
+	}
+
+	public void setTcp(boolean tcp) {
+		this.tcp = tcp;
 	}
 }

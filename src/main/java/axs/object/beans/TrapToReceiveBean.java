@@ -1,5 +1,7 @@
 package axs.object.beans;
 
+import axs.util.ByteStore;
+
 /**
  * Bean of Trap To Receive objects.
  */
@@ -10,8 +12,71 @@ public class TrapToReceiveBean extends CoreBean {
 	/** Bean type of Trap To Receive objects. */
 	public static final short TYPE = 147;
 
+	/** Bytes written by this class. */
+	private static final int SIZE = 4 + 4 + 4 + 1;
+
+	private int actionId;
+	private int eventTypeId;
+	private int priority;
+	private boolean trapEnabled;
+
 	@Override
 	public short getType() {
 		return TYPE;
+	}
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + SIZE;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		store.putInt(actionId);
+		store.putInt(eventTypeId);
+		store.putInt(priority);
+		store.putBoolean(trapEnabled);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		actionId = store.getInt();
+		eventTypeId = store.getInt();
+		priority = store.getInt();
+		trapEnabled = store.getBoolean();
+	}
+
+	public int getActionId() {
+		return actionId;
+	}
+
+	public void setActionId(int actionId) {
+		this.actionId = actionId;
+	}
+
+	public int getEventTypeId() {
+		return eventTypeId;
+	}
+
+	public void setEventTypeId(int eventTypeId) {
+		this.eventTypeId = eventTypeId;
+	}
+
+	public int getPriority() {
+		return priority;
+	}
+
+	public void setPriority(int priority) {
+		this.priority = priority;
+	}
+
+	public boolean isTrapEnabled() {
+		return trapEnabled;
+	}
+
+	public void setTrapEnabled(boolean trapEnabled) {
+		this.trapEnabled = trapEnabled;
 	}
 }

@@ -1,5 +1,7 @@
 package axs.object.beans;
 
+import axs.util.ByteStore;
+
 /**
  * Bean of Trax Device objects.
  */
@@ -10,8 +12,366 @@ public class TraxDeviceBean extends LegacyDeviceBean {
 	/** Bean type of Trax Device objects. */
 	public static final short TYPE = 82;
 
+	/** Bytes written by this class. */
+	private static final int SIZE = 64 + 64 + 64 + 8 * 4 + 40 + 4 + 1 + 4 + 1 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
+
+	private String encryptionPassword = "";
+	private String ftpPassword = "";
+	private String ftpUsername = "";
+	private GateSettings gateSettings = new GateSettings();
+	private int[] group = new int[8];
+	private String masterIp = "";
+	private int msgTime;
+	private byte noFinger;
+	private int properties;
+	private byte reasonFilter;
+	private int traxLikeType;
+	private boolean encrypted;
+	private boolean encryptionSupported;
+	private boolean externalServerEnabled;
+	private boolean ftpEnabled;
+	private boolean masterForced;
+	private boolean reasonFilterEnabled;
+	private boolean reasonSend;
+	private boolean runAction;
+	private boolean sapTerminal;
+	private boolean sendAccessControlTables;
+	private boolean sendPropertiesOnConfiguration;
+	private boolean sendShellExtOnConfiguration;
+	private boolean sendTablesOnConfiguration;
+	private boolean sendUserTables;
+	private boolean tableSendInterruptable;
+	private boolean tcpProtocol;
+	private boolean transactionDownloaderEnabled;
+	private boolean transactionFastDownload;
+	private boolean transactionLockEnabled;
+
 	@Override
 	public short getType() {
 		return TYPE;
+	}
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + SIZE;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		store.putString(encryptionPassword, 64);
+		store.putString(ftpPassword, 64);
+		store.putString(ftpUsername, 64);
+		for (int i = 0; i < 8; i++) {
+			store.putInt(group[i]);
+		}
+		store.putString(masterIp, 40);
+		store.putInt(msgTime);
+		store.putByte(noFinger);
+		store.putInt(properties);
+		store.putByte(reasonFilter);
+		store.putInt(traxLikeType);
+		store.putBoolean(encrypted);
+		store.putBoolean(encryptionSupported);
+		store.putBoolean(externalServerEnabled);
+		store.putBoolean(ftpEnabled);
+		store.putBoolean(masterForced);
+		store.putBoolean(reasonFilterEnabled);
+		store.putBoolean(reasonSend);
+		store.putBoolean(runAction);
+		store.putBoolean(sapTerminal);
+		store.putBoolean(sendAccessControlTables);
+		store.putBoolean(sendPropertiesOnConfiguration);
+		store.putBoolean(sendShellExtOnConfiguration);
+		store.putBoolean(sendTablesOnConfiguration);
+		store.putBoolean(sendUserTables);
+		store.putBoolean(tableSendInterruptable);
+		store.putBoolean(tcpProtocol);
+		store.putBoolean(transactionDownloaderEnabled);
+		store.putBoolean(transactionFastDownload);
+		store.putBoolean(transactionLockEnabled);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		encryptionPassword = store.getString(64).trim();
+		ftpPassword = store.getString(64).trim();
+		ftpUsername = store.getString(64).trim();
+		for (int i = 0; i < 8; i++) {
+			group[i] = store.getInt();
+		}
+		masterIp = store.getString(40).trim();
+		msgTime = store.getInt();
+		noFinger = store.getByte();
+		properties = store.getInt();
+		reasonFilter = store.getByte();
+		traxLikeType = store.getInt();
+		encrypted = store.getBoolean();
+		encryptionSupported = store.getBoolean();
+		externalServerEnabled = store.getBoolean();
+		ftpEnabled = store.getBoolean();
+		masterForced = store.getBoolean();
+		reasonFilterEnabled = store.getBoolean();
+		reasonSend = store.getBoolean();
+		runAction = store.getBoolean();
+		sapTerminal = store.getBoolean();
+		sendAccessControlTables = store.getBoolean();
+		sendPropertiesOnConfiguration = store.getBoolean();
+		sendShellExtOnConfiguration = store.getBoolean();
+		sendTablesOnConfiguration = store.getBoolean();
+		sendUserTables = store.getBoolean();
+		tableSendInterruptable = store.getBoolean();
+		tcpProtocol = store.getBoolean();
+		transactionDownloaderEnabled = store.getBoolean();
+		transactionFastDownload = store.getBoolean();
+		transactionLockEnabled = store.getBoolean();
+	}
+
+	@Override
+	public Object clone() {
+		TraxDeviceBean copy = (TraxDeviceBean) super.clone();
+		copy.group = group.clone();
+		return copy;
+	}
+
+	public String getEncryptionPassword() {
+		return encryptionPassword;
+	}
+
+	public void setEncryptionPassword(String encryptionPassword) {
+		this.encryptionPassword = encryptionPassword == null ? "" : encryptionPassword;
+	}
+
+	public String getFtpPassword() {
+		return ftpPassword;
+	}
+
+	public void setFtpPassword(String ftpPassword) {
+		this.ftpPassword = ftpPassword == null ? "" : ftpPassword;
+	}
+
+	public String getFtpUsername() {
+		return ftpUsername;
+	}
+
+	public void setFtpUsername(String ftpUsername) {
+		this.ftpUsername = ftpUsername == null ? "" : ftpUsername;
+	}
+
+	public GateSettings getGateSettings() {
+		return gateSettings;
+	}
+
+	public void setGateSettings(GateSettings gateSettings) {
+		this.gateSettings = gateSettings;
+	}
+
+	public int[] getGroup() {
+		return group;
+	}
+
+	public void setGroup(int[] group) {
+		this.group = group;
+	}
+
+	public String getMasterIp() {
+		return masterIp;
+	}
+
+	public void setMasterIp(String masterIp) {
+		this.masterIp = masterIp == null ? "" : masterIp;
+	}
+
+	public int getMsgTime() {
+		return msgTime;
+	}
+
+	public void setMsgTime(int msgTime) {
+		this.msgTime = msgTime;
+	}
+
+	public byte getNoFinger() {
+		return noFinger;
+	}
+
+	public void setNoFinger(byte noFinger) {
+		this.noFinger = noFinger;
+	}
+
+	public int getProperties() {
+		return properties;
+	}
+
+	public void setProperties(int properties) {
+		this.properties = properties;
+	}
+
+	public byte getReasonFilter() {
+		return reasonFilter;
+	}
+
+	public void setReasonFilter(byte reasonFilter) {
+		this.reasonFilter = reasonFilter;
+	}
+
+	public int getTraxLikeType() {
+		return traxLikeType;
+	}
+
+	public void setTraxLikeType(int traxLikeType) {
+		this.traxLikeType = traxLikeType;
+	}
+
+	public boolean isEncrypted() {
+		return encrypted;
+	}
+
+	public void setEncrypted(boolean encrypted) {
+		this.encrypted = encrypted;
+	}
+
+	public boolean isEncryptionSupported() {
+		return encryptionSupported;
+	}
+
+	public void setEncryptionSupported(boolean encryptionSupported) {
+		this.encryptionSupported = encryptionSupported;
+	}
+
+	public boolean isExternalServerEnabled() {
+		return externalServerEnabled;
+	}
+
+	public void setExternalServerEnabled(boolean externalServerEnabled) {
+		this.externalServerEnabled = externalServerEnabled;
+	}
+
+	public boolean isFtpEnabled() {
+		return ftpEnabled;
+	}
+
+	public void setFtpEnabled(boolean ftpEnabled) {
+		this.ftpEnabled = ftpEnabled;
+	}
+
+	public boolean isMasterForced() {
+		return masterForced;
+	}
+
+	public void setMasterForced(boolean masterForced) {
+		this.masterForced = masterForced;
+	}
+
+	public boolean isReasonFilterEnabled() {
+		return reasonFilterEnabled;
+	}
+
+	public void setReasonFilterEnabled(boolean reasonFilterEnabled) {
+		this.reasonFilterEnabled = reasonFilterEnabled;
+	}
+
+	public boolean isReasonSend() {
+		return reasonSend;
+	}
+
+	public void setReasonSend(boolean reasonSend) {
+		this.reasonSend = reasonSend;
+	}
+
+	public boolean isRunAction() {
+		return runAction;
+	}
+
+	public void setRunAction(boolean runAction) {
+		this.runAction = runAction;
+	}
+
+	public boolean isSapTerminal() {
+		return sapTerminal;
+	}
+
+	public void setSapTerminal(boolean sapTerminal) {
+		this.sapTerminal = sapTerminal;
+	}
+
+	public boolean isSendAccessControlTables() {
+		return sendAccessControlTables;
+	}
+
+	public void setSendAccessControlTables(boolean sendAccessControlTables) {
+		this.sendAccessControlTables = sendAccessControlTables;
+	}
+
+	public boolean isSendPropertiesOnConfiguration() {
+		return sendPropertiesOnConfiguration;
+	}
+
+	public void setSendPropertiesOnConfiguration(boolean sendPropertiesOnConfiguration) {
+		this.sendPropertiesOnConfiguration = sendPropertiesOnConfiguration;
+	}
+
+	public boolean isSendShellExtOnConfiguration() {
+		return sendShellExtOnConfiguration;
+	}
+
+	public void setSendShellExtOnConfiguration(boolean sendShellExtOnConfiguration) {
+		this.sendShellExtOnConfiguration = sendShellExtOnConfiguration;
+	}
+
+	public boolean isSendTablesOnConfiguration() {
+		return sendTablesOnConfiguration;
+	}
+
+	public void setSendTablesOnConfiguration(boolean sendTablesOnConfiguration) {
+		this.sendTablesOnConfiguration = sendTablesOnConfiguration;
+	}
+
+	public boolean isSendUserTables() {
+		return sendUserTables;
+	}
+
+	public void setSendUserTables(boolean sendUserTables) {
+		this.sendUserTables = sendUserTables;
+	}
+
+	public boolean isTableSendInterruptable() {
+		return tableSendInterruptable;
+	}
+
+	public void setTableSendInterruptable(boolean tableSendInterruptable) {
+		this.tableSendInterruptable = tableSendInterruptable;
+	}
+
+	public boolean isTcpProtocol() {
+		return tcpProtocol;
+	}
+
+	public void setTcpProtocol(boolean tcpProtocol) {
+		this.tcpProtocol = tcpProtocol;
+	}
+
+	public boolean isTransactionDownloaderEnabled() {
+		return transactionDownloaderEnabled;
+	}
+
+	public void setTransactionDownloaderEnabled(boolean transactionDownloaderEnabled) {
+		this.transactionDownloaderEnabled = transactionDownloaderEnabled;
+	}
+
+	public boolean isTransactionFastDownload() {
+		return transactionFastDownload;
+	}
+
+	public void setTransactionFastDownload(boolean transactionFastDownload) {
+		this.transactionFastDownload = transactionFastDownload;
+	}
+
+	public boolean isTransactionLockEnabled() {
+		return transactionLockEnabled;
+	}
+
+	public void setTransactionLockEnabled(boolean transactionLockEnabled) {
+		this.transactionLockEnabled = transactionLockEnabled;
 	}
 }

@@ -1,5 +1,7 @@
 package axs.object.beans;
 
+import axs.util.ByteStore;
+
 /**
  * Bean of Xpoint objects.
  */
@@ -10,8 +12,104 @@ public class XpointBean extends AxsBean {
 	/** Bean type of Xpoint objects. */
 	public static final short TYPE = 72;
 
+	/** Bytes written by this class. */
+	private static final int SIZE = 4 + 4 + 4 + 4 + 1 + 1 + 1;
+
+	private int attendancePosition;
+	private int graphicCfgId;
+	private int transitCounter;
+	private int videoContrast;
+	private boolean displayUserImages;
+	private boolean hiContrast;
+	private boolean mandatoryReason;
+
 	@Override
 	public short getType() {
 		return TYPE;
+	}
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + SIZE;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		store.putInt(attendancePosition);
+		store.putInt(graphicCfgId);
+		store.putInt(transitCounter);
+		store.putInt(videoContrast);
+		store.putBoolean(displayUserImages);
+		store.putBoolean(hiContrast);
+		store.putBoolean(mandatoryReason);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		attendancePosition = store.getInt();
+		graphicCfgId = store.getInt();
+		transitCounter = store.getInt();
+		videoContrast = store.getInt();
+		displayUserImages = store.getBoolean();
+		hiContrast = store.getBoolean();
+		mandatoryReason = store.getBoolean();
+	}
+
+	public int getAttendancePosition() {
+		return attendancePosition;
+	}
+
+	public void setAttendancePosition(int attendancePosition) {
+		this.attendancePosition = attendancePosition;
+	}
+
+	public int getGraphicCfgId() {
+		return graphicCfgId;
+	}
+
+	public void setGraphicCfgId(int graphicCfgId) {
+		this.graphicCfgId = graphicCfgId;
+	}
+
+	public int getTransitCounter() {
+		return transitCounter;
+	}
+
+	public void setTransitCounter(int transitCounter) {
+		this.transitCounter = transitCounter;
+	}
+
+	public int getVideoContrast() {
+		return videoContrast;
+	}
+
+	public void setVideoContrast(int videoContrast) {
+		this.videoContrast = videoContrast;
+	}
+
+	public boolean isDisplayUserImages() {
+		return displayUserImages;
+	}
+
+	public void setDisplayUserImages(boolean displayUserImages) {
+		this.displayUserImages = displayUserImages;
+	}
+
+	public boolean isHiContrast() {
+		return hiContrast;
+	}
+
+	public void setHiContrast(boolean hiContrast) {
+		this.hiContrast = hiContrast;
+	}
+
+	public boolean isMandatoryReason() {
+		return mandatoryReason;
+	}
+
+	public void setMandatoryReason(boolean mandatoryReason) {
+		this.mandatoryReason = mandatoryReason;
 	}
 }

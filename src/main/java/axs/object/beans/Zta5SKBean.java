@@ -1,5 +1,8 @@
 package axs.object.beans;
 
+import axs.util.ByteStore;
+import axs.util.KeyboardConfiguration;
+
 /**
  * Bean of Zta5 SK objects.
  */
@@ -10,8 +13,47 @@ public class Zta5SKBean extends ReaderBean {
 	/** Bean type of Zta5 SK objects. */
 	public static final short TYPE = 206;
 
+	/** Bytes written by this class. */
+	private static final int SIZE = 4;
+
+	private int filterModality;
+	private KeyboardConfiguration keyboardConfiguration;
+
 	@Override
 	public short getType() {
 		return TYPE;
+	}
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + SIZE;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		store.putInt(filterModality);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		filterModality = store.getInt();
+	}
+
+	public int getFilterModality() {
+		return filterModality;
+	}
+
+	public void setFilterModality(int filterModality) {
+		this.filterModality = filterModality;
+	}
+
+	public KeyboardConfiguration getKeyboardConfiguration() {
+		return keyboardConfiguration;
+	}
+
+	public void setKeyboardConfiguration(KeyboardConfiguration keyboardConfiguration) {
+		this.keyboardConfiguration = keyboardConfiguration;
 	}
 }

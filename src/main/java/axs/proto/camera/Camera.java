@@ -2,6 +2,7 @@ package axs.proto.camera;
 
 import axs.proto.FMC;
 import axs.util.TextUtils;
+import axs.util.thread.Joinable;
 import axs.util.thread.Service;
 import axs.util.webserver.FinishableUrlManager;
 import axs.video.SlowVideoService;
@@ -9,7 +10,7 @@ import axs.video.SlowVideoService;
 /**
  * Slow video server of a field manager: serves the frames of the local camera to remote clients.
  */
-public class Camera implements Service {
+public class Camera implements Service, Joinable {
 
 	private final FMC fmc;
 	/** Web server the camera is published on, null when there is none. */
@@ -40,6 +41,19 @@ public class Camera implements Service {
 		if (video != null) {
 			video.shutdown();
 			video = null;
+		}
+	}
+
+	public boolean isAlive() {
+		final SlowVideoService v = video();
+		return v != null && v.isAlive();
+	}
+
+	/** The camera has no thread of its own: it ends as soon as shutdown returns. */
+	public void join(int millis) {
+		final SlowVideoService v = video();
+		if (v != null) {
+			v.join();
 		}
 	}
 

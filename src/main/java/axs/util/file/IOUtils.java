@@ -23,10 +23,13 @@ public final class IOUtils {
 	/**
 	 * Closes without throwing; returns null, so that a field can be cleared in the same step.
 	 */
-	public static <T extends AutoCloseable> T closeQuietly(T c) {
+	public static <T> T closeQuietly(T c) {
 		if (c != null) {
 			try {
-				c.close();
+				if (c instanceof AutoCloseable)
+					((AutoCloseable) c).close();
+				else
+					c.getClass().getMethod("close").invoke(c);
 			} catch (Exception e) {
 				// nothing to do
 			}

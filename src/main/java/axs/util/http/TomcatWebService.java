@@ -53,7 +53,7 @@ public class TomcatWebService extends ProxyDebugger
 	 * The version includes the running Tomcat build and is published as a system property when the
 	 * class loads.
 	 */
-	public static final String VERSION = VER + " (" + ServerInfo.getServerInfo( true ) + ")";
+	public static final String VERSION = VER + " (" + ServerInfo.getServerInfo() + ")";
 	static{
 		System.setProperty( "axs.util.http.TomcatWebService.version", VERSION );
 	}

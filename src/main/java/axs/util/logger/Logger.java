@@ -60,6 +60,7 @@ public final class Logger {
 	public static void initReport(String mesg)           { log().initReport(mesg); }
 	public static void databaseReport(String mesg)       { log().databaseReport(mesg); }
 	public static void remoteDbReport(String mesg)       { log().remoteDbReport(mesg); }
+	public static void rmiReport(String mesg)            { log().rmiReport(mesg); }
 	public static void fieldReport(String mesg)          { log().fieldReport(mesg); }
 	public static void terminalReport(String mesg)       { log().terminalReport(mesg); }
 	public static void cardcontrolReport(String mesg)    { log().cardcontrolReport(mesg); }
@@ -71,6 +72,7 @@ public final class Logger {
 	public static void apbReport(String mesg)            { log().apbReport(mesg); }
 	public static void serialReport(String mesg)         { log().serialReport(mesg); }
 	public static void syncReport(String mesg)           { log().syncReport(mesg); }
+	public static void bridgeReport(String mesg)         { log().bridgeReport(mesg); }
 	public static void machineEventReport(String mesg)   { log().machineEventReport(mesg); }
 	public static void termMessageReport(String mesg)    { log().termMessageReport(mesg); }
 	public static void timeReport(String mesg)           { log().timeReport(mesg); }
@@ -87,6 +89,7 @@ public final class Logger {
 	public static void databaseError(String mesg)        { log().databaseError(mesg); }
 	public static void localDbError(String mesg)         { log().localDbError(mesg); }
 	public static void remoteDbError(String mesg)        { log().remoteDbError(mesg); }
+	public static void rmiError(String mesg)             { log().rmiError(mesg); }
 	public static void fieldError(String mesg)           { log().fieldError(mesg); }
 	public static void cardcontrolError(String mesg)     { log().cardcontrolError(mesg); }
 	public static void statemachineError(String mesg)    { log().statemachineError(mesg); }
@@ -96,6 +99,7 @@ public final class Logger {
 	public static void xpointMenuError(String mesg)      { log().xpointMenuError(mesg); }
 	public static void serialError(String mesg)          { log().serialError(mesg); }
 	public static void syncError(String mesg)            { log().syncError(mesg); }
+	public static void bridgeError(String mesg)          { log().bridgeError(mesg); }
 	public static void machineEventError(String mesg)    { log().machineEventError(mesg); }
 	public static void timeError(String mesg)            { log().timeError(mesg); }
 	public static void schedulerError(String mesg)       { log().schedulerError(mesg); }
@@ -125,6 +129,17 @@ public final class Logger {
 	public static void benchmarkStop(String name, long start) {
 		if (enabled && verbose)
 			benchmark("STOP  " + name + " in " + ((System.nanoTime() - start) / 1000000L) + " ms");
+	}
+
+	/**
+	 * As {@link #benchmarkStart(String)}, naming the object timed.
+	 */
+	public static long benchmarkStart(Object owner, String name) {
+		return benchmarkStart(owner + "." + name);
+	}
+
+	public static void benchmarkStop(Object owner, String name, long start) {
+		benchmarkStop(owner + "." + name, start);
 	}
 
 	public static void printTrace(Throwable t) {
@@ -172,6 +187,18 @@ public final class Logger {
 		if (t.getCause() != null && t.getCause() != t)
 			sb.append(" caused by ").append(t.getCause());
 		return sb.toString();
+	}
+
+	public static IOException getIOException(String mesg, Throwable t) {
+		return new IOException(mesg + ": " + t, t);
+	}
+
+	public static RemoteException getRemoteException(String mesg, Throwable t) {
+		return new RemoteException(mesg + ": " + t, t);
+	}
+
+	public static RuntimeException getRuntimeException(String mesg, Throwable t) {
+		return new RuntimeException(mesg + ": " + t, t);
 	}
 
 	public static IOException getIOException(Throwable t) {

@@ -49,6 +49,7 @@ public interface LoggerCapable {
 	void databaseError(String mesg);
 	void localDbError(String mesg);
 	void remoteDbError(String mesg);
+	void rmiError(String mesg);
 	void fieldError(String mesg);
 	void cardcontrolError(String mesg);
 	void statemachineError(String mesg);
@@ -58,6 +59,7 @@ public interface LoggerCapable {
 	void xpointMenuError(String mesg);
 	void serialError(String mesg);
 	void syncError(String mesg);
+	void bridgeError(String mesg);
 	void machineEventError(String mesg);
 	void timeError(String mesg);
 	void schedulerError(String mesg);

@@ -47,8 +47,40 @@ public class Message implements Serializable {
 		return this.code == code;
 	}
 
+	/** The group of the code: its upper 16 bits. */
+	public int getGroup() {
+		return code >>> 16;
+	}
+
+	/** The number of the code within its group: its lower 16 bits. */
+	public int getType() {
+		return code & 0xFFFF;
+	}
+
+	/** The identity of this message, in hex, for logs. */
+	public String hash() {
+		return Integer.toHexString(System.identityHashCode(this));
+	}
+
+	public static boolean is(Message m, int code) {
+		return m != null && m.code == code;
+	}
+
 	public Object getSender() {
 		return sender;
+	}
+
+	/**
+	 * The sender of the message, or the thread that made it when it has none.
+	 */
+	public static Object senderOrDispatcher(Message m) {
+		if (m == null)
+			return null;
+		return m.sender != null ? m.sender : m.dispatcher;
+	}
+
+	public static Message[] toArray(java.util.Collection<? extends Message> messages) {
+		return messages == null ? new Message[0] : messages.toArray(new Message[messages.size()]);
 	}
 
 	/**
@@ -60,6 +92,30 @@ public class Message implements Serializable {
 
 	public Object getMessage() {
 		return message;
+	}
+
+	/**
+	 * True when the message carries no payload (null, or an empty text or array).
+	 */
+	public boolean isEmpty() {
+		if (message == null)
+			return true;
+		if (message instanceof CharSequence)
+			return ((CharSequence) message).length() == 0;
+		if (message.getClass().isArray())
+			return java.lang.reflect.Array.getLength(message) == 0;
+		return false;
+	}
+
+	/**
+	 * The payload as text; arrays element by element.
+	 */
+	public String getMessageToString() {
+		if (message instanceof Object[])
+			return java.util.Arrays.toString((Object[]) message);
+		if (message instanceof byte[])
+			return java.util.Arrays.toString((byte[]) message);
+		return String.valueOf(message);
 	}
 
 	public Thread getDispatcher() {

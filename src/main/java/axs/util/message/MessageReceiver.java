@@ -1,9 +1,11 @@
 package axs.util.message;
 
+import axs.util.thread.Wakeable;
+
 /**
- * Takes messages in, to be handled by its own thread.
+ * Takes messages in, to be handled by its own thread (woken by wakeUp).
  */
-public interface MessageReceiver {
+public interface MessageReceiver extends Wakeable {
 
 	void enque(Message message);
 }

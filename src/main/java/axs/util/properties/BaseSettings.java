@@ -48,6 +48,10 @@ public class BaseSettings {
 		return p != null && p.contains(name) ? p.get(name, defaultValue) : system().get(name, defaultValue);
 	}
 
+	public static int get(IProperties p, String name, int defaultValue) {
+		return p != null && p.contains(name) ? p.get(name, defaultValue) : system().get(name, defaultValue);
+	}
+
 	private static IProperties or(IProperties p) {
 		return p != null ? p : system();
 	}

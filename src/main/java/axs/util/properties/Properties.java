@@ -64,6 +64,20 @@ public class Properties extends java.util.Properties implements IObfuscatedPrope
 	}
 
 	/**
+	 * The instance, or a new file-backed one made with the constructor of the given parameter
+	 * types when there is none yet.
+	 */
+	public static Properties getInstance(Properties instance, Class<?>[] types, Object[] args) {
+		if (instance != null)
+			return instance;
+		try {
+			return Properties.class.getConstructor(types).newInstance(args);
+		} catch (Exception e) {
+			throw new IllegalStateException("Unable to create properties " + java.util.Arrays.toString(args), e);
+		}
+	}
+
+	/**
 	 * The instance when it can still be used (its file, if any, read again when changed); null
 	 * otherwise.
 	 */
@@ -91,6 +105,24 @@ public class Properties extends java.util.Properties implements IObfuscatedPrope
 
 	public String getFileName() {
 		return fileName;
+	}
+
+	/**
+	 * Where the settings are kept: the file name, or "memory".
+	 */
+	public String getBackendName() {
+		return fileName == null ? "memory" : fileName;
+	}
+
+	/**
+	 * Removes every setting and writes the empty file.
+	 */
+	public void clearAndSave() {
+		synchronized (this) {
+			super.clear();
+			modified = System.currentTimeMillis();
+		}
+		save();
 	}
 
 	private File file() {

@@ -11,14 +11,14 @@ public class SchedulerProperties extends Properties {
 
 	private static final long serialVersionUID = 1L;
 
-	private static final Map<Integer, Properties> instances = new HashMap<Integer, Properties>();
+	private static final Map<Integer, SchedulerProperties> instances = new HashMap<Integer, SchedulerProperties>();
 
 	public SchedulerProperties(int type) {
 		super("scheduler." + type + ".properties");
 	}
 
-	public static synchronized Properties getInstance(int type) {
-		Properties p = instances.get(type);
+	public static synchronized SchedulerProperties getInstance(int type) {
+		SchedulerProperties p = instances.get(type);
 		if (p == null) {
 			p = new SchedulerProperties(type);
 			instances.put(type, p);

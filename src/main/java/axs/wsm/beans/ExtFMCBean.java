@@ -9,6 +9,7 @@ import axs.object.beans.WebServerConfiguration;
 import axs.util.AxsCalendar;
 import axs.util.ByteStore;
 import axs.util.ConnectionLogicSettings;
+import axs.util.FmcSshSettings;
 import axs.util.FmcProxySettings;
 import axs.util.LockValidity;
 import axs.util.TimeField;

@@ -1,5 +1,7 @@
 package axs.xatlas.types;
 
+import java.awt.Dimension;
+import java.awt.print.PageFormat;
 import java.io.Serializable;
 
 /**
@@ -11,10 +13,43 @@ public class LayoutFormatType implements Serializable {
 
 	/** page format of a layout */
 	public enum LayoutFormat {
-		BADGE,
-		A4,
-		A5,
-		LETTER
+		/** ISO 7810 ID-1 card (85.60 x 53.98 mm) */
+		BADGE(53.98, 85.60, 150),
+		A4(210, 297, 72),
+		A5(148, 210, 72),
+		LETTER(215.9, 279.4, 72);
+
+		private static final double MM_PER_INCH = 25.4;
+
+		private final double widthMm;
+		private final double heightMm;
+		private final int dpi;
+
+		LayoutFormat(double widthMm, double heightMm, int dpi) {
+			this.widthMm = widthMm;
+			this.heightMm = heightMm;
+			this.dpi = dpi;
+		}
+
+		/** dots per inch the layout of this format is drawn at */
+		public int getDpi() {
+			return dpi;
+		}
+
+		/** size in pixels at the format's own dpi, for a java.awt.print.PageFormat orientation */
+		public Dimension getSize(int orientation) {
+			return getSize(dpi, orientation);
+		}
+
+		/**
+		 * Size in pixels at the given dpi. Portrait gives the short side as width; landscape and
+		 * reverse landscape swap the sides.
+		 */
+		public Dimension getSize(double atDpi, int orientation) {
+			int w = (int) Math.round(widthMm / MM_PER_INCH * atDpi);
+			int h = (int) Math.round(heightMm / MM_PER_INCH * atDpi);
+			return orientation == PageFormat.PORTRAIT ? new Dimension(w, h) : new Dimension(h, w);
+		}
 	}
 
 	private LayoutFormat layoutFormat;

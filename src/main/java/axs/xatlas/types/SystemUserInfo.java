@@ -36,7 +36,7 @@ public class SystemUserInfo implements Serializable, Cloneable {
 	private boolean sensitive;
 	private boolean personToAssist;
 	private boolean emergencyManager;
-	private long endOfUse;
+	private Date endOfUse;
 	private boolean firstAidOfficer;
 	private boolean trailer;
 
@@ -248,11 +248,11 @@ public class SystemUserInfo implements Serializable, Cloneable {
 		this.emergencyManager = emergencyManager;
 	}
 
-	public long getEndOfUse() {
+	public Date getEndOfUse() {
 		return endOfUse;
 	}
 
-	public void setEndOfUse(long endOfUse) {
+	public void setEndOfUse(Date endOfUse) {
 		this.endOfUse = endOfUse;
 	}
 

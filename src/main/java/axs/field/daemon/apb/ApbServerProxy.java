@@ -9,6 +9,7 @@ import axs.field.daemon.apb.interfaces.IApbServerLocal;
 import axs.field.daemon.apb.interfaces.IApbServerRemote;
 import axs.interfaces.CardController;
 import axs.util.ProxyDebugger;
+import axs.util.logger.Logger;
 import axs.util.rmi.AXSRMIRegistry;
 
 import java.util.Set;
@@ -27,7 +28,7 @@ public class ApbServerProxy extends ProxyDebugger implements IApbServerLocal {
 	private Set keys;
 
 	public ApbServerProxy(RemoteDatabasePool pool) {
-		super("Apb");
+		super(Logger.getDebugger("Apb"));
 		this.pool = pool;
 	}
 

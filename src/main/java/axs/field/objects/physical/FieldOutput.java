@@ -16,7 +16,7 @@ public class FieldOutput extends FieldInput {
 	}
 
 	public OutputBean getOutputBean() {
-		return (OutputBean) getInputBean();
+		return (OutputBean) getClassBean();
 	}
 
 	/**

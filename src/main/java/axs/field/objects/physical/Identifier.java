@@ -110,7 +110,7 @@ public abstract class Identifier extends FieldDevice implements TerminalDeviceLi
 		return false;
 	}
 
-	private byte getSwipeConversion() {
+	private int getSwipeConversion() {
 		final IdentifierBean bean = getIdentifierBean();
 		return bean == null ? 0 : bean.getSwipeConversion();
 	}
@@ -152,21 +152,15 @@ public abstract class Identifier extends FieldDevice implements TerminalDeviceLi
 
 	public byte getSecondFormatId() {
 		final IdentifierBean bean = getIdentifierBean();
-		return bean == null ? 0 : bean.getSecondFormatId();
+		return bean == null ? 0 : (byte) bean.getSecondFormatId();
 	}
 
 	/**
-	 * Format of a read code: the one the device sent (externalId) if any, else the one set for
-	 * the reading head (key), else the identifier's format.
+	 * Format of a read code: the one the device sent with it (externalId) if any, else the
+	 * identifier's format.
 	 */
 	public byte getFormatId(String code, int key, byte externalId) {
-		if (externalId != 0)
-			return externalId;
-		final IdentifierBean bean = getIdentifierBean();
-		final byte[] ids = bean == null ? null : bean.getFormatIds();
-		if (ids != null && key > 0 && key < ids.length && ids[key] != 0)
-			return ids[key];
-		return getFormatId();
+		return externalId != 0 ? externalId : getFormatId();
 	}
 
 	// SWIPES

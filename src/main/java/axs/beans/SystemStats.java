@@ -1,0 +1,5 @@
+package axs.beans;
+
+// SKELETON
+public class SystemStats implements java.io.Serializable {
+}

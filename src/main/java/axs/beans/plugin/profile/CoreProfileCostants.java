@@ -1,0 +1,5 @@
+package axs.beans.plugin.profile;
+
+// SKELETON
+public interface CoreProfileCostants {
+}

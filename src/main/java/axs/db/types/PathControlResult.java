@@ -1,0 +1,82 @@
+package axs.db.types;
+
+import axs.util.ByteStore;
+import axs.util.ExternalizableDbType;
+
+/**
+ * Outcome of the path control of a transit (is the user coming along the allowed path?), made by
+ * the WorkStation Manager. Also a payload item of the transaction (5 bytes).
+ */
+public class PathControlResult extends ExternalizableDbType {
+
+	private static final long serialVersionUID = -4006521418436452233L;
+
+	public static final byte CONTROL_OK = 0;
+
+	public static final byte CONTROL_FAILED = 1;
+
+	public static final byte NOT_PERFORMED = 2;
+
+	public static final byte REMOTE_CALL_ERROR = 3;
+
+	private static final String[] LABELS = { "OK", "FAILED", "NOT PERFORMED", "REMOTE CALL ERROR" };
+
+	private int pathControlId;
+
+	private byte outcome;
+
+	public PathControlResult() {
+		this(0, NOT_PERFORMED);
+	}
+
+	public PathControlResult(int pathControlId, byte outcome) {
+		this.pathControlId = pathControlId;
+		this.outcome = outcome;
+	}
+
+	public static PathControlResult forNotPerformed(int pathControlId) {
+		return new PathControlResult(pathControlId, NOT_PERFORMED);
+	}
+
+	public static PathControlResult forRemoteCallError(int pathControlId) {
+		return new PathControlResult(pathControlId, REMOTE_CALL_ERROR);
+	}
+
+	public static String outcomeLabel(byte outcome) {
+		return outcome >= 0 && outcome < LABELS.length ? LABELS[outcome] : "OUTCOME " + outcome;
+	}
+
+	public int getPathControlId() {
+		return pathControlId;
+	}
+
+	public byte getOutcome() {
+		return outcome;
+	}
+
+	public boolean isControlFailed() {
+		return outcome == CONTROL_FAILED;
+	}
+
+	public byte getUID() {
+		return 101;
+	}
+
+	public int getSize() {
+		return 5;
+	}
+
+	public void copyTo(ByteStore bs) {
+		bs.putInt(pathControlId);
+		bs.putByte(outcome);
+	}
+
+	public void set(ByteStore bs) {
+		pathControlId = bs.getInt();
+		outcome = bs.getByte();
+	}
+
+	public String toString() {
+		return "PathControlResult[" + pathControlId + "," + outcomeLabel(outcome) + "]";
+	}
+}

@@ -1,0 +1,72 @@
+package axs.object.beans;
+
+import axs.util.ByteStore;
+
+/**
+ * AxelPhysicalBean
+ */
+public class AxelPhysicalBean extends SECBean {
+
+	static final long serialVersionUID = 1042399247959370594L;
+
+	/** Bytes written by this class. */
+	private static final int SIZE = 1 + 64 + 1;
+
+	private byte model;
+	private String modelName = "";
+	private TcpSettings tcpSettings;
+	private boolean rS485;
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + SIZE;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		store.putByte(model);
+		store.putString(modelName, 64);
+		store.putBoolean(rS485);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		model = store.getByte();
+		modelName = store.getString(64).trim();
+		rS485 = store.getBoolean();
+	}
+
+	public byte getModel() {
+		return model;
+	}
+
+	public void setModel(byte model) {
+		this.model = model;
+	}
+
+	public String getModelName() {
+		return modelName;
+	}
+
+	public void setModelName(String modelName) {
+		this.modelName = modelName == null ? "" : modelName;
+	}
+
+	public TcpSettings getTcpSettings() {
+		return tcpSettings;
+	}
+
+	public void setTcpSettings(TcpSettings tcpSettings) {
+		this.tcpSettings = tcpSettings;
+	}
+
+	public boolean isRS485() {
+		return rS485;
+	}
+
+	public void setRS485(boolean rS485) {
+		this.rS485 = rS485;
+	}
+}

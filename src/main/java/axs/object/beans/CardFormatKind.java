@@ -1,0 +1,5 @@
+package axs.object.beans;
+
+// SKELETON
+public class CardFormatKind implements java.io.Serializable {
+}

@@ -1,0 +1,5 @@
+package axs.object.beans;
+
+// SKELETON
+public class FaceReaderFilterConfiguration implements java.io.Serializable {
+}

@@ -1,0 +1,37 @@
+package axs.object.beans;
+
+/**
+ * FunctionKey
+ */
+public class FunctionKey implements java.io.Serializable, Cloneable {
+
+	static final long serialVersionUID = 77689036026062744L;
+
+	private int functionId;
+	private int functionType;
+	private byte keyCode;
+
+	public int getFunctionId() {
+		return functionId;
+	}
+
+	public void setFunctionId(int functionId) {
+		this.functionId = functionId;
+	}
+
+	public int getFunctionType() {
+		return functionType;
+	}
+
+	public void setFunctionType(int functionType) {
+		this.functionType = functionType;
+	}
+
+	public byte getKeyCode() {
+		return keyCode;
+	}
+
+	public void setKeyCode(byte keyCode) {
+		this.keyCode = keyCode;
+	}
+}

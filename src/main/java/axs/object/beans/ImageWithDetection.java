@@ -1,0 +1,91 @@
+package axs.object.beans;
+
+/**
+ * ImageWithDetection
+ */
+public class ImageWithDetection implements java.io.Serializable, Cloneable {
+
+	static final long serialVersionUID = 332082905711301226L;
+
+	private float height;
+	private BufferedImage imageBytes;
+	private boolean lowQuality;
+	private float quality;
+	private boolean status;
+	private float width;
+	private float x;
+	private float y;
+	private boolean detetction;
+
+	public float getHeight() {
+		return height;
+	}
+
+	public void setHeight(float height) {
+		this.height = height;
+	}
+
+	public BufferedImage getImageBytes() {
+		return imageBytes;
+	}
+
+	public void setImageBytes(BufferedImage imageBytes) {
+		this.imageBytes = imageBytes;
+	}
+
+	public boolean isLowQuality() {
+		return lowQuality;
+	}
+
+	public void setLowQuality(boolean lowQuality) {
+		this.lowQuality = lowQuality;
+	}
+
+	public float getQuality() {
+		return quality;
+	}
+
+	public void setQuality(float quality) {
+		this.quality = quality;
+	}
+
+	public boolean isStatus() {
+		return status;
+	}
+
+	public void setStatus(boolean status) {
+		this.status = status;
+	}
+
+	public float getWidth() {
+		return width;
+	}
+
+	public void setWidth(float width) {
+		this.width = width;
+	}
+
+	public float getX() {
+		return x;
+	}
+
+	public void setX(float x) {
+		this.x = x;
+	}
+
+	public float getY() {
+		return y;
+	}
+
+	public void setY(float y) {
+		this.y = y;
+	}
+
+	public boolean isDetetction() {
+		return detetction;
+	}
+
+	public void setDetetction(boolean detetction) {
+		this.detetction = detetction;
+	}
+}

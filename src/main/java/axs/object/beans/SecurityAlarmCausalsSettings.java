@@ -1,0 +1,28 @@
+package axs.object.beans;
+
+/**
+ * SecurityAlarmCausalsSettings
+ */
+public class SecurityAlarmCausalsSettings implements java.io.Serializable, Cloneable {
+
+	static final long serialVersionUID = -1126275612295938672L;
+
+	private int gateCausalDisabled;
+	private int gateCausalEnabled;
+
+	public int getGateCausalDisabled() {
+		return gateCausalDisabled;
+	}
+
+	public void setGateCausalDisabled(int gateCausalDisabled) {
+		this.gateCausalDisabled = gateCausalDisabled;
+	}
+
+	public int getGateCausalEnabled() {
+		return gateCausalEnabled;
+	}
+
+	public void setGateCausalEnabled(int gateCausalEnabled) {
+		this.gateCausalEnabled = gateCausalEnabled;
+	}
+}

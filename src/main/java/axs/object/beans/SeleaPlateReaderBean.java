@@ -1,0 +1,63 @@
+package axs.object.beans;
+
+import axs.util.ByteStore;
+
+/**
+ * SeleaPlateReaderBean
+ */
+public class SeleaPlateReaderBean extends PlateReaderBean {
+
+	static final long serialVersionUID = -75532773318534576L;
+
+	/** Bytes written by this class. */
+	private static final int SIZE = 1 + 1 + 1;
+
+	private byte score;
+	private byte seleaType;
+	private boolean tcp;
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + SIZE;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		store.putByte(score);
+		store.putByte(seleaType);
+		store.putBoolean(tcp);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		score = store.getByte();
+		seleaType = store.getByte();
+		tcp = store.getBoolean();
+	}
+
+	public byte getScore() {
+		return score;
+	}
+
+	public void setScore(byte score) {
+		this.score = score;
+	}
+
+	public byte getSeleaType() {
+		return seleaType;
+	}
+
+	public void setSeleaType(byte seleaType) {
+		this.seleaType = seleaType;
+	}
+
+	public boolean isTcp() {
+		return tcp;
+	}
+
+	public void setTcp(boolean tcp) {
+		this.tcp = tcp;
+	}
+}

@@ -1,0 +1,6 @@
+package axs.object.beans;
+
+// SKELETON
+public enum SelectionEnd {
+	OK, KO
+}

@@ -1,0 +1,73 @@
+package axs.object.beans;
+
+/**
+ * SemiAutomaticSettings
+ */
+public class SemiAutomaticSettings implements java.io.Serializable, Cloneable {
+
+	static final long serialVersionUID = -124017117858339204L;
+
+	private int degradedModeBehavior;
+	private int replyTimeout;
+	private int startActionId;
+	private int stationId;
+	private boolean confirmAuthUser;
+	private boolean confirmNotAuthUser;
+	private boolean displayOnly;
+
+	public int getDegradedModeBehavior() {
+		return degradedModeBehavior;
+	}
+
+	public void setDegradedModeBehavior(int degradedModeBehavior) {
+		this.degradedModeBehavior = degradedModeBehavior;
+	}
+
+	public int getReplyTimeout() {
+		return replyTimeout;
+	}
+
+	public void setReplyTimeout(int replyTimeout) {
+		this.replyTimeout = replyTimeout;
+	}
+
+	public int getStartActionId() {
+		return startActionId;
+	}
+
+	public void setStartActionId(int startActionId) {
+		this.startActionId = startActionId;
+	}
+
+	public int getStationId() {
+		return stationId;
+	}
+
+	public void setStationId(int stationId) {
+		this.stationId = stationId;
+	}
+
+	public boolean isConfirmAuthUser() {
+		return confirmAuthUser;
+	}
+
+	public void setConfirmAuthUser(boolean confirmAuthUser) {
+		this.confirmAuthUser = confirmAuthUser;
+	}
+
+	public boolean isConfirmNotAuthUser() {
+		return confirmNotAuthUser;
+	}
+
+	public void setConfirmNotAuthUser(boolean confirmNotAuthUser) {
+		this.confirmNotAuthUser = confirmNotAuthUser;
+	}
+
+	public boolean isDisplayOnly() {
+		return displayOnly;
+	}
+
+	public void setDisplayOnly(boolean displayOnly) {
+		this.displayOnly = displayOnly;
+	}
+}

@@ -1,0 +1,347 @@
+package axs.object.beans;
+
+import axs.db.types.TerminalBehavior;
+import axs.util.ByteStore;
+
+/**
+ * TerminalBean
+ */
+public class TerminalBean extends AxsBean {
+
+	static final long serialVersionUID = -394083221668010662L;
+
+	/** Bytes written by this class. */
+	private static final int SIZE = 64 + 64 + 4 + 4 + 8 * 4 + 4 + 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
+
+	private TerminalBehavior behavior;
+	private String behaviorString = "";
+	private String extendedToString = "";
+	private int firstMultiSemiAutoReaderId;
+	private int gateId;
+	private HttpRequestSettings httpRequestSettings;
+	private InternalServletSettings internalServlet;
+	private int[] otherMultiSemiAutoReaderIds = new int[8];
+	private int pathControlEndingActionId;
+	private int pathControlFailureActionId;
+	private int persistentMessageId;
+	private RequestMatchedTransSettings requestMatchedTransSettingsDefcon1;
+	private RequestMatchedTransSettings requestMatchedTransSettingsDefcon2;
+	private RequestMatchedTransSettings requestMatchedTransSettingsDefconNone;
+	private SemiAutomaticSettings semiAutomaticSettings;
+	private byte transactionTypeMask;
+	private boolean automaticCardRecession;
+	private boolean cardEditionControl;
+	private boolean cardEditionSaveOnError;
+	private boolean degradedModeEnabled;
+	private boolean forceResultPass;
+	private boolean gateForcedOnNullTransaction;
+	private boolean ldaActionStart;
+	private boolean manualDirectionToggle;
+	private boolean multiSemiAuto;
+	private boolean rangeEnabled;
+	private boolean sendDegradedMode;
+	private boolean sendTransitState;
+	private boolean ta;
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + SIZE;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		store.putString(behaviorString, 64);
+		store.putString(extendedToString, 64);
+		store.putInt(firstMultiSemiAutoReaderId);
+		store.putInt(gateId);
+		for (int i = 0; i < 8; i++) {
+			store.putInt(otherMultiSemiAutoReaderIds[i]);
+		}
+		store.putInt(pathControlEndingActionId);
+		store.putInt(pathControlFailureActionId);
+		store.putInt(persistentMessageId);
+		store.putByte(transactionTypeMask);
+		store.putBoolean(automaticCardRecession);
+		store.putBoolean(cardEditionControl);
+		store.putBoolean(cardEditionSaveOnError);
+		store.putBoolean(degradedModeEnabled);
+		store.putBoolean(forceResultPass);
+		store.putBoolean(gateForcedOnNullTransaction);
+		store.putBoolean(ldaActionStart);
+		store.putBoolean(manualDirectionToggle);
+		store.putBoolean(multiSemiAuto);
+		store.putBoolean(rangeEnabled);
+		store.putBoolean(sendDegradedMode);
+		store.putBoolean(sendTransitState);
+		store.putBoolean(ta);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		behaviorString = store.getString(64).trim();
+		extendedToString = store.getString(64).trim();
+		firstMultiSemiAutoReaderId = store.getInt();
+		gateId = store.getInt();
+		for (int i = 0; i < 8; i++) {
+			otherMultiSemiAutoReaderIds[i] = store.getInt();
+		}
+		pathControlEndingActionId = store.getInt();
+		pathControlFailureActionId = store.getInt();
+		persistentMessageId = store.getInt();
+		transactionTypeMask = store.getByte();
+		automaticCardRecession = store.getBoolean();
+		cardEditionControl = store.getBoolean();
+		cardEditionSaveOnError = store.getBoolean();
+		degradedModeEnabled = store.getBoolean();
+		forceResultPass = store.getBoolean();
+		gateForcedOnNullTransaction = store.getBoolean();
+		ldaActionStart = store.getBoolean();
+		manualDirectionToggle = store.getBoolean();
+		multiSemiAuto = store.getBoolean();
+		rangeEnabled = store.getBoolean();
+		sendDegradedMode = store.getBoolean();
+		sendTransitState = store.getBoolean();
+		ta = store.getBoolean();
+	}
+
+	@Override
+	public Object clone() {
+		TerminalBean copy = (TerminalBean) super.clone();
+		copy.otherMultiSemiAutoReaderIds = otherMultiSemiAutoReaderIds.clone();
+		return copy;
+	}
+
+	public TerminalBehavior getBehavior() {
+		return behavior;
+	}
+
+	public void setBehavior(TerminalBehavior behavior) {
+		this.behavior = behavior;
+	}
+
+	public String getBehaviorString() {
+		return behaviorString;
+	}
+
+	public void setBehaviorString(String behaviorString) {
+		this.behaviorString = behaviorString == null ? "" : behaviorString;
+	}
+
+	public String getExtendedToString() {
+		return extendedToString;
+	}
+
+	public void setExtendedToString(String extendedToString) {
+		this.extendedToString = extendedToString == null ? "" : extendedToString;
+	}
+
+	public int getFirstMultiSemiAutoReaderId() {
+		return firstMultiSemiAutoReaderId;
+	}
+
+	public void setFirstMultiSemiAutoReaderId(int firstMultiSemiAutoReaderId) {
+		this.firstMultiSemiAutoReaderId = firstMultiSemiAutoReaderId;
+	}
+
+	public int getGateId() {
+		return gateId;
+	}
+
+	public void setGateId(int gateId) {
+		this.gateId = gateId;
+	}
+
+	public HttpRequestSettings getHttpRequestSettings() {
+		return httpRequestSettings;
+	}
+
+	public void setHttpRequestSettings(HttpRequestSettings httpRequestSettings) {
+		this.httpRequestSettings = httpRequestSettings;
+	}
+
+	public InternalServletSettings getInternalServlet() {
+		return internalServlet;
+	}
+
+	public void setInternalServlet(InternalServletSettings internalServlet) {
+		this.internalServlet = internalServlet;
+	}
+
+	public int[] getOtherMultiSemiAutoReaderIds() {
+		return otherMultiSemiAutoReaderIds;
+	}
+
+	public void setOtherMultiSemiAutoReaderIds(int[] otherMultiSemiAutoReaderIds) {
+		this.otherMultiSemiAutoReaderIds = otherMultiSemiAutoReaderIds;
+	}
+
+	public int getPathControlEndingActionId() {
+		return pathControlEndingActionId;
+	}
+
+	public void setPathControlEndingActionId(int pathControlEndingActionId) {
+		this.pathControlEndingActionId = pathControlEndingActionId;
+	}
+
+	public int getPathControlFailureActionId() {
+		return pathControlFailureActionId;
+	}
+
+	public void setPathControlFailureActionId(int pathControlFailureActionId) {
+		this.pathControlFailureActionId = pathControlFailureActionId;
+	}
+
+	public int getPersistentMessageId() {
+		return persistentMessageId;
+	}
+
+	public void setPersistentMessageId(int persistentMessageId) {
+		this.persistentMessageId = persistentMessageId;
+	}
+
+	public RequestMatchedTransSettings getRequestMatchedTransSettingsDefcon1() {
+		return requestMatchedTransSettingsDefcon1;
+	}
+
+	public void setRequestMatchedTransSettingsDefcon1(RequestMatchedTransSettings requestMatchedTransSettingsDefcon1) {
+		this.requestMatchedTransSettingsDefcon1 = requestMatchedTransSettingsDefcon1;
+	}
+
+	public RequestMatchedTransSettings getRequestMatchedTransSettingsDefcon2() {
+		return requestMatchedTransSettingsDefcon2;
+	}
+
+	public void setRequestMatchedTransSettingsDefcon2(RequestMatchedTransSettings requestMatchedTransSettingsDefcon2) {
+		this.requestMatchedTransSettingsDefcon2 = requestMatchedTransSettingsDefcon2;
+	}
+
+	public RequestMatchedTransSettings getRequestMatchedTransSettingsDefconNone() {
+		return requestMatchedTransSettingsDefconNone;
+	}
+
+	public void setRequestMatchedTransSettingsDefconNone(RequestMatchedTransSettings requestMatchedTransSettingsDefconNone) {
+		this.requestMatchedTransSettingsDefconNone = requestMatchedTransSettingsDefconNone;
+	}
+
+	public SemiAutomaticSettings getSemiAutomaticSettings() {
+		return semiAutomaticSettings;
+	}
+
+	public void setSemiAutomaticSettings(SemiAutomaticSettings semiAutomaticSettings) {
+		this.semiAutomaticSettings = semiAutomaticSettings;
+	}
+
+	public byte getTransactionTypeMask() {
+		return transactionTypeMask;
+	}
+
+	public void setTransactionTypeMask(byte transactionTypeMask) {
+		this.transactionTypeMask = transactionTypeMask;
+	}
+
+	public boolean isAutomaticCardRecession() {
+		return automaticCardRecession;
+	}
+
+	public void setAutomaticCardRecession(boolean automaticCardRecession) {
+		this.automaticCardRecession = automaticCardRecession;
+	}
+
+	public boolean isCardEditionControl() {
+		return cardEditionControl;
+	}
+
+	public void setCardEditionControl(boolean cardEditionControl) {
+		this.cardEditionControl = cardEditionControl;
+	}
+
+	public boolean isCardEditionSaveOnError() {
+		return cardEditionSaveOnError;
+	}
+
+	public void setCardEditionSaveOnError(boolean cardEditionSaveOnError) {
+		this.cardEditionSaveOnError = cardEditionSaveOnError;
+	}
+
+	public boolean isDegradedModeEnabled() {
+		return degradedModeEnabled;
+	}
+
+	public void setDegradedModeEnabled(boolean degradedModeEnabled) {
+		this.degradedModeEnabled = degradedModeEnabled;
+	}
+
+	public boolean isForceResultPass() {
+		return forceResultPass;
+	}
+
+	public void setForceResultPass(boolean forceResultPass) {
+		this.forceResultPass = forceResultPass;
+	}
+
+	public boolean isGateForcedOnNullTransaction() {
+		return gateForcedOnNullTransaction;
+	}
+
+	public void setGateForcedOnNullTransaction(boolean gateForcedOnNullTransaction) {
+		this.gateForcedOnNullTransaction = gateForcedOnNullTransaction;
+	}
+
+	public boolean isLdaActionStart() {
+		return ldaActionStart;
+	}
+
+	public void setLdaActionStart(boolean ldaActionStart) {
+		this.ldaActionStart = ldaActionStart;
+	}
+
+	public boolean isManualDirectionToggle() {
+		return manualDirectionToggle;
+	}
+
+	public void setManualDirectionToggle(boolean manualDirectionToggle) {
+		this.manualDirectionToggle = manualDirectionToggle;
+	}
+
+	public boolean isMultiSemiAuto() {
+		return multiSemiAuto;
+	}
+
+	public void setMultiSemiAuto(boolean multiSemiAuto) {
+		this.multiSemiAuto = multiSemiAuto;
+	}
+
+	public boolean isRangeEnabled() {
+		return rangeEnabled;
+	}
+
+	public void setRangeEnabled(boolean rangeEnabled) {
+		this.rangeEnabled = rangeEnabled;
+	}
+
+	public boolean isSendDegradedMode() {
+		return sendDegradedMode;
+	}
+
+	public void setSendDegradedMode(boolean sendDegradedMode) {
+		this.sendDegradedMode = sendDegradedMode;
+	}
+
+	public boolean isSendTransitState() {
+		return sendTransitState;
+	}
+
+	public void setSendTransitState(boolean sendTransitState) {
+		this.sendTransitState = sendTransitState;
+	}
+
+	public boolean isTa() {
+		return ta;
+	}
+
+	public void setTa(boolean ta) {
+		this.ta = ta;
+	}
+}

@@ -1,0 +1,460 @@
+package axs.object.beans;
+
+/**
+ * UnlockedXioGateSettings
+ */
+public class UnlockedXioGateSettings implements java.io.Serializable, Cloneable {
+
+	static final long serialVersionUID = -458909554112201951L;
+
+	private int alertSensor;
+	private int alertSensorTimeout;
+	private String centralAreaWidthToString = "";
+	private String constantPropagationToString = "";
+	private int dBmReference;
+	private int deniedRelay;
+	private int deniedRelayTimeout;
+	private int detectionHighThreshold;
+	private int detectionLowThreshold;
+	private int detectionTimeout;
+	private int distanceFarThreshold;
+	private int distanceNearThreshold;
+	private int emergency;
+	private int emergencyRelay;
+	private int entryRelay;
+	private int exitRelay;
+	private int externalNoTransit;
+	private String factorFilterFoundToString = "";
+	private String factorFilterLostToString = "";
+	private String factorFilterToString = "";
+	private int freeInput;
+	private int gateAlert;
+	private int gateBusy;
+	private int gateLocked;
+	private int gateLockedRelay;
+	private int gateNotReady;
+	private int gateSensor1;
+	private int gateTransitOk;
+	private int gateType;
+	private String gateWidthToString = "";
+	private int interLocked;
+	private int manualUnlockIN;
+	private int manualUnlockOUT;
+	private int outsideAreaTimeout;
+	private int pendingAlarms;
+	private int peopleCounterIn;
+	private int peopleCounterOut;
+	private int peopleCounterTimeout;
+	private int relayActivation;
+	private int rssiAttenuation;
+	private int rssiSmooth;
+	private int timeOutClose;
+	private int timeOutCloseExtended;
+	private int timeOutOpen;
+	private int timeOutOpenExtended;
+	private int transitCompleted;
+	private int turnstileAlert;
+	private boolean debugMode;
+	private boolean disableEmergencyUnlock;
+	private boolean enablePeopleCounter;
+
+	public int getAlertSensor() {
+		return alertSensor;
+	}
+
+	public void setAlertSensor(int alertSensor) {
+		this.alertSensor = alertSensor;
+	}
+
+	public int getAlertSensorTimeout() {
+		return alertSensorTimeout;
+	}
+
+	public void setAlertSensorTimeout(int alertSensorTimeout) {
+		this.alertSensorTimeout = alertSensorTimeout;
+	}
+
+	public String getCentralAreaWidthToString() {
+		return centralAreaWidthToString;
+	}
+
+	public void setCentralAreaWidthToString(String centralAreaWidthToString) {
+		this.centralAreaWidthToString = centralAreaWidthToString == null ? "" : centralAreaWidthToString;
+	}
+
+	public String getConstantPropagationToString() {
+		return constantPropagationToString;
+	}
+
+	public void setConstantPropagationToString(String constantPropagationToString) {
+		this.constantPropagationToString = constantPropagationToString == null ? "" : constantPropagationToString;
+	}
+
+	public int getDBmReference() {
+		return dBmReference;
+	}
+
+	public void setDBmReference(int dBmReference) {
+		this.dBmReference = dBmReference;
+	}
+
+	public int getDeniedRelay() {
+		return deniedRelay;
+	}
+
+	public void setDeniedRelay(int deniedRelay) {
+		this.deniedRelay = deniedRelay;
+	}
+
+	public int getDeniedRelayTimeout() {
+		return deniedRelayTimeout;
+	}
+
+	public void setDeniedRelayTimeout(int deniedRelayTimeout) {
+		this.deniedRelayTimeout = deniedRelayTimeout;
+	}
+
+	public int getDetectionHighThreshold() {
+		return detectionHighThreshold;
+	}
+
+	public void setDetectionHighThreshold(int detectionHighThreshold) {
+		this.detectionHighThreshold = detectionHighThreshold;
+	}
+
+	public int getDetectionLowThreshold() {
+		return detectionLowThreshold;
+	}
+
+	public void setDetectionLowThreshold(int detectionLowThreshold) {
+		this.detectionLowThreshold = detectionLowThreshold;
+	}
+
+	public int getDetectionTimeout() {
+		return detectionTimeout;
+	}
+
+	public void setDetectionTimeout(int detectionTimeout) {
+		this.detectionTimeout = detectionTimeout;
+	}
+
+	public int getDistanceFarThreshold() {
+		return distanceFarThreshold;
+	}
+
+	public void setDistanceFarThreshold(int distanceFarThreshold) {
+		this.distanceFarThreshold = distanceFarThreshold;
+	}
+
+	public int getDistanceNearThreshold() {
+		return distanceNearThreshold;
+	}
+
+	public void setDistanceNearThreshold(int distanceNearThreshold) {
+		this.distanceNearThreshold = distanceNearThreshold;
+	}
+
+	public int getEmergency() {
+		return emergency;
+	}
+
+	public void setEmergency(int emergency) {
+		this.emergency = emergency;
+	}
+
+	public int getEmergencyRelay() {
+		return emergencyRelay;
+	}
+
+	public void setEmergencyRelay(int emergencyRelay) {
+		this.emergencyRelay = emergencyRelay;
+	}
+
+	public int getEntryRelay() {
+		return entryRelay;
+	}
+
+	public void setEntryRelay(int entryRelay) {
+		this.entryRelay = entryRelay;
+	}
+
+	public int getExitRelay() {
+		return exitRelay;
+	}
+
+	public void setExitRelay(int exitRelay) {
+		this.exitRelay = exitRelay;
+	}
+
+	public int getExternalNoTransit() {
+		return externalNoTransit;
+	}
+
+	public void setExternalNoTransit(int externalNoTransit) {
+		this.externalNoTransit = externalNoTransit;
+	}
+
+	public String getFactorFilterFoundToString() {
+		return factorFilterFoundToString;
+	}
+
+	public void setFactorFilterFoundToString(String factorFilterFoundToString) {
+		this.factorFilterFoundToString = factorFilterFoundToString == null ? "" : factorFilterFoundToString;
+	}
+
+	public String getFactorFilterLostToString() {
+		return factorFilterLostToString;
+	}
+
+	public void setFactorFilterLostToString(String factorFilterLostToString) {
+		this.factorFilterLostToString = factorFilterLostToString == null ? "" : factorFilterLostToString;
+	}
+
+	public String getFactorFilterToString() {
+		return factorFilterToString;
+	}
+
+	public void setFactorFilterToString(String factorFilterToString) {
+		this.factorFilterToString = factorFilterToString == null ? "" : factorFilterToString;
+	}
+
+	public int getFreeInput() {
+		return freeInput;
+	}
+
+	public void setFreeInput(int freeInput) {
+		this.freeInput = freeInput;
+	}
+
+	public int getGateAlert() {
+		return gateAlert;
+	}
+
+	public void setGateAlert(int gateAlert) {
+		this.gateAlert = gateAlert;
+	}
+
+	public int getGateBusy() {
+		return gateBusy;
+	}
+
+	public void setGateBusy(int gateBusy) {
+		this.gateBusy = gateBusy;
+	}
+
+	public int getGateLocked() {
+		return gateLocked;
+	}
+
+	public void setGateLocked(int gateLocked) {
+		this.gateLocked = gateLocked;
+	}
+
+	public int getGateLockedRelay() {
+		return gateLockedRelay;
+	}
+
+	public void setGateLockedRelay(int gateLockedRelay) {
+		this.gateLockedRelay = gateLockedRelay;
+	}
+
+	public int getGateNotReady() {
+		return gateNotReady;
+	}
+
+	public void setGateNotReady(int gateNotReady) {
+		this.gateNotReady = gateNotReady;
+	}
+
+	public int getGateSensor1() {
+		return gateSensor1;
+	}
+
+	public void setGateSensor1(int gateSensor1) {
+		this.gateSensor1 = gateSensor1;
+	}
+
+	public int getGateTransitOk() {
+		return gateTransitOk;
+	}
+
+	public void setGateTransitOk(int gateTransitOk) {
+		this.gateTransitOk = gateTransitOk;
+	}
+
+	public int getGateType() {
+		return gateType;
+	}
+
+	public void setGateType(int gateType) {
+		this.gateType = gateType;
+	}
+
+	public String getGateWidthToString() {
+		return gateWidthToString;
+	}
+
+	public void setGateWidthToString(String gateWidthToString) {
+		this.gateWidthToString = gateWidthToString == null ? "" : gateWidthToString;
+	}
+
+	public int getInterLocked() {
+		return interLocked;
+	}
+
+	public void setInterLocked(int interLocked) {
+		this.interLocked = interLocked;
+	}
+
+	public int getManualUnlockIN() {
+		return manualUnlockIN;
+	}
+
+	public void setManualUnlockIN(int manualUnlockIN) {
+		this.manualUnlockIN = manualUnlockIN;
+	}
+
+	public int getManualUnlockOUT() {
+		return manualUnlockOUT;
+	}
+
+	public void setManualUnlockOUT(int manualUnlockOUT) {
+		this.manualUnlockOUT = manualUnlockOUT;
+	}
+
+	public int getOutsideAreaTimeout() {
+		return outsideAreaTimeout;
+	}
+
+	public void setOutsideAreaTimeout(int outsideAreaTimeout) {
+		this.outsideAreaTimeout = outsideAreaTimeout;
+	}
+
+	public int getPendingAlarms() {
+		return pendingAlarms;
+	}
+
+	public void setPendingAlarms(int pendingAlarms) {
+		this.pendingAlarms = pendingAlarms;
+	}
+
+	public int getPeopleCounterIn() {
+		return peopleCounterIn;
+	}
+
+	public void setPeopleCounterIn(int peopleCounterIn) {
+		this.peopleCounterIn = peopleCounterIn;
+	}
+
+	public int getPeopleCounterOut() {
+		return peopleCounterOut;
+	}
+
+	public void setPeopleCounterOut(int peopleCounterOut) {
+		this.peopleCounterOut = peopleCounterOut;
+	}
+
+	public int getPeopleCounterTimeout() {
+		return peopleCounterTimeout;
+	}
+
+	public void setPeopleCounterTimeout(int peopleCounterTimeout) {
+		this.peopleCounterTimeout = peopleCounterTimeout;
+	}
+
+	public int getRelayActivation() {
+		return relayActivation;
+	}
+
+	public void setRelayActivation(int relayActivation) {
+		this.relayActivation = relayActivation;
+	}
+
+	public int getRssiAttenuation() {
+		return rssiAttenuation;
+	}
+
+	public void setRssiAttenuation(int rssiAttenuation) {
+		this.rssiAttenuation = rssiAttenuation;
+	}
+
+	public int getRssiSmooth() {
+		return rssiSmooth;
+	}
+
+	public void setRssiSmooth(int rssiSmooth) {
+		this.rssiSmooth = rssiSmooth;
+	}
+
+	public int getTimeOutClose() {
+		return timeOutClose;
+	}
+
+	public void setTimeOutClose(int timeOutClose) {
+		this.timeOutClose = timeOutClose;
+	}
+
+	public int getTimeOutCloseExtended() {
+		return timeOutCloseExtended;
+	}
+
+	public void setTimeOutCloseExtended(int timeOutCloseExtended) {
+		this.timeOutCloseExtended = timeOutCloseExtended;
+	}
+
+	public int getTimeOutOpen() {
+		return timeOutOpen;
+	}
+
+	public void setTimeOutOpen(int timeOutOpen) {
+		this.timeOutOpen = timeOutOpen;
+	}
+
+	public int getTimeOutOpenExtended() {
+		return timeOutOpenExtended;
+	}
+
+	public void setTimeOutOpenExtended(int timeOutOpenExtended) {
+		this.timeOutOpenExtended = timeOutOpenExtended;
+	}
+
+	public int getTransitCompleted() {
+		return transitCompleted;
+	}
+
+	public void setTransitCompleted(int transitCompleted) {
+		this.transitCompleted = transitCompleted;
+	}
+
+	public int getTurnstileAlert() {
+		return turnstileAlert;
+	}
+
+	public void setTurnstileAlert(int turnstileAlert) {
+		this.turnstileAlert = turnstileAlert;
+	}
+
+	public boolean isDebugMode() {
+		return debugMode;
+	}
+
+	public void setDebugMode(boolean debugMode) {
+		this.debugMode = debugMode;
+	}
+
+	public boolean isDisableEmergencyUnlock() {
+		return disableEmergencyUnlock;
+	}
+
+	public void setDisableEmergencyUnlock(boolean disableEmergencyUnlock) {
+		this.disableEmergencyUnlock = disableEmergencyUnlock;
+	}
+
+	public boolean isEnablePeopleCounter() {
+		return enablePeopleCounter;
+	}
+
+	public void setEnablePeopleCounter(boolean enablePeopleCounter) {
+		this.enablePeopleCounter = enablePeopleCounter;
+	}
+}

@@ -1,0 +1,5 @@
+package axs.object.beans;
+
+// SKELETON
+public class VamServerLoginConfiguration implements java.io.Serializable {
+}

@@ -1,0 +1,5 @@
+package axs.object.beans;
+
+// SKELETON
+public class VcrControllableEventCommandConfiguration implements java.io.Serializable {
+}

@@ -1,0 +1,160 @@
+package axs.object.beans;
+
+import axs.util.ByteStore;
+
+/**
+ * XioGateBean
+ */
+public class XioGateBean extends AxsBean {
+
+	static final long serialVersionUID = -292680826067093632L;
+
+	/** Bytes written by this class. */
+	private static final int SIZE = 4 + 4 + 1 + 1 + 4 + 8 * 4 + 1 + 1 + 1 + 1;
+
+	private int enteringReachedZone;
+	private int exitingReachedZone;
+	private byte externalAuthGroup;
+	private byte gateNumber;
+	private XioGateSettings gateSettings = new XioGateSettings();
+	private int xioId;
+	private int[] zoneIds = new int[8];
+	private boolean gateForcedOnNullTransaction;
+	private boolean gateHandFree;
+	private boolean securityGate;
+	private boolean validZoneId;
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + SIZE;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		store.putInt(enteringReachedZone);
+		store.putInt(exitingReachedZone);
+		store.putByte(externalAuthGroup);
+		store.putByte(gateNumber);
+		store.putInt(xioId);
+		for (int i = 0; i < 8; i++) {
+			store.putInt(zoneIds[i]);
+		}
+		store.putBoolean(gateForcedOnNullTransaction);
+		store.putBoolean(gateHandFree);
+		store.putBoolean(securityGate);
+		store.putBoolean(validZoneId);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		enteringReachedZone = store.getInt();
+		exitingReachedZone = store.getInt();
+		externalAuthGroup = store.getByte();
+		gateNumber = store.getByte();
+		xioId = store.getInt();
+		for (int i = 0; i < 8; i++) {
+			zoneIds[i] = store.getInt();
+		}
+		gateForcedOnNullTransaction = store.getBoolean();
+		gateHandFree = store.getBoolean();
+		securityGate = store.getBoolean();
+		validZoneId = store.getBoolean();
+	}
+
+	@Override
+	public Object clone() {
+		XioGateBean copy = (XioGateBean) super.clone();
+		copy.zoneIds = zoneIds.clone();
+		return copy;
+	}
+
+	public int getEnteringReachedZone() {
+		return enteringReachedZone;
+	}
+
+	public void setEnteringReachedZone(int enteringReachedZone) {
+		this.enteringReachedZone = enteringReachedZone;
+	}
+
+	public int getExitingReachedZone() {
+		return exitingReachedZone;
+	}
+
+	public void setExitingReachedZone(int exitingReachedZone) {
+		this.exitingReachedZone = exitingReachedZone;
+	}
+
+	public byte getExternalAuthGroup() {
+		return externalAuthGroup;
+	}
+
+	public void setExternalAuthGroup(byte externalAuthGroup) {
+		this.externalAuthGroup = externalAuthGroup;
+	}
+
+	public byte getGateNumber() {
+		return gateNumber;
+	}
+
+	public void setGateNumber(byte gateNumber) {
+		this.gateNumber = gateNumber;
+	}
+
+	public XioGateSettings getGateSettings() {
+		return gateSettings;
+	}
+
+	public void setGateSettings(XioGateSettings gateSettings) {
+		this.gateSettings = gateSettings;
+	}
+
+	public int getXioId() {
+		return xioId;
+	}
+
+	public void setXioId(int xioId) {
+		this.xioId = xioId;
+	}
+
+	public int[] getZoneIds() {
+		return zoneIds;
+	}
+
+	public void setZoneIds(int[] zoneIds) {
+		this.zoneIds = zoneIds;
+	}
+
+	public boolean isGateForcedOnNullTransaction() {
+		return gateForcedOnNullTransaction;
+	}
+
+	public void setGateForcedOnNullTransaction(boolean gateForcedOnNullTransaction) {
+		this.gateForcedOnNullTransaction = gateForcedOnNullTransaction;
+	}
+
+	public boolean isGateHandFree() {
+		return gateHandFree;
+	}
+
+	public void setGateHandFree(boolean gateHandFree) {
+		this.gateHandFree = gateHandFree;
+	}
+
+	public boolean isSecurityGate() {
+		return securityGate;
+	}
+
+	public void setSecurityGate(boolean securityGate) {
+		this.securityGate = securityGate;
+	}
+
+	public boolean isValidZoneId() {
+		return validZoneId;
+	}
+
+	public void setValidZoneId(boolean validZoneId) {
+		this.validZoneId = validZoneId;
+	}
+}

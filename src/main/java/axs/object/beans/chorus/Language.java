@@ -1,0 +1,5 @@
+package axs.object.beans.chorus;
+
+// SKELETON
+public class Language implements java.io.Serializable {
+}

@@ -1,0 +1,5 @@
+package axs.object.beans.chorus;
+
+// SKELETON
+public class SireneCfg implements java.io.Serializable {
+}

@@ -1,0 +1,5 @@
+package axs.object.status;
+
+// SKELETON
+public class StatusVerifyResultPlus implements java.io.Serializable {
+}

@@ -1,0 +1,38 @@
+package axs.util.collection;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A list shared between threads, read through snapshots that later changes do not touch.
+ */
+public class ListArray {
+
+	private final List<Object> list = new ArrayList<Object>();
+
+	public synchronized boolean add(Object o) {
+		return list.add(o);
+	}
+
+	public synchronized boolean remove(Object o) {
+		return list.remove(o);
+	}
+
+	public synchronized int size() {
+		return list.size();
+	}
+
+	/** A snapshot of the elements. */
+	public synchronized Object[] array() {
+		return list.toArray();
+	}
+
+	public synchronized Object[] toArray(Object[] a) {
+		return list.toArray(a);
+	}
+
+	@Override
+	public synchronized String toString() {
+		return list.toString();
+	}
+}

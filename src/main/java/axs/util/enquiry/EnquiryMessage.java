@@ -1,0 +1,26 @@
+package axs.util.enquiry;
+
+import axs.util.message.Message;
+
+/**
+ * Asks the terminal for the enquiry of the given id.
+ */
+public class EnquiryMessage extends Message {
+
+	private static final long serialVersionUID = 1L;
+
+	private final int id;
+
+	public EnquiryMessage(int id) {
+		this(null, id);
+	}
+
+	public EnquiryMessage(Object sender, int id) {
+		super(917505, sender, Integer.valueOf(id));
+		this.id = id;
+	}
+
+	public int getId() {
+		return id;
+	}
+}
