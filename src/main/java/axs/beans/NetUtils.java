@@ -1,5 +1,9 @@
 package axs.beans;
 
+
+
+import java.net.InetAddress;
+
 /**
  * NetUtils
  */

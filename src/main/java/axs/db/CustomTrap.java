@@ -1,20 +1,17 @@
 package axs.db;
 
-import axs.db.store.AxsObject;
-import axs.db.store.NonPersistentState;
-import axs.db.types.ObjectState;
+import axs.db.store.AxsLogic;
 import axs.object.beans.CustomTrapBean;
-import axs.object.status.Status;
 
 /**
- * Record of the custom traps table (table 45): SNMP traps described by the user.
+ * Record of the custom traps: SNMP traps described by the user table (table 45).
  */
-public class CustomTrap extends AxsObject {
+public class CustomTrap extends AxsLogic {
 
-	static final long serialVersionUID = 65123227618275885L;
+	static final long serialVersionUID = 1036183353028700906L;
 
 	public CustomTrap() {
-		super(new CustomTrapBean(), new ObjectState(0, System.currentTimeMillis(), new Status()));
+		super(new CustomTrapBean());
 	}
 
 	public int getTableCode() {
@@ -26,10 +23,6 @@ public class CustomTrap extends AxsObject {
 	}
 
 	public CustomTrapBean getBean() {
-		return (CustomTrapBean) getAxsBean();
-	}
-
-	public NonPersistentState createNps(int fileIndex, long modifyTime) {
-		return new ObjectState(fileIndex, modifyTime, new Status());
+		return (CustomTrapBean) getVersionedBean();
 	}
 }

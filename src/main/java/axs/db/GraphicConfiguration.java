@@ -1,20 +1,17 @@
 package axs.db;
 
-import axs.db.store.AxsObject;
-import axs.db.store.NonPersistentState;
-import axs.db.types.ObjectState;
+import axs.db.store.CoreBeanRecord;
 import axs.object.beans.GraphicConfigurationBean;
-import axs.object.status.Status;
 
 /**
- * Record of the graphic configurations table (table 38) of the terminals.
+ * Record of the graphic configurations of the terminals table (table 38).
  */
-public class GraphicConfiguration extends AxsObject {
+public class GraphicConfiguration extends CoreBeanRecord {
 
-	static final long serialVersionUID = 3635869484149780630L;
+	static final long serialVersionUID = 3235624481036610936L;
 
 	public GraphicConfiguration() {
-		super(new GraphicConfigurationBean(), new ObjectState(0, System.currentTimeMillis(), new Status()));
+		super(new GraphicConfigurationBean());
 	}
 
 	public int getTableCode() {
@@ -26,10 +23,6 @@ public class GraphicConfiguration extends AxsObject {
 	}
 
 	public GraphicConfigurationBean getBean() {
-		return (GraphicConfigurationBean) getAxsBean();
-	}
-
-	public NonPersistentState createNps(int fileIndex, long modifyTime) {
-		return new ObjectState(fileIndex, modifyTime, new Status());
+		return (GraphicConfigurationBean) getCoreBean();
 	}
 }

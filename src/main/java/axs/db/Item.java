@@ -1,20 +1,17 @@
 package axs.db;
 
-import axs.db.store.AxsObject;
-import axs.db.store.NonPersistentState;
-import axs.db.types.ObjectState;
+import axs.db.store.AxsLogic;
 import axs.object.beans.ItemBean;
-import axs.object.status.Status;
 
 /**
- * Record of the menu items table (table 16) of the terminals.
+ * Record of the menu items of the terminals table (table 16).
  */
-public class Item extends AxsObject {
+public class Item extends AxsLogic {
 
-	static final long serialVersionUID = 3888936096509613069L;
+	static final long serialVersionUID = 1335397159694241278L;
 
 	public Item() {
-		super(new ItemBean(), new ObjectState(0, System.currentTimeMillis(), new Status()));
+		super(new ItemBean());
 	}
 
 	public int getTableCode() {
@@ -26,10 +23,6 @@ public class Item extends AxsObject {
 	}
 
 	public ItemBean getBean() {
-		return (ItemBean) getAxsBean();
-	}
-
-	public NonPersistentState createNps(int fileIndex, long modifyTime) {
-		return new ObjectState(fileIndex, modifyTime, new Status());
+		return (ItemBean) getVersionedBean();
 	}
 }

@@ -1,20 +1,17 @@
 package axs.db;
 
-import axs.db.store.AxsObject;
-import axs.db.store.NonPersistentState;
-import axs.db.types.ObjectState;
+import axs.db.store.CoreBeanRecord;
 import axs.object.beans.MeetingBean;
-import axs.object.status.Status;
 
 /**
  * Record of the meetings table (table 39).
  */
-public class Meeting extends AxsObject {
+public class Meeting extends CoreBeanRecord {
 
-	static final long serialVersionUID = 2432887065961902568L;
+	static final long serialVersionUID = 2398171218555817640L;
 
 	public Meeting() {
-		super(new MeetingBean(), new ObjectState(0, System.currentTimeMillis(), new Status()));
+		super(new MeetingBean());
 	}
 
 	public int getTableCode() {
@@ -26,10 +23,6 @@ public class Meeting extends AxsObject {
 	}
 
 	public MeetingBean getBean() {
-		return (MeetingBean) getAxsBean();
-	}
-
-	public NonPersistentState createNps(int fileIndex, long modifyTime) {
-		return new ObjectState(fileIndex, modifyTime, new Status());
+		return (MeetingBean) getCoreBean();
 	}
 }

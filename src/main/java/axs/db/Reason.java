@@ -1,21 +1,17 @@
 package axs.db;
 
-import axs.db.store.AxsObject;
-import axs.db.store.NonPersistentState;
-import axs.db.types.ObjectState;
+import axs.db.store.AxsLogic;
 import axs.object.beans.ReasonBean;
-import axs.object.status.Status;
 
 /**
- * Record of the reasons table (table 29): the reasons a user may give for a transit (e.g. "on
- * business"), with the kinds of transit they apply to.
+ * Record of the reasons a user may give for a transit (e.g. "on business"), with the kinds of transit they apply to table (table 29).
  */
-public class Reason extends AxsObject {
+public class Reason extends AxsLogic {
 
-	static final long serialVersionUID = 2245046905385614101L;
+	static final long serialVersionUID = 1750452426625381803L;
 
 	public Reason() {
-		super(new ReasonBean(), new ObjectState(0, System.currentTimeMillis(), new Status()));
+		super(new ReasonBean());
 	}
 
 	public int getTableCode() {
@@ -26,15 +22,7 @@ public class Reason extends AxsObject {
 		return "2.0";
 	}
 
-	public boolean normallyClosed() {
-		return false;
-	}
-
 	public ReasonBean getBean() {
-		return (ReasonBean) getAxsBean();
-	}
-
-	public NonPersistentState createNps(int fileIndex, long modifyTime) {
-		return new ObjectState(fileIndex, modifyTime, new Status());
+		return (ReasonBean) getVersionedBean();
 	}
 }

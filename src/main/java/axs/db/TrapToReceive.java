@@ -1,20 +1,17 @@
 package axs.db;
 
-import axs.db.store.AxsObject;
-import axs.db.store.NonPersistentState;
-import axs.db.types.ObjectState;
+import axs.db.store.CoreBeanRecord;
 import axs.object.beans.TrapToReceiveBean;
-import axs.object.status.Status;
 
 /**
- * Record of the traps to receive table (table 46): the traps the SNMP manager listens to.
+ * Record of the traps the SNMP manager listens to table (table 46).
  */
-public class TrapToReceive extends AxsObject {
+public class TrapToReceive extends CoreBeanRecord {
 
-	static final long serialVersionUID = 4301679859030878838L;
+	static final long serialVersionUID = 537978128206556831L;
 
 	public TrapToReceive() {
-		super(new TrapToReceiveBean(), new ObjectState(0, System.currentTimeMillis(), new Status()));
+		super(new TrapToReceiveBean());
 	}
 
 	public int getTableCode() {
@@ -26,10 +23,6 @@ public class TrapToReceive extends AxsObject {
 	}
 
 	public TrapToReceiveBean getBean() {
-		return (TrapToReceiveBean) getAxsBean();
-	}
-
-	public NonPersistentState createNps(int fileIndex, long modifyTime) {
-		return new ObjectState(fileIndex, modifyTime, new Status());
+		return (TrapToReceiveBean) getCoreBean();
 	}
 }

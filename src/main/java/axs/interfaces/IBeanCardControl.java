@@ -1,4 +1,13 @@
 package axs.interfaces;
 
-public interface IBeanCardControl {
+import axs.db.types.ITerminalBehavior;
+
+/**
+ * Card controller held by a bean, with the behaviors of both ways.
+ */
+public interface IBeanCardControl extends CardController {
+
+    ITerminalBehavior getBehaviorEntry();
+
+    ITerminalBehavior getBehaviorExit();
 }

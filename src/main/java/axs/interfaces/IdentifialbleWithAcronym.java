@@ -1,4 +1,7 @@
 package axs.interfaces;
 
-public interface IdentifialbleWithAcronym {
+/**
+ * Object with an id and an acronym.
+ */
+public interface IdentifialbleWithAcronym extends Identifiable, AcronymGetter {
 }

@@ -1,4 +1,9 @@
 package axs.interfaces;
 
-public interface NamedDebugger {
+/**
+ * Debugger with a name, used to name its threads and messages.
+ */
+public interface NamedDebugger extends Debugger {
+
+    String getName();
 }

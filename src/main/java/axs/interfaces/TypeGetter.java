@@ -1,4 +1,9 @@
 package axs.interfaces;
 
+/**
+ * Object that tells its bean type.
+ */
 public interface TypeGetter {
+
+    short getType();
 }

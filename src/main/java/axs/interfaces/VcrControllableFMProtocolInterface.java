@@ -1,5 +1,7 @@
 package axs.interfaces;
 
+import axs.util.message.Message;
+
 import java.util.List;
 
 /**
@@ -29,4 +31,9 @@ public interface VcrControllableFMProtocolInterface {
      * A JPEG image of the camera, offset milliseconds back from now.
      */
     byte[] getSnapshot(String camera, long offset);
+
+    /**
+     * Queues a command (its code is a CameraControllableCommandEnum ordinal) for the recorder.
+     */
+    void enque(Message message);
 }

@@ -129,8 +129,6 @@ abstract public class NetDevice extends Task
 	/** Pulse sent once per start, when the initial status is notified. */
 	private static final short APPLICATION_START_CODE = 1;
 
-	private static NetDevice main = null;
-
 	private final String tag;
 	private final BaseAlarmEmitter emitter;
 
@@ -179,20 +177,8 @@ abstract public class NetDevice extends Task
 		final String[] options = new String[args.length - 1];
 		System.arraycopy(args, 1, options, 0, options.length);
 		final NetDevice device = (NetDevice) Class.forName(args[0]).getDeclaredConstructor().newInstance();
-		setMain(device);
-		device.startup(options);
-	}
-
-	private static synchronized void setMain(NetDevice device)
-	{
-		main = device;
 		MainLib.setMain(device);
-	}
-
-	/** The device started by {@link #main(String[])}, or null. */
-	public static synchronized NetDevice getMain()
-	{
-		return main;
+		device.startup(options);
 	}
 
 	//----------------------------------------------------------------------------------------------

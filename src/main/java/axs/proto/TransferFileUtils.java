@@ -37,7 +37,7 @@ public final class TransferFileUtils {
 	}
 
 	/** MD5 of the file content, as lower case hex. */
-	public static String hashCode(File file) throws IOException {
+	private static String hashCode(File file) throws IOException {
 		try (InputStream in = new FileInputStream(file)) {
 			final MessageDigest digest = MessageDigest.getInstance("MD5");
 			final byte[] buffer = new byte[8192];

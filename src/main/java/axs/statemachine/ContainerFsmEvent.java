@@ -11,6 +11,12 @@ public class ContainerFsmEvent extends FsmEvent {
 		super(indexValue, name, container);
 	}
 
+	/** An event already carrying its container. */
+	public ContainerFsmEvent(Integer indexValue, String name, Object content, boolean container) {
+		super(indexValue, name, container);
+		this.container = content;
+	}
+
 	public Object getContainer() {
 		return container;
 	}

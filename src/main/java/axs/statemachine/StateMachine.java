@@ -8,12 +8,12 @@ import axs.util.properties.TgSettings;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Finite state machine: states are registered by id, transitions are (state, event) -&gt; state
@@ -52,14 +52,6 @@ public abstract class StateMachine implements Machine {
 		public synchronized void clear() {
 			table.clear();
 		}
-
-		public synchronized int size() {
-			int size = 0;
-			for (Iterator<Map<Integer, Integer>> it = table.values().iterator(); it.hasNext();) {
-				size += it.next().size();
-			}
-			return size;
-		}
 	}
 
 	private static final class Pending {
@@ -89,6 +81,8 @@ public abstract class StateMachine implements Machine {
 	private volatile Object currentContainer = null;
 	private volatile boolean currentStateContainer = false;
 	private boolean transiting = false;
+	/** Nesting counter of this machine as the level holding a gate. */
+	private final AtomicInteger level = new AtomicInteger();
 
 	protected StateMachine(Integer indexValue, String name) {
 		this.indexValue = indexValue;
@@ -355,6 +349,22 @@ public abstract class StateMachine implements Machine {
 			free = busyLevels.isEmpty();
 		}
 		return free && busyTransit(event);
+	}
+
+	//------------------------------------------------------------------------------------------
+	// LEVEL (the machine as the holder of a gate)
+	//------------------------------------------------------------------------------------------
+	public void increaseLevel() {
+		level.incrementAndGet();
+	}
+
+	/** Decreases the nesting counter, never below zero. */
+	public void reduceLevel() {
+		level.updateAndGet(v -> v > 0 ? v - 1 : 0);
+	}
+
+	public int getLevel() {
+		return level.get();
 	}
 
 	//------------------------------------------------------------------------------------------

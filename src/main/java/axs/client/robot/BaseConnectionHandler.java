@@ -1,8 +1,13 @@
 package axs.client.robot;
 
+import axs.client.ClientManager;
 import axs.client.WsmConnection;
+import axs.wsm.beans.ExtendedBean;
+import axs.wsm.data.query.ObjectNameFilter;
 
 import java.net.URI;
+import java.rmi.RemoteException;
+import java.util.Collection;
 
 import org.apache.log4j.Logger;
 
@@ -16,6 +21,19 @@ public abstract class BaseConnectionHandler {
 
 	protected Logger getLogger() {
 		return logger;
+	}
+
+	/**
+	 * The stored bean of the type with that name; when there is none, defaultBean named so (or
+	 * null when defaultBean is null).
+	 */
+	protected ExtendedBean getExtendedBean(ClientManager connection, String name, short type, ExtendedBean defaultBean) throws RemoteException {
+		Collection<?> found = connection.readBean(type, new ObjectNameFilter(name));
+		if (found != null && !found.isEmpty())
+			return (ExtendedBean) found.iterator().next();
+		if (defaultBean != null)
+			defaultBean.setName(name);
+		return defaultBean;
 	}
 
 	/** the work of the robot on a logged in connection */

@@ -10,6 +10,7 @@ import axs.wsm.data.DataException;
 import axs.wsm.data.query.Filter;
 import axs.wsm.descriptor.BaseDescriptor;
 import axs.wsm.descriptor.ControllableDescriptor;
+import axs.wsm.descriptor.Descriptor;
 import axs.xatlas.criterion.Criteria;
 
 import java.util.Collection;
@@ -53,10 +54,10 @@ public interface BeanAccess {
 	BaseDescriptor writeBean(ExtCoreBean bean) throws DataException;
 
 	/** descriptors of the given type that the filter selects */
-	<D extends BaseDescriptor> Collection<D> readDescriptors(short type, Filter filter) throws DataException;
+	Collection readDescriptors(short type, Filter filter) throws DataException;
 
-	/** descriptors of the given type with the given ids */
-	<D extends BaseDescriptor> Collection<D> readDescriptors(short type, int[] ids) throws DataException;
+	/** descriptors of the given type with the given ids, as the descriptor class of that type */
+	<D extends Descriptor> Collection<D> readDescriptors(short type, int[] ids) throws DataException;
 
 	/** descriptors of the controllable objects with the given ids, whatever their type */
 	Collection<ControllableDescriptor> readControllables(int[] ids) throws DataException;
@@ -66,7 +67,7 @@ public interface BeanAccess {
 	OrganizationalStructureCfgBean getDefaultOrganizationalStructure() throws DataException;
 
 	/** runs the query on the server; the rows are result DTOs, one per entity or group */
-	<T> List<T> findByCriteria(Criteria criteria) throws DataException;
+	List findByCriteria(Criteria criteria) throws DataException;
 
 	/** compiles a report design with the classes of the client */
 	JasperReport compileReport(JasperDesign design) throws JRException;

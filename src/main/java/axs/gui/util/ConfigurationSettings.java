@@ -321,6 +321,14 @@ public class ConfigurationSettings implements Serializable {
 	}
 
 	/**
+	 * The configuration name these settings are stored under, as registered for their tag; null
+	 * for settings built without a tag.
+	 */
+	public String getCfgSettingsName() {
+		return tag == null ? null : name(tag);
+	}
+
+	/**
 	 * Each default goes through checkProperty, which may leave existing values untouched.
 	 * Non-String keys in the defaults would fail the cast.
 	 */

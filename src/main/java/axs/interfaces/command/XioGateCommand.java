@@ -1,4 +1,9 @@
 package axs.interfaces.command;
 
-public interface XioGateCommand {
+import java.rmi.Remote;
+
+/**
+ * Commands of the gate of an Xio.
+ */
+public interface XioGateCommand extends Remote {
 }

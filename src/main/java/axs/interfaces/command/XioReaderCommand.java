@@ -1,4 +1,9 @@
 package axs.interfaces.command;
 
-public interface XioReaderCommand {
+import java.rmi.Remote;
+
+/**
+ * Commands of the reader of an Xio.
+ */
+public interface XioReaderCommand extends Remote {
 }

@@ -1,4 +1,9 @@
 package axs.interfaces.command;
 
-public interface XioTerminalCommand {
+import java.rmi.Remote;
+
+/**
+ * Commands of the terminal of an Xio.
+ */
+public interface XioTerminalCommand extends Remote {
 }

@@ -5,8 +5,6 @@ package axs.interfaces.db;
  */
 public interface Addressable {
 
-    void remoteDbLog(String message);
-
     int getDatabaseId();
 
     void setDatabaseId(int databaseId);

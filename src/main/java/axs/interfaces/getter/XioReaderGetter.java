@@ -1,4 +1,9 @@
 package axs.interfaces.getter;
 
-public interface XioReaderGetter {
+import java.rmi.Remote;
+
+/**
+ * Status flags of the reader of an Xio.
+ */
+public interface XioReaderGetter extends Remote {
 }

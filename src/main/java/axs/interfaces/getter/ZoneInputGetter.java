@@ -4,6 +4,8 @@ import java.rmi.RemoteException;
 
 public interface ZoneInputGetter extends BaseGetter {
 
+    boolean isAlarm() throws RemoteException;
+
     boolean isFailure() throws RemoteException;
 
     boolean isPartialDisable() throws RemoteException;

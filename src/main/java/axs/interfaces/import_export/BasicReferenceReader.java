@@ -51,4 +51,13 @@ public abstract class BasicReferenceReader implements ReferenceReader {
         Object value = properties == null ? null : properties.get(name);
         return value instanceof BeanKey ? (BeanKey) value : null;
     }
+
+    public int getLength(String name) {
+        Object value = properties == null ? null : properties.get(BeanReferences.length(name));
+        return value instanceof Integer ? ((Integer) value).intValue() : 0;
+    }
+
+    public Serializable getSerializableData(String name) {
+        return properties == null ? null : properties.get(name);
+    }
 }

@@ -25,4 +25,12 @@ public abstract class BasicReferenceWriter implements ReferenceWriter {
     protected final void setValue(String fieldName, Serializable value) {
         data.put(fieldName, value);
     }
+
+    public void setLength(String fieldName, int length) {
+        setValue(BeanReferences.length(fieldName), Integer.valueOf(length));
+    }
+
+    public void setSerializableData(String fieldName, Serializable data) {
+        setValue(fieldName, data);
+    }
 }

@@ -14,4 +14,11 @@ public final class BeanReferences {
     public static String idx(String field, int index) {
         return field + "[" + index + "]";
     }
+
+    /**
+     * Name under which the length of the list field is stored.
+     */
+    static String length(String field) {
+        return field + ".length";
+    }
 }

@@ -1,5 +1,7 @@
 package axs.interfaces.import_export;
 
+import java.io.Serializable;
+
 /**
  * Records, by field name, the beans that a bean being exported refers to. References of the first
  * pass are needed to create the bean; those of the second pass are set once all beans exist.
@@ -17,4 +19,19 @@ public interface ReferenceWriter {
     void set2ndPassAxsBean(String fieldName, int beanId);
 
     void set2ndPassByteId(String fieldName, byte id, short beanType);
+
+    /**
+     * Whether the bean referred to is left out of the export.
+     */
+    boolean isMissingBean(int beanId, short beanType);
+
+    /**
+     * Records the length of a list field, whose elements are named by BeanReferences.idx.
+     */
+    void setLength(String fieldName, int length);
+
+    /**
+     * Stores data as is in the field.
+     */
+    void setSerializableData(String fieldName, Serializable data);
 }

@@ -1,4 +1,7 @@
 package axs.interfaces.linkable;
 
-public interface FdLonLinkable {
+/**
+ * LON field device that a container links.
+ */
+public interface FdLonLinkable extends Linkable {
 }

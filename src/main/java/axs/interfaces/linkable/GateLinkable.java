@@ -1,4 +1,11 @@
 package axs.interfaces.linkable;
 
-public interface GateLinkable {
+/**
+ * Gate that a linker binds and that terminals attach to.
+ */
+public interface GateLinkable extends Linkable, Bindable {
+
+    void addTerminal(TerminalLinkable terminal);
+
+    void removeTerminal(TerminalLinkable terminal);
 }

@@ -1,4 +1,7 @@
 package axs.interfaces.linkable;
 
-public interface IOXLinkable {
+/**
+ * Input/output device that a container links.
+ */
+public interface IOXLinkable extends Linkable {
 }

@@ -1,4 +1,7 @@
 package axs.interfaces.linkable;
 
-public interface InputLinkable {
+/**
+ * Input that a container links.
+ */
+public interface InputLinkable extends Linkable {
 }

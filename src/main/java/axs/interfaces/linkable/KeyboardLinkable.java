@@ -1,4 +1,7 @@
 package axs.interfaces.linkable;
 
-public interface KeyboardLinkable {
+/**
+ * Keyboard that a terminal links.
+ */
+public interface KeyboardLinkable extends TerminalDeviceLinkable {
 }

@@ -1,4 +1,7 @@
 package axs.interfaces.linkable;
 
-public interface LegacyDeviceLinkable {
+/**
+ * Legacy (bridged) device that a container links.
+ */
+public interface LegacyDeviceLinkable extends Linkable {
 }

@@ -40,6 +40,21 @@ public interface LinkableContainer {
     boolean restartModule(int id);
 
     /**
+     * Asks the object with the given id for its firmware release; false when there is no such
+     * object here.
+     */
+    default boolean askRelease(Object id) {
+        return false;
+    }
+
+    /**
+     * Sends a firmware to the object with the given id; false when there is no such object here.
+     */
+    default boolean download(Object id, byte[] data) {
+        return false;
+    }
+
+    /**
      * Whether all the objects are linked.
      */
     boolean isReady();

@@ -19,16 +19,6 @@ public interface LinkableContainerRemote extends BeanExporter, IProxy {
     BaseRemote getRemote(int id) throws RemoteException;
 
     /**
-     * Asks the object with the given id to release its resources.
-     */
-    boolean askRelease(Object id) throws RemoteException;
-
-    /**
-     * Sends a firmware to the object with the given id.
-     */
-    boolean download(Object id, byte[] data) throws RemoteException;
-
-    /**
      * Acknowledges the alarm of the given type on the object with the given id.
      */
     int acknowledge(int id, short type) throws RemoteException;

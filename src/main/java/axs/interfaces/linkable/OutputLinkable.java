@@ -1,4 +1,7 @@
 package axs.interfaces.linkable;
 
-public interface OutputLinkable {
+/**
+ * Output that a container links.
+ */
+public interface OutputLinkable extends Linkable {
 }

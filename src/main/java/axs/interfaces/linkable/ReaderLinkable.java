@@ -1,4 +1,7 @@
 package axs.interfaces.linkable;
 
-public interface ReaderLinkable {
+/**
+ * Reader that a terminal links.
+ */
+public interface ReaderLinkable extends TerminalDeviceLinkable {
 }

@@ -1,4 +1,7 @@
 package axs.interfaces.linkable;
 
-public interface XioGateLinkable {
+/**
+ * The gate of an Xio, bound under the Xio that supervises it.
+ */
+public interface XioGateLinkable extends Bindable {
 }

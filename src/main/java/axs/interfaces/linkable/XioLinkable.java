@@ -1,4 +1,7 @@
 package axs.interfaces.linkable;
 
-public interface XioLinkable {
+/**
+ * Xio gate controller that a container links.
+ */
+public interface XioLinkable extends LegacyDeviceLinkable, Bindable {
 }

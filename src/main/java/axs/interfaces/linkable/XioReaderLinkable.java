@@ -1,4 +1,7 @@
 package axs.interfaces.linkable;
 
-public interface XioReaderLinkable {
+/**
+ * The reader of an Xio, bound under the Xio that supervises it.
+ */
+public interface XioReaderLinkable extends Bindable {
 }

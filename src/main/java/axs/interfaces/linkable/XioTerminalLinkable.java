@@ -1,4 +1,7 @@
 package axs.interfaces.linkable;
 
-public interface XioTerminalLinkable {
+/**
+ * The terminal of an Xio, bound under the Xio that supervises it.
+ */
+public interface XioTerminalLinkable extends Bindable {
 }

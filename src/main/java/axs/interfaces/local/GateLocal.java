@@ -102,6 +102,11 @@ public interface GateLocal extends GateLinkable,
     // ###### Transit time managing duties
     public void setStandardTransitTime(boolean standardTransitTime);
 
+    /**
+     * Time allowed for a whole transit, in seconds.
+     */
+    public int getTotalTransitTimeout();
+
     // ###############################################################
     // ###### Data Management
     public GateSessionData getGateSessionData();

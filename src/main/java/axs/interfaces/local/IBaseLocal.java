@@ -1,4 +1,7 @@
 package axs.interfaces.local;
 
+/**
+ * Local view of a field object.
+ */
 public interface IBaseLocal {
 }

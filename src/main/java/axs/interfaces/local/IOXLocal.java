@@ -1,4 +1,47 @@
 package axs.interfaces.local;
 
-public interface IOXLocal {
+import axs.interfaces.Debugger;
+import axs.interfaces.linkable.Bindable;
+import axs.util.message.MessageReceiver;
+
+/**
+ * Local view of a device with inputs and outputs, as its bound inputs and outputs see it.
+ */
+@SuppressWarnings("rawtypes")
+public interface IOXLocal extends Bindable, Debugger {
+
+    short getType();
+
+    /**
+     * Whether the device answers its protocol.
+     */
+    boolean isProtocolReady();
+
+    /**
+     * Whether the inputs send their status at start.
+     */
+    boolean isSendInitialStatus();
+
+    /**
+     * Whether outputs going back to normal are sent.
+     */
+    boolean isSendOutputNormality();
+
+    void sendDisabled(int description, boolean disabled);
+
+    void sendPartialDisabled(int description, boolean disabled);
+
+    void sendRequestStatus();
+
+    void setOutputById(int id, byte on, int time);
+
+    /**
+     * Asks the analog values; the reply goes to the receiver.
+     */
+    void getAnalogValues(MessageReceiver receiver);
+
+    /**
+     * Asks the power supply values; the reply goes to the receiver.
+     */
+    void getSupplyValues(MessageReceiver receiver);
 }

@@ -1,4 +1,17 @@
 package axs.interfaces.local;
 
-public interface ReaderLocal {
+import axs.interfaces.linkable.ReaderLinkable;
+import axs.interfaces.local.support.WayLocal;
+import axs.object.beans.ReaderBean;
+
+/**
+ * Local view of a reader.
+ */
+public interface ReaderLocal extends ReaderLinkable, WayLocal {
+
+    ReaderBean getReaderBean();
+
+    void setAllowedReading();
+
+    void setPreventedReading();
 }

@@ -1,4 +1,20 @@
 package axs.interfaces.local;
 
-public interface SECLocal {
+import axs.interfaces.linkable.Bindable;
+
+/**
+ * Local view of a security controller, as its zones see it.
+ */
+public interface SECLocal extends Bindable {
+
+    /**
+     * Whether the controller polls the status of its zones.
+     */
+    boolean isPollingStatus();
+
+    void sendAcknowledge(int zoneId);
+
+    void sendRequestStatus(int zoneId);
+
+    void sendRequestStatusByClass(byte clazz);
 }

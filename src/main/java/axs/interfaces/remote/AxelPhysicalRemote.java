@@ -1,4 +1,7 @@
 package axs.interfaces.remote;
 
-public interface AxelPhysicalRemote {
+/**
+ * Remote view of an Axel security panel.
+ */
+public interface AxelPhysicalRemote extends SECRemote {
 }

@@ -1,4 +1,9 @@
 package axs.interfaces.remote;
 
-public interface CutSensor {
+import java.rmi.Remote;
+
+/**
+ * Sensor that reports a cut line.
+ */
+public interface CutSensor extends Remote {
 }

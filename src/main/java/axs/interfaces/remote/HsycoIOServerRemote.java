@@ -1,4 +1,7 @@
 package axs.interfaces.remote;
 
-public interface HsycoIOServerRemote {
+/**
+ * Remote view of an Hsyco I/O server.
+ */
+public interface HsycoIOServerRemote extends SECRemote {
 }

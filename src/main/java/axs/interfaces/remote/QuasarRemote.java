@@ -1,4 +1,7 @@
 package axs.interfaces.remote;
 
-public interface QuasarRemote {
+/**
+ * Remote view of a Quasar security panel.
+ */
+public interface QuasarRemote extends SECRemote {
 }

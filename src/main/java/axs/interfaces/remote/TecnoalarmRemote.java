@@ -1,4 +1,7 @@
 package axs.interfaces.remote;
 
-public interface TecnoalarmRemote {
+/**
+ * Remote view of a Tecnoalarm security panel.
+ */
+public interface TecnoalarmRemote extends SECRemote {
 }

@@ -1,4 +1,7 @@
 package axs.interfaces.remote;
 
-public interface TerminalRemote {
+/**
+ * Remote view of a terminal.
+ */
+public interface TerminalRemote extends BaseRemote {
 }

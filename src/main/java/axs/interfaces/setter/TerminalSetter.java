@@ -1,4 +1,7 @@
 package axs.interfaces.setter;
 
-public interface TerminalSetter {
+/**
+ * Status setters of a terminal.
+ */
+public interface TerminalSetter extends ControlSetter {
 }

@@ -1,4 +1,9 @@
 package axs.interfaces.setter;
 
-public interface XioGateSetter {
+import java.rmi.Remote;
+
+/**
+ * Status setters of the gate of an Xio.
+ */
+public interface XioGateSetter extends Remote {
 }

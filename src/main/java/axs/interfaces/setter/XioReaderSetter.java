@@ -1,4 +1,9 @@
 package axs.interfaces.setter;
 
-public interface XioReaderSetter {
+import java.rmi.Remote;
+
+/**
+ * Status setters of the reader of an Xio.
+ */
+public interface XioReaderSetter extends Remote {
 }

@@ -1,4 +1,9 @@
 package axs.interfaces.status;
 
-public interface TerminalStatusCommand {
+import java.rmi.Remote;
+
+/**
+ * Status commands of a terminal.
+ */
+public interface TerminalStatusCommand extends Remote {
 }

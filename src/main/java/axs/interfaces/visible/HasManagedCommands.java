@@ -1,4 +1,14 @@
 package axs.interfaces.visible;
 
-public interface HasManagedCommands {
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a command interface that has managed commands.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface HasManagedCommands {
 }

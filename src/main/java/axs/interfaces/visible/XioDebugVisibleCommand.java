@@ -1,4 +1,4 @@
 package axs.interfaces.visible;
 
-public interface XioDebugVisibleCommand extends X1DeviceDebugVisibleCommand {
+public interface XioDebugVisibleCommand extends LegacyDeviceDebugVisibleCommand {
 }

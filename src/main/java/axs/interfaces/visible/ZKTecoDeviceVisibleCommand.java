@@ -1,4 +1,20 @@
 package axs.interfaces.visible;
 
+import java.rmi.RemoteException;
+
 public interface ZKTecoDeviceVisibleCommand extends BaseVisibleCommand {
+
+    void unlock() throws RemoteException;
+
+    void mute() throws RemoteException;
+
+    void reboot() throws RemoteException;
+
+    void reload() throws RemoteException;
+
+    void refresh() throws RemoteException;
+
+    void info() throws RemoteException;
+
+    void enroll(byte bioType, int pin, String cardNo, int retries, boolean overwrite) throws RemoteException;
 }

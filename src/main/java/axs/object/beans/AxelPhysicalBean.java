@@ -14,7 +14,6 @@ public class AxelPhysicalBean extends SECBean {
 
 	private byte model;
 	private String modelName = "";
-	private TcpSettings tcpSettings;
 	private boolean rS485;
 
 	@Override
@@ -52,14 +51,6 @@ public class AxelPhysicalBean extends SECBean {
 
 	public void setModelName(String modelName) {
 		this.modelName = modelName == null ? "" : modelName;
-	}
-
-	public TcpSettings getTcpSettings() {
-		return tcpSettings;
-	}
-
-	public void setTcpSettings(TcpSettings tcpSettings) {
-		this.tcpSettings = tcpSettings;
 	}
 
 	public boolean isRS485() {

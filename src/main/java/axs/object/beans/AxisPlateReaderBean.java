@@ -10,10 +10,9 @@ public class AxisPlateReaderBean extends PlateReaderBean {
 	static final long serialVersionUID = 339766950172281964L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 1;
+	private static final int SIZE = 1;
 
 	private byte score;
-	private boolean tcp;
 
 	@Override
 	public int getBeanSize() {
@@ -24,14 +23,12 @@ public class AxisPlateReaderBean extends PlateReaderBean {
 	public void marshal(ByteStore store) {
 		super.marshal(store);
 		store.putByte(score);
-		store.putBoolean(tcp);
 	}
 
 	@Override
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
 		score = store.getByte();
-		tcp = store.getBoolean();
 	}
 
 	public byte getScore() {
@@ -40,13 +37,5 @@ public class AxisPlateReaderBean extends PlateReaderBean {
 
 	public void setScore(byte score) {
 		this.score = score;
-	}
-
-	public boolean isTcp() {
-		return tcp;
-	}
-
-	public void setTcp(boolean tcp) {
-		this.tcp = tcp;
 	}
 }

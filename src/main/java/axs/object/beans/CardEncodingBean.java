@@ -56,4 +56,10 @@ public class CardEncodingBean extends CoreBean {
 	public void setDecodingReaderConfiguration(DecodingReaderConfiguration decodingReaderConfiguration) {
 		this.decodingReaderConfiguration = decodingReaderConfiguration;
 	}
+
+	/** @return the id of the card encoding held at the start of a marshalled bean */
+	public static int getCardEncodingIdFromByteStore(axs.util.ByteStore store) {
+		store.rewind();
+		return store.getInt();
+	}
 }

@@ -10,10 +10,9 @@ public class DisplayReaderBean extends ReaderBean {
 	static final long serialVersionUID = 774917894035726754L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 1;
+	private static final int SIZE = 1;
 
 	private byte showShortName;
-	private boolean display;
 
 	@Override
 	public int getBeanSize() {
@@ -24,14 +23,12 @@ public class DisplayReaderBean extends ReaderBean {
 	public void marshal(ByteStore store) {
 		super.marshal(store);
 		store.putByte(showShortName);
-		store.putBoolean(display);
 	}
 
 	@Override
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
 		showShortName = store.getByte();
-		display = store.getBoolean();
 	}
 
 	public byte getShowShortName() {
@@ -42,11 +39,8 @@ public class DisplayReaderBean extends ReaderBean {
 		this.showShortName = showShortName;
 	}
 
-	public boolean isDisplay() {
-		return display;
-	}
-
-	public void setDisplay(boolean display) {
-		this.display = display;
+	/** @return whether the short name is shown, as text */
+	public String showShortNameToString() {
+		return String.valueOf(isShowShortName());
 	}
 }

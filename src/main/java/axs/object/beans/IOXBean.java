@@ -13,7 +13,7 @@ public class IOXBean extends FieldDeviceBean {
 	public static final short TYPE = 10;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 4 + 4 + 4 + 1 + 1;
+	private static final int SIZE = 4 + 4 + 4 + 4 + 1;
 
 	private ByteStore extendedSize;
 	private int filterModality;
@@ -21,7 +21,6 @@ public class IOXBean extends FieldDeviceBean {
 	private int maxOutput;
 	private int powerCheckTime;
 	private boolean notifyBatteryFailure;
-	private boolean powerSupply;
 
 	@Override
 	public short getType() {
@@ -41,7 +40,6 @@ public class IOXBean extends FieldDeviceBean {
 		store.putInt(maxOutput);
 		store.putInt(powerCheckTime);
 		store.putBoolean(notifyBatteryFailure);
-		store.putBoolean(powerSupply);
 	}
 
 	@Override
@@ -52,7 +50,6 @@ public class IOXBean extends FieldDeviceBean {
 		maxOutput = store.getInt();
 		powerCheckTime = store.getInt();
 		notifyBatteryFailure = store.getBoolean();
-		powerSupply = store.getBoolean();
 	}
 
 	public ByteStore getExtendedSize() {
@@ -101,13 +98,5 @@ public class IOXBean extends FieldDeviceBean {
 
 	public void setNotifyBatteryFailure(boolean notifyBatteryFailure) {
 		this.notifyBatteryFailure = notifyBatteryFailure;
-	}
-
-	public boolean isPowerSupply() {
-		return powerSupply;
-	}
-
-	public void setPowerSupply(boolean powerSupply) {
-		this.powerSupply = powerSupply;
 	}
 }

@@ -10,7 +10,7 @@ public class IdentifierBean extends FieldDeviceBean {
 	static final long serialVersionUID = 879235359754313551L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 4 + 4 + 1 + 4 + 1 + 4;
+	private static final int SIZE = 1 + 4 + 4 + 1 + 4 + 1 + 1;
 
 	private byte formatId;
 	private int cardFormatId;
@@ -18,7 +18,7 @@ public class IdentifierBean extends FieldDeviceBean {
 	private byte formatIds;
 	private int secondFormatId;
 	private byte secondFormatIds;
-	private int swipeConversion;
+	private byte swipeConversion;
 
 	@Override
 	public int getBeanSize() {
@@ -34,7 +34,7 @@ public class IdentifierBean extends FieldDeviceBean {
 		store.putByte(formatIds);
 		store.putInt(secondFormatId);
 		store.putByte(secondFormatIds);
-		store.putInt(swipeConversion);
+		store.putByte(swipeConversion);
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public class IdentifierBean extends FieldDeviceBean {
 		formatIds = store.getByte();
 		secondFormatId = store.getInt();
 		secondFormatIds = store.getByte();
-		swipeConversion = store.getInt();
+		swipeConversion = store.getByte();
 	}
 
 	public byte getFormatId() {
@@ -97,11 +97,11 @@ public class IdentifierBean extends FieldDeviceBean {
 		this.secondFormatIds = secondFormatIds;
 	}
 
-	public int getSwipeConversion() {
+	public byte getSwipeConversion() {
 		return swipeConversion;
 	}
 
-	public void setSwipeConversion(int swipeConversion) {
+	public void setSwipeConversion(byte swipeConversion) {
 		this.swipeConversion = swipeConversion;
 	}
 }

@@ -1,5 +1,9 @@
 package axs.object.beans;
 
+
+
+import java.awt.image.BufferedImage;
+
 /**
  * ImageWithDetection
  */

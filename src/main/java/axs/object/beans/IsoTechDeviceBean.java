@@ -247,4 +247,9 @@ public class IsoTechDeviceBean extends AxsBean {
 	public void setSendBatteryPower(boolean sendBatteryPower) {
 		this.sendBatteryPower = sendBatteryPower;
 	}
+
+	/** @return the model of the device, as text */
+	public String modelToString() {
+		return "model" + getModel();
+	}
 }

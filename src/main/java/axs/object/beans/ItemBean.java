@@ -26,13 +26,12 @@ public class ItemBean extends BaseVersionedBean {
 	private static final int CELLS_PER_ROW = 10;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 4 + 16 + 64 + 32 + 2 + 2 + 2 + 2 + 4 + 4 + 4 + 4 + 4 + 1 + 64 + 64 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + ItemBeanPositionConfiguration.SIZE;
+	private static final int SIZE = 1 + 4 + 16 + 64 + 2 + 2 + 2 + 2 + 4 + 4 + 4 + 4 + 4 + 1 + 64 + 64 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + ItemBeanPositionConfiguration.SIZE;
 
 	private byte typology;
 	private int parentId = 0;
 	private String shortName = "";
 	private String description = "";
-	private String tag = "";
 	private short page;
 	private short row;
 	private short column;
@@ -77,7 +76,6 @@ public class ItemBean extends BaseVersionedBean {
 		store.putInt(parentId);
 		store.putString(shortName, 16);
 		store.putString(description, 64);
-		store.putString(tag, 32);
 		store.putShort(page);
 		store.putShort(row);
 		store.putShort(column);
@@ -110,7 +108,6 @@ public class ItemBean extends BaseVersionedBean {
 		parentId = store.getInt();
 		shortName = store.getString(16).trim();
 		description = store.getString(64).trim();
-		tag = store.getString(32).trim();
 		page = store.getShort();
 		row = store.getShort();
 		column = store.getShort();
@@ -167,14 +164,6 @@ public class ItemBean extends BaseVersionedBean {
 
 	public void setDescription(String description) {
 		this.description = description == null ? "" : description;
-	}
-
-	public String getTag() {
-		return tag;
-	}
-
-	public void setTag(String tag) {
-		this.tag = tag == null ? "" : tag;
 	}
 
 	public short getPage() {
@@ -375,6 +364,13 @@ public class ItemBean extends BaseVersionedBean {
 
 	public void setXPointConfig(XPointConfig xPointConfig) {
 		this.xPointConfig = xPointConfig;
+	}
+
+	/** Tag set on the item; kept out of the binary layout. */
+	private String tag = "";
+
+	public void setTag(String tag) {
+		this.tag = tag == null ? "" : tag;
 	}
 
 	/** @return the tag set on the item, else the tag of the bean */

@@ -1,11 +1,17 @@
 package axs.object.beans;
 
 /**
- * LinkSettings
+ * How a device is linked to its field module: the kind of link and the port.
  */
 public class LinkSettings implements java.io.Serializable, Cloneable {
 
 	static final long serialVersionUID = 276207274714176305L;
+
+	public static final byte LINK_ETHERNET = 0;
+	public static final byte LINK_RS485 = 1;
+	public static final byte LINK_MODEM = 2;
+	/** Names of the link types, by code. */
+	public static final String[] LINK_TYPE_STRING = { "ETHERNET", "RS485", "MODEM" };
 
 	private byte linkType;
 	private int port;
@@ -51,5 +57,17 @@ public class LinkSettings implements java.io.Serializable, Cloneable {
 
 	public void setRs485(boolean rs485) {
 		this.rs485 = rs485;
+	}
+
+	public boolean isEthernet() {
+		return linkType == LINK_ETHERNET;
+	}
+
+	public boolean isRs485() {
+		return linkType == LINK_RS485;
+	}
+
+	public boolean isModem() {
+		return linkType == LINK_MODEM;
 	}
 }

@@ -57,4 +57,23 @@ public class MechatronicsLockBean extends AxsBean {
 	public void setTransactionTypeMask(byte transactionTypeMask) {
 		this.transactionTypeMask = transactionTypeMask;
 	}
+
+	private int enteringReachedZone;
+	private int exitingReachedZone;
+	private boolean reversed;
+
+	/** @return the zone reached by a transit in the direction given */
+	public int getArrivalZoneId(boolean entry) {
+		return entry ? enteringReachedZone : exitingReachedZone;
+	}
+
+	/** @return the zone left by a transit in the direction given */
+	public int getLeaveZoneId(boolean entry) {
+		return entry ? exitingReachedZone : enteringReachedZone;
+	}
+
+	/** @return the direction of a transit: the request, reversed when the lock is mounted reversed */
+	public boolean isEntry(boolean requested) {
+		return requested != reversed;
+	}
 }

@@ -13,10 +13,9 @@ public class PlateReaderBean extends ReaderBean {
 	public static final short TYPE = 186;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 4 + 1 + 1;
+	private static final int SIZE = 1 + 1 + 1;
 
 	private byte onDirectionUnknown;
-	private int secondFormatId;
 	private boolean onAdrDropSwipe;
 	private boolean onTrailDropPlate;
 
@@ -34,7 +33,6 @@ public class PlateReaderBean extends ReaderBean {
 	public void marshal(ByteStore store) {
 		super.marshal(store);
 		store.putByte(onDirectionUnknown);
-		store.putInt(secondFormatId);
 		store.putBoolean(onAdrDropSwipe);
 		store.putBoolean(onTrailDropPlate);
 	}
@@ -43,7 +41,6 @@ public class PlateReaderBean extends ReaderBean {
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
 		onDirectionUnknown = store.getByte();
-		secondFormatId = store.getInt();
 		onAdrDropSwipe = store.getBoolean();
 		onTrailDropPlate = store.getBoolean();
 	}
@@ -54,14 +51,6 @@ public class PlateReaderBean extends ReaderBean {
 
 	public void setOnDirectionUnknown(byte onDirectionUnknown) {
 		this.onDirectionUnknown = onDirectionUnknown;
-	}
-
-	public int getSecondFormatId() {
-		return secondFormatId;
-	}
-
-	public void setSecondFormatId(int secondFormatId) {
-		this.secondFormatId = secondFormatId;
 	}
 
 	public boolean isOnAdrDropSwipe() {

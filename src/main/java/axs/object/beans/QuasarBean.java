@@ -14,11 +14,9 @@ public class QuasarBean extends IOXBean {
 	public static final short TYPE = 210;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 1;
+	private static final int SIZE = 1;
 
-	private TcpLinkSettings tcpSettings;
 	private boolean rS485;
-	private boolean tcp;
 
 	@Override
 	public short getType() {
@@ -34,22 +32,12 @@ public class QuasarBean extends IOXBean {
 	public void marshal(ByteStore store) {
 		super.marshal(store);
 		store.putBoolean(rS485);
-		store.putBoolean(tcp);
 	}
 
 	@Override
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
 		rS485 = store.getBoolean();
-		tcp = store.getBoolean();
-	}
-
-	public TcpLinkSettings getTcpSettings() {
-		return tcpSettings;
-	}
-
-	public void setTcpSettings(TcpLinkSettings tcpSettings) {
-		this.tcpSettings = tcpSettings;
 	}
 
 	public boolean isRS485() {
@@ -58,13 +46,5 @@ public class QuasarBean extends IOXBean {
 
 	public void setRS485(boolean rS485) {
 		this.rS485 = rS485;
-	}
-
-	public boolean isTcp() {
-		return tcp;
-	}
-
-	public void setTcp(boolean tcp) {
-		this.tcp = tcp;
 	}
 }

@@ -12,7 +12,7 @@ public class ReaderBean extends IdentifierBean {
 	static final long serialVersionUID = -55410021545200929L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 1 + 1 + 1 + 4 + 64 + 1 + 64 + 1 + 4 + 1 + 1 + 1 + 8 + 64 + 1 + 1 + 1 + 1 + 64 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
+	private static final int SIZE = 1 + 1 + 1 + 1 + 4 + 64 + 1 + 64 + 4 + 1 + 1 + 1 + 8 + 64 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
 
 	private byte backLightCfg;
 	private byte backLightCmd;
@@ -22,7 +22,6 @@ public class ReaderBean extends IdentifierBean {
 	private String decodeToString = "";
 	private byte decodeType;
 	private String extendedToHexString = "";
-	private byte formatIds;
 	private GroupCardEncodingSettings groupCardEncoding;
 	private HttpRequestReaderSettings httpRequestReaderSettings = new HttpRequestReaderSettings();
 	private ImpinjSettings impinjSettings;
@@ -34,11 +33,7 @@ public class ReaderBean extends IdentifierBean {
 	private byte readerCategorySecondary;
 	private byte[] readerLibID = new byte[8];
 	private String readerLibString = "";
-	private byte secondFormatIds;
-	private byte serialAddress;
-	private byte swipeConversion;
 	private byte swipeFilterTime;
-	private String tcpSettings = "";
 	private byte typology;
 	private boolean authorizeNonSignificativeOperativeLocation;
 	private boolean biometric;
@@ -78,7 +73,6 @@ public class ReaderBean extends IdentifierBean {
 		store.putString(decodeToString, 64);
 		store.putByte(decodeType);
 		store.putString(extendedToHexString, 64);
-		store.putByte(formatIds);
 		store.putInt(operativeLocationId);
 		store.putByte(readerCategoryExternal);
 		store.putByte(readerCategoryPrimary);
@@ -87,11 +81,7 @@ public class ReaderBean extends IdentifierBean {
 			store.putByte(readerLibID[i]);
 		}
 		store.putString(readerLibString, 64);
-		store.putByte(secondFormatIds);
-		store.putByte(serialAddress);
-		store.putByte(swipeConversion);
 		store.putByte(swipeFilterTime);
-		store.putString(tcpSettings, 64);
 		store.putByte(typology);
 		store.putBoolean(authorizeNonSignificativeOperativeLocation);
 		store.putBoolean(biometric);
@@ -127,7 +117,6 @@ public class ReaderBean extends IdentifierBean {
 		decodeToString = store.getString(64).trim();
 		decodeType = store.getByte();
 		extendedToHexString = store.getString(64).trim();
-		formatIds = store.getByte();
 		operativeLocationId = store.getInt();
 		readerCategoryExternal = store.getByte();
 		readerCategoryPrimary = store.getByte();
@@ -136,11 +125,7 @@ public class ReaderBean extends IdentifierBean {
 			readerLibID[i] = store.getByte();
 		}
 		readerLibString = store.getString(64).trim();
-		secondFormatIds = store.getByte();
-		serialAddress = store.getByte();
-		swipeConversion = store.getByte();
 		swipeFilterTime = store.getByte();
-		tcpSettings = store.getString(64).trim();
 		typology = store.getByte();
 		authorizeNonSignificativeOperativeLocation = store.getBoolean();
 		biometric = store.getBoolean();
@@ -236,14 +221,6 @@ public class ReaderBean extends IdentifierBean {
 		this.extendedToHexString = extendedToHexString == null ? "" : extendedToHexString;
 	}
 
-	public byte getFormatIds() {
-		return formatIds;
-	}
-
-	public void setFormatIds(byte formatIds) {
-		this.formatIds = formatIds;
-	}
-
 	public GroupCardEncodingSettings getGroupCardEncoding() {
 		return groupCardEncoding;
 	}
@@ -332,44 +309,12 @@ public class ReaderBean extends IdentifierBean {
 		this.readerLibString = readerLibString == null ? "" : readerLibString;
 	}
 
-	public byte getSecondFormatIds() {
-		return secondFormatIds;
-	}
-
-	public void setSecondFormatIds(byte secondFormatIds) {
-		this.secondFormatIds = secondFormatIds;
-	}
-
-	public byte getSerialAddress() {
-		return serialAddress;
-	}
-
-	public void setSerialAddress(byte serialAddress) {
-		this.serialAddress = serialAddress;
-	}
-
-	public byte getSwipeConversion() {
-		return swipeConversion;
-	}
-
-	public void setSwipeConversion(byte swipeConversion) {
-		this.swipeConversion = swipeConversion;
-	}
-
 	public byte getSwipeFilterTime() {
 		return swipeFilterTime;
 	}
 
 	public void setSwipeFilterTime(byte swipeFilterTime) {
 		this.swipeFilterTime = swipeFilterTime;
-	}
-
-	public String getTcpSettings() {
-		return tcpSettings;
-	}
-
-	public void setTcpSettings(String tcpSettings) {
-		this.tcpSettings = tcpSettings == null ? "" : tcpSettings;
 	}
 
 	public byte getTypology() {

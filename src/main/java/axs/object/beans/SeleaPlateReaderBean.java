@@ -10,11 +10,10 @@ public class SeleaPlateReaderBean extends PlateReaderBean {
 	static final long serialVersionUID = -75532773318534576L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 1 + 1;
+	private static final int SIZE = 1 + 1;
 
 	private byte score;
 	private byte seleaType;
-	private boolean tcp;
 
 	@Override
 	public int getBeanSize() {
@@ -26,7 +25,6 @@ public class SeleaPlateReaderBean extends PlateReaderBean {
 		super.marshal(store);
 		store.putByte(score);
 		store.putByte(seleaType);
-		store.putBoolean(tcp);
 	}
 
 	@Override
@@ -34,7 +32,6 @@ public class SeleaPlateReaderBean extends PlateReaderBean {
 		super.unmarshal(store);
 		score = store.getByte();
 		seleaType = store.getByte();
-		tcp = store.getBoolean();
 	}
 
 	public byte getScore() {
@@ -51,13 +48,5 @@ public class SeleaPlateReaderBean extends PlateReaderBean {
 
 	public void setSeleaType(byte seleaType) {
 		this.seleaType = seleaType;
-	}
-
-	public boolean isTcp() {
-		return tcp;
-	}
-
-	public void setTcp(boolean tcp) {
-		this.tcp = tcp;
 	}
 }

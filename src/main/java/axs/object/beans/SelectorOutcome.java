@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * SelectorOutcome
+ * Outcome of the selection of a user at a selector: whether the user was selected and whether the transit is blocked.
  */
 public class SelectorOutcome implements java.io.Serializable, Cloneable {
 
@@ -24,5 +24,10 @@ public class SelectorOutcome implements java.io.Serializable, Cloneable {
 
 	public void setSelected(boolean selected) {
 		this.selected = selected;
+	}
+
+	/** @return the outcome when no selection took place */
+	public static SelectorOutcome noSelection() {
+		return new SelectorOutcome();
 	}
 }

@@ -14,14 +14,11 @@ public class TecnoalarmBean extends IOXBean {
 	public static final short TYPE = 227;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 64 + 4 + 1 + 1 + 1;
+	private static final int SIZE = 64 + 4 + 1;
 
 	private String password = "";
-	private TcpLinkSettings tcpSettings;
 	private int usercode;
-	private boolean encrypted;
 	private boolean rS485;
-	private boolean tcp;
 
 	@Override
 	public short getType() {
@@ -38,9 +35,7 @@ public class TecnoalarmBean extends IOXBean {
 		super.marshal(store);
 		store.putString(password, 64);
 		store.putInt(usercode);
-		store.putBoolean(encrypted);
 		store.putBoolean(rS485);
-		store.putBoolean(tcp);
 	}
 
 	@Override
@@ -48,9 +43,7 @@ public class TecnoalarmBean extends IOXBean {
 		super.unmarshal(store);
 		password = store.getString(64).trim();
 		usercode = store.getInt();
-		encrypted = store.getBoolean();
 		rS485 = store.getBoolean();
-		tcp = store.getBoolean();
 	}
 
 	public String getPassword() {
@@ -61,14 +54,6 @@ public class TecnoalarmBean extends IOXBean {
 		this.password = password == null ? "" : password;
 	}
 
-	public TcpLinkSettings getTcpSettings() {
-		return tcpSettings;
-	}
-
-	public void setTcpSettings(TcpLinkSettings tcpSettings) {
-		this.tcpSettings = tcpSettings;
-	}
-
 	public int getUsercode() {
 		return usercode;
 	}
@@ -77,27 +62,11 @@ public class TecnoalarmBean extends IOXBean {
 		this.usercode = usercode;
 	}
 
-	public boolean isEncrypted() {
-		return encrypted;
-	}
-
-	public void setEncrypted(boolean encrypted) {
-		this.encrypted = encrypted;
-	}
-
 	public boolean isRS485() {
 		return rS485;
 	}
 
 	public void setRS485(boolean rS485) {
 		this.rS485 = rS485;
-	}
-
-	public boolean isTcp() {
-		return tcp;
-	}
-
-	public void setTcp(boolean tcp) {
-		this.tcp = tcp;
 	}
 }

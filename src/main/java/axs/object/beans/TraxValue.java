@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * TraxValue
+ * A value of a Trax terminal: a tag with its number and its text.
  */
 public class TraxValue implements java.io.Serializable, Cloneable {
 
@@ -24,5 +24,26 @@ public class TraxValue implements java.io.Serializable, Cloneable {
 
 	public void setString(boolean string) {
 		this.string = string;
+	}
+
+	/** @return the value with the tag among values, null when absent */
+	public static TraxValue getByTag(TraxValue[] values, String tag) {
+		if (values != null) {
+			for (TraxValue v : values) {
+				if (v != null && v.getTag().equals(tag)) {
+					return v;
+				}
+			}
+		}
+		return null;
+	}
+
+	public static boolean hasTag(TraxValue[] values, String tag) {
+		return getByTag(values, tag) != null;
+	}
+
+	/** @return the text of the value, trimmed when trim is true */
+	public String getString(boolean trim) {
+		return trim ? getString().trim() : getString();
 	}
 }

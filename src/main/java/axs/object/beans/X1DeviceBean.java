@@ -13,7 +13,7 @@ public class X1DeviceBean extends EthChorusDeviceBean {
 	static final long serialVersionUID = -837871453414583766L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 1 + 1 + 4 + 64 + 64 + 4 + 64 + 4 + 1 + 64 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 4 + 1 + 4 + 1;
+	private static final int SIZE = 1 + 1 + 1 + 64 + 64 + 64 + 4 + 1 + 64 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 4 + 1 + 4 + 1;
 
 	private byte acZipTableSendMode;
 	private byte audio;
@@ -21,12 +21,10 @@ public class X1DeviceBean extends EthChorusDeviceBean {
 	private byte biometricModality;
 	private X1DeviceProtocolSettings deviceProtocolSettings = new X1DeviceProtocolSettings();
 	private X1ExternalReaderSettings externalReaderSettings = new X1ExternalReaderSettings();
-	private int failureLayout;
 	private String ftpPassword = "";
 	private FtpSettings ftpSettings = new FtpSettings();
 	private String ftpUsername = "";
 	private X1DeviceGateSettingsVers2 gateSettings = new X1DeviceGateSettingsVers2();
-	private int grantedLayout;
 	private String idleMessage = "";
 	private IdleSettings idleSettings;
 	private int logLevel;
@@ -77,10 +75,8 @@ public class X1DeviceBean extends EthChorusDeviceBean {
 		store.putByte(acZipTableSendMode);
 		store.putByte(audio);
 		store.putByte(biometricModality);
-		store.putInt(failureLayout);
 		store.putString(ftpPassword, 64);
 		store.putString(ftpUsername, 64);
-		store.putInt(grantedLayout);
 		store.putString(idleMessage, 64);
 		store.putInt(logLevel);
 		store.putByte(reasonOrder);
@@ -120,10 +116,8 @@ public class X1DeviceBean extends EthChorusDeviceBean {
 		acZipTableSendMode = store.getByte();
 		audio = store.getByte();
 		biometricModality = store.getByte();
-		failureLayout = store.getInt();
 		ftpPassword = store.getString(64).trim();
 		ftpUsername = store.getString(64).trim();
-		grantedLayout = store.getInt();
 		idleMessage = store.getString(64).trim();
 		logLevel = store.getInt();
 		reasonOrder = store.getByte();
@@ -205,14 +199,6 @@ public class X1DeviceBean extends EthChorusDeviceBean {
 		this.externalReaderSettings = externalReaderSettings;
 	}
 
-	public int getFailureLayout() {
-		return failureLayout;
-	}
-
-	public void setFailureLayout(int failureLayout) {
-		this.failureLayout = failureLayout;
-	}
-
 	public String getFtpPassword() {
 		return ftpPassword;
 	}
@@ -243,14 +229,6 @@ public class X1DeviceBean extends EthChorusDeviceBean {
 
 	public void setGateSettings(X1DeviceGateSettingsVers2 gateSettings) {
 		this.gateSettings = gateSettings;
-	}
-
-	public int getGrantedLayout() {
-		return grantedLayout;
-	}
-
-	public void setGrantedLayout(int grantedLayout) {
-		this.grantedLayout = grantedLayout;
 	}
 
 	public String getIdleMessage() {

@@ -298,4 +298,15 @@ public class ZoneBean extends AxsBean {
 	public void setSendUserInfo(boolean sendUserInfo) {
 		this.sendUserInfo = sendUserInfo;
 	}
+
+	/** Names of the zone typologies, by code. */
+	public static final String[] TYPOS = { "APB", "SECURITY", "PARKING", "LUNCH" };
+
+	/** Counter types the zone counts users of, one bit each. */
+	private byte userCounters = (byte) 0xFF;
+
+	/** @return true when the zone counts users of the counter type */
+	public boolean isUserCounterEnabled(byte counterType) {
+		return counterType >= 0 && counterType < 8 && (userCounters & (1 << counterType)) != 0;
+	}
 }

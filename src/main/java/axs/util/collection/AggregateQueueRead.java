@@ -61,6 +61,13 @@ public class AggregateQueueRead implements IQueueRead {
 		return all.toArray();
 	}
 
+	public java.util.Collection<?> values() {
+		List<Object> all = new ArrayList<Object>();
+		for (IQueueRead q : queues)
+			all.addAll(q.values());
+		return all;
+	}
+
 	public Object[] toArray(Object[] a) {
 		List<Object> all = new ArrayList<Object>();
 		for (IQueueRead q : queues)

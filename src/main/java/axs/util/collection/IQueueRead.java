@@ -20,4 +20,7 @@ public interface IQueueRead {
 	Object[] toArray();
 
 	Object[] toArray(Object[] a);
+
+	/** A snapshot of the queued objects, head first. */
+	java.util.Collection<?> values();
 }

@@ -72,6 +72,10 @@ class LinkedQueue implements IQueue {
 		return items.toArray();
 	}
 
+	public synchronized java.util.Collection<?> values() {
+		return new java.util.ArrayList<Object>(items);
+	}
+
 	public synchronized Object[] toArray(Object[] a) {
 		return items.toArray(a);
 	}

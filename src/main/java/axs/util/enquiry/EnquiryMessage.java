@@ -1,11 +1,12 @@
 package axs.util.enquiry;
 
+import axs.interfaces.Identifiable;
 import axs.util.message.Message;
 
 /**
  * Asks the terminal for the enquiry of the given id.
  */
-public class EnquiryMessage extends Message {
+public class EnquiryMessage extends Message implements Identifiable {
 
 	private static final long serialVersionUID = 1L;
 
@@ -22,5 +23,12 @@ public class EnquiryMessage extends Message {
 
 	public int getId() {
 		return id;
+	}
+
+	/**
+	 * The built-in enquiries have negative ids; the others are defined in the database.
+	 */
+	public boolean isPredefined() {
+		return id < 0;
 	}
 }

@@ -8,4 +8,7 @@ import axs.util.thread.Wakeable;
 public interface MessageReceiver extends Wakeable {
 
 	void enque(Message message);
+
+	/** The name of the receiver, for logs and registries. */
+	String getName();
 }

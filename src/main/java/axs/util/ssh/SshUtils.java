@@ -534,7 +534,7 @@ public class SshUtils {
 
         } catch (IOException e) {
             out.logFailure(e);
-            throw new JSchException(e);
+            throw new JSchException(e.toString(), e);
 
         } catch (JSchException e) {
             out.logFailure(e);
@@ -675,7 +675,7 @@ public class SshUtils {
 
         } catch (IOException e) {
             if (logger != null) logger.logFailure(e);
-            throw new JSchException(e);
+            throw new JSchException(e.toString(), e);
 
         } catch (JSchException e) {
             if (logger != null) logger.logFailure(e);
@@ -749,7 +749,7 @@ public class SshUtils {
 
         } catch (IOException e) {
             log.logFailure(e);
-            throw new JSchException(e);
+            throw new JSchException(e.toString(), e);
 
         } catch (JSchException e) {
             log.logFailure(e);
@@ -1115,7 +1115,7 @@ public class SshUtils {
 
     private static void disconnect(SshLogger out, Channel channel) {
         try {
-            channel.getSession().abort();
+            channel.getSession().disconnect();
         } catch (Throwable t) {
             out.error(t.toString());
         }

@@ -1,5 +1,6 @@
 package axs.wsm.beans;
 
+import axs.object.beans.BaseBeanMetaData;
 import axs.object.beans.BaseVersionedBean;
 
 /**
@@ -16,5 +17,10 @@ public class ExtBaseVersionedBean extends ExtCoreBean {
 	public ExtBaseVersionedBean() {
 		super();
 		this.core = new BaseVersionedBean();
+	}
+
+	/** the tag naming the bean in logs, e.g. "Item[12]" */
+	public String getTag() {
+		return BaseBeanMetaData.getTag(getType(), getId());
 	}
 }

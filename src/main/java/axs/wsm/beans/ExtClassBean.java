@@ -2,7 +2,7 @@ package axs.wsm.beans;
 
 /**
  * Wrapper of a core bean that names the class implementing it (portal connectors, servers,
- * terminals) and hangs under a parent object. Each subclass reads both from its own core type.
+ * terminals). Each subclass reads it from its own core type.
  */
 public abstract class ExtClassBean extends ExtAxsBean {
 
@@ -14,7 +14,4 @@ public abstract class ExtClassBean extends ExtAxsBean {
 
 	/** name of the class that implements the object */
 	public abstract String getClassName();
-
-	/** id of the parent object */
-	public abstract int getParentId();
 }

@@ -31,4 +31,14 @@ public class ExtIdentifierBean extends ExtFieldDeviceBean {
 	public void setCardFormatId(int cardFormatId) {
 		((IdentifierBean) core).setCardFormatId(cardFormatId);
 	}
+
+	/** how the code read is converted before it is checked */
+	public void setSwipeConversion(byte swipeConversion) {
+		((IdentifierBean) core).setSwipeConversion(swipeConversion);
+	}
+
+	/** kind of identifier (see the typology codes of the readers) */
+	public void setTypology(byte typology) {
+		((IdentifierBean) core).setTypology(typology);
+	}
 }

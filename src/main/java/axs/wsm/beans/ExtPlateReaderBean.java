@@ -13,4 +13,9 @@ public class ExtPlateReaderBean extends ExtReaderBean {
 		super();
 		this.core = new PlateReaderBean();
 	}
+
+	/** true when the reader is reached over TCP rather than a serial line */
+	public boolean isTcp() {
+		return ((PlateReaderBean) core).isTcp();
+	}
 }

@@ -1,7 +1,10 @@
 package axs.wsm.beans;
 
+import axs.object.beans.LegacyDeviceBean;
+
 /**
- * Base wrapper of the time and attendance devices; each subclass installs its own device bean as the core.
+ * Base wrapper of the time and attendance devices; each subclass installs its own device bean as
+ * the core.
  */
 public class ExtTADeviceBean extends ExtLegacyDeviceBean {
 
@@ -9,5 +12,10 @@ public class ExtTADeviceBean extends ExtLegacyDeviceBean {
 
 	public ExtTADeviceBean() {
 		super();
+	}
+
+	/** the network port the device listens on */
+	public void setPort(int port) {
+		((LegacyDeviceBean) core).setPort(port);
 	}
 }

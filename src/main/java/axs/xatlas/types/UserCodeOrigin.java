@@ -6,5 +6,10 @@ package axs.xatlas.types;
 public enum UserCodeOrigin {
 	MANUAL,
 	AUTOMATIC,
-	IMPORT
+	IMPORT;
+
+	/** true for a code not typed in by an operator */
+	public boolean isAutomated() {
+		return this != MANUAL;
+	}
 }

@@ -3,6 +3,7 @@ package axs.fieldcontroller.terminal.impl;
 import axs.fieldcontroller.terminal.ext.IPartialReason;
 import axs.fieldcontroller.terminal.ext.TransactionManager;
 import axs.fieldcontroller.terminal.multisemiauto.MultiSemiAutoSessionData;
+import axs.gateorterminal.GateOrTerminal;
 import axs.interfaces.CardController;
 import axs.interfaces.CardControllerPublisher;
 import axs.interfaces.local.DisplayLocal;
@@ -17,13 +18,14 @@ import axs.object.beans.IClassBean;
 import axs.object.status.Status;
 import axs.terminal.generic.fc.FcControlTS;
 import axs.terminal.generic.fc.SpecificControl;
+import axs.terminal.generic.fc.StoringStrategy;
 
 import java.util.List;
 
 /**
  * A terminal of the field controller as seen by the states of its state machine.
  */
-public interface ITerminal extends Escort, CardControllerPublisher
+public interface ITerminal extends GateOrTerminal, Escort, CardControllerPublisher
 {
 	Machine getMachine();
 
@@ -51,6 +53,12 @@ public interface ITerminal extends Escort, CardControllerPublisher
 	IPartialReason getPartialReason();
 
 	CardController getCardController() throws CardControllerUnavailableException;
+
+	/** How the transactions of a refused session are stored. */
+	StoringStrategy getStoringStrategy();
+
+	/** Called by the idle state when the machine comes back to idle. */
+	void onEnteringIdle();
 
 	/** Control strategy the card control state must use. */
 	SpecificControl getControlStrategy(FcControlTS caller);

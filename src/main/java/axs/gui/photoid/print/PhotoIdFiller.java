@@ -37,7 +37,7 @@ public class PhotoIdFiller {
 		for(final Node node : this.dynamicFields) {
 			LayoutElement le = LightLayoutElementFactory.createNode(node, beanAcess);
 			le.updateElement();
-			final String textValue = mappingLayout.getFieldValue(le.getTextReference());
+			final Object textValue = mappingLayout.getFieldValue(le.getTextReference());
 			mappingLayout.compileNode(le, textValue);
 			le.doMarshal(node);
 		}

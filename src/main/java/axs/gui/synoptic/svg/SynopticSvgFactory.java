@@ -152,7 +152,7 @@ public abstract class SynopticSvgFactory
         try {
             sumIds.remove(0); // remove null entries
             if (!sumIds.isEmpty()) {
-                for (SummaryDescriptor sum : beanAccess.readDescriptors((short) 126, sumIds.toArray())) {
+                for (SummaryDescriptor sum : beanAccess.<SummaryDescriptor>readDescriptors((short) 126, sumIds.toArray())) {
                     elements.summaries.put(sum.getId(), sum);
                     if (sum.getSynopticId() != 0)
                         utilityObjectIds.add(sum.getSynopticId());

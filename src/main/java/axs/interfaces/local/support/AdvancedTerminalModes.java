@@ -1,4 +1,7 @@
 package axs.interfaces.local.support;
 
-public interface AdvancedTerminalModes {
+/**
+ * Terminal mode with the service functions of a gate.
+ */
+public interface AdvancedTerminalModes extends TerminalModes {
 }

@@ -1,4 +1,7 @@
 package axs.interfaces.local.support;
 
+/**
+ * Terminal that can act as the master of a gate.
+ */
 public interface TerminalModes {
 }

@@ -45,10 +45,6 @@ public class TimeStamp {
         return (seconds << 32) | fraction;
     }
 
-    public long getNtpValue() {
-        return value;
-    }
-
     /** Java time in milliseconds. */
     public long getTime() {
         final long seconds = (value >>> 32) & 0xFFFFFFFFL;

@@ -1,5 +1,23 @@
 package axs.object.beans.chorus;
 
-// SKELETON
-public class SireneCfg implements java.io.Serializable {
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Siren configuration of a device: its activations.
+ */
+public class SireneCfg implements Serializable {
+
+	static final long serialVersionUID = 7349165000826414331L;
+
+	private List<Siren> sirens = new ArrayList<Siren>();
+
+	public List<Siren> getSirens() {
+		return sirens;
+	}
+
+	public void setSirens(List<Siren> sirens) {
+		this.sirens = sirens == null ? new ArrayList<Siren>() : sirens;
+	}
 }

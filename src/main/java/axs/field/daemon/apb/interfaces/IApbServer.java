@@ -19,4 +19,11 @@ public interface IApbServer extends IApbServerLocal {
 
 	public IZoneRemote getZone(int zoneId);
 
+	/**
+	 * Moves the user to the zone (the controls call it after a granted transit).
+	 */
+	public boolean changeUserZone(int userId, int toZoneId, int fromZoneId, long time);
+
+	public ExtUserState getUserState(int userId);
+
 }

@@ -1,0 +1,26 @@
+package axs.xpoint4.operation;
+
+import axs.xpoint.common.operation.OperationSetup;
+import axs.xpoint.common.operation.TransactionlessSetup;
+import axs.xpoint4.AsyncronousExecutor;
+
+/**
+ * What the operations of an Xpoint terminal are built and run with.
+ */
+public interface OperationSupport
+{
+	/** An operation that needs no control of the user. */
+	<T> OperationBuilder<T> newBuilder(String description, TransactionlessSetup setup);
+
+	/** An operation started by the control of the user. */
+	<T> OperationBuilder<T> newBuilder(String description, OperationSetup setup);
+
+	/** Thread pool and scheduler of the terminal. */
+	AsyncronousExecutor executor();
+
+	/** Runs the work on the thread of the terminal. */
+	void enqueue(Runnable runnable);
+
+	/** Applies the setup and starts the controls of the user, on the thread of the terminal. */
+	void startControls(Runnable applySetup);
+}
