@@ -13,5 +13,5 @@ public interface AlarmNotifier {
      */
     boolean handleEvent(StatusObserver source, int msgId, IGenericEvent event);
 
-    boolean notifyPulseAlarm(short code);
+    boolean notifyPulseAlarm(short pulseId);
 }

@@ -5,7 +5,7 @@ package axs.interfaces;
  */
 public interface BitArray {
 
-    void set(int index, boolean value);
+    void set(int index, boolean on);
 
     /**
      * The bits packed in bytes, bit 0 being the lowest bit of the first byte.

@@ -11,7 +11,7 @@ import java.io.Externalizable;
  * behavior and transaction mask (which may be forced for one session), the operative location,
  * the external server settings and the actions of the path control.
  */
-public interface CardController extends Externalizable, ApbZoneChanger, CardEditionController {
+public interface CardController extends Externalizable, ISystemObject, ApbZoneChanger, CardEditionController {
 
     Status getStatus();
 

@@ -27,7 +27,7 @@ public interface JsonConnection {
     /**
      * The JSON form of a value.
      */
-    String toString(Object value) throws IOException;
+    String toString(Object o) throws IOException;
 
     /**
      * The value of the given type read from its JSON form.

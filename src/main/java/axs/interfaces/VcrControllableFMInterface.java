@@ -18,9 +18,9 @@ public interface VcrControllableFMInterface {
 
     int getIntProperty(String name, int defValue);
 
-    void setCommunicationFailure(boolean value);
+    void setCommunicationFailure(boolean communicationFailure);
 
-    void setAuthenticationError(boolean value);
+    void setAuthenticationError(boolean on);
 
     boolean isDebugEnabled();
 

@@ -19,7 +19,7 @@ public class ExtDbTypeUtils {
             "axs.util.ExternalCodeType", "axs.util.GenericFile", "axs.util.JpegFile", "axs.util.PdfFile", "axs.util.ZipFile",
             "axs.util.EnrollInformationDbType", "axs.util.CameraInformationDbType", "axs.util.FaceDbType", "axs.util.FaceMaskDbType",
             "axs.util.FaceVerifyDbType", "axs.util.FireItemDbType", "axs.util.OriginalControlsResult",
-            "axs.util.MatchedTransactionsInfo", "axs.util.CardEdition", "axs.util.TrapReceivedInfo", "axs.util.UsersZoneAlarm", "axs.util.UserImage", "axs.util.BioBeanEnvelope",
+            "axs.util.MatchedTransactionsInfo", "axs.util.CardEdition", "axs.util.TrapReceivedInfo", "axs.util.UsersZoneAlarm", "axs.util.UserImage", "axs.util.BioBeanEnvelope", "axs.util.CounterAlarm",
             "axs.db.types.AuthorizationCheck", "axs.db.types.PathControlResult", "axs.db.types.ApbResult",
             "axs.db.types.AskGreenPassResult", "axs.db.types.HealthCheckResult", "axs.db.types.PlannedPresencesResult" };
 

@@ -15,12 +15,16 @@ public class AuthorizationCheck extends ExternalizableDbType {
 
 	private static final int PATH_SIZE = 64;
 
-	/** Kinds of entry right. */
-	public static final byte NO_ENTRY = 0;
+	/** Kinds of check: none, an authorization, an entry right on an entry point or on a set. */
+	public static final short NONE = 0;
 
-	public static final byte ENTRY_POINT = 1;
+	public static final short AUTHORIZATION = 39;
 
-	public static final byte ENTRY_POINT_SET = 2;
+	public static final short ENTRY_POINT = 264;
+
+	public static final short ENTRY_POINT_SET = 265;
+
+	private short authType = NONE;
 
 	private int authorizationId;
 
@@ -32,8 +36,6 @@ public class AuthorizationCheck extends ExternalizableDbType {
 
 	private byte startHour, startMin, endHour, endMin;
 
-	private byte entryKind = NO_ENTRY;
-
 	private int entryId;
 
 	private int rightId;
@@ -43,7 +45,27 @@ public class AuthorizationCheck extends ExternalizableDbType {
 	private EntryPermissionKind kind = EntryPermissionKind.GRANTED;
 
 	public void setAuthorization(int authorizationId) {
+		this.authType = AUTHORIZATION;
 		this.authorizationId = authorizationId;
+	}
+
+	/**
+	 * @return AUTHORIZATION, ENTRY_POINT, ENTRY_POINT_SET or NONE
+	 */
+	public short getAuthType() {
+		return authType;
+	}
+
+	public int getAuthId() {
+		return authorizationId;
+	}
+
+	public int getTimeModelId() {
+		return timeModelId;
+	}
+
+	public int getEntryRightId() {
+		return rightId;
 	}
 
 	public void setValidity(TimeEnabled validity) {
@@ -75,8 +97,8 @@ public class AuthorizationCheck extends ExternalizableDbType {
 		setEntryRight(ENTRY_POINT_SET, entryId, rightId, path);
 	}
 
-	private void setEntryRight(byte entryKind, int entryId, int rightId, String path) {
-		this.entryKind = entryKind;
+	private void setEntryRight(short authType, int entryId, int rightId, String path) {
+		this.authType = authType;
 		this.entryId = entryId;
 		this.rightId = rightId;
 		this.path = path == null ? "" : path;
@@ -91,10 +113,11 @@ public class AuthorizationCheck extends ExternalizableDbType {
 	}
 
 	public int getSize() {
-		return 4 + TimeEnabled.SIZE + 1 + 4 + 4 + 1 + 4 + 4 + PATH_SIZE + 1;
+		return 2 + 4 + TimeEnabled.SIZE + 1 + 4 + 4 + 4 + 4 + PATH_SIZE + 1;
 	}
 
 	public void copyTo(ByteStore bs) {
+		bs.putShort(authType);
 		bs.putInt(authorizationId);
 		validity.copyTo(bs);
 		bs.putBoolean(alternativeValidity);
@@ -103,7 +126,6 @@ public class AuthorizationCheck extends ExternalizableDbType {
 		bs.putByte(startMin);
 		bs.putByte(endHour);
 		bs.putByte(endMin);
-		bs.putByte(entryKind);
 		bs.putInt(entryId);
 		bs.putInt(rightId);
 		bs.putByteString(path, PATH_SIZE);
@@ -111,6 +133,7 @@ public class AuthorizationCheck extends ExternalizableDbType {
 	}
 
 	public void set(ByteStore bs) {
+		authType = bs.getShort();
 		authorizationId = bs.getInt();
 		validity = new TimeEnabled();
 		validity.set(bs);
@@ -120,7 +143,6 @@ public class AuthorizationCheck extends ExternalizableDbType {
 		startMin = bs.getByte();
 		endHour = bs.getByte();
 		endMin = bs.getByte();
-		entryKind = bs.getByte();
 		entryId = bs.getInt();
 		rightId = bs.getInt();
 		path = bs.getByteString(PATH_SIZE);
@@ -128,8 +150,8 @@ public class AuthorizationCheck extends ExternalizableDbType {
 	}
 
 	public String toString() {
-		return "AuthorizationCheck[auth=" + authorizationId + ",validity=" + validity + ",alternative=" + alternativeValidity + ",timeModel="
+		return "AuthorizationCheck[type=" + authType + ",auth=" + authorizationId + ",validity=" + validity + ",alternative=" + alternativeValidity + ",timeModel="
 				+ timeModelId + "(" + startHour + ":" + startMin + "-" + endHour + ":" + endMin + ")"
-				+ (entryKind == NO_ENTRY ? "" : ",entry=" + entryId + ",right=" + rightId + ",path=" + path + ",kind=" + kind) + "]";
+				+ (authType == AUTHORIZATION || authType == NONE ? "" : ",entry=" + entryId + ",right=" + rightId + ",path=" + path + ",kind=" + kind) + "]";
 	}
 }

@@ -1,7 +1,7 @@
 package axs.db.util;
 
 import axs.db.ObjectStatus;
-import axs.db.rmi.ObjectResolver;
+import axs.db.rmi.RemoteLibs;
 import axs.db.store.Database;
 import axs.object.beans.BaseBean;
 import axs.object.status.StatusObserver;
@@ -48,7 +48,7 @@ public class StatusPersistanceLayer implements StatusObserver {
 		if (parentId <= 0)
 			return false;
 		try {
-			Object parent = ObjectResolver.getInstance().getRemote(parentId);
+			Object parent = RemoteLibs.getRemote(parentId);
 			return parent != caller && parent instanceof StatusPersistanceLogic
 					&& ((StatusPersistanceLogic) parent).mustDiscardThisStatusChange(bean, code, value);
 		} catch (Throwable t) {

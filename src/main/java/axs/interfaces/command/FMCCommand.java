@@ -2,6 +2,9 @@ package axs.interfaces.command;
 
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the field manager or controller.
+ */
 public interface FMCCommand extends NetDeviceCommand {
 
     String getDCSCfgDebug() throws RemoteException;

@@ -2,6 +2,9 @@ package axs.interfaces.command;
 
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the field device.
+ */
 public interface FieldDeviceCommand extends BaseCommand {
 
     boolean checkObjectSignature(int signature) throws RemoteException;
@@ -24,7 +27,7 @@ public interface FieldDeviceCommand extends BaseCommand {
 
     boolean isPowerUnknown() throws RemoteException;
 
-    void reboot(boolean flag) throws RemoteException;
+    void reboot(boolean b) throws RemoteException;
 
     void stopDownload() throws RemoteException;
 

@@ -3,6 +3,9 @@ package axs.interfaces.command;
 import java.io.Writer;
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the net device.
+ */
 public interface NetDeviceCommand extends BaseCommand {
 
     long getFirstStart() throws RemoteException;
@@ -15,7 +18,7 @@ public interface NetDeviceCommand extends BaseCommand {
 
     void shutdown() throws RemoteException;
 
-    void shutdown(Writer writer, int value, int value2) throws RemoteException;
+    void shutdown(Writer logWriter, int seconds, int exitCode) throws RemoteException;
 
     void systemExit() throws RemoteException;
 }

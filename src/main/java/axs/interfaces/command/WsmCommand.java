@@ -9,25 +9,28 @@ import java.rmi.RemoteException;
 import java.util.Date;
 import java.util.List;
 
+/**
+ * Commands of the WSM.
+ */
 public interface WsmCommand extends NetDeviceCommand {
 
-    AskGreenPassResult performAskGreenPassControl(int value) throws RemoteException;
+    AskGreenPassResult performAskGreenPassControl(int entityId) throws RemoteException;
 
-    int performHealthCheckControl(int value, Date date) throws RemoteException;
+    int performHealthCheckControl(int entityId, Date nowDate) throws RemoteException;
 
-    PathControlResult performPathControl(CardKey cardKey, int value, int value2) throws RemoteException;
+    PathControlResult performPathControl(CardKey cardKey, int from, int to) throws RemoteException;
 
-    int performPlannedPresencesControl(int value, Date date) throws RemoteException;
+    int performPlannedPresencesControl(int entityId, Date nowDate) throws RemoteException;
 
-    List procedureWhereIsUser(List list) throws RemoteException;
+    List procedureWhereIsUser(List params) throws RemoteException;
 
-    void redoExportImageFromCriteria(Serializable serializable) throws RemoteException;
+    void redoExportImageFromCriteria(Serializable criteria) throws RemoteException;
 
-    void redoExportTransactionFromCriteria(Serializable serializable, boolean[] values) throws RemoteException;
+    void redoExportTransactionFromCriteria(Serializable criteria, boolean[] forcedResponse) throws RemoteException;
 
-    boolean resetApbUser(Integer integer) throws RemoteException;
+    boolean resetApbUser(Integer axsUserId) throws RemoteException;
 
-    void sendEntryCodeToUser(AxsId axsId, String string, int value) throws RemoteException;
+    void sendEntryCodeToUser(AxsId axsUserId, String readerCode, int entryCodeTimeOut) throws RemoteException;
 
-    int writeSupervisedTransit(long time, int value, int value2, int value3, boolean flag, String string) throws RemoteException;
+    int writeSupervisedTransit(long logTimeUtc, int readerId, int readerAction, int transitCount, boolean transitDirection, String localCode) throws RemoteException;
 }

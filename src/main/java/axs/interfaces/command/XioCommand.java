@@ -1,4 +1,7 @@
 package axs.interfaces.command;
 
+/**
+ * Commands of the xio.
+ */
 public interface XioCommand extends LegacyDeviceCommand {
 }

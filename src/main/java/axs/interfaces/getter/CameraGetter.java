@@ -2,6 +2,9 @@ package axs.interfaces.getter;
 
 import java.rmi.RemoteException;
 
+/**
+ * Status flags of the camera.
+ */
 public interface CameraGetter extends FieldDeviceGetter {
 
     boolean isMoveDetection() throws RemoteException;

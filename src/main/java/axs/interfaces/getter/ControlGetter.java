@@ -2,6 +2,9 @@ package axs.interfaces.getter;
 
 import java.rmi.RemoteException;
 
+/**
+ * Status flags of the control.
+ */
 public interface ControlGetter extends BaseGetter {
 
     boolean isBusy() throws RemoteException;

@@ -2,6 +2,9 @@ package axs.interfaces.getter;
 
 import java.rmi.RemoteException;
 
+/**
+ * Status flags of the field device.
+ */
 public interface FieldDeviceGetter extends BaseGetter {
 
     boolean isCommunicationFailure() throws RemoteException;

@@ -2,6 +2,9 @@ package axs.interfaces.getter;
 
 import java.rmi.RemoteException;
 
+/**
+ * Status flags of the field manager.
+ */
 public interface FieldManagerGetter extends FMCGetter {
 
     boolean isDefCon1() throws RemoteException;

@@ -2,6 +2,9 @@ package axs.interfaces.getter;
 
 import java.rmi.RemoteException;
 
+/**
+ * Status flags of the gate.
+ */
 public interface GateGetter extends ControlGetter {
 
     boolean isEntryNotPerformed() throws RemoteException;

@@ -2,6 +2,9 @@ package axs.interfaces.getter;
 
 import java.rmi.RemoteException;
 
+/**
+ * Status flags of the hr portal.
+ */
 public interface HrPortalGetter extends BaseGetter {
 
     boolean isComunicationFailure() throws RemoteException;

@@ -2,6 +2,9 @@ package axs.interfaces.getter;
 
 import java.rmi.RemoteException;
 
+/**
+ * Status flags of the identifier.
+ */
 public interface IdentifierGetter extends BaseGetter {
 
     boolean isSwipeAccepted() throws RemoteException;

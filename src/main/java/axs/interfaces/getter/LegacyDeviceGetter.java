@@ -2,6 +2,9 @@ package axs.interfaces.getter;
 
 import java.rmi.RemoteException;
 
+/**
+ * Status flags of the legacy device.
+ */
 public interface LegacyDeviceGetter extends BaseGetter {
 
     boolean isBufferFull() throws RemoteException;

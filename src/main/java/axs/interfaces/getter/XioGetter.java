@@ -1,4 +1,7 @@
 package axs.interfaces.getter;
 
+/**
+ * Status flags of the xio.
+ */
 public interface XioGetter extends LegacyDeviceGetter {
 }

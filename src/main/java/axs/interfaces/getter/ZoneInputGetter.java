@@ -2,6 +2,9 @@ package axs.interfaces.getter;
 
 import java.rmi.RemoteException;
 
+/**
+ * Status flags of the zone input.
+ */
 public interface ZoneInputGetter extends BaseGetter {
 
     boolean isAlarm() throws RemoteException;

@@ -5,7 +5,7 @@ package axs.interfaces.import_export;
  */
 public interface BeanReferenceHolder {
 
-    void writeReferences(ReferenceWriter writer);
+    void writeReferences(ReferenceWriter referenceWriter);
 
     void readReferences1stPass(ReferenceReader reader);
 

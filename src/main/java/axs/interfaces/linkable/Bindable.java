@@ -7,7 +7,7 @@ import axs.object.beans.BaseBeanPublisher;
  */
 public interface Bindable {
 
-    void bindObject(BaseBeanPublisher object);
+    void bindObject(BaseBeanPublisher inputOutput);
 
-    void unbindObject(BaseBeanPublisher object);
+    void unbindObject(BaseBeanPublisher inputOutput);
 }

@@ -22,7 +22,7 @@ public interface ILocal {
 
     byte getValue();
 
-    void setValue(byte value);
+    void setValue(byte b);
 
     String getStringValue();
 

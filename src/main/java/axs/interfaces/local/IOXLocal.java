@@ -33,7 +33,7 @@ public interface IOXLocal extends Bindable, Debugger {
 
     void sendRequestStatus();
 
-    void setOutputById(int id, byte on, int time);
+    void setOutputById(int id, byte status, int delay);
 
     /**
      * Asks the analog values; the reply goes to the receiver.

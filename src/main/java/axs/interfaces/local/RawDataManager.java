@@ -7,5 +7,5 @@ import axs.util.ByteStore;
  */
 public interface RawDataManager {
 
-    void manageRawData(ByteStore data);
+    void manageRawData(ByteStore rawData);
 }

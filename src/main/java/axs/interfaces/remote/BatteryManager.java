@@ -16,11 +16,11 @@ public interface BatteryManager extends Remote {
 
     boolean isPowerUnknown() throws RemoteException;
 
-    void setBatteryDisconnected(boolean value) throws RemoteException;
+    void setBatteryDisconnected(boolean batteryDisconnected) throws RemoteException;
 
-    void setBatteryFailure(boolean value) throws RemoteException;
+    void setBatteryFailure(boolean batteryFailure) throws RemoteException;
 
-    void setBatteryPower(boolean value) throws RemoteException;
+    void setBatteryPower(boolean status) throws RemoteException;
 
-    void setPowerUnknown(boolean value) throws RemoteException;
+    void setPowerUnknown(boolean powerUnknown) throws RemoteException;
 }

@@ -12,7 +12,7 @@ import java.rmi.RemoteException;
  */
 public interface FMCRemote extends NetDeviceRemote, FMCCommand, FMCVisibleCommand, FMCDebugVisibleCommand, BeanExporter, RemoteActionScheduler, RemoteSlowVideo {
 
-    int checkConfiguration(AxsBean axsBean) throws RemoteException;
+    int checkConfiguration(AxsBean bean) throws RemoteException;
 
     String getApbInfo() throws RemoteException;
 
@@ -20,7 +20,7 @@ public interface FMCRemote extends NetDeviceRemote, FMCCommand, FMCVisibleComman
 
     String getZoneReport() throws RemoteException;
 
-    String getZoneReport(int value, boolean flag) throws RemoteException;
+    String getZoneReport(int lastReset, boolean skipZeroEntries) throws RemoteException;
 
     boolean hasId() throws RemoteException;
 

@@ -11,5 +11,5 @@ import java.rmi.RemoteException;
  */
 public interface FieldControllerRemote extends FMCRemote, FMCSetter, FMCGetter {
 
-    void setConfiguration(FieldControllerBean fieldControllerBean, SharedLoadBean sharedLoadBean, String str, String str2, int value, int value2, int value3) throws RemoteException;
+    void setConfiguration(FieldControllerBean conf, SharedLoadBean load, String webServer, String sysServer, int port, int subSystem, int mnemonic) throws RemoteException;
 }

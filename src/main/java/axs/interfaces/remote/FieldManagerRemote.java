@@ -20,5 +20,5 @@ public interface FieldManagerRemote extends FMCRemote, FieldManagerCommand, Fiel
 
     boolean resetApbUsersMap(int id, long stamp) throws RemoteException;
 
-    void setConfiguration(FieldManagerBean fieldManagerBean, String string) throws RemoteException;
+    void setConfiguration(FieldManagerBean currentConfig, String newConfig) throws RemoteException;
 }

@@ -9,9 +9,9 @@ import java.rmi.RemoteException;
  */
 public interface FileServiceRemote extends Remote {
 
-    RemoteInputStream downloadFile(String str) throws RemoteException;
+    RemoteInputStream downloadFile(String name) throws RemoteException;
 
-    long lastModified(String str) throws RemoteException;
+    long lastModified(String name) throws RemoteException;
 
-    void uploadFile(String str, RemoteInputStream remoteInputStream, boolean flag) throws RemoteException;
+    void uploadFile(String name, RemoteInputStream ris, boolean overwrite) throws RemoteException;
 }

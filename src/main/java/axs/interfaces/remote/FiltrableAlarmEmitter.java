@@ -11,13 +11,13 @@ import java.rmi.RemoteException;
  */
 public interface FiltrableAlarmEmitter extends Remote {
 
-    int acknowledge(short code) throws RemoteException;
+    int acknowledge(short alarmCode) throws RemoteException;
 
     AlarmCode[] getAlarmCodes() throws RemoteException;
 
-    void notifyStatusChange(byte statusBit, boolean active, short code) throws RemoteException;
+    void notifyStatusChange(byte statusBit, boolean active, short alarmCode) throws RemoteException;
 
-    void notifyStatusChange(byte statusBit, boolean active, short code, Object data) throws RemoteException;
+    void notifyStatusChange(byte statusBit, boolean active, short alarmCode, Object detail) throws RemoteException;
 
-    void saveEvent(BaseBean bean, int number, short code, boolean flag, Object data, long value, ExtDbType[] types) throws RemoteException;
+    void saveEvent(BaseBean rule, int eventCode, short alarmCode, boolean lastState, Object creator, long eventTime, ExtDbType[] btypes) throws RemoteException;
 }

@@ -9,29 +9,29 @@ import java.util.Collection;
  */
 public interface IZoneRemote extends GateRemote, ZoneInputRemote, IZoneRemoteObject, ZoneVisibleCommand, AlarmEmitter {
 
-    boolean decSize(long time) throws RemoteException;
+    boolean decSize(long size) throws RemoteException;
 
-    long getEmptyTimeout(boolean flag, boolean flag2) throws RemoteException;
+    long getEmptyTimeout(boolean set, boolean revert) throws RemoteException;
 
     int getMaxUser() throws RemoteException;
 
-    long getMaxUserTimeout(boolean flag) throws RemoteException;
+    long getMaxUserTimeout(boolean set) throws RemoteException;
 
     long getMaxZoneStayTime() throws RemoteException;
 
     int getMinUser() throws RemoteException;
 
-    long getMinUserTimeout(boolean flag) throws RemoteException;
+    long getMinUserTimeout(boolean set) throws RemoteException;
 
-    long[] getUnknown(long time, long time2) throws RemoteException;
+    long[] getUnknown(long timeStart, long timeFinish) throws RemoteException;
 
     int[] getUserIds() throws RemoteException;
 
     long getZoneModificationTime() throws RemoteException;
 
-    boolean hasUnknown(long time) throws RemoteException;
+    boolean hasUnknown(long creationTime) throws RemoteException;
 
-    boolean incSize(long time) throws RemoteException;
+    boolean incSize(long size) throws RemoteException;
 
     boolean isCounterError() throws RemoteException;
 
@@ -43,23 +43,23 @@ public interface IZoneRemote extends GateRemote, ZoneInputRemote, IZoneRemoteObj
 
     boolean isMinNumPeople() throws RemoteException;
 
-    boolean isNotify(short code) throws RemoteException;
+    boolean isNotify(short alarmId) throws RemoteException;
 
-    boolean isUserCounterEnabled(byte value) throws RemoteException;
+    boolean isUserCounterEnabled(byte counterType) throws RemoteException;
 
     void refreshStatus() throws RemoteException;
 
-    void setDisarmed(boolean flag) throws RemoteException;
+    void setDisarmed(boolean disarmed) throws RemoteException;
 
-    void setEmpty(boolean flag) throws RemoteException;
+    void setEmpty(boolean empty) throws RemoteException;
 
     void setFailure() throws RemoteException;
 
-    void setMaxNumPeople(boolean flag) throws RemoteException;
+    void setMaxNumPeople(boolean maxNumPeople) throws RemoteException;
 
-    void setMinNumPeople(boolean flag) throws RemoteException;
+    void setMinNumPeople(boolean minNumPeople) throws RemoteException;
 
-    boolean setSize(int value, long time) throws RemoteException;
+    boolean setSize(int targetSize, long newTime) throws RemoteException;
 
     void setTampering() throws RemoteException;
 
@@ -73,7 +73,7 @@ public interface IZoneRemote extends GateRemote, ZoneInputRemote, IZoneRemoteObj
 
     Collection verifyFullInputStatus() throws RemoteException;
 
-    Collection verifyFullInputStatus(boolean flag) throws RemoteException;
+    Collection verifyFullInputStatus(boolean localOnly) throws RemoteException;
 
-    Collection verifyInputStatus(boolean flag) throws RemoteException;
+    Collection verifyInputStatus(boolean localOnly) throws RemoteException;
 }

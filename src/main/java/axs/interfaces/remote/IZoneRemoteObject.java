@@ -3,7 +3,10 @@ package axs.interfaces.remote;
 import java.rmi.Remote;
 import java.rmi.RemoteException;
 
+/**
+ * Zone object that runs the commands given to its zone.
+ */
 public interface IZoneRemoteObject extends Remote {
 
-    void processLocalCommand(int value, boolean flag) throws RemoteException;
+    void processLocalCommand(int cmdIndex, boolean set) throws RemoteException;
 }

@@ -33,15 +33,15 @@ public interface NetDeviceRemote extends BaseRemote, AlarmEmitter, NetDeviceComm
 
     long getTimeMemoryUsed() throws RemoteException;
 
-    GreenPassResult isGreenPassValid(String str, Locale locale, GreenPassControl[] greenPassControlArr) throws RemoteException;
+    GreenPassResult isGreenPassValid(String qrCode, Locale loc, GreenPassControl[] controls) throws RemoteException;
 
-    int recoverAlarms(Date date) throws RemoteException;
+    int recoverAlarms(Date last) throws RemoteException;
 
-    int recoverEvents(Date date) throws RemoteException;
+    int recoverEvents(Date last) throws RemoteException;
 
     boolean requestGreenPassDataUpdate() throws RemoteException;
 
-    void setServerParameters(Map map) throws RemoteException;
+    void setServerParameters(Map parameters) throws RemoteException;
 
-    String telnetCommand(String str) throws RemoteException;
+    String telnetCommand(String command) throws RemoteException;
 }

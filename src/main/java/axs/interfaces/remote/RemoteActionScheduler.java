@@ -8,5 +8,5 @@ import java.rmi.RemoteException;
  */
 public interface RemoteActionScheduler extends Remote {
 
-    void runAction(int value) throws RemoteException;
+    void runAction(int actionId) throws RemoteException;
 }

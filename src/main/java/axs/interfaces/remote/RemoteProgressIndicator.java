@@ -10,7 +10,7 @@ public interface RemoteProgressIndicator extends IProxy {
     /**
      * Reports that prog items of value are done; false asks the caller to stop.
      */
-    boolean progressNotify(int prog, int value) throws RemoteException;
+    boolean progressNotify(int percent, int total) throws RemoteException;
 
     /**
      * Number of items between two notifications.

@@ -8,11 +8,11 @@ import java.rmi.RemoteException;
  */
 public interface RemoteSlowVideo extends Remote {
 
-    int getHeight(int value) throws RemoteException;
+    int getHeight(int id) throws RemoteException;
 
-    byte[] getJpegImage(int value) throws RemoteException;
+    byte[] getJpegImage(int id) throws RemoteException;
 
-    int[] getPixels(int value) throws RemoteException;
+    int[] getPixels(int id) throws RemoteException;
 
-    int getWidth(int value) throws RemoteException;
+    int getWidth(int id) throws RemoteException;
 }

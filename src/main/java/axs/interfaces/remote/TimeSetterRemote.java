@@ -8,5 +8,5 @@ import java.rmi.RemoteException;
  */
 public interface TimeSetterRemote extends Remote {
 
-    boolean setTime(long time) throws RemoteException;
+    boolean setTime(long deltaMillis) throws RemoteException;
 }

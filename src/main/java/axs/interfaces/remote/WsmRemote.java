@@ -22,23 +22,23 @@ import java.rmi.RemoteException;
  */
 public interface WsmRemote extends NetDeviceRemote, WsmCommand, WsmVisibleCommand, WsmDebugVisibleCommand, WsmRing {
 
-    String getBrowserUrl(ITransaction iTransaction, int value) throws UrlRetrivingException, RemoteException;
+    String getBrowserUrl(ITransaction context, int readerId) throws UrlRetrivingException, RemoteException;
 
-    FileArchiveBean getRemoteFileArchiveBean(int value) throws RemoteException;
+    FileArchiveBean getRemoteFileArchiveBean(int entityId) throws RemoteException;
 
-    FileDownloadFm getRemoteFileDownloadFm(int value, BeanKey beanKey) throws RemoteException;
+    FileDownloadFm getRemoteFileDownloadFm(int entityId, BeanKey beanKey) throws RemoteException;
 
     SoftwareUpdate getRemoteSoftwareUpdate(AxsHardware axsHardware) throws RemoteException;
 
-    SoftwareUpdate getRemoteSoftwareUpdate(AxsHardware axsHardware, String string) throws RemoteException;
+    SoftwareUpdate getRemoteSoftwareUpdate(AxsHardware axsHardware, String language) throws RemoteException;
 
-    void putBaseBeans(ZippedObjs zippedObjs) throws RemoteException;
+    void putBaseBeans(ZippedObjs toBeSaved) throws RemoteException;
 
     void putBaseBeans(BaseBean[] baseBeans) throws RemoteException;
 
     void requestAuthorization(AuthorizationRequest authorizationRequest) throws RemoteException;
 
-    void requestDownload(int value) throws RemoteException;
+    void requestDownload(int entityId) throws RemoteException;
 
     boolean updateCard(CardTechnology cardTechnology) throws RemoteException;
 }

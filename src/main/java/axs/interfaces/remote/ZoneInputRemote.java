@@ -10,7 +10,7 @@ import java.rmi.RemoteException;
  */
 public interface ZoneInputRemote extends BaseRemote, ZoneInputGetter, ZoneInputSetter, CeiBaseVisibleCommand {
 
-    void notifyDisabled(boolean flag) throws RemoteException;
+    void notifyDisabled(boolean disabled) throws RemoteException;
 
-    void notifyPartialDisable(boolean flag) throws RemoteException;
+    void notifyPartialDisable(boolean disabled) throws RemoteException;
 }

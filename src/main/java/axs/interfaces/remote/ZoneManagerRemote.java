@@ -8,5 +8,5 @@ import java.rmi.RemoteException;
  */
 public interface ZoneManagerRemote extends Remote {
 
-    IZoneRemote getZone(int value) throws RemoteException;
+    IZoneRemote getZone(int zoneId) throws RemoteException;
 }

@@ -8,11 +8,11 @@ import java.rmi.RemoteException;
  */
 public interface BaseSetter extends Remote {
 
-    void setDisabled(boolean value) throws RemoteException;
+    void setDisabled(boolean disabled) throws RemoteException;
 
-    void setMaintenance(boolean value) throws RemoteException;
+    void setMaintenance(boolean maintenance) throws RemoteException;
 
     void setNormal() throws RemoteException;
 
-    void setUnconfigured(boolean value) throws RemoteException;
+    void setUnconfigured(boolean unconfigured) throws RemoteException;
 }

@@ -2,6 +2,9 @@ package axs.interfaces.setter;
 
 import java.rmi.RemoteException;
 
+/**
+ * Status setters of the camera.
+ */
 public interface CameraSetter extends FieldDeviceSetter {
 
     void setMoveDetection(boolean enable) throws RemoteException;

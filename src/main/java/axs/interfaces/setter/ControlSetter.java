@@ -2,21 +2,24 @@ package axs.interfaces.setter;
 
 import java.rmi.RemoteException;
 
+/**
+ * Status setters of the control.
+ */
 public interface ControlSetter extends BaseSetter {
 
-    void setEmergency(boolean flag) throws RemoteException;
+    void setEmergency(boolean s) throws RemoteException;
 
-    void setLock(boolean flag) throws RemoteException;
+    void setLock(boolean s) throws RemoteException;
 
-    void setLockEntry(boolean flag) throws RemoteException;
+    void setLockEntry(boolean s) throws RemoteException;
 
-    void setLockExit(boolean flag) throws RemoteException;
+    void setLockExit(boolean s) throws RemoteException;
 
-    void setOpen(boolean flag) throws RemoteException;
+    void setOpen(boolean s) throws RemoteException;
 
-    void setOpenEntry(boolean flag) throws RemoteException;
+    void setOpenEntry(boolean s) throws RemoteException;
 
-    void setOpenExit(boolean flag) throws RemoteException;
+    void setOpenExit(boolean s) throws RemoteException;
 
-    void setUserSelected(boolean flag) throws RemoteException;
+    void setUserSelected(boolean status) throws RemoteException;
 }

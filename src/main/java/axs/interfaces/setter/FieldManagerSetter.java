@@ -7,11 +7,11 @@ import java.rmi.RemoteException;
  */
 public interface FieldManagerSetter extends FMCSetter {
 
-    void setDefCon1(boolean flag) throws RemoteException;
+    void setDefCon1(boolean mode) throws RemoteException;
 
-    void setDefCon2(boolean flag) throws RemoteException;
+    void setDefCon2(boolean mode) throws RemoteException;
 
-    void setDownloadDB(boolean flag) throws RemoteException;
+    void setDownloadDB(boolean downloadDB) throws RemoteException;
 
-    void setHighTemperature(boolean flag) throws RemoteException;
+    void setHighTemperature(boolean temperature) throws RemoteException;
 }

@@ -2,17 +2,20 @@ package axs.interfaces.setter;
 
 import java.rmi.RemoteException;
 
+/**
+ * Status setters of the gate.
+ */
 public interface GateSetter extends ControlSetter {
 
-    void setEntryNotPerformed(boolean flag) throws RemoteException;
+    void setEntryNotPerformed(boolean notPerformed) throws RemoteException;
 
-    void setExitNotPerformed(boolean flag) throws RemoteException;
+    void setExitNotPerformed(boolean notPerformed) throws RemoteException;
 
-    void setNotSurveyed(boolean flag) throws RemoteException;
+    void setNotSurveyed(boolean surveyed) throws RemoteException;
 
-    void setTransitDenied(boolean flag) throws RemoteException;
+    void setTransitDenied(boolean deny) throws RemoteException;
 
-    void setTransitGranted(boolean flag) throws RemoteException;
+    void setTransitGranted(boolean grant) throws RemoteException;
 
-    void setUncheckedTransit(boolean flag) throws RemoteException;
+    void setUncheckedTransit(boolean status) throws RemoteException;
 }

@@ -2,6 +2,9 @@ package axs.interfaces.setter;
 
 import java.rmi.RemoteException;
 
+/**
+ * Status setters of the hr portal.
+ */
 public interface HrPortalSetter extends BaseSetter {
 
     void setComunicationFailure(boolean value) throws RemoteException;

@@ -2,7 +2,10 @@ package axs.interfaces.setter;
 
 import java.rmi.RemoteException;
 
+/**
+ * Status setters of the I/O expansion.
+ */
 public interface IOXSetter extends FieldDeviceSetter {
 
-    void setTamperBoxAlarm(boolean value) throws RemoteException;
+    void setTamperBoxAlarm(boolean status) throws RemoteException;
 }

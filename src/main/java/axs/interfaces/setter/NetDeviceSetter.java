@@ -7,5 +7,5 @@ import java.rmi.RemoteException;
  */
 public interface NetDeviceSetter extends BaseSetter {
 
-    void setCommunicationFailure(boolean value) throws RemoteException;
+    void setCommunicationFailure(boolean communicationFailure) throws RemoteException;
 }

@@ -1,4 +1,7 @@
 package axs.interfaces.setter;
 
+/**
+ * Status setters of the xio.
+ */
 public interface XioSetter extends LegacyDeviceSetter {
 }

@@ -3,6 +3,9 @@ package axs.interfaces.status;
 import java.rmi.Remote;
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the gate status.
+ */
 public interface GateStatusCommand extends Remote {
 
     void setEmergency() throws RemoteException;

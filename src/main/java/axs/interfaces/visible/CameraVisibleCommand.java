@@ -2,6 +2,9 @@ package axs.interfaces.visible;
 
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the camera that operators can give.
+ */
 public interface CameraVisibleCommand extends FieldDeviceVisibleCommand, NetDeviceVisibleCommand {
 
     void preset(CameraInfo cameraInfo) throws RemoteException;

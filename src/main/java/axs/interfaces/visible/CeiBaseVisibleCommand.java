@@ -2,6 +2,9 @@ package axs.interfaces.visible;
 
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the cei base that operators can give.
+ */
 public interface CeiBaseVisibleCommand extends BaseVisibleCommand {
 
     boolean isAlarm() throws RemoteException;

@@ -2,6 +2,9 @@ package axs.interfaces.visible;
 
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the chorus that operators can give.
+ */
 public interface ChorusVisibleCommand extends FtDeviceVisibleCommand {
 
     String getReplyReport() throws RemoteException;

@@ -4,6 +4,9 @@ import axs.util.file.DataFile;
 import java.rmi.RemoteException;
 import java.util.Collection;
 
+/**
+ * Debug commands of the field manager or controller that operators can give.
+ */
 public interface FMCDebugVisibleCommand extends BaseDebugVisibleCommand {
 
     boolean clearIpCache() throws RemoteException;

@@ -6,19 +6,22 @@ import java.rmi.RemoteException;
 import java.util.Collection;
 import java.util.Date;
 
+/**
+ * Commands of the field manager or controller that operators can give.
+ */
 public interface FMCVisibleCommand extends NetDeviceVisibleCommand {
 
-    boolean addClientPublicKey(String str, byte[] bArr) throws RemoteException;
+    boolean addClientPublicKey(String eHost, byte[] key) throws RemoteException;
 
-    boolean addClientPublicKeySsh(String str, byte[] bArr) throws RemoteException;
+    boolean addClientPublicKeySsh(String eHost, byte[] key) throws RemoteException;
 
     void backupProperties() throws RemoteException;
 
     void collectData() throws RemoteException;
 
-    int forceDemandDownloadFileSyst(int value) throws RemoteException;
+    int forceDemandDownloadFileSyst(int i) throws RemoteException;
 
-    int forceDemandDownloadServletJar(int value) throws RemoteException;
+    int forceDemandDownloadServletJar(int i) throws RemoteException;
 
     int forceDemandSw() throws RemoteException;
 
@@ -48,9 +51,9 @@ public interface FMCVisibleCommand extends NetDeviceVisibleCommand {
 
     void sendRequestStatus() throws RemoteException;
 
-    void sendTrap(int value) throws RemoteException;
+    void sendTrap(int trapNumber) throws RemoteException;
 
-    void setHttpsCertificatePolicy(int value) throws RemoteException;
+    void setHttpsCertificatePolicy(int policy) throws RemoteException;
 
     void stopDbSynchronization() throws RemoteException;
 

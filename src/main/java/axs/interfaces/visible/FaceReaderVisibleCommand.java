@@ -2,6 +2,9 @@ package axs.interfaces.visible;
 
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the face reader that operators can give.
+ */
 public interface FaceReaderVisibleCommand extends BaseVisibleCommand {
 
     void resetDebug() throws RemoteException;

@@ -3,6 +3,9 @@ package axs.interfaces.visible;
 import axs.object.beans.AxessEnrollResult;
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the face server axess.
+ */
 public interface FaceServerAxessCommand extends BaseVisibleCommand {
 
     AxessEnrollResult enrollImage(byte[] image) throws RemoteException;

@@ -3,6 +3,9 @@ package axs.interfaces.visible;
 import axs.object.beans.RankOneEnrollResult;
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the face server rank one.
+ */
 public interface FaceServerRankOneCommand extends BaseVisibleCommand {
 
     RankOneEnrollResult enrollImage(byte[] imageJpeg) throws RemoteException;

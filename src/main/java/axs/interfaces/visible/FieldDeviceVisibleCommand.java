@@ -2,13 +2,16 @@ package axs.interfaces.visible;
 
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the field device that operators can give.
+ */
 public interface FieldDeviceVisibleCommand extends BaseVisibleCommand {
 
-    boolean download(byte[] data) throws RemoteException;
+    boolean download(byte[] firmware) throws RemoteException;
 
     String firmwareRelease() throws RemoteException;
 
-    boolean firmwareUpdate(Integer value) throws RemoteException;
+    boolean firmwareUpdate(Integer majorVersion) throws RemoteException;
 
     void reboot() throws RemoteException;
 

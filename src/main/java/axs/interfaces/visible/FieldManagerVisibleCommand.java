@@ -3,11 +3,14 @@ package axs.interfaces.visible;
 import axs.object.beans.AxsId;
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the field manager that operators can give.
+ */
 public interface FieldManagerVisibleCommand extends FMCVisibleCommand {
 
-    void acquireFieldManager(AxsId axsId) throws RemoteException;
+    void acquireFieldManager(AxsId axsIdFm) throws RemoteException;
 
-    boolean changeApbUserZone(int value, int value2, long time) throws RemoteException;
+    boolean changeApbUserZone(int oldZone, int newZone, long user) throws RemoteException;
 
     int configureControllers() throws RemoteException;
 

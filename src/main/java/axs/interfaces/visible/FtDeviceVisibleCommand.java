@@ -2,6 +2,9 @@ package axs.interfaces.visible;
 
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the ft device that operators can give.
+ */
 public interface FtDeviceVisibleCommand extends LegacyDeviceVisibleCommand {
 
     void collectData() throws RemoteException;

@@ -3,6 +3,9 @@ package axs.interfaces.visible;
 import java.rmi.Remote;
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the gate logic that operators can give.
+ */
 public interface GateLogicVisibleCommand extends Remote {
 
     void openEntryOneShot() throws RemoteException;

@@ -3,9 +3,12 @@ package axs.interfaces.visible;
 import axs.object.beans.HRPhotoResult;
 import java.rmi.RemoteException;
 
+/**
+ * Debug commands of the hr portal that operators can give.
+ */
 public interface HrPortalDebugVisibleCommand extends BaseDebugVisibleCommand {
 
-    HRPhotoResult getHRPhoto(String first, String second, int firstNumber, int secondNumber, short code) throws RemoteException;
+    HRPhotoResult getHRPhoto(String id, String name, int width, int height, short mode) throws RemoteException;
 
     HRPhotoResult setHRPhoto(String first, String second) throws RemoteException;
 }

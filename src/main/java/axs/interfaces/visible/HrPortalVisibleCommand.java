@@ -4,6 +4,9 @@ import axs.object.beans.HRAcMassiveResult;
 import axs.object.beans.HRTerminalRegistrationResult;
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the hr portal that operators can give.
+ */
 public interface HrPortalVisibleCommand extends BaseVisibleCommand {
 
     Boolean setHRForceDownloadFromWsQueue() throws RemoteException;

@@ -1,4 +1,7 @@
 package axs.interfaces.visible;
 
+/**
+ * Debug commands of the ipcamera controllable that operators can give.
+ */
 public interface IPCameraControllableDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

@@ -2,6 +2,9 @@ package axs.interfaces.visible;
 
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the iso class device that operators can give.
+ */
 public interface IsoClassDeviceVisibleCommand extends IsoTechDeviceVisibleCommand {
 
     void openOneShot() throws RemoteException;

@@ -2,6 +2,9 @@ package axs.interfaces.visible;
 
 import java.rmi.RemoteException;
 
+/**
+ * Debug commands of the iso tech device that operators can give.
+ */
 public interface IsoTechDeviceDebugVisibleCommand extends LegacyDeviceDebugVisibleCommand {
 
     String getHttpServerMap() throws RemoteException;

@@ -2,6 +2,9 @@ package axs.interfaces.visible;
 
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the iso tech device that operators can give.
+ */
 public interface IsoTechDeviceVisibleCommand extends LegacyDeviceVisibleCommand {
 
     void acquire() throws RemoteException;

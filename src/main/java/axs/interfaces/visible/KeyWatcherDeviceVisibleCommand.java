@@ -3,6 +3,9 @@ package axs.interfaces.visible;
 import axs.util.Key;
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the key watcher device that operators can give.
+ */
 public interface KeyWatcherDeviceVisibleCommand extends BaseVisibleCommand {
 
     Key[] getKeys() throws RemoteException;

@@ -2,6 +2,9 @@ package axs.interfaces.visible;
 
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the legacy device that operators can give.
+ */
 public interface LegacyDeviceVisibleCommand extends BaseVisibleCommand {
 
     void dropDateTime() throws RemoteException;

@@ -3,6 +3,9 @@ package axs.interfaces.visible;
 import java.rmi.RemoteException;
 import java.util.Date;
 
+/**
+ * Commands of the net device that operators can give.
+ */
 public interface NetDeviceVisibleCommand extends BaseVisibleCommand {
 
     void checkTime() throws RemoteException;

@@ -1,4 +1,7 @@
 package axs.interfaces.visible;
 
+/**
+ * Commands of the plate reader that operators can give.
+ */
 public interface PlateReaderVisibleCommand extends BaseVisibleCommand {
 }

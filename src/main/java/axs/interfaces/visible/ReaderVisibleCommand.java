@@ -2,6 +2,9 @@ package axs.interfaces.visible;
 
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the reader that operators can give.
+ */
 public interface ReaderVisibleCommand extends FieldDeviceVisibleCommand {
 
     void clearMemory() throws RemoteException;

@@ -1,4 +1,7 @@
 package axs.interfaces.visible;
 
+/**
+ * Commands of the siku that operators can give.
+ */
 public interface SikuVisibleCommand extends BaseVisibleCommand {
 }

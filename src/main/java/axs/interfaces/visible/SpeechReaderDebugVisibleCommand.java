@@ -2,6 +2,9 @@ package axs.interfaces.visible;
 
 import java.rmi.RemoteException;
 
+/**
+ * Debug commands of the speech reader that operators can give.
+ */
 public interface SpeechReaderDebugVisibleCommand extends AudioReaderDebugVisibleCommand {
 
     String audioTest() throws RemoteException;

@@ -1,4 +1,7 @@
 package axs.interfaces.visible;
 
+/**
+ * Commands of the speech reader that operators can give.
+ */
 public interface SpeechReaderVisibleCommand extends AudioReaderVisibleCommand {
 }

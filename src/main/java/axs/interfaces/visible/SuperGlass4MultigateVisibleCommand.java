@@ -1,4 +1,7 @@
 package axs.interfaces.visible;
 
+/**
+ * Commands of the super Glass4 multigate that operators can give.
+ */
 public interface SuperGlass4MultigateVisibleCommand extends BaseVisibleCommand {
 }

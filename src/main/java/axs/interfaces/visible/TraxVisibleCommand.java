@@ -3,6 +3,9 @@ package axs.interfaces.visible;
 import axs.util.file.DataFile;
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the trax that operators can give.
+ */
 public interface TraxVisibleCommand extends BaseVisibleCommand {
 
     void setProc(DataFile[] p) throws RemoteException;

@@ -2,6 +2,9 @@ package axs.interfaces.visible;
 
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the vam server that operators can give.
+ */
 public interface VamServerVisibleCommand extends BaseVisibleCommand {
 
     String getVamPublicKey() throws RemoteException;

@@ -2,6 +2,9 @@ package axs.interfaces.visible;
 
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the vcr controllable that operators can give.
+ */
 public interface VcrControllableVisibleCommand extends BaseVisibleCommand {
 
     String getPhysicalConfiguration() throws RemoteException;

@@ -2,7 +2,10 @@ package axs.interfaces.visible;
 
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the virtual swipe reader that operators can give.
+ */
 public interface VirtualSwipeReaderVisibleCommand extends ReaderVisibleCommand {
 
-    void sendVirtualSwipe(String identifier, byte mode, boolean flag) throws RemoteException;
+    void sendVirtualSwipe(String track, byte readerType, boolean invertRt) throws RemoteException;
 }

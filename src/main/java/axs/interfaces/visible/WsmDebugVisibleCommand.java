@@ -3,7 +3,10 @@ package axs.interfaces.visible;
 import java.rmi.RemoteException;
 import java.util.Date;
 
+/**
+ * Debug commands of the WSM that operators can give.
+ */
 public interface WsmDebugVisibleCommand extends BaseDebugVisibleCommand {
 
-    void redoExportTransaction(Date date, Date date2) throws RemoteException;
+    void redoExportTransaction(Date from, Date to) throws RemoteException;
 }

@@ -1,4 +1,7 @@
 package axs.interfaces.visible;
 
+/**
+ * Commands of the X0 device that operators can give.
+ */
 public interface X0DeviceVisibleCommand extends BaseVisibleCommand {
 }

@@ -2,11 +2,14 @@ package axs.interfaces.visible;
 
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the X1 device that operators can give.
+ */
 public interface X1DeviceVisibleCommand extends FtDeviceVisibleCommand, GateLogicVisibleCommand {
 
-    boolean download(byte[] data) throws RemoteException;
+    boolean download(byte[] firmware) throws RemoteException;
 
-    boolean firmwareUpdate(Integer value) throws RemoteException;
+    boolean firmwareUpdate(Integer majorVersion) throws RemoteException;
 
     String getFwVersion() throws RemoteException;
 

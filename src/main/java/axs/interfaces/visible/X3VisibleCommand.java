@@ -1,4 +1,7 @@
 package axs.interfaces.visible;
 
+/**
+ * Commands of the X3 that operators can give.
+ */
 public interface X3VisibleCommand extends BaseVisibleCommand {
 }

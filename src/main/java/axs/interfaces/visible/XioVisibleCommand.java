@@ -1,4 +1,7 @@
 package axs.interfaces.visible;
 
+/**
+ * Commands of the xio that operators can give.
+ */
 public interface XioVisibleCommand extends X1DeviceVisibleCommand {
 }

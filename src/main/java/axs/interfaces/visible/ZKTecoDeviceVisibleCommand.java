@@ -2,6 +2,9 @@ package axs.interfaces.visible;
 
 import java.rmi.RemoteException;
 
+/**
+ * Commands of the zkteco device that operators can give.
+ */
 public interface ZKTecoDeviceVisibleCommand extends BaseVisibleCommand {
 
     void unlock() throws RemoteException;

@@ -4,6 +4,9 @@ import axs.object.status.Status;
 import java.rmi.RemoteException;
 import java.util.Collection;
 
+/**
+ * Commands of the zone that operators can give.
+ */
 public interface ZoneVisibleCommand extends BaseVisibleCommand {
 
     int available() throws RemoteException;
@@ -14,7 +17,7 @@ public interface ZoneVisibleCommand extends BaseVisibleCommand {
 
     int getCounter() throws RemoteException;
 
-    Status[] getLocalStatusArray(short code) throws RemoteException;
+    Status[] getLocalStatusArray(short type) throws RemoteException;
 
     boolean incSize() throws RemoteException;
 
@@ -34,7 +37,7 @@ public interface ZoneVisibleCommand extends BaseVisibleCommand {
 
     void setOutputOn() throws RemoteException;
 
-    void setZoneSize(Integer integer) throws RemoteException;
+    void setZoneSize(Integer size) throws RemoteException;
 
     Collection verifyInputStatus() throws RemoteException;
 }

@@ -1,5 +1,11 @@
 package axs.object.beans;
 
-// SKELETON
-public class CardFormatKind implements java.io.Serializable {
+/**
+ * How an IsoTech device reads a card format.
+ */
+public enum CardFormatKind {
+	MAGNETIC,
+	PROXIMITY,
+	WIEGAND,
+	BARCODE
 }

@@ -1,5 +1,13 @@
 package axs.object.beans;
 
-// SKELETON
+import axs.util.net.pinger.PingSettings;
+
+/**
+ * A device whose ping settings can be set.
+ */
 public interface IPingSetter {
+
+	PingSettings getPingSettings();
+
+	void setPingSettings(PingSettings pingSettings);
 }

@@ -1,5 +1,7 @@
 package axs.object.beans;
 
-// SKELETON
+/**
+ * Root of the constants of the servlets a field module serves to its terminals.
+ */
 public interface InternalServletsConstant {
 }

@@ -8,9 +8,12 @@ import axs.util.TaTransactionSettings;
 /**
  * IsoTechDeviceBean
  */
-public class IsoTechDeviceBean extends AxsBean {
+public class IsoTechDeviceBean extends LegacyDeviceBean {
 
 	static final long serialVersionUID = 970720380964679702L;
+
+	/** Bean type of these devices. */
+	public static final short TYPE = 168;
 
 	/** Bytes written by this class. */
 	private static final int SIZE = 1 + 64 + 4 + 1 + 8 + 1 + 4 + 1 + 1 + 1 + 1 + 4 + 1;
@@ -35,6 +38,11 @@ public class IsoTechDeviceBean extends AxsBean {
 	private boolean waitForTransitConfirm;
 	private int port;
 	private boolean sendBatteryPower;
+
+	@Override
+	public short getType() {
+		return TYPE;
+	}
 
 	@Override
 	public int getBeanSize() {

@@ -1,5 +1,7 @@
 package axs.object.beans;
 
-// SKELETON
+/**
+ * Root of the constants of the layouts of terminal screens.
+ */
 public interface LayoutBeanConstants {
 }

@@ -1,5 +1,38 @@
 package axs.object.beans;
 
-// SKELETON
-public class LayoutDisplay implements java.io.Serializable {
+/**
+ * What a reader display shows: its lines and how long messages stay.
+ */
+public class LayoutDisplay implements java.io.Serializable, Cloneable {
+
+	static final long serialVersionUID = 148626694565987855L;
+
+	private int lines = 2;
+	private int columns = 16;
+	private int messageTime = 3;
+
+	public int getLines() {
+		return lines;
+	}
+
+	public void setLines(int lines) {
+		this.lines = lines;
+	}
+
+	public int getColumns() {
+		return columns;
+	}
+
+	public void setColumns(int columns) {
+		this.columns = columns;
+	}
+
+	/** seconds a message stays */
+	public int getMessageTime() {
+		return messageTime;
+	}
+
+	public void setMessageTime(int messageTime) {
+		this.messageTime = messageTime;
+	}
 }

@@ -12,7 +12,7 @@ import axs.util.logger.Logger;
 /**
  * Bean of a device driven through a bridge (terminals, controllers, readers of other makers): its link, its addresses, the card formats it reads, its gate and zones, its terminal behaviour and the many options of its protocol.
  */
-public class LegacyDeviceBean extends AxsBean {
+public class LegacyDeviceBean extends AxsBean implements IZoneChanger {
 
 	static final long serialVersionUID = 668338574819374226L;
 
@@ -1071,5 +1071,10 @@ public class LegacyDeviceBean extends AxsBean {
 	/** @return the logger of the device, named after its tag */
 	public Debugger getDebugger() {
 		return Logger.getDebugger(getTag());
+	}
+
+	/** Sets the port of the link of the device. */
+	public void setPort(int port) {
+		legacyDeviceLinkSettings.setPort(port);
 	}
 }

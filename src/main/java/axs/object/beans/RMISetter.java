@@ -1,5 +1,11 @@
 package axs.object.beans;
 
-// SKELETON
+/**
+ * A device whose RMI port can be set.
+ */
 public interface RMISetter {
+
+	int getRmiPort();
+
+	void setRmiPort(int rmiPort);
 }

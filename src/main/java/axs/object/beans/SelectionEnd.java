@@ -1,6 +1,11 @@
 package axs.object.beans;
 
-// SKELETON
+/**
+ * How the selection of a user at a selector ended.
+ */
 public enum SelectionEnd {
-	OK, KO
+	/** The user passed the selection. */
+	OK,
+	/** The user was stopped by the selection. */
+	KO
 }

@@ -6,9 +6,12 @@ import axs.wsm.data.TransactionSettings;
 /**
  * SikuBean
  */
-public class SikuBean extends AxsBean {
+public class SikuBean extends LegacyDeviceBean {
 
 	static final long serialVersionUID = -1000627861120249370L;
+
+	/** Bean type of these devices. */
+	public static final short TYPE = 222;
 
 	/** Bytes written by this class. */
 	private static final int SIZE = 1 + 1 + 4 + 4 + 1 + 64 + 4 + 1 + 64 + 1 + 1;
@@ -25,7 +28,11 @@ public class SikuBean extends AxsBean {
 	private String typoString = "";
 	private boolean notChecksum;
 	private boolean sendConfiguration;
-	private ChorusTerminalSettings legacyDeviceTerminalSettings = new ChorusTerminalSettings();
+
+	@Override
+	public short getType() {
+		return TYPE;
+	}
 
 	@Override
 	public int getBeanSize() {
@@ -158,13 +165,5 @@ public class SikuBean extends AxsBean {
 
 	public void setSendConfiguration(boolean sendConfiguration) {
 		this.sendConfiguration = sendConfiguration;
-	}
-
-	public ChorusTerminalSettings getLegacyDeviceTerminalSettings() {
-		return legacyDeviceTerminalSettings;
-	}
-
-	public void setLegacyDeviceTerminalSettings(ChorusTerminalSettings legacyDeviceTerminalSettings) {
-		this.legacyDeviceTerminalSettings = legacyDeviceTerminalSettings;
 	}
 }

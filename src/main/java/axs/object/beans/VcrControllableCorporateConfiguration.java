@@ -1,5 +1,19 @@
 package axs.object.beans;
 
-// SKELETON
-public class VcrControllableCorporateConfiguration implements java.io.Serializable {
+/**
+ * Corporate settings of a controllable video recorder.
+ */
+public class VcrControllableCorporateConfiguration implements java.io.Serializable, Cloneable {
+
+	static final long serialVersionUID = -117963615245536806L;
+
+	private String corporateName = "";
+
+	public String getCorporateName() {
+		return corporateName;
+	}
+
+	public void setCorporateName(String corporateName) {
+		this.corporateName = corporateName == null ? "" : corporateName;
+	}
 }

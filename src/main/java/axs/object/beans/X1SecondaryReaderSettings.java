@@ -1,5 +1,28 @@
 package axs.object.beans;
 
-// SKELETON
-public class X1SecondaryReaderSettings implements java.io.Serializable {
+/**
+ * Settings of the secondary reader of an X1 device.
+ */
+public class X1SecondaryReaderSettings implements java.io.Serializable, Cloneable {
+
+	static final long serialVersionUID = -1017818783284088694L;
+
+	private byte category;
+	private byte formatId;
+
+	public byte getCategory() {
+		return category;
+	}
+
+	public void setCategory(byte category) {
+		this.category = category;
+	}
+
+	public byte getFormatId() {
+		return formatId;
+	}
+
+	public void setFormatId(byte formatId) {
+		this.formatId = formatId;
+	}
 }

@@ -5,7 +5,7 @@ import axs.util.ByteStore;
 /**
  * XioGateBean
  */
-public class XioGateBean extends AxsBean {
+public class XioGateBean extends AxsBean implements IZoneChanger {
 
 	static final long serialVersionUID = -292680826067093632L;
 

@@ -1,5 +1,20 @@
 package axs.object.beans;
 
-// SKELETON
-public class XioTerminalSettings implements java.io.Serializable {
+/**
+ * Settings of a terminal of an Xio controller.
+ */
+public class XioTerminalSettings implements java.io.Serializable, Cloneable {
+
+	static final long serialVersionUID = -375765238350918777L;
+
+	private int displayTime = 3;
+
+	/** seconds */
+	public int getDisplayTime() {
+		return displayTime;
+	}
+
+	public void setDisplayTime(int displayTime) {
+		this.displayTime = displayTime;
+	}
 }

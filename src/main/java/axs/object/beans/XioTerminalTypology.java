@@ -1,5 +1,11 @@
 package axs.object.beans;
 
-// SKELETON
-public class XioTerminalTypology implements java.io.Serializable {
+/**
+ * Kind of terminal of an Xio controller.
+ */
+public enum XioTerminalTypology {
+	READER,
+	KEYPAD,
+	READER_KEYPAD,
+	DISPLAY
 }

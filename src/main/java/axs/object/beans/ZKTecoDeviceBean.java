@@ -5,21 +5,21 @@ import axs.util.ByteStore;
 /**
  * ZKTecoDeviceBean
  */
-public class ZKTecoDeviceBean extends AxsBean {
+public class ZKTecoDeviceBean extends LegacyDeviceBean {
 
 	static final long serialVersionUID = -677171662032383674L;
 
+	/** Bean type of these devices. */
+	public static final short TYPE = 279;
+
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 64 + 64 + 8 + 4 + 8 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
+	private static final int SIZE = 4 + 64 + 64 + 8 + 8 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
 
 	private int bioTechnology;
 	private String bioTechnologyToString = "";
 	private String serialNumber = "";
 	private boolean[] techs = new boolean[8];
-	private int terminalId;
 	private boolean[] trans = new boolean[8];
-	private boolean biometric;
-	private boolean enrollInformation;
 	private boolean enrollStation;
 	private boolean entry;
 	private boolean face;
@@ -29,7 +29,6 @@ public class ZKTecoDeviceBean extends AxsBean {
 	private boolean palm;
 	private boolean palmprint;
 	private boolean retina;
-	private boolean sendDisabledUsers;
 	private boolean sendTables;
 	private boolean transAttLog;
 	private boolean transAttPhoto;
@@ -47,6 +46,11 @@ public class ZKTecoDeviceBean extends AxsBean {
 	private boolean voiceprint;
 
 	@Override
+	public short getType() {
+		return TYPE;
+	}
+
+	@Override
 	public int getBeanSize() {
 		return super.getBeanSize() + SIZE;
 	}
@@ -60,12 +64,9 @@ public class ZKTecoDeviceBean extends AxsBean {
 		for (int i = 0; i < 8; i++) {
 			store.putBoolean(techs[i]);
 		}
-		store.putInt(terminalId);
 		for (int i = 0; i < 8; i++) {
 			store.putBoolean(trans[i]);
 		}
-		store.putBoolean(biometric);
-		store.putBoolean(enrollInformation);
 		store.putBoolean(enrollStation);
 		store.putBoolean(entry);
 		store.putBoolean(face);
@@ -75,7 +76,6 @@ public class ZKTecoDeviceBean extends AxsBean {
 		store.putBoolean(palm);
 		store.putBoolean(palmprint);
 		store.putBoolean(retina);
-		store.putBoolean(sendDisabledUsers);
 		store.putBoolean(sendTables);
 		store.putBoolean(transAttLog);
 		store.putBoolean(transAttPhoto);
@@ -102,12 +102,9 @@ public class ZKTecoDeviceBean extends AxsBean {
 		for (int i = 0; i < 8; i++) {
 			techs[i] = store.getBoolean();
 		}
-		terminalId = store.getInt();
 		for (int i = 0; i < 8; i++) {
 			trans[i] = store.getBoolean();
 		}
-		biometric = store.getBoolean();
-		enrollInformation = store.getBoolean();
 		enrollStation = store.getBoolean();
 		entry = store.getBoolean();
 		face = store.getBoolean();
@@ -117,7 +114,6 @@ public class ZKTecoDeviceBean extends AxsBean {
 		palm = store.getBoolean();
 		palmprint = store.getBoolean();
 		retina = store.getBoolean();
-		sendDisabledUsers = store.getBoolean();
 		sendTables = store.getBoolean();
 		transAttLog = store.getBoolean();
 		transAttPhoto = store.getBoolean();
@@ -175,36 +171,12 @@ public class ZKTecoDeviceBean extends AxsBean {
 		this.techs = techs;
 	}
 
-	public int getTerminalId() {
-		return terminalId;
-	}
-
-	public void setTerminalId(int terminalId) {
-		this.terminalId = terminalId;
-	}
-
 	public boolean[] getTrans() {
 		return trans;
 	}
 
 	public void setTrans(boolean[] trans) {
 		this.trans = trans;
-	}
-
-	public boolean isBiometric() {
-		return biometric;
-	}
-
-	public void setBiometric(boolean biometric) {
-		this.biometric = biometric;
-	}
-
-	public boolean isEnrollInformation() {
-		return enrollInformation;
-	}
-
-	public void setEnrollInformation(boolean enrollInformation) {
-		this.enrollInformation = enrollInformation;
 	}
 
 	public boolean isEnrollStation() {
@@ -277,14 +249,6 @@ public class ZKTecoDeviceBean extends AxsBean {
 
 	public void setRetina(boolean retina) {
 		this.retina = retina;
-	}
-
-	public boolean isSendDisabledUsers() {
-		return sendDisabledUsers;
-	}
-
-	public void setSendDisabledUsers(boolean sendDisabledUsers) {
-		this.sendDisabledUsers = sendDisabledUsers;
 	}
 
 	public boolean isSendTables() {

@@ -1,5 +1,17 @@
 package axs.object.beans;
 
-// SKELETON
-public class ZKTecoReaderBean extends AxsBean {
+/**
+ * Bean of a reader of a ZKTeco device.
+ */
+public class ZKTecoReaderBean extends ZKTecoDeviceBean {
+
+	static final long serialVersionUID = 6420839741162304571L;
+
+	/** Bean type of ZKTeco readers. */
+	public static final short TYPE = 280;
+
+	@Override
+	public short getType() {
+		return TYPE;
+	}
 }

@@ -9,6 +9,8 @@ public class ExtIdentifierBean extends ExtFieldDeviceBean {
 
 	static final long serialVersionUID = 2751869120394785022L;
 
+	private byte typology;
+
 	public ExtIdentifierBean() {
 		super();
 		this.core = new IdentifierBean();
@@ -37,8 +39,12 @@ public class ExtIdentifierBean extends ExtFieldDeviceBean {
 		((IdentifierBean) core).setSwipeConversion(swipeConversion);
 	}
 
-	/** kind of identifier (see the typology codes of the readers) */
+	/** kind of identifier (see the typology codes of the readers); kept in the wrapper */
+	public byte getTypology() {
+		return typology;
+	}
+
 	public void setTypology(byte typology) {
-		((IdentifierBean) core).setTypology(typology);
+		this.typology = typology;
 	}
 }

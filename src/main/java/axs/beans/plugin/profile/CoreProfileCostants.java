@@ -1,5 +1,7 @@
 package axs.beans.plugin.profile;
 
-// SKELETON
+/**
+ * Root of the profile constants: the profile checks of the modules extend it with their keys.
+ */
 public interface CoreProfileCostants {
 }

@@ -1,6 +1,5 @@
 package axs.field.daemon.apb;
 
-import axs.db.rmi.LocalResolver;
 import axs.db.rmi.RemoteLibs;
 import axs.db.store.AxsObject;
 import axs.db.types.AlarmUtils;
@@ -251,7 +250,7 @@ public class ZoneObject implements Comparable {
 	 */
 	public boolean isLocal() {
 		try {
-			return LocalResolver.getInstance().getRemote(getObjectId()) != null;
+			return RemoteLibs.getLocal(new int[] { getObjectId() }).length > 0;
 		} catch (Throwable t) {
 			return false;
 		}

@@ -1,0 +1,13 @@
+package axs.util;
+
+/**
+ * A long shared between threads.
+ */
+public interface ProtectedNumber {
+
+    long longValue();
+
+    void set(long value);
+
+    void zero();
+}
