@@ -15,14 +15,17 @@ public abstract class ByteIdSlot extends Slot {
 		return id;
 	}
 
-	public void setId(byte id) {
-		this.id = id;
+	/**
+	 * Sets the id (its low byte is kept).
+	 */
+	public void setId(int id) {
+		this.id = (byte) id;
 	}
 
 	/**
 	 * @return the key of slot slotIndex of the record id
 	 */
-	public static Comparable createKey(byte id, short slotIndex) {
+	public static Comparable createKey(int id, short slotIndex) {
 		return Integer.valueOf(((id & 0xFF) << 16) | (slotIndex & 0xFFFF));
 	}
 

@@ -89,6 +89,15 @@ public class Notification extends QueueRecord {
 		return payload == null;
 	}
 
+	/**
+	 * @param type a notification type (TYPE_URL or TYPE_CONTENT)
+	 * @return true when the note carries nothing to send as that type: it is of another type or
+	 *         has no payload
+	 */
+	public boolean isEmpty(byte type) {
+		return notificationType != type || isEmpty();
+	}
+
 	public byte[] getPayload() {
 		return payload;
 	}

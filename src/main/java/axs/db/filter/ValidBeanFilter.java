@@ -19,6 +19,10 @@ public class ValidBeanFilter implements MapRecordFilter {
 		this.netDeviceId = netDeviceId;
 	}
 
+	public int getNetDeviceId() {
+		return netDeviceId;
+	}
+
 	/**
 	 * @return true for a bean of the device that is enabled (beans that are not IEnable count as
 	 *         enabled)

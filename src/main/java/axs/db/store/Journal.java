@@ -14,7 +14,7 @@ import java.io.ObjectOutput;
  * sort in the order of the changes. The record held by the entry is getRelatedRecord(), whose
  * key is the secondary key of the entry.
  */
-public abstract class Journal extends VersionedLongIdRecord implements Comparable {
+public abstract class Journal extends VersionedLongIdRecord {
 
 	static final long serialVersionUID = -8106463286447609214L;
 
@@ -25,7 +25,7 @@ public abstract class Journal extends VersionedLongIdRecord implements Comparabl
 
 	public static final byte DELETE = 3;
 
-	private static final String[] OPERATIONS = { "NONE", "CREATE", "MODIFY", "DELETE" };
+	private static final String[] OPERATIONS = OperationIterator.OPERATIONS;
 
 	private byte operation;
 
@@ -190,7 +190,7 @@ public abstract class Journal extends VersionedLongIdRecord implements Comparabl
 		return journal == null ? 0L : journal.getKey();
 	}
 
-	public static String operationToString(byte operation) {
+	public static String operationToString(int operation) {
 		return operation >= 0 && operation < OPERATIONS.length ? OPERATIONS[operation] : "OPERATION " + operation;
 	}
 

@@ -6,6 +6,11 @@ package axs.db.store;
 public interface OperationIterator extends LastIterator {
 
 	/**
+	 * Names of the journal operations, indexed by operation code (Journal.CREATE, MODIFY, DELETE).
+	 */
+	String[] OPERATIONS = { "NONE", "CREATE", "MODIFY", "DELETE" };
+
+	/**
 	 * @return true when a next entry of the operation is there (see Journal operations)
 	 */
 	boolean hasNext(byte operation);

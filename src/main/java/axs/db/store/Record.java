@@ -15,7 +15,7 @@ import java.util.Arrays;
  * Base of every stored record: a fixed-size binary layout (fillBuffer/initFields) that is also its
  * Externalizable form.
  */
-public abstract class Record implements Externalizable, Cloneable {
+public abstract class Record implements Externalizable, Cloneable, Comparable {
 
 	static final long serialVersionUID = -2216436813418826773L;
 
@@ -180,6 +180,20 @@ public abstract class Record implements Externalizable, Cloneable {
 		if (o == null || o.getClass() != getClass())
 			return false;
 		return Arrays.equals(toByteStore().array(), ((Record) o).toByteStore().array());
+	}
+
+	/**
+	 * Orders records by key (records of different classes by class name).
+	 */
+	public int compareTo(Object o) {
+		Record r = (Record) o;
+		if (r.getClass() != getClass())
+			return getClass().getName().compareTo(r.getClass().getName());
+		Comparable k = getRecordKey();
+		Comparable rk = r.getRecordKey();
+		if (k == null || rk == null)
+			return k == null ? (rk == null ? 0 : -1) : 1;
+		return k.compareTo(rk);
 	}
 
 	public int hashCode() {

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Array;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
@@ -26,19 +27,20 @@ public class ZippedObjs implements Serializable {
 
 	/**
 	 * Zips an array; null is zipped as an empty array.
+	 *
+	 * @throws UncheckedIOException when an element cannot be serialized
 	 */
-	public void zip(Object array) throws IOException {
+	public void zip(Object array) {
 		zip(null, array);
 	}
 
-	public void zip(Debugger debugger, Object array) throws IOException {
+	public void zip(Debugger debugger, Object array) {
 		long start = System.nanoTime();
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		ObjectOutputStream out = new ObjectOutputStream(new GZIPOutputStream(bytes));
-		try {
+		try (ObjectOutputStream out = new ObjectOutputStream(new GZIPOutputStream(bytes))) {
 			out.writeObject(array == null ? new Object[0] : array);
-		} finally {
-			out.close();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 		data = bytes.toByteArray();
 		length = array == null ? 0 : Array.getLength(array);
@@ -50,21 +52,23 @@ public class ZippedObjs implements Serializable {
 	/**
 	 * @return the zipped array as an array of componentType (e.g. MapRecord[] of the records of a
 	 *         table, long[] of numbers)
+	 * @throws UncheckedIOException when the data cannot be read back
 	 */
-	public Object unzip(Class componentType) throws IOException, ClassNotFoundException {
+	public Object unzip(Class componentType) {
 		return unzip(null, componentType);
 	}
 
-	public Object unzip(Debugger debugger, Class componentType) throws IOException, ClassNotFoundException {
+	public Object unzip(Debugger debugger, Class componentType) {
 		if (data == null)
 			return Array.newInstance(componentType, 0);
 		long start = System.nanoTime();
 		Object array;
-		ObjectInputStream in = new ObjectInputStream(new GZIPInputStream(new ByteArrayInputStream(data)));
-		try {
+		try (ObjectInputStream in = new ObjectInputStream(new GZIPInputStream(new ByteArrayInputStream(data)))) {
 			array = in.readObject();
-		} finally {
-			in.close();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		} catch (ClassNotFoundException e) {
+			throw new UncheckedIOException(new IOException(e));
 		}
 		int n = Array.getLength(array);
 		Object result = array;

@@ -5,7 +5,8 @@ import axs.util.ExternalizableDbType;
 
 /**
  * Outcome of the path control of a transit (is the user coming along the allowed path?), made by
- * the WorkStation Manager. Also a payload item of the transaction (5 bytes).
+ * the WorkStation Manager. Also a payload item of the transaction (6 bytes: path id, outcome, last
+ * step flag).
  */
 public class PathControlResult extends ExternalizableDbType {
 
@@ -25,13 +26,23 @@ public class PathControlResult extends ExternalizableDbType {
 
 	private byte outcome;
 
+	private boolean lastOfPath;
+
 	public PathControlResult() {
 		this(0, NOT_PERFORMED);
 	}
 
 	public PathControlResult(int pathControlId, byte outcome) {
+		this(pathControlId, outcome, false);
+	}
+
+	/**
+	 * @param lastOfPath true when the transit is the last step of the path (the path is complete)
+	 */
+	public PathControlResult(int pathControlId, byte outcome, boolean lastOfPath) {
 		this.pathControlId = pathControlId;
 		this.outcome = outcome;
+		this.lastOfPath = lastOfPath;
 	}
 
 	public static PathControlResult forNotPerformed(int pathControlId) {
@@ -58,25 +69,34 @@ public class PathControlResult extends ExternalizableDbType {
 		return outcome == CONTROL_FAILED;
 	}
 
+	/**
+	 * @return true when the control passed and the transit is the last step of the path
+	 */
+	public boolean isLastOfPath() {
+		return outcome == CONTROL_OK && lastOfPath;
+	}
+
 	public byte getUID() {
 		return 101;
 	}
 
 	public int getSize() {
-		return 5;
+		return 6;
 	}
 
 	public void copyTo(ByteStore bs) {
 		bs.putInt(pathControlId);
 		bs.putByte(outcome);
+		bs.putByte((byte) (lastOfPath ? 1 : 0));
 	}
 
 	public void set(ByteStore bs) {
 		pathControlId = bs.getInt();
 		outcome = bs.getByte();
+		lastOfPath = bs.getByte() != 0;
 	}
 
 	public String toString() {
-		return "PathControlResult[" + pathControlId + "," + outcomeLabel(outcome) + "]";
+		return "PathControlResult[" + pathControlId + "," + outcomeLabel(outcome) + (lastOfPath ? ",LAST" : "") + "]";
 	}
 }

@@ -1,12 +1,16 @@
 package axs.db.util;
 
 import axs.object.StatusNotifier;
+import axs.object.beans.BaseBean;
 import axs.object.status.Status;
+import axs.object.status.StatusObserver;
 
 /**
- * The status an object had when it was built, kept to tell later which bits changed since.
+ * A copy of the status of an object, kept up to date by following its status changes (it is
+ * registered as an observer of the notifier); it starts from the status the notifier has when the
+ * imprint is built.
  */
-public class StatusImprint {
+public class StatusImprint implements StatusObserver {
 
 	private final Status imprint;
 
@@ -16,9 +20,26 @@ public class StatusImprint {
 	}
 
 	/**
-	 * @return the status at build time
+	 * Pulse alarms (offset -1) leave no trace in the imprint.
 	 */
-	public Status getImprint() {
+	public synchronized void notifyChange(BaseBean bean, int offset, short alarm, boolean status,
+			Object parameter) {
+		if (Status.isValidIndex(offset))
+			imprint.setBit(offset, status);
+	}
+
+	/**
+	 * @return a copy of the status as last notified
+	 */
+	public synchronized Status getImprint() {
 		return (Status) imprint.clone();
+	}
+
+	public synchronized boolean getBit(int offset) {
+		return Status.isValidIndex(offset) && imprint.getBit(offset);
+	}
+
+	public synchronized String toString() {
+		return "StatusImprint[" + imprint + "]";
 	}
 }

@@ -16,6 +16,14 @@ public class StatusTrapSender implements StatusObserver {
 
 	private final Object owner;
 
+	public StatusTrapSender() {
+		this(null);
+	}
+
+	/**
+	 * @param owner the object named in the log when the trap cannot be queued, may be null (the
+	 *            bean of the change is named then)
+	 */
 	public StatusTrapSender(Object owner) {
 		this.owner = owner;
 	}
@@ -29,7 +37,7 @@ public class StatusTrapSender implements StatusObserver {
 		try {
 			Database.get().trap().put(new Trap(alarm));
 		} catch (Throwable t) {
-			Logger.getDebugger("Trap").error(owner + ": unable to queue trap " + alarm + ": " + t);
+			Logger.getDebugger("Trap").error((owner != null ? owner : bean) + ": unable to queue trap " + alarm + ": " + t);
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package axs.interfaces.command;
 
 /**
- * Commands of the xio.
+ * Commands of the Xio.
  */
 public interface XioCommand extends LegacyDeviceCommand {
 }

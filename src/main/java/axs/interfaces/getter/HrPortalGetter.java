@@ -3,7 +3,7 @@ package axs.interfaces.getter;
 import java.rmi.RemoteException;
 
 /**
- * Status flags of the hr portal.
+ * Status flags of the HR portal.
  */
 public interface HrPortalGetter extends BaseGetter {
 

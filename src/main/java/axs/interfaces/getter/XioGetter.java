@@ -1,7 +1,7 @@
 package axs.interfaces.getter;
 
 /**
- * Status flags of the xio.
+ * Status flags of the Xio.
  */
 public interface XioGetter extends LegacyDeviceGetter {
 }

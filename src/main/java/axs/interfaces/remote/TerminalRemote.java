@@ -1,7 +1,31 @@
 package axs.interfaces.remote;
 
+import axs.intercom.IntercomRemoteException;
+
+import java.rmi.RemoteException;
+
 /**
- * Remote view of a terminal.
+ * Remote view of a terminal, which also answers the intercom calls rung at it.
  */
 public interface TerminalRemote extends BaseRemote {
+
+    void accept(Integer callerId, String uuId) throws RemoteException, IntercomRemoteException;
+
+    void refuse(Integer callerId, String uuId) throws RemoteException, IntercomRemoteException;
+
+    void end(Integer callerId, String uuId) throws RemoteException, IntercomRemoteException;
+
+    /**
+     * Opens the gate of the caller.
+     */
+    void openCallerGate(Integer callerId, String uuId, Integer gateId, Integer crosses, Boolean entry) throws RemoteException, IntercomRemoteException;
+
+    void waitFor(Integer callerId, String uuId) throws RemoteException, IntercomRemoteException;
+
+    /**
+     * Waits at most timeout milliseconds for the call to be answered.
+     */
+    void waitFor(Integer callerId, String uuId, long timeout) throws RemoteException, IntercomRemoteException;
+
+    void basicRefuse(Integer callerId) throws RemoteException, IntercomRemoteException;
 }

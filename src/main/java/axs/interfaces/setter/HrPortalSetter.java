@@ -3,7 +3,7 @@ package axs.interfaces.setter;
 import java.rmi.RemoteException;
 
 /**
- * Status setters of the hr portal.
+ * Status setters of the HR portal.
  */
 public interface HrPortalSetter extends BaseSetter {
 

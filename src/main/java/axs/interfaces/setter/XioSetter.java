@@ -1,7 +1,7 @@
 package axs.interfaces.setter;
 
 /**
- * Status setters of the xio.
+ * Status setters of the Xio.
  */
 public interface XioSetter extends LegacyDeviceSetter {
 }

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the ax door that operators can give.
+ * Debug commands of the AxDoor that operators can give.
  */
 public interface AxDoorDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the ax door that operators can give.
+ * Commands of the AxDoor that operators can give.
  */
 public interface AxDoorVisibleCommand extends BaseVisibleCommand {
 }

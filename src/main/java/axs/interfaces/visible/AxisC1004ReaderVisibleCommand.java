@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the axis C1004 reader that operators can give.
+ * Commands of the Axis C1004 reader that operators can give.
  */
 public interface AxisC1004ReaderVisibleCommand extends AudioReaderVisibleCommand {
 }

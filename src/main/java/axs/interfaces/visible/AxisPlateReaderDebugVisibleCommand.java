@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the axis plate reader that operators can give.
+ * Debug commands of the Axis plate reader that operators can give.
  */
 public interface AxisPlateReaderDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the axis plate reader that operators can give.
+ * Commands of the Axis plate reader that operators can give.
  */
 public interface AxisPlateReaderVisibleCommand extends BaseVisibleCommand {
 }

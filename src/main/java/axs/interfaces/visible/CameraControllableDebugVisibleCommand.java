@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the camera controllable that operators can give.
+ * Debug commands of the controllable camera that operators can give.
  */
 public interface CameraControllableDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

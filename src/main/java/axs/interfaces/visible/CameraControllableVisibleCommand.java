@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the camera controllable that operators can give.
+ * Commands of the controllable camera that operators can give.
  */
 public interface CameraControllableVisibleCommand extends BaseVisibleCommand {
 }

@@ -3,7 +3,7 @@ package axs.interfaces.visible;
 import java.rmi.RemoteException;
 
 /**
- * Commands of the cei base that operators can give.
+ * Commands of the CEI base that operators can give.
  */
 public interface CeiBaseVisibleCommand extends BaseVisibleCommand {
 

@@ -3,7 +3,7 @@ package axs.interfaces.visible;
 import java.rmi.RemoteException;
 
 /**
- * Commands of the chorus that operators can give.
+ * Commands of the Chorus that operators can give.
  */
 public interface ChorusVisibleCommand extends FtDeviceVisibleCommand {
 

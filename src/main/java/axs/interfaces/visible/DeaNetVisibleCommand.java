@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the dea net that operators can give.
+ * Commands of the DeaNet that operators can give.
  */
 public interface DeaNetVisibleCommand extends BaseVisibleCommand {
 }

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the eth chorus that operators can give.
+ * Commands of the Ethernet Chorus that operators can give.
  */
 public interface EthChorusVisibleCommand extends FtDeviceVisibleCommand {
 }

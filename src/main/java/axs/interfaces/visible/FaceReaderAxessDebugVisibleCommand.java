@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the face reader axess that operators can give.
+ * Debug commands of the Axess face reader that operators can give.
  */
 public interface FaceReaderAxessDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the face reader axess that operators can give.
+ * Commands of the Axess face reader that operators can give.
  */
 public interface FaceReaderAxessVisibleCommand extends BaseVisibleCommand {
 }

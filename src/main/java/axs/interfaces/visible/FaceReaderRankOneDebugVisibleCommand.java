@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the face reader rank one that operators can give.
+ * Debug commands of the RankOne face reader that operators can give.
  */
 public interface FaceReaderRankOneDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the face reader rank one that operators can give.
+ * Commands of the RankOne face reader that operators can give.
  */
 public interface FaceReaderRankOneVisibleCommand extends BaseVisibleCommand {
 }

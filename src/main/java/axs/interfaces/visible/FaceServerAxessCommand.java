@@ -4,7 +4,7 @@ import axs.object.beans.AxessEnrollResult;
 import java.rmi.RemoteException;
 
 /**
- * Commands of the face server axess.
+ * Commands of the Axess face server.
  */
 public interface FaceServerAxessCommand extends BaseVisibleCommand {
 

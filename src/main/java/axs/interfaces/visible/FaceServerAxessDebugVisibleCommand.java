@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the face server axess that operators can give.
+ * Debug commands of the Axess face server that operators can give.
  */
 public interface FaceServerAxessDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

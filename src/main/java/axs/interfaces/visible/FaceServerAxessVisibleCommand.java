@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the face server axess that operators can give.
+ * Commands of the Axess face server that operators can give.
  */
 public interface FaceServerAxessVisibleCommand extends BaseVisibleCommand {
 }

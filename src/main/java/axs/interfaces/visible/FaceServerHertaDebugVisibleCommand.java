@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the face server herta that operators can give.
+ * Debug commands of the Herta face server that operators can give.
  */
 public interface FaceServerHertaDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

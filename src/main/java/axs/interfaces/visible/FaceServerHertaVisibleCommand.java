@@ -4,7 +4,7 @@ import axs.object.beans.EnrollResult;
 import java.rmi.RemoteException;
 
 /**
- * Commands of the face server herta that operators can give.
+ * Commands of the Herta face server that operators can give.
  */
 public interface FaceServerHertaVisibleCommand extends FaceServerVisibleCommand {
 

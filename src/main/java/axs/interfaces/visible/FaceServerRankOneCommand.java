@@ -4,7 +4,7 @@ import axs.object.beans.RankOneEnrollResult;
 import java.rmi.RemoteException;
 
 /**
- * Commands of the face server rank one.
+ * Commands of the RankOne face server.
  */
 public interface FaceServerRankOneCommand extends BaseVisibleCommand {
 

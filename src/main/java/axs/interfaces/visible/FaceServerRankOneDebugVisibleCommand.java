@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the face server rank one that operators can give.
+ * Debug commands of the RankOne face server that operators can give.
  */
 public interface FaceServerRankOneDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the face server rank one that operators can give.
+ * Commands of the RankOne face server that operators can give.
  */
 public interface FaceServerRankOneVisibleCommand extends BaseVisibleCommand {
 }

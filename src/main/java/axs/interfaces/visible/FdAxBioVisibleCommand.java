@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the fd ax bio that operators can give.
+ * Commands of the FD AX bio that operators can give.
  */
 public interface FdAxBioVisibleCommand extends BaseVisibleCommand {
 }

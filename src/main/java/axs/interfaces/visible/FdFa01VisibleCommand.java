@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the fd Fa01 that operators can give.
+ * Commands of the FD FA01 that operators can give.
  */
 public interface FdFa01VisibleCommand extends BaseVisibleCommand {
 }

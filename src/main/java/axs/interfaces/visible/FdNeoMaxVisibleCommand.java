@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the fd neo max that operators can give.
+ * Commands of the FD NeoMax that operators can give.
  */
 public interface FdNeoMaxVisibleCommand extends BaseVisibleCommand {
 }

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the fd Wb02 that operators can give.
+ * Commands of the FD WB02 that operators can give.
  */
 public interface FdWb02VisibleCommand extends BaseVisibleCommand {
 }

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the fd X1 that operators can give.
+ * Commands of the FD X1 that operators can give.
  */
 public interface FdX1VisibleCommand extends BaseVisibleCommand {
 }

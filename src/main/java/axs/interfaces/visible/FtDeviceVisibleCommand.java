@@ -3,7 +3,7 @@ package axs.interfaces.visible;
 import java.rmi.RemoteException;
 
 /**
- * Commands of the ft device that operators can give.
+ * Commands of the FT device that operators can give.
  */
 public interface FtDeviceVisibleCommand extends LegacyDeviceVisibleCommand {
 

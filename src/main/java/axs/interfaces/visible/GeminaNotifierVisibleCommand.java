@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the gemina notifier that operators can give.
+ * Commands of the Gemina notifier that operators can give.
  */
 public interface GeminaNotifierVisibleCommand extends BaseVisibleCommand {
 }

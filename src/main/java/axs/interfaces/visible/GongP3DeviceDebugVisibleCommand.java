@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the gong P3 device that operators can give.
+ * Debug commands of the Gong P3 device that operators can give.
  */
 public interface GongP3DeviceDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

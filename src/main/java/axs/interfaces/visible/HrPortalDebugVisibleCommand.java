@@ -4,7 +4,7 @@ import axs.object.beans.HRPhotoResult;
 import java.rmi.RemoteException;
 
 /**
- * Debug commands of the hr portal that operators can give.
+ * Debug commands of the HR portal that operators can give.
  */
 public interface HrPortalDebugVisibleCommand extends BaseDebugVisibleCommand {
 

@@ -5,7 +5,7 @@ import axs.object.beans.HRTerminalRegistrationResult;
 import java.rmi.RemoteException;
 
 /**
- * Commands of the hr portal that operators can give.
+ * Commands of the HR portal that operators can give.
  */
 public interface HrPortalVisibleCommand extends BaseVisibleCommand {
 

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the idoor that operators can give.
+ * Debug commands of the iDoor that operators can give.
  */
 public interface IDoorDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the idoor plus that operators can give.
+ * Debug commands of the iDoor Plus that operators can give.
  */
 public interface IDoorPlusDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the idoor plus that operators can give.
+ * Commands of the iDoor Plus that operators can give.
  */
 public interface IDoorPlusVisibleCommand extends BaseVisibleCommand {
 }

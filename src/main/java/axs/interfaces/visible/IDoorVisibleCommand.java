@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the idoor that operators can give.
+ * Commands of the iDoor that operators can give.
  */
 public interface IDoorVisibleCommand extends BaseVisibleCommand {
 }

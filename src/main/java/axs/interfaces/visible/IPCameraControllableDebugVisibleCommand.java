@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the ipcamera controllable that operators can give.
+ * Debug commands of the controllable IP camera that operators can give.
  */
 public interface IPCameraControllableDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the ipcamera controllable that operators can give.
+ * Commands of the controllable IP camera that operators can give.
  */
 public interface IPCameraControllableVisibleCommand extends BaseVisibleCommand {
 }

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the iso class device that operators can give.
+ * Debug commands of the IsoClass device that operators can give.
  */
 public interface IsoClassDeviceDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

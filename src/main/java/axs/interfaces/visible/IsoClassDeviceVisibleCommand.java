@@ -3,7 +3,7 @@ package axs.interfaces.visible;
 import java.rmi.RemoteException;
 
 /**
- * Commands of the iso class device that operators can give.
+ * Commands of the IsoClass device that operators can give.
  */
 public interface IsoClassDeviceVisibleCommand extends IsoTechDeviceVisibleCommand {
 

@@ -3,7 +3,7 @@ package axs.interfaces.visible;
 import java.rmi.RemoteException;
 
 /**
- * Debug commands of the iso tech device that operators can give.
+ * Debug commands of the IsoTech device that operators can give.
  */
 public interface IsoTechDeviceDebugVisibleCommand extends LegacyDeviceDebugVisibleCommand {
 

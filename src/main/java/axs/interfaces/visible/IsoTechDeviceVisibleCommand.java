@@ -3,7 +3,7 @@ package axs.interfaces.visible;
 import java.rmi.RemoteException;
 
 /**
- * Commands of the iso tech device that operators can give.
+ * Commands of the IsoTech device that operators can give.
  */
 public interface IsoTechDeviceVisibleCommand extends LegacyDeviceVisibleCommand {
 

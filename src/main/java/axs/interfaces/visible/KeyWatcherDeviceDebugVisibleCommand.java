@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the key watcher device that operators can give.
+ * Debug commands of the KeyWatcher device that operators can give.
  */
 public interface KeyWatcherDeviceDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

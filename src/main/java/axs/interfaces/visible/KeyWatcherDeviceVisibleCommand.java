@@ -4,7 +4,7 @@ import axs.util.Key;
 import java.rmi.RemoteException;
 
 /**
- * Commands of the key watcher device that operators can give.
+ * Commands of the KeyWatcher device that operators can give.
  */
 public interface KeyWatcherDeviceVisibleCommand extends BaseVisibleCommand {
 

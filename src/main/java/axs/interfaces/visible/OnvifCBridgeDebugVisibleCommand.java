@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the onvif cbridge that operators can give.
+ * Debug commands of the ONVIF bridge that operators can give.
  */
 public interface OnvifCBridgeDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

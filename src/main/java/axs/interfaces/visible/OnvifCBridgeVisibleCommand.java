@@ -3,7 +3,7 @@ package axs.interfaces.visible;
 import java.rmi.RemoteException;
 
 /**
- * Commands of the onvif cbridge that operators can give.
+ * Commands of the ONVIF bridge that operators can give.
  */
 public interface OnvifCBridgeVisibleCommand extends BaseVisibleCommand {
 

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the osdp reader that operators can give.
+ * Debug commands of the OSDP reader that operators can give.
  */
 public interface OsdpReaderDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

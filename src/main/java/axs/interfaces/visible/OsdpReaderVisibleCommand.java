@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the osdp reader that operators can give.
+ * Commands of the OSDP reader that operators can give.
  */
 public interface OsdpReaderVisibleCommand extends BaseVisibleCommand {
 }

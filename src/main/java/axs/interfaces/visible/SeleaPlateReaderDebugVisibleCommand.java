@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the selea plate reader that operators can give.
+ * Debug commands of the Selea plate reader that operators can give.
  */
 public interface SeleaPlateReaderDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the selea plate reader that operators can give.
+ * Commands of the Selea plate reader that operators can give.
  */
 public interface SeleaPlateReaderVisibleCommand extends BaseVisibleCommand {
 }

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the siku that operators can give.
+ * Debug commands of the Siku that operators can give.
  */
 public interface SikuDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the siku that operators can give.
+ * Commands of the Siku that operators can give.
  */
 public interface SikuVisibleCommand extends BaseVisibleCommand {
 }

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the super Glass4 that operators can give.
+ * Debug commands of the SuperGlass4 that operators can give.
  */
 public interface SuperGlass4DebugVisibleCommand extends BaseDebugVisibleCommand {
 }

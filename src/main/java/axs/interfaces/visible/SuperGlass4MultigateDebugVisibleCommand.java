@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the super Glass4 multigate that operators can give.
+ * Debug commands of the SuperGlass4 multigate that operators can give.
  */
 public interface SuperGlass4MultigateDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

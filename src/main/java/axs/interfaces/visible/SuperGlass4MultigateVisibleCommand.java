@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the super Glass4 multigate that operators can give.
+ * Commands of the SuperGlass4 multigate that operators can give.
  */
 public interface SuperGlass4MultigateVisibleCommand extends BaseVisibleCommand {
 }

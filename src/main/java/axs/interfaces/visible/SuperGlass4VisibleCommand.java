@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the super Glass4 that operators can give.
+ * Commands of the SuperGlass4 that operators can give.
  */
 public interface SuperGlass4VisibleCommand extends BaseVisibleCommand {
 }

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the super trax lite that operators can give.
+ * Debug commands of the SuperTrax Lite that operators can give.
  */
 public interface SuperTraxLiteDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

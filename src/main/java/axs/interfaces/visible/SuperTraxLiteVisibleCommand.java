@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the super trax lite that operators can give.
+ * Commands of the SuperTrax Lite that operators can give.
  */
 public interface SuperTraxLiteVisibleCommand extends BaseVisibleCommand {
 }

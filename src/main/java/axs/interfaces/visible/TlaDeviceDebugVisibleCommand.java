@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the tla device that operators can give.
+ * Debug commands of the TLA device that operators can give.
  */
 public interface TlaDeviceDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the tla device that operators can give.
+ * Commands of the TLA device that operators can give.
  */
 public interface TlaDeviceVisibleCommand extends BaseVisibleCommand {
 }

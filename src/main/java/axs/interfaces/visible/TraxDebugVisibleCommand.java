@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the trax that operators can give.
+ * Debug commands of the Trax that operators can give.
  */
 public interface TraxDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

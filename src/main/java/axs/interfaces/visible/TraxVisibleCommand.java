@@ -4,7 +4,7 @@ import axs.util.file.DataFile;
 import java.rmi.RemoteException;
 
 /**
- * Commands of the trax that operators can give.
+ * Commands of the Trax that operators can give.
  */
 public interface TraxVisibleCommand extends BaseVisibleCommand {
 

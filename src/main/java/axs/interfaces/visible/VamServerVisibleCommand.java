@@ -3,7 +3,7 @@ package axs.interfaces.visible;
 import java.rmi.RemoteException;
 
 /**
- * Commands of the vam server that operators can give.
+ * Commands of the VAM server that operators can give.
  */
 public interface VamServerVisibleCommand extends BaseVisibleCommand {
 

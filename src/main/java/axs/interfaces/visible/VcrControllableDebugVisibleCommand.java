@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the vcr controllable that operators can give.
+ * Debug commands of the controllable video recorder that operators can give.
  */
 public interface VcrControllableDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

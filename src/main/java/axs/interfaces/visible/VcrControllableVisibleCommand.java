@@ -3,7 +3,7 @@ package axs.interfaces.visible;
 import java.rmi.RemoteException;
 
 /**
- * Commands of the vcr controllable that operators can give.
+ * Commands of the controllable video recorder that operators can give.
  */
 public interface VcrControllableVisibleCommand extends BaseVisibleCommand {
 

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the xface M that operators can give.
+ * Debug commands of the XFace M that operators can give.
  */
 public interface XFaceMDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

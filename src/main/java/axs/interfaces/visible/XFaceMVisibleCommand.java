@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the xface M that operators can give.
+ * Commands of the XFace M that operators can give.
  */
 public interface XFaceMVisibleCommand extends BaseVisibleCommand {
 }

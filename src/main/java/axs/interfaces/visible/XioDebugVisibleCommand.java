@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the xio that operators can give.
+ * Debug commands of the Xio that operators can give.
  */
 public interface XioDebugVisibleCommand extends LegacyDeviceDebugVisibleCommand {
 }

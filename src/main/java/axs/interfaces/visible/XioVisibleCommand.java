@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the xio that operators can give.
+ * Commands of the Xio that operators can give.
  */
 public interface XioVisibleCommand extends X1DeviceVisibleCommand {
 }

@@ -3,7 +3,7 @@ package axs.interfaces.visible;
 import java.rmi.RemoteException;
 
 /**
- * Commands of the xovis input device that operators can give.
+ * Commands of the Xovis input device that operators can give.
  */
 public interface XovisInputDeviceVisibleCommand extends IOXVisibleCommand {
 

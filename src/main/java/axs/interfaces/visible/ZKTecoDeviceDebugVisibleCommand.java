@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the zkteco device that operators can give.
+ * Debug commands of the ZKTeco device that operators can give.
  */
 public interface ZKTecoDeviceDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

@@ -3,7 +3,7 @@ package axs.interfaces.visible;
 import java.rmi.RemoteException;
 
 /**
- * Commands of the zkteco device that operators can give.
+ * Commands of the ZKTeco device that operators can give.
  */
 public interface ZKTecoDeviceVisibleCommand extends BaseVisibleCommand {
 

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Debug commands of the zkteco reader that operators can give.
+ * Debug commands of the ZKTeco reader that operators can give.
  */
 public interface ZKTecoReaderDebugVisibleCommand extends BaseDebugVisibleCommand {
 }

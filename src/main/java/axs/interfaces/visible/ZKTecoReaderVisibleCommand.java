@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the zkteco reader that operators can give.
+ * Commands of the ZKTeco reader that operators can give.
  */
 public interface ZKTecoReaderVisibleCommand extends BaseVisibleCommand {
 }

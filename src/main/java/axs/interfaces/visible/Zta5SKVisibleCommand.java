@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the Zta5 SK that operators can give.
+ * Commands of the Zta5SK that operators can give.
  */
 public interface Zta5SKVisibleCommand extends BaseVisibleCommand {
 }

@@ -1,7 +1,7 @@
 package axs.interfaces.visible;
 
 /**
- * Commands of the Zta5 S that operators can give.
+ * Commands of the Zta5S that operators can give.
  */
 public interface Zta5SVisibleCommand extends BaseVisibleCommand {
 }

@@ -3,22 +3,31 @@ package axs.object.beans;
 import axs.util.ByteStore;
 
 /**
- * ActionBean
+ * Bean of an action: the steps it runs, when it may run (its time model), how it runs and the action that follows.
  */
 public class ActionBean extends CoreBean {
 
 	static final long serialVersionUID = 471948279010637341L;
 
+	/** Bean type of actions. */
+	public static final short TYPE = 25;
+	/** Steps an action holds. */
+	public static final int MAX_STEPS = 16;
+
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 4 + 4 + 4 + 1 + 1;
+	private static final int SIZE = 4 + 4 + 4 + 1 + 1 + MAX_STEPS * ActionStep.SIZE;
 
 	private int nextAction;
 	private int runningMode;
-	private ActionStep[] steps;
-	private int stepsSize;
 	private int timeModelId;
 	private boolean cloned;
 	private boolean notify;
+	private ActionStep[] steps = newSteps();
+
+	@Override
+	public short getType() {
+		return TYPE;
+	}
 
 	@Override
 	public int getBeanSize() {
@@ -30,10 +39,12 @@ public class ActionBean extends CoreBean {
 		super.marshal(store);
 		store.putInt(nextAction);
 		store.putInt(runningMode);
-		store.putInt(stepsSize);
 		store.putInt(timeModelId);
 		store.putBoolean(cloned);
 		store.putBoolean(notify);
+		for (int i = 0; i < MAX_STEPS; i++) {
+			steps[i].marshal(store);
+		}
 	}
 
 	@Override
@@ -41,10 +52,12 @@ public class ActionBean extends CoreBean {
 		super.unmarshal(store);
 		nextAction = store.getInt();
 		runningMode = store.getInt();
-		stepsSize = store.getInt();
 		timeModelId = store.getInt();
 		cloned = store.getBoolean();
 		notify = store.getBoolean();
+		for (int i = 0; i < MAX_STEPS; i++) {
+			steps[i].unmarshal(store);
+		}
 	}
 
 	public int getNextAction() {
@@ -61,22 +74,6 @@ public class ActionBean extends CoreBean {
 
 	public void setRunningMode(int runningMode) {
 		this.runningMode = runningMode;
-	}
-
-	public ActionStep[] getSteps() {
-		return steps;
-	}
-
-	public void setSteps(ActionStep[] steps) {
-		this.steps = steps;
-	}
-
-	public int getStepsSize() {
-		return stepsSize;
-	}
-
-	public void setStepsSize(int stepsSize) {
-		this.stepsSize = stepsSize;
 	}
 
 	public int getTimeModelId() {
@@ -101,5 +98,57 @@ public class ActionBean extends CoreBean {
 
 	public void setNotify(boolean notify) {
 		this.notify = notify;
+	}
+
+	public ActionBean() {
+	}
+
+	/** Builds the action from its marshalled form. */
+	public ActionBean(byte[] payload) {
+		initFromByteArray(payload);
+	}
+
+	private static ActionStep[] newSteps() {
+		ActionStep[] all = new ActionStep[MAX_STEPS];
+		for (int i = 0; i < MAX_STEPS; i++) {
+			all[i] = new ActionStep();
+		}
+		return all;
+	}
+
+	public ActionStep[] getSteps() {
+		return steps;
+	}
+
+	/** Keeps MAX_STEPS steps: missing ones are empty, extra ones are dropped. */
+	public void setSteps(ActionStep[] steps) {
+		ActionStep[] all = newSteps();
+		for (int i = 0; steps != null && i < steps.length && i < MAX_STEPS; i++) {
+			if (steps[i] != null) {
+				all[i] = steps[i];
+			}
+		}
+		this.steps = all;
+	}
+
+	/** @return the number of steps up to the last one that is not empty */
+	public int getStepsSize() {
+		int n = 0;
+		for (int i = 0; i < MAX_STEPS; i++) {
+			if (!steps[i].isEmpty()) {
+				n = i + 1;
+			}
+		}
+		return n;
+	}
+
+	@Override
+	public Object clone() {
+		ActionBean copy = (ActionBean) super.clone();
+		copy.steps = newSteps();
+		for (int i = 0; i < MAX_STEPS; i++) {
+			copy.steps[i] = (ActionStep) steps[i].clone();
+		}
+		return copy;
 	}
 }

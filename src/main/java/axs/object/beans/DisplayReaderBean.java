@@ -41,6 +41,6 @@ public class DisplayReaderBean extends ReaderBean {
 
 	/** @return whether the short name is shown, as text */
 	public String showShortNameToString() {
-		return String.valueOf(isShowShortName());
+		return String.valueOf(getShowShortName());
 	}
 }

@@ -2,6 +2,7 @@ package axs.object.beans;
 
 import axs.util.ByteStore;
 import axs.util.DeviceLinkSettings;
+import axs.util.TcpLinkSettings;
 
 /**
  * Bean of Field Device objects.
@@ -17,7 +18,7 @@ public class FieldDeviceBean extends AxsBean {
 	private DeviceLinkSettings linkSettings;
 	private int channelId;
 	private byte serialAddress;
-	private TcpSettings tcpSettings;
+	private TcpLinkSettings tcpSettings;
 	private boolean encrypted;
 	private boolean osdp;
 	private boolean powerSupply;
@@ -90,11 +91,11 @@ public class FieldDeviceBean extends AxsBean {
 		this.serialAddress = serialAddress;
 	}
 
-	public TcpSettings getTcpSettings() {
+	public TcpLinkSettings getTcpSettings() {
 		return tcpSettings;
 	}
 
-	public void setTcpSettings(TcpSettings tcpSettings) {
+	public void setTcpSettings(TcpLinkSettings tcpSettings) {
 		this.tcpSettings = tcpSettings;
 	}
 

@@ -19,17 +19,17 @@ public class IsoTechDeviceBean extends LegacyDeviceBean {
 	private static final int SIZE = 1 + 64 + 4 + 1 + 8 + 1 + 4 + 1 + 1 + 1 + 1 + 4 + 1;
 
 	private AcTransactionSettings acTransactionSettings;
-	private CardFormatKind cardFormatKind = new CardFormatKind();
+	private CardFormatKind cardFormatKind;
 	private byte cryptMode;
 	private String cryptPass = "";
 	private EvTransactionSettings evTransactionSettings;
 	private int extCardFormatId;
-	private CardFormatKind extCardFormatKind = new CardFormatKind();
+	private CardFormatKind extCardFormatKind;
 	private byte extFormatId;
 	private byte[] formatIdArray = new byte[8];
 	private String[] kind;
 	private byte model;
-	private CardFormatKind secondaryCardFormatKind = new CardFormatKind();
+	private CardFormatKind secondaryCardFormatKind;
 	private TaTransactionSettings taTransactionSettings;
 	private int udpPort;
 	private boolean autoAcquire;

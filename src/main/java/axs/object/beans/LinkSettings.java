@@ -15,9 +15,6 @@ public class LinkSettings implements java.io.Serializable, Cloneable {
 
 	private byte linkType;
 	private int port;
-	private boolean ethernet;
-	private boolean modem;
-	private boolean rs485;
 
 	public byte getLinkType() {
 		return linkType;
@@ -33,30 +30,6 @@ public class LinkSettings implements java.io.Serializable, Cloneable {
 
 	public void setPort(int port) {
 		this.port = port;
-	}
-
-	public boolean isEthernet() {
-		return ethernet;
-	}
-
-	public void setEthernet(boolean ethernet) {
-		this.ethernet = ethernet;
-	}
-
-	public boolean isModem() {
-		return modem;
-	}
-
-	public void setModem(boolean modem) {
-		this.modem = modem;
-	}
-
-	public boolean isRs485() {
-		return rs485;
-	}
-
-	public void setRs485(boolean rs485) {
-		this.rs485 = rs485;
 	}
 
 	public boolean isEthernet() {

@@ -16,7 +16,7 @@ public class OnvifCBridgeBean extends LegacyDeviceBean {
 	private static final int SIZE = 4;
 
 	private int dataCollection;
-	private OnvifParameters onvifParameters;
+	private OnvifLinkParameters onvifParameters = new OnvifLinkParameters();
 
 	@Override
 	public short getType() {
@@ -48,11 +48,11 @@ public class OnvifCBridgeBean extends LegacyDeviceBean {
 		this.dataCollection = dataCollection;
 	}
 
-	public OnvifParameters getOnvifParameters() {
+	public OnvifLinkParameters getOnvifParameters() {
 		return onvifParameters;
 	}
 
-	public void setOnvifParameters(OnvifParameters onvifParameters) {
+	public void setOnvifParameters(OnvifLinkParameters onvifParameters) {
 		this.onvifParameters = onvifParameters;
 	}
 }

@@ -7,8 +7,17 @@ public class TraxValue implements java.io.Serializable, Cloneable {
 
 	static final long serialVersionUID = -829973857967397602L;
 
+	private String tag = "";
 	private int number;
-	private boolean string;
+	private String string = "";
+
+	public String getTag() {
+		return tag;
+	}
+
+	public void setTag(String tag) {
+		this.tag = tag == null ? "" : tag;
+	}
 
 	public int getNumber() {
 		return number;
@@ -18,12 +27,12 @@ public class TraxValue implements java.io.Serializable, Cloneable {
 		this.number = number;
 	}
 
-	public boolean isString() {
+	public String getString() {
 		return string;
 	}
 
-	public void setString(boolean string) {
-		this.string = string;
+	public void setString(String string) {
+		this.string = string == null ? "" : string;
 	}
 
 	/** @return the value with the tag among values, null when absent */

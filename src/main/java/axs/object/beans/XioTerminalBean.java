@@ -32,7 +32,7 @@ public class XioTerminalBean extends AxsBean {
 	private byte templateType;
 	private XioTerminalSettings terminalSettings = new XioTerminalSettings();
 	private byte transactionTypeMask;
-	private XioTerminalTypology typology = new XioTerminalTypology();
+	private XioTerminalTypology typology;
 	private boolean automaticCardRecession;
 	private boolean biometric;
 	private boolean codeAllowed;

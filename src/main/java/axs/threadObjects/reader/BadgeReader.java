@@ -517,6 +517,13 @@ public abstract class BadgeReader extends InputDevice implements ReaderLocal, Re
         return this.emitter.getStatusNotifier();
     }
 
+    /**
+     * A reader has no device to poll: the status it holds is sent again.
+     */
+    public void sendRequestStatus() {
+        getStatusNotifier().notifyStatus();
+    }
+
     public boolean isBatteryPower() {
         return false;
     }

@@ -1,6 +1,7 @@
 package axs.db.store.remote;
 
 import axs.db.types.RemoteDatabaseParameters;
+import axs.interfaces.remote.IProxy;
 
 import java.rmi.Remote;
 import java.rmi.RemoteException;
@@ -9,7 +10,7 @@ import java.rmi.RemoteException;
  * Replicates the changes of the local database to the remote databases registered with it (e.g.
  * a field manager to its field controllers).
  */
-public interface RemoteDatabaseReplicator extends Remote {
+public interface RemoteDatabaseReplicator extends Remote, IProxy {
 
 	/**
 	 * Starts replicating to the database described by parameters.

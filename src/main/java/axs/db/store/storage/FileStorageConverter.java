@@ -578,7 +578,7 @@ public class FileStorageConverter implements FileArrayFactory {
     Database db = Database.get(TextUtils.getString(a, "-db.type:", FactoryStore.FM_DB));
     
     for (String tableName : TableConstants.tableName) {
-      Store<?> table = db.getStore(tableName);
+      Store table = db.getStore(tableName);
       
       debugger.debug("------------------------------------------");
       debugger.debug(tableName);

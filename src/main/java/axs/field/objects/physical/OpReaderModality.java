@@ -11,4 +11,12 @@ public abstract class OpReaderModality extends OpReaderConfig {
 		super(readerBean);
 	}
 
+	/**
+	 * A locally driven reader has no firmware of its own: the text names the driver class.
+	 * Readers talking to a device with a firmware override it.
+	 */
+	protected String getFirmwareInfo() {
+		return "local:" + getClass().getSimpleName();
+	}
+
 }

@@ -1,5 +1,6 @@
 package axs.fieldcontroller.terminal.impl;
 
+import axs.fieldcontroller.terminal.EnquiryContainer;
 import axs.fieldcontroller.terminal.ext.IPartialReason;
 import axs.fieldcontroller.terminal.ext.TransactionManager;
 import axs.fieldcontroller.terminal.multisemiauto.MultiSemiAutoSessionData;
@@ -9,6 +10,7 @@ import axs.interfaces.CardControllerPublisher;
 import axs.interfaces.local.DisplayLocal;
 import axs.interfaces.local.GateLocal;
 import axs.interfaces.local.support.CardControllerUnavailableException;
+import axs.interfaces.formatter.Formatter;
 import axs.interfaces.local.support.Escort;
 import axs.interfaces.local.support.ILayoutShellManager;
 import axs.interfaces.session.TerminalSessionData;
@@ -90,4 +92,10 @@ public interface ITerminal extends GateOrTerminal, Escort, CardControllerPublish
 	boolean notifyPulseAlarm(short code);
 
 	void removeFromConsole();
+
+	/** Shows the enquiry itself (true) or leaves it to the enquiry state (false). */
+	boolean doEnquiry(EnquiryContainer container);
+
+	/** Pages the records of the enquiries shown on this terminal. */
+	Formatter getEnquiryFormatter();
 }

@@ -1,11 +1,14 @@
 package axs.object.beans.chorus;
 
-/**
- * ExceptionDay
- */
-public class ExceptionDay implements java.io.Serializable, Cloneable {
+import java.io.Serializable;
 
-	static final long serialVersionUID = 788750921476164495L;
+/**
+ * A day of the year that a Chorus terminal treats apart: its day, month and type (1 special,
+ * 2 holiday).
+ */
+public class ExceptionDay implements Serializable {
+
+	static final long serialVersionUID = 2963712870419346690L;
 
 	private byte day;
 	private byte month;

@@ -1,9 +1,29 @@
 package axs.object.beans.chorus;
 
-/**
- * SirenUtils
- */
-public class SirenUtils implements java.io.Serializable, Cloneable {
+import java.util.Map;
+import java.util.TreeMap;
 
-	static final long serialVersionUID = -638801385968467090L;
+/**
+ * Helpers on siren configurations.
+ */
+public final class SirenUtils {
+
+	private SirenUtils() {
+	}
+
+	/**
+	 * @param into map to add to, or null for a new one
+	 * @return the sirens of cfg by time of day, in time order; one siren per time, the last wins
+	 */
+	public static Map<String, Siren> mapSirens(SireneCfg cfg, Map<String, Siren> into) {
+		Map<String, Siren> map = into == null ? new TreeMap<String, Siren>() : into;
+		if (cfg != null) {
+			for (Siren s : cfg.getSirens()) {
+				if (s != null) {
+					map.put(s.getTime(), s);
+				}
+			}
+		}
+		return map;
+	}
 }

@@ -1,0 +1,66 @@
+package axs.field.bridge.legacy;
+
+import axs.interfaces.ExtendedDebugger;
+import axs.util.ProxyDebugger;
+import axs.util.properties.Properties;
+
+import java.io.IOException;
+
+/**
+ * Hands the channel information and the logging of a protocol on to the device that owns it.
+ */
+public class ChannelInfoHandlerShell extends ProxyDebugger implements ChannelInformationHandler {
+
+	private final ChannelInformationHandler parent;
+
+	public ChannelInfoHandlerShell(final ChannelInformationHandler parent) {
+		super(parent);
+		this.parent = parent;
+	}
+
+	/**
+	 * @return the device this protocol talks for
+	 */
+	public final ChannelInformationHandler getParent() {
+		return parent;
+	}
+
+	@Override
+	public int getChannelId() {
+		return parent.getChannelId();
+	}
+
+	@Override
+	public int getChannelSpeed() {
+		return parent.getChannelSpeed();
+	}
+
+	@Override
+	public byte getAddress() {
+		return parent.getAddress();
+	}
+
+	@Override
+	public Properties getChannelProperties() {
+		return parent.getChannelProperties();
+	}
+
+	@Override
+	public ExtendedDebugger getLogDebugger() {
+		return parent.getLogDebugger();
+	}
+
+	/**
+	 * An IOException whose text names the device.
+	 */
+	protected final IOException getIOException(final String message) {
+		return new IOException(parent + ": " + message);
+	}
+
+	public void error(final String message, final Throwable t) {
+		error(message + t);
+		if (isDeepDebug()) {
+			error(t);
+		}
+	}
+}
