@@ -58,6 +58,11 @@ public interface ITable {
 	String getVal(Record record);
 
 	/**
+	 * @return the version of record for the device (empty when the device keeps no versions)
+	 */
+	String getVer(Record record);
+
+	/**
 	 * @return the values of record for the device (one by default)
 	 */
 	String[] getVals(Record record);

@@ -12,4 +12,7 @@ public interface ExtDbType extends DbTypes, Serializable {
 
     /** Bytes written by copyTo. */
     int getSize();
+
+    /** True when the item is stored compressed in a payload. */
+    default boolean isCompressed() { return false; }
 }

@@ -46,20 +46,38 @@ public class ExtDbTypeUtils {
     }
 
     public static byte[] toByteArray(final ExtDbType[] types) {
+        final List<ExtDbType> items = new ArrayList<>();
+        final List<byte[]> data = new ArrayList<>();
         int size = 0;
         if (types != null)
             for (final ExtDbType t : types)
-                if (t != null)
-                    size += 5 + t.getSize();
-        final ByteStore bs = new ByteStore(size);
-        if (types != null)
-            for (final ExtDbType t : types)
                 if (t != null) {
-                    bs.putByte(t.getUID());
-                    bs.putInt(t.getSize());
+                    final ByteStore bs = new ByteStore(t.getSize());
                     t.copyTo(bs);
+                    final byte[] b = t.isCompressed() ? deflate(bs.array()) : bs.array();
+                    items.add(t);
+                    data.add(b);
+                    size += 5 + b.length;
                 }
+        final ByteStore bs = new ByteStore(size);
+        for (int i = 0; i < items.size(); i++) {
+            bs.putByte(items.get(i).getUID());
+            bs.putInt(data.get(i).length);
+            bs.write(data.get(i));
+        }
         return bs.array();
+    }
+
+    private static byte[] deflate(final byte[] b) {
+        final java.util.zip.Deflater d = new java.util.zip.Deflater();
+        d.setInput(b);
+        d.finish();
+        final java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        final byte[] buf = new byte[4096];
+        while (!d.finished())
+            out.write(buf, 0, d.deflate(buf));
+        d.end();
+        return out.toByteArray();
     }
 
     /** As toByteArray(types), logging the size of the payload of record. */
@@ -92,9 +110,9 @@ public class ExtDbTypeUtils {
             }
             try {
                 final ExtDbType t = c.getDeclaredConstructor().newInstance();
-                t.set(new ByteStore(data));
+                t.set(new ByteStore(t.isCompressed() ? ZipUtils.unzip(data) : data));
                 l.add(t);
-            } catch (final ReflectiveOperationException | RuntimeException e) {
+            } catch (final ReflectiveOperationException | RuntimeException | java.util.zip.DataFormatException e) {
                 debugger.error("INVALID PAYLOAD ITEM " + uid + ": " + e);
             }
         }

@@ -15,4 +15,7 @@ public interface IconPathCallback<T> {
     T forBeanType(short beanType);
 
     T forBeanTypeAndBriefStatus(short beanType, StatusDecorator.BriefStatus status);
+
+    /** The result for a plain file name. */
+    T forFilename(String filename);
 }

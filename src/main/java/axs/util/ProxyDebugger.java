@@ -132,6 +132,11 @@ public class ProxyDebugger implements Debugger {
         });
     }
 
+    /** Starts timing name (see Logger.benchmarkStart), naming this object. */
+    protected long benchmarkStart(final String name) { return Logger.benchmarkStart(this, name); }
+
+    protected void benchmarkStop(final String name, final long start) { Logger.benchmarkStop(this, name, start); }
+
     public Debugger getDebugger() { return debugger; }
 
     public Debugger debugger() { return debugger; }

@@ -35,10 +35,6 @@ public class StatusImprint implements StatusObserver {
 		return (Status) imprint.clone();
 	}
 
-	public synchronized boolean getBit(int offset) {
-		return Status.isValidIndex(offset) && imprint.getBit(offset);
-	}
-
 	public synchronized String toString() {
 		return "StatusImprint[" + imprint + "]";
 	}

@@ -3,14 +3,19 @@ package axs.field.bridge;
 import axs.field.bridge.security.DynamicIOManager;
 import axs.field.bridge.security.IoMapper;
 import axs.field.objects.fieldDevice.BaseAlarmEmitter;
+import axs.interfaces.local.IOXLocal;
+import axs.object.beans.BaseBeanPublisher;
+import axs.util.message.MessageReceiver;
 
 import java.util.Comparator;
 
 /**
- * Base of the bridged devices that hold their own inputs and outputs: the I/O manager is built
- * on first use with the ordering and keys the device gives (none by default).
+ * Base of the bridged devices that hold inputs and outputs of their own. The I/O manager is
+ * built on first use with the ordering and keys the device gives (none by default); the I/O
+ * requests a plain I/O module serves (analog values, disabling, output commands) are only
+ * traced here, for a device to override where it supports them.
  */
-public abstract class DummyIoManager extends BaseAlarmEmitter {
+public abstract class DummyIoManager extends BaseAlarmEmitter implements IOXLocal {
 
 	private DynamicIOManager manager;
 
@@ -31,5 +36,88 @@ public abstract class DummyIoManager extends BaseAlarmEmitter {
 			manager = new DynamicIOManager(this, getId(), getInputComparator(), getOutputComparator(), getIoMapper());
 		}
 		return manager;
+	}
+
+	@Override
+	public void bindObject(final BaseBeanPublisher inputOutput) {
+		if (inputOutput == null) {
+			error("unable to bindObject(null).");
+		} else if (!getIOManager().bind(inputOutput) && isDeepDebug()) {
+			debug("NOT BOUND: " + inputOutput);
+		}
+	}
+
+	@Override
+	public void unbindObject(final BaseBeanPublisher inputOutput) {
+		if (inputOutput == null) {
+			error("unable to unbindObject(null).");
+		} else if (!getIOManager().unbind(inputOutput) && isDeepDebug()) {
+			debug("NOT UNBOUND: " + inputOutput);
+		}
+	}
+
+	/**
+	 * While the device cannot be reached the state of its inputs and outputs is unknown.
+	 */
+	public void setCommunicationFailure(final boolean fail) {
+		getIOManager().setUnknown(fail);
+	}
+
+	/**
+	 * Logs the text with the calling stack.
+	 */
+	protected void printTrace(final String text) {
+		error(new Exception(text));
+	}
+
+	@Override
+	public boolean isProtocolReady() {
+		return true;
+	}
+
+	@Override
+	public boolean isSendInitialStatus() {
+		return true;
+	}
+
+	@Override
+	public boolean isSendOutputNormality() {
+		return false;
+	}
+
+	@Override
+	public void sendDisabled(final int description, final boolean disabled) {
+		unsupported("sendDisabled(" + description + "," + disabled + ")");
+	}
+
+	@Override
+	public void sendPartialDisabled(final int description, final boolean disabled) {
+		unsupported("sendPartialDisabled(" + description + "," + disabled + ")");
+	}
+
+	@Override
+	public void sendRequestStatus() {
+		unsupported("sendRequestStatus()");
+	}
+
+	@Override
+	public void setOutputById(final int id, final byte status, final int delay) {
+		unsupported("setOutputById(" + id + "," + status + "," + delay + ")");
+	}
+
+	@Override
+	public void getAnalogValues(final MessageReceiver receiver) {
+		unsupported("getAnalogValues()");
+	}
+
+	@Override
+	public void getSupplyValues(final MessageReceiver receiver) {
+		unsupported("getSupplyValues()");
+	}
+
+	private void unsupported(final String request) {
+		if (isDebug()) {
+			debug("NOT SUPPORTED: " + request);
+		}
 	}
 }

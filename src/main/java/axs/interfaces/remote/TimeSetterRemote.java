@@ -1,12 +1,11 @@
 package axs.interfaces.remote;
 
-import java.rmi.Remote;
 import java.rmi.RemoteException;
 
 /**
  * Remote object whose clock can be set.
  */
-public interface TimeSetterRemote extends Remote {
+public interface TimeSetterRemote extends IProxy {
 
     boolean setTime(long deltaMillis) throws RemoteException;
 }

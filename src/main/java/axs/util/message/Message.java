@@ -5,9 +5,10 @@ import java.io.Serializable;
 /**
  * A message passed between the threads of the programs: a code telling what it is, the object
  * that sent it and a payload. The thread that created it is kept as its dispatcher; a receiver
- * may answer with {@link #setReply(Object)}, which wakes whoever waits for the reply.
+ * may answer with {@link #setReply(Object)}, which wakes whoever waits for the reply. The type
+ * parameter only documents the payload type: {@link #getMessage()} returns Object.
  */
-public class Message implements Serializable {
+public class Message<T> implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
