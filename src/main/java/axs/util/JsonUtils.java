@@ -220,7 +220,7 @@ public class JsonUtils {
 
                             // Enum.valueOf throws when no constant matches, and a null string
                             // value throws when toUpperCase is called on it.
-                            return Enum.valueOf(type.getRawClass(), jp.getValueAsString ().toUpperCase());
+                            return Enum.valueOf((Class) type.getRawClass(), jp.getValueAsString ().toUpperCase());
                         }
                     };
 
@@ -270,7 +270,7 @@ public class JsonUtils {
                         public Enum deserialize(final JsonParser jp, final DeserializationContext ctxt)
                                throws IOException {
 
-                            return Enum.valueOf(type.getRawClass(), jp.getValueAsString().toUpperCase());
+                            return Enum.valueOf((Class) type.getRawClass(), jp.getValueAsString().toUpperCase());
                         }
                     };
 
@@ -328,7 +328,7 @@ public class JsonUtils {
                         public Enum deserialize(final JsonParser jp, final DeserializationContext ctxt)
                                throws IOException {
 
-                            return Enum.valueOf(type.getRawClass(), toUpperCaseWithUnderscore(jp.getValueAsString ()));
+                            return Enum.valueOf((Class) type.getRawClass(), toUpperCaseWithUnderscore(jp.getValueAsString ()));
                         }
                     };
 

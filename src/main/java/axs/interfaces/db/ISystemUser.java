@@ -5,6 +5,9 @@ package axs.interfaces.db;
  */
 public interface ISystemUser {
 
+    /** Names of the user types (1 internal, 2 visitor, 3 vehicle, 4 external, 5 participant). */
+    String[] TYPES = { "NONE", "INTERNAL", "VISITOR", "VEHICLE", "EXTERNAL", "PARTICIPANT" };
+
     boolean isDefaultTransitTime();
 
     void setDefaultTransitTime(boolean defaultTransitTime);

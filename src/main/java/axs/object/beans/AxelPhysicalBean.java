@@ -9,6 +9,15 @@ public class AxelPhysicalBean extends SECBean {
 
 	static final long serialVersionUID = 1042399247959370594L;
 
+	/** Names of the Axel control panel models, by model code. */
+	public static final String[] MODELS = { "AXEL8", "AXEL16", "AXEL32", "AXEL64" };
+	/** Inputs of each model. */
+	public static final int[] INPUTS = { 8, 16, 32, 64 };
+	/** Outputs of each model. */
+	public static final int[] OUTPUTS = { 4, 8, 16, 32 };
+	/** Zones of each model. */
+	public static final int[] ZONES = { 8, 16, 32, 64 };
+
 	/** Bytes written by this class. */
 	private static final int SIZE = 1 + 64 + 1;
 

@@ -10,6 +10,9 @@ public class BiometricTemplateBean extends BaseVersionedBean {
 
 	static final long serialVersionUID = 733759941571640847L;
 
+	/** Bean type of biometric templates. */
+	public static final short TYPE = 95;
+
 	/** Bytes written by this class. */
 	private static final int SIZE = 1 + 1 + 4 + 64 + 1 + 8 + 4 + 8 + 8 * 4 + 1 + 8 * 4 + 8 * 4 + 8 * 4 + 1 + 4 + 4 + 1 + 4 + 1 + 4 + 1;
 
@@ -35,6 +38,11 @@ public class BiometricTemplateBean extends BaseVersionedBean {
 	private byte templateType;
 	private int userId;
 	private boolean underDuress;
+
+	@Override
+	public short getType() {
+		return TYPE;
+	}
 
 	@Override
 	public int getBeanSize() {
@@ -293,5 +301,104 @@ public class BiometricTemplateBean extends BaseVersionedBean {
 
 	public void setUnderDuress(boolean underDuress) {
 		this.underDuress = underDuress;
+	}
+
+	/** Records (templates) a bean holds. */
+	public static final int RECORDS = 8;
+
+	private byte[][] templates = new byte[RECORDS][];
+
+	/** @return a hash of the name of an algorithm or engine, the same on every module */
+	public static int calculateHashCodeOfString(String s) {
+		int h = 0;
+		if (s != null) {
+			for (int i = 0; i < s.length(); i++) {
+				h = 31 * h + s.charAt(i);
+			}
+		}
+		return h;
+	}
+
+	private static boolean isRecord(int n) {
+		return n >= 0 && n < RECORDS;
+	}
+
+	/** @return the template of the first record, as a store */
+	public ByteStore getTemplate() {
+		byte[] t = getTemplate(0);
+		return new ByteStore(t == null ? new byte[0] : t);
+	}
+
+	public void setTemplate(ByteStore template) {
+		setTemplate(0, template == null ? null : template.array());
+	}
+
+	public byte[] getTemplate(int record) {
+		return isRecord(record) ? templates[record] : null;
+	}
+
+	public void setTemplate(int record, byte[] template) {
+		if (isRecord(record)) {
+			templates[record] = template;
+			setTemplateSize(template == null ? 0 : template.length);
+		}
+	}
+
+	/** Removes every template. */
+	public void clearTemplate() {
+		templates = new byte[RECORDS][];
+		setTemplateSize(0);
+	}
+
+	public int getEnrollInformationId(int record) {
+		return isRecord(record) ? getEnrollInformationIds()[record] : 0;
+	}
+
+	public void setEnrollInformationId(int record, int id) {
+		if (isRecord(record)) {
+			getEnrollInformationIds()[record] = id;
+		}
+	}
+
+	public int getHashCodeAlgoFace(int n) {
+		return isRecord(n) ? getHashCodeAlgoFaces()[n] : 0;
+	}
+
+	public void setHashCodeAlgoFace(int n, int hash) {
+		if (isRecord(n)) {
+			getHashCodeAlgoFaces()[n] = hash;
+		}
+	}
+
+	public void setHashCodeAlgoFace(int n, String algo) {
+		setHashCodeAlgoFace(n, calculateHashCodeOfString(algo));
+	}
+
+	public int getHashCodeAlgoTemplate(int n) {
+		return isRecord(n) ? getHashCodeAlgoTemplates()[n] : 0;
+	}
+
+	public void setHashCodeAlgoTemplate(int n, int hash) {
+		if (isRecord(n)) {
+			getHashCodeAlgoTemplates()[n] = hash;
+		}
+	}
+
+	public void setHashCodeAlgoTemplate(int n, String algo) {
+		setHashCodeAlgoTemplate(n, calculateHashCodeOfString(algo));
+	}
+
+	public int getHashCodeEngineVersion(int n) {
+		return isRecord(n) ? getHashCodeEngineVersions()[n] : 0;
+	}
+
+	public void setHashCodeEngineVersion(int n, int hash) {
+		if (isRecord(n)) {
+			getHashCodeEngineVersions()[n] = hash;
+		}
+	}
+
+	public void setHashCodeEngineVersion(int n, String version) {
+		setHashCodeEngineVersion(n, calculateHashCodeOfString(version));
 	}
 }

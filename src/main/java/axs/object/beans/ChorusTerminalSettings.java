@@ -19,6 +19,7 @@ public class ChorusTerminalSettings implements java.io.Serializable, Cloneable {
 	private boolean useDefaultSoundKo;
 	private boolean useDefaultSoundNb;
 	private boolean useDefaultSoundOk;
+	private boolean tableDisabled;
 
 	public int getOnLineDisplayTime() {
 		return onLineDisplayTime;
@@ -114,5 +115,13 @@ public class ChorusTerminalSettings implements java.io.Serializable, Cloneable {
 
 	public void setUseDefaultSoundOk(boolean useDefaultSoundOk) {
 		this.useDefaultSoundOk = useDefaultSoundOk;
+	}
+
+	public boolean isTableDisabled() {
+		return tableDisabled;
+	}
+
+	public void setTableDisabled(boolean tableDisabled) {
+		this.tableDisabled = tableDisabled;
 	}
 }

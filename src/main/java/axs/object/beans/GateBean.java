@@ -12,6 +12,7 @@ public class GateBean extends AxsBean {
 
 	/** Bean type of Gate objects. */
 	public static final short TYPE = 1;
+	public static final byte TYPOLOGY_FREE = 0;
 
 	/** Bytes written by this class. */
 	private static final int SIZE = 4 + 4 + 4 + 4 + 4 + 1 + 1 + 1 + 1;
@@ -143,5 +144,10 @@ public class GateBean extends AxsBean {
 
 	public void setOutOfOrderInclusive(boolean outOfOrderInclusive) {
 		this.outOfOrderInclusive = outOfOrderInclusive;
+	}
+
+	/** @return true for the typologies of gates that control no transit, such as free passages */
+	public static boolean isNonControlledGate(byte typology) {
+		return typology == TYPOLOGY_FREE;
 	}
 }

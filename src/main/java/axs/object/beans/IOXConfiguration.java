@@ -1,5 +1,7 @@
 package axs.object.beans;
 
+import axs.util.ByteStore;
+
 /**
  * IOXConfiguration
  */
@@ -24,5 +26,30 @@ public class IOXConfiguration implements java.io.Serializable, Cloneable {
 
 	public void setModality(short modality) {
 		this.modality = modality;
+	}
+
+	/** Inputs whose pulses are retained. */
+	public static final int INPUTS = 32;
+
+	private byte[] retainInput = new byte[INPUTS];
+
+	/** @return the pulses the input retains */
+	public byte getRetainInput(int input) {
+		return input >= 0 && input < INPUTS ? retainInput[input] : 0;
+	}
+
+	public void setRetainInput(int input, int pulses) {
+		if (input >= 0 && input < INPUTS) {
+			retainInput[input] = (byte) pulses;
+		}
+	}
+
+	/** Writes the configuration as the expander reads it: modality, filter, retained pulses. */
+	public void copyTo(ByteStore store) {
+		store.putInt(getModality());
+		store.putInt(getFilter());
+		for (byte b : retainInput) {
+			store.putByte(b);
+		}
 	}
 }

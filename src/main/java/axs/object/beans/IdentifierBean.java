@@ -104,4 +104,19 @@ public class IdentifierBean extends FieldDeviceBean {
 	public void setSwipeConversion(byte swipeConversion) {
 		this.swipeConversion = swipeConversion;
 	}
+
+	/** @return an identifier with the reading settings of bean */
+	public static IdentifierBean fromBean(IdentifierBean bean) {
+		IdentifierBean id = new IdentifierBean();
+		id.setId(bean.getId());
+		id.setFormatId(bean.getFormatId());
+		id.setSecondFormatId(bean.getSecondFormatId());
+		id.setSwipeConversion(bean.getSwipeConversion());
+		return id;
+	}
+
+	/** @return the direction of a transit read by the identifier: the one requested */
+	public boolean isEntry(boolean requested) {
+		return requested;
+	}
 }

@@ -492,4 +492,39 @@ public class ReaderBean extends IdentifierBean {
 	public void setVertical(boolean vertical) {
 		this.vertical = vertical;
 	}
+
+	/** Categories of the primary, secondary and external readers. */
+	public byte getReaderCategory(int index) {
+		switch (index) {
+		case 0:
+			return getReaderCategoryPrimary();
+		case 1:
+			return getReaderCategorySecondary();
+		case 2:
+			return getReaderCategoryExternal();
+		default:
+			return 0;
+		}
+	}
+
+	public void setReaderCategory(int index, byte category) {
+		switch (index) {
+		case 0:
+			setReaderCategoryPrimary(category);
+			break;
+		case 1:
+			setReaderCategorySecondary(category);
+			break;
+		case 2:
+			setReaderCategoryExternal(category);
+			break;
+		default:
+			break;
+		}
+	}
+
+	/** @return true when the reading direction runs right to left: entry and monodirectional differ */
+	public boolean isVersusRightToLeft(boolean entry) {
+		return entry == isMonodirectional();
+	}
 }

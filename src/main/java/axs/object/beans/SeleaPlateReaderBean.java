@@ -9,6 +9,9 @@ public class SeleaPlateReaderBean extends PlateReaderBean {
 
 	static final long serialVersionUID = -75532773318534576L;
 
+	/** Names of the Selea camera models, by type code. */
+	public static final String[] TYPES = { "targa", "targa-evo", "izi" };
+
 	/** Bytes written by this class. */
 	private static final int SIZE = 1 + 1;
 

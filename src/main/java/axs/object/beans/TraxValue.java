@@ -55,4 +55,9 @@ public class TraxValue implements java.io.Serializable, Cloneable {
 	public String getString(boolean trim) {
 		return trim ? getString().trim() : getString();
 	}
+
+	/** @return true when the value is sent as text rather than as a number */
+	public boolean isString() {
+		return getString().length() > 0;
+	}
 }

@@ -11,6 +11,7 @@ public class ReaderStatus extends FieldDeviceStatus {
 	public static final byte PREVENTED_READING = 21;
 	public static final byte SWIPE_ACCEPTED = 22;
 	public static final byte SWIPE_REJECTED = 23;
+	public static final byte SENDING_TEMPLATES = 24;
 	public static final byte PARSING_ERROR = 26;
 	public static final byte TAMPER_ALARM = 29;
 
@@ -28,6 +29,7 @@ public class ReaderStatus extends FieldDeviceStatus {
 		info[PREVENTED_READING] = new StatusInfo(PREVENTED_READING, "preventedReading");
 		info[SWIPE_ACCEPTED] = new StatusInfo(SWIPE_ACCEPTED, "swipeAccepted");
 		info[SWIPE_REJECTED] = new StatusInfo(SWIPE_REJECTED, "swipeRejected");
+		info[SENDING_TEMPLATES] = new StatusInfo(SENDING_TEMPLATES, "sendingTemplates");
 		info[PARSING_ERROR] = new StatusInfo(PARSING_ERROR, "parsingError");
 		info[TAMPER_ALARM] = new StatusInfo(TAMPER_ALARM, "tamperAlarm");
 	}
@@ -46,6 +48,10 @@ public class ReaderStatus extends FieldDeviceStatus {
 
 	public boolean isSwipeRejected() {
 		return getBit(SWIPE_REJECTED);
+	}
+
+	public boolean isSendingTemplates() {
+		return getBit(SENDING_TEMPLATES);
 	}
 
 	public boolean isParsingError() {

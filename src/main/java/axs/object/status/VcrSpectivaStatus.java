@@ -7,10 +7,22 @@ public class VcrSpectivaStatus extends BaseStatus {
 
 	static final long serialVersionUID = 834630190554896333L;
 
+	public static final byte COMMUNICATION_FAILURE = 4;
+
 	public VcrSpectivaStatus() {
 	}
 
 	public VcrSpectivaStatus(StatusValue value) {
 		super(value);
+	}
+
+	@Override
+	protected void fillInfo(StatusInfo[] info) {
+		super.fillInfo(info);
+		info[COMMUNICATION_FAILURE] = new StatusInfo(COMMUNICATION_FAILURE, "communicationFailure");
+	}
+
+	public boolean isCommunicationFailure() {
+		return getBit(COMMUNICATION_FAILURE);
 	}
 }

@@ -9,6 +9,7 @@ public class WsmStatus extends BaseStatus {
 
 	public static final byte AT_LEAST_FMC_COMMUNICATION_FAILURE = 4;
 	public static final byte LOGICAL_RECALCULATION_DISSEMINATION = 5;
+	public static final byte COMMUNICATION_FAILURE = 6;
 
 	public WsmStatus() {
 	}
@@ -22,6 +23,7 @@ public class WsmStatus extends BaseStatus {
 		super.fillInfo(info);
 		info[AT_LEAST_FMC_COMMUNICATION_FAILURE] = new StatusInfo(AT_LEAST_FMC_COMMUNICATION_FAILURE, "atLeastFmcCommunicationFailure");
 		info[LOGICAL_RECALCULATION_DISSEMINATION] = new StatusInfo(LOGICAL_RECALCULATION_DISSEMINATION, "logicalRecalculationDissemination");
+		info[COMMUNICATION_FAILURE] = new StatusInfo(COMMUNICATION_FAILURE, "communicationFailure");
 	}
 
 	public boolean isAtLeastFmcCommunicationFailure() {
@@ -30,5 +32,15 @@ public class WsmStatus extends BaseStatus {
 
 	public boolean isLogicalRecalculationDissemination() {
 		return getBit(LOGICAL_RECALCULATION_DISSEMINATION);
+	}
+
+	public boolean isCommunicationFailure() {
+		return getBit(COMMUNICATION_FAILURE);
+	}
+
+	/** Copy of status as the status of a WSM. */
+	public WsmStatus(Status status) {
+		setType(status.getType());
+		setStatusValue(status.toStatusValue());
 	}
 }

@@ -13,6 +13,10 @@ public class XioTerminalStatus extends TerminalStatus {
 	public static final byte INVALID = 34;
 	public static final byte POWER_UNKNOWN = 35;
 	public static final byte SENDING_TEMPLATES = 36;
+	public static final byte COMMUNICATION_FAILURE = 37;
+	public static final byte COMMAND_ERROR = 38;
+	public static final byte DEBUG = 39;
+	public static final byte DEEP_DEBUG = 40;
 
 	public XioTerminalStatus() {
 	}
@@ -30,6 +34,10 @@ public class XioTerminalStatus extends TerminalStatus {
 		info[INVALID] = new StatusInfo(INVALID, "invalid");
 		info[POWER_UNKNOWN] = new StatusInfo(POWER_UNKNOWN, "powerUnknown");
 		info[SENDING_TEMPLATES] = new StatusInfo(SENDING_TEMPLATES, "sendingTemplates");
+		info[COMMUNICATION_FAILURE] = new StatusInfo(COMMUNICATION_FAILURE, "communicationFailure");
+		info[COMMAND_ERROR] = new StatusInfo(COMMAND_ERROR, "commandError");
+		info[DEBUG] = new StatusInfo(DEBUG, "debug");
+		info[DEEP_DEBUG] = new StatusInfo(DEEP_DEBUG, "deepDebug");
 	}
 
 	public boolean isAutoExcluded() {
@@ -54,5 +62,21 @@ public class XioTerminalStatus extends TerminalStatus {
 
 	public boolean isSendingTemplates() {
 		return getBit(SENDING_TEMPLATES);
+	}
+
+	public boolean isCommunicationFailure() {
+		return getBit(COMMUNICATION_FAILURE);
+	}
+
+	public boolean isCommandError() {
+		return getBit(COMMAND_ERROR);
+	}
+
+	public boolean isDebug() {
+		return getBit(DEBUG);
+	}
+
+	public boolean isDeepDebug() {
+		return getBit(DEEP_DEBUG);
 	}
 }

@@ -148,6 +148,13 @@ public final class Logger {
 	}
 
 	/**
+	 * Traces the stack of the caller under the message, for debugging; nothing is thrown.
+	 */
+	public static void printTrace(String message) {
+		printTrace(new Throwable(message));
+	}
+
+	/**
 	 * With exit set, the failure ends the program after it is traced.
 	 */
 	public static void printTrace(Throwable t, boolean exit) {

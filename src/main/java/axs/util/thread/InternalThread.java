@@ -21,4 +21,11 @@ public abstract class InternalThread extends Thread {
 	public Thread getInnerThread() {
 		return this;
 	}
+
+	/**
+	 * True when called from the thread that runs this object's loop.
+	 */
+	public boolean isCurrentThread() {
+		return Thread.currentThread() == getInnerThread();
+	}
 }

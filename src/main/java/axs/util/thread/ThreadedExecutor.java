@@ -17,6 +17,7 @@ public class ThreadedExecutor extends CatchedDaemon {
 	private final Finishable finishable;
 	private long executed = 0;
 	private long dropped = 0;
+	private volatile boolean running = false;
 
 	public ThreadedExecutor(String name, boolean daemon) {
 		this(name, daemon, QueueFactory.getQueue(), false, null, null);
@@ -80,6 +81,13 @@ public class ThreadedExecutor extends CatchedDaemon {
 	}
 
 	/**
+	 * True when no job is queued and none is running.
+	 */
+	public boolean isEmpty() {
+		return queue.isEmpty() && !running;
+	}
+
+	/**
 	 * The pause between two rounds when no job arrives.
 	 */
 	protected int getSuspendTime() {
@@ -92,11 +100,14 @@ public class ThreadedExecutor extends CatchedDaemon {
 	protected void doOperation() {
 		Runnable job;
 		while (!isFinished() && (job = (Runnable) queue.get()) != null) {
+			running = true;
 			try {
 				job.run();
 				executed++;
 			} catch (Throwable t) {
 				getThreadDebugger().error(t);
+			} finally {
+				running = false;
 			}
 		}
 	}

@@ -1,0 +1,14 @@
+package axs.field.bridge;
+
+/**
+ * Builds the display text of a transaction.
+ */
+public interface ITransactionLayout {
+
+	String getText(TransactionDisplay display, TransactionFormatterSettings settings);
+
+	/**
+	 * A text made fit for the display.
+	 */
+	String getText(String text);
+}

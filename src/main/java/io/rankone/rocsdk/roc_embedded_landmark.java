@@ -1,0 +1,33 @@
+package io.rankone.rocsdk;
+
+/**
+ * Wrapper over a native facial landmark point.
+ */
+public class roc_embedded_landmark {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  public roc_embedded_landmark(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  public static long getCPtr(roc_embedded_landmark obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        rocJNI.delete_roc_embedded_landmark(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+}

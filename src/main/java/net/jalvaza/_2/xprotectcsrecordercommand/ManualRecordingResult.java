@@ -1,0 +1,14 @@
+package net.jalvaza._2.xprotectcsrecordercommand;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for ManualRecordingResult complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ManualRecordingResult")
+public class ManualRecordingResult {
+
+}

@@ -1,0 +1,14 @@
+package net.jalvaza._2.xprotectcsservercommand;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for TrackInfo complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TrackInfo")
+public class TrackInfo {
+
+}

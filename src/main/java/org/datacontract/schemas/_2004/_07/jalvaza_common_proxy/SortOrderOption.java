@@ -1,0 +1,32 @@
+package org.datacontract.schemas._2004._07.jalvaza_common_proxy;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
+
+/**
+ * <p>Java class for SortOrderOption simple type: the enumeration value is kept as its text.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "SortOrderOption")
+public class SortOrderOption {
+
+    @XmlValue
+    protected String value;
+
+    /**
+     * Gets the value as sent on the wire.
+     */
+    public String getValue() {
+        return value;
+    }
+
+    /**
+     * Sets the value as sent on the wire.
+     */
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+}
