@@ -3,7 +3,7 @@ package axs.beans;
 import axs.db.Transaction;
 
 /**
- * AuthorizationRequest
+ * Authorization request.
  */
 public class AuthorizationRequest implements java.io.Serializable, Cloneable {
 

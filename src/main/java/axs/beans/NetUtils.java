@@ -3,9 +3,10 @@ package axs.beans;
 
 
 import java.net.InetAddress;
+import java.net.NetworkInterface;
 
 /**
- * NetUtils
+ * Net utils.
  */
 public class NetUtils implements java.io.Serializable, Cloneable {
 
@@ -73,5 +74,21 @@ public class NetUtils implements java.io.Serializable, Cloneable {
 
 	public void setSupportedCipherSuites(int supportedCipherSuites) {
 		this.supportedCipherSuites = supportedCipherSuites;
+	}
+
+	/** @return the network interfaces of the host with their addresses, by interface name */
+	public static java.util.Map<String, String> report() {
+		java.util.Map<String, String> map = new java.util.TreeMap<String, String>();
+		try {
+			java.util.Enumeration<NetworkInterface> all = NetworkInterface.getNetworkInterfaces();
+			while (all != null && all.hasMoreElements()) {
+				NetworkInterface ni = all.nextElement();
+				map.put(ni.getName(), java.util.Collections.list(ni.getInetAddresses()).toString());
+			}
+		}
+		catch (java.net.SocketException e) {
+			map.put("error", e.toString());
+		}
+		return map;
 	}
 }

@@ -118,6 +118,11 @@ public class BiometricTemplate extends AxsLogic implements HasOperativeLocation,
     getBean().setOperativeLocationId(value);
   }
 
+  /** Time the template was taken (the bean's date-time). */
+  public long getTimeStamp() {
+    return getBean().getDateTime();
+  }
+
   @Override
   public byte getCardFormatId() {
     return getBean().getCardFormatId();

@@ -26,13 +26,23 @@ public final class ReportHttpsCertificationInfo {
 	/** One line per certificate: store, alias, subject, issuer and validity. */
 	public static Object[] execute() {
 		final List<String> lines = new ArrayList<String>();
-		report(lines, "SERVER", KeystoreUtils.getCustomKeystoreFile(BaseSettings.getServerKeyStoreFileCustom(),
-			BaseSettings.getServerKeyStoreFile(), BaseSettings.getServerKeyStorePassword()),
+		report(lines, "SERVER", BaseSettings.getServerKeyStoreFileCustom(), BaseSettings.getServerKeyStoreFile(),
 			BaseSettings.getServerKeyStorePassword());
-		report(lines, "CLIENT-TRUST", KeystoreUtils.getCustomKeystoreFile(BaseSettings.getClientTrustStoreFileCustom(),
-			BaseSettings.getClientTrustStoreFile(), BaseSettings.getClientTrustStorePassword()),
+		report(lines, "CLIENT-TRUST", BaseSettings.getClientTrustStoreFileCustom(), BaseSettings.getClientTrustStoreFile(),
 			BaseSettings.getClientTrustStorePassword());
 		return lines.toArray();
+	}
+
+	private static void report(List<String> lines, String store, String custom, String base, String password) {
+		final File file;
+		try {
+			file = KeystoreUtils.getCustomKeystoreFile(custom, base, password);
+		} catch (Exception e) {
+			Logger.printTrace(e);
+			lines.add(store + ": unable to get the key store (" + e + ")");
+			return;
+		}
+		report(lines, store, file, password);
 	}
 
 	private static void report(List<String> lines, String store, File file, String password) {

@@ -64,8 +64,8 @@ public abstract class InputDevice implements Runnable {
 		this.sleepTime = Math.max(1, sleepTime);
 	}
 
-	public long getSleepTime() {
-		return sleepTime;
+	protected int getSleepTime() {
+		return (int) Math.min(Integer.MAX_VALUE, sleepTime);
 	}
 
 	/** Pause after each input when auto suspend is on, ms. */
@@ -153,27 +153,61 @@ public abstract class InputDevice implements Runnable {
 		return !finished;
 	}
 
+	private boolean worked;
+
+	/**
+	 * Called once by the reading thread before the first job.
+	 */
+	protected void open() {
+	}
+
+	/**
+	 * Called once by the reading thread after the last job, before closeProcedure().
+	 */
+	protected void close() {
+	}
+
+	/**
+	 * One round of the reading thread: reads one input, queues it and sends the message built
+	 * from the queue to the supervisor. When the round got no input the thread pauses
+	 * getSleepTime() (a wakeUp() ends the pause).
+	 */
+	protected void doJob() {
+		final Object input = read();
+		if (input != null) {
+			worked = true;
+			putInput(input);
+		}
+		final Message message = inputPresent() ? getMessage() : null;
+		final MessageReceiver receiver = getSupervisor();
+		if (message != null && receiver != null)
+			receiver.enque(message);
+	}
+
 	@Override
 	public final void run() {
 		try {
+			open();
 			while (!finished) {
-				final Object input = read();
-				if (input != null)
-					putInput(input);
-				final Message message = inputPresent() ? getMessage() : null;
-				final MessageReceiver receiver = getSupervisor();
-				if (message != null && receiver != null)
-					receiver.enque(message);
-				if (input != null && autoSuspend)
+				worked = false;
+				doJob();
+				if (finished)
+					break;
+				if (worked && autoSuspend)
 					sleepForMillis(suspendTime);
-				else if (input == null)
-					sleepForMillis(sleepTime);
+				else if (!worked)
+					sleepForMillis(getSleepTime());
 			}
 		} catch (Throwable t) {
 			if (!finished)
 				getDebugger().error(t);
 		} finally {
 			finished = true;
+			try {
+				close();
+			} catch (Throwable t) {
+				getDebugger().error(t);
+			}
 			closeProcedure();
 		}
 	}

@@ -27,5 +27,8 @@ public interface ControlInfosPublisher extends CardEditionController, Debugger {
 
 	CardController getCardController();
 
+	/** True when an edited card is saved even though its edition failed. */
+	boolean isCardEditionSaveOnError();
+
 	AskGreenPassResult isGreenPassCheck(Transaction t);
 }

@@ -19,4 +19,7 @@ public interface IMain {
     boolean shutdown(Throwable cause);
 
     boolean notifyPulseAlarm(short code, Object value);
+
+    /** Tells the device whether its external power supply is present. */
+    void setPowerPresent(boolean powerPresent);
 }

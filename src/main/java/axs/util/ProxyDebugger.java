@@ -26,9 +26,12 @@ public class ProxyDebugger implements Debugger {
     private volatile Debugger debugger;
     private volatile DebugEnabler enabler;
 
-    public ProxyDebugger() { this(null); }
+    public ProxyDebugger() { this((Debugger) null); }
 
     public ProxyDebugger(final Debugger debugger) { setDebugger(debugger); }
+
+    /** A ProxyDebugger around the default debugger of tag. */
+    public ProxyDebugger(final String tag) { setDebugger(tag); }
 
     /** debugger itself when it is a ProxyDebugger, else a ProxyDebugger around it (the default one when null). */
     public static ProxyDebugger instance(final Debugger debugger) {
@@ -87,6 +90,9 @@ public class ProxyDebugger implements Debugger {
         };
         return (T) Proxy.newProxyInstance(target.getClass().getClassLoader(), types.toArray(new Class<?>[0]), h);
     }
+
+    /** Writes text to debugger (the default one when null) as an error, with the stack of the caller. */
+    public static void printTrace(final Debugger debugger, final String text) { orDefault(debugger).error(new Throwable(text)); }
 
     public static String line() { return LINE; }
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Selects records of a keyed table (MapStore.select); sent to remote stores, so it is
  * Serializable.
  */
-public interface MapRecordFilter extends Serializable {
+public interface MapRecordFilter<T extends MapRecord> extends Serializable {
 
-	boolean filter(MapRecord record);
+	boolean filter(T record);
 }

@@ -30,7 +30,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
 
-public class MapStore extends Store implements RemoteMapStore
+public class MapStore<K, V> extends Store<V> implements RemoteMapStore
 {    
     
     protected MapRecord         mapRecord   =   null;
@@ -1511,14 +1511,14 @@ public class MapStore extends Store implements RemoteMapStore
 	    return (MapRecord)(record.newInstance(store));
     }
 	
-	public Object applyFunctor(final MapStoreFunctor functor)
+	public <R> R applyFunctor(final MapStoreFunctor<R, K, V> functor)
 	{
 		if(functor == null)
 			return null;
 		
 		synchronized(getLockObject())
         {	
-			return functor.function(this,map.entrySet());
+			return functor.function(this,(Set<java.util.Map.Entry<K, V>>)(Set)map.entrySet());
         }
 	}
 }

@@ -34,7 +34,7 @@ import java.util.ListIterator;
  * Base of a fixed-size record store backed by a CachedFileStorage; every mutating operation is
  * expected to run under getLockObject(), which defaults to the store itself.
  */
-public abstract class Store extends Notifier implements RemoteStore, ThrowableListener {
+public abstract class Store<T> extends Notifier implements RemoteStore, ThrowableListener {
 	
 	/**
 	 * Read once when the class loads, so changing the setting later has no effect on a running

@@ -60,6 +60,38 @@ public final class DataPrinter {
 		return sb.toString();
 	}
 
+	/**
+	 * The characters outside min..max are written as hex codes between open and close.
+	 */
+	public static String toString(String s, int min, int max, char open, char close) {
+		if (s == null)
+			return "null";
+		StringBuilder sb = new StringBuilder(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c >= min && c <= max)
+				sb.append(c);
+			else {
+				sb.append(open);
+				if (c > 0xFF)
+					appendHex(sb, c >> 8);
+				appendHex(sb, c);
+				sb.append(close);
+			}
+		}
+		return sb.toString();
+	}
+
+	/** The values as "[a, b, c]". */
+	public static String toString(int[] values) {
+		return java.util.Arrays.toString(values);
+	}
+
+	/** The values as "[a, b, c]". */
+	public static String toString(Object[] values) {
+		return java.util.Arrays.toString(values);
+	}
+
 	public static String toString(char[] chars, int start, int length) {
 		return chars == null ? "null" : toString(new String(chars, start, length));
 	}
@@ -78,6 +110,10 @@ public final class DataPrinter {
 
 	public static String toString(byte[] data, int start, int length, int min, int max) {
 		return toString(data, start, length, range(min, max), 0, true);
+	}
+
+	public static String toString(ByteStore bs, int start, int length, int min, int max) {
+		return bs == null ? "null" : toString(bs.array(), start, length, min, max);
 	}
 
 	public static String toString(byte[] data, int start, int length, int min, int max, int maxLength) {
@@ -127,6 +163,10 @@ public final class DataPrinter {
 		if (data == null)
 			return "null";
 		return data.length <= maxLength ? hex(data) : hex(data, 0, maxLength) + "...";
+	}
+
+	public static String hex(ByteStore bs, int maxLength) {
+		return bs == null ? "null" : hex(bs.array(), maxLength);
 	}
 
 	public static String hex(ByteStore bs) {

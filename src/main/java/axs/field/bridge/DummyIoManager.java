@@ -57,6 +57,20 @@ public abstract class DummyIoManager extends BaseAlarmEmitter implements IOXLoca
 	}
 
 	/**
+	 * @return true once the inputs and outputs present in the records are all bound
+	 */
+	public boolean isLinked() {
+		return getIOManager().isLinked();
+	}
+
+	/**
+	 * Releases the inputs and outputs bound to this device.
+	 */
+	public void unlink() {
+		getIOManager().unlink();
+	}
+
+	/**
 	 * While the device cannot be reached the state of its inputs and outputs is unknown.
 	 */
 	public void setCommunicationFailure(final boolean fail) {

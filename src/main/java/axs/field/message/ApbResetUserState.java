@@ -14,7 +14,7 @@ public class ApbResetUserState extends Message {
     public final long time;
 
     public ApbResetUserState(Object sender, int apbGroupId, long time) {
-        super(CODE, sender);
+        super(CODE, sender, null);
         this.apbGroupId = apbGroupId;
         this.time = time;
     }

@@ -13,7 +13,7 @@ public class ApbUpdateUserState extends Message {
     private final ExtUserState[] users;
 
     public ApbUpdateUserState(Object sender, ExtUserState[] users) {
-        super(CODE, sender);
+        super(CODE, sender, null);
         this.users = users;
     }
 
@@ -21,7 +21,6 @@ public class ApbUpdateUserState extends Message {
         return users;
     }
 
-    @Override
     protected String otherToString() {
         return ",users=" + (users == null ? 0 : users.length);
     }

@@ -10,6 +10,6 @@ public class ConnectionMessage extends Message {
     public static final int CODE = 2;
 
     public ConnectionMessage(Object sender) {
-        super(CODE, sender);
+        super(CODE, sender, null);
     }
 }

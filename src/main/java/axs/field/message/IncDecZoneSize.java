@@ -16,7 +16,7 @@ public class IncDecZoneSize extends Message {
     private final boolean propagate;
 
     public IncDecZoneSize(Object sender, int zoneId, long time, boolean inc, boolean propagate) {
-        super(CODE, sender);
+        super(CODE, sender, null);
         this.zoneId = zoneId;
         this.time = time;
         this.inc = inc;
@@ -39,7 +39,6 @@ public class IncDecZoneSize extends Message {
         return propagate;
     }
 
-    @Override
     protected String otherToString() {
         return "," + (inc ? "INC" : "DEC") + ",zoneId=" + zoneId + ",time=" + TextUtils.getPreciseTime(time) + (propagate ? ",propagate" : "");
     }

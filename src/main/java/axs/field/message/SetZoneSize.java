@@ -15,7 +15,7 @@ public class SetZoneSize extends Message {
     private final long time;
 
     public SetZoneSize(Object sender, int zoneId, int size, long time) {
-        super(CODE, sender);
+        super(CODE, sender, null);
         this.zoneId = zoneId;
         this.size = size;
         this.time = time;
@@ -33,7 +33,6 @@ public class SetZoneSize extends Message {
         return time;
     }
 
-    @Override
     protected String otherToString() {
         return ",zoneId=" + zoneId + ",size=" + size + ",time=" + TextUtils.getPreciseTime(time);
     }

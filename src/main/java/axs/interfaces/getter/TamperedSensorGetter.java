@@ -9,4 +9,6 @@ import java.rmi.RemoteException;
 public interface TamperedSensorGetter extends Remote {
 
     boolean isTamperAlarm() throws RemoteException;
+
+    boolean isTamperBoxAlarm() throws RemoteException;
 }

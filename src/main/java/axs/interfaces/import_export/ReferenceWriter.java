@@ -26,6 +26,11 @@ public interface ReferenceWriter {
     boolean isMissingBean(int beanId, short beanType);
 
     /**
+     * Whether the AxsBean referred to is left out of the export.
+     */
+    boolean isMissingAxsBean(int beanId);
+
+    /**
      * Records the length of a list field, whose elements are named by BeanReferences.idx.
      */
     void setLength(String fieldName, int length);

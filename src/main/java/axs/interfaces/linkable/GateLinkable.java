@@ -8,4 +8,7 @@ public interface GateLinkable extends Linkable, Bindable {
     void addTerminal(TerminalLinkable terminal);
 
     void removeTerminal(TerminalLinkable terminal);
+
+    /** A gate is no reader (terminals ask their linked devices). */
+    boolean isReader();
 }

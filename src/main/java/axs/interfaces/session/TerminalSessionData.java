@@ -62,4 +62,35 @@ public interface TerminalSessionData {
     boolean isForceSessionData();
 
     void setMatchedTransationsPolicy(IMatchedTransactionPolicy matchedTransationsPolicy);
+
+    void endSession();
+
+    void setReasonId(int reasonId);
+
+    /** Container (state-machine data) the session was changed by. */
+    void setContainer(Object changedContainer);
+
+    Object getContainer();
+
+    void setSecondSwipePurpose(SecondSwipePurpose purpose);
+
+    void setBehavior(ITerminalBehavior behavior);
+
+    void setCardConfirm(boolean cardConfirm);
+
+    void setOnlyCardConfirm(boolean onlyCardConfirm);
+
+    void setTransactionMask(byte transactionMask);
+
+    int getUserId();
+
+    void setAccessBusy(boolean accessBusy);
+
+    boolean isAccessBusy();
+
+    void setEntryForce(Boolean entryForce);
+
+    boolean isPendingEffraction();
+
+    void setForceSessionData(boolean forceSessionData);
 }

@@ -9,4 +9,6 @@ import java.rmi.RemoteException;
 public interface TamperedSensorSetter extends Remote {
 
     void setTamperAlarm(boolean status) throws RemoteException;
+
+    void setTamperBoxAlarm(boolean status) throws RemoteException;
 }

@@ -3,5 +3,5 @@ package axs.interfaces.visible;
 /**
  * Commands of the Axis plate reader that operators can give.
  */
-public interface AxisPlateReaderVisibleCommand extends BaseVisibleCommand {
+public interface AxisPlateReaderVisibleCommand extends BaseVisibleCommand, VirtualSwipeReaderVisibleCommand {
 }

@@ -3,7 +3,7 @@ package axs.object.beans;
 import axs.util.ByteStore;
 
 /**
- * AxelPhysicalBean
+ * Bean of axel physical objects.
  */
 public class AxelPhysicalBean extends SECBean {
 

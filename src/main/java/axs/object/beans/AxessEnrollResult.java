@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * AxessEnrollResult
+ * Result of axess enroll.
  */
 public class AxessEnrollResult implements java.io.Serializable, Cloneable {
 

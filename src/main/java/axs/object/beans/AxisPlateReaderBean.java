@@ -3,7 +3,7 @@ package axs.object.beans;
 import axs.util.ByteStore;
 
 /**
- * AxisPlateReaderBean
+ * Bean of axis plate reader objects.
  */
 public class AxisPlateReaderBean extends PlateReaderBean {
 

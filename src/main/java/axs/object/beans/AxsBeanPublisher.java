@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * AxsBeanPublisher
+ * Axs bean publisher.
  */
 public class AxsBeanPublisher implements java.io.Serializable, Cloneable {
 

@@ -1,5 +1,6 @@
 package axs.object.beans;
 
+import axs.interfaces.remote.Informations;
 import axs.object.status.Status;
 import axs.object.status.StatusUtils;
 
@@ -7,7 +8,7 @@ import axs.object.status.StatusUtils;
  * Bean of an object that has a status. A plain BaseBean, holding only the id and the status,
  * is what field modules send to the WSM to publish status changes.
  */
-public class BaseBean extends CoreBean {
+public class BaseBean extends CoreBean implements Informations {
 
 	static final long serialVersionUID = 3359142108834725611L;
 
@@ -102,16 +103,11 @@ public class BaseBean extends CoreBean {
 
 	@Override
 	public Object clone() {
-		try {
-			BaseBean copy = (BaseBean) super.clone();
-			if (status != null) {
-				copy.status = (Status) status.clone();
-			}
-			return copy;
+		BaseBean copy = (BaseBean) super.clone();
+		if (status != null) {
+			copy.status = (Status) status.clone();
 		}
-		catch (CloneNotSupportedException e) {
-			throw new InternalError(e.toString());
-		}
+		return copy;
 	}
 
 	@Override

@@ -7,4 +7,7 @@ public interface BaseBeanPublisher {
 
 	/** @return the bean, or null when there is none yet */
 	BaseBean getBaseBean();
+
+	/** @return the id of the object */
+	int getId();
 }

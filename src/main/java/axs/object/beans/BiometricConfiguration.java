@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * BiometricConfiguration
+ * Settings of biometric.
  */
 public class BiometricConfiguration implements java.io.Serializable, Cloneable {
 

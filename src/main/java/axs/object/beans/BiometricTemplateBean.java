@@ -4,7 +4,7 @@ import axs.db.types.CardKey;
 import axs.util.ByteStore;
 
 /**
- * BiometricTemplateBean
+ * Bean of biometric template objects.
  */
 public class BiometricTemplateBean extends BaseVersionedBean {
 

@@ -3,7 +3,7 @@ package axs.object.beans;
 import axs.util.ByteStore;
 
 /**
- * CeiBean
+ * Bean of cei objects.
  */
 public class CeiBean extends AxsBean {
 

@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * ChorusTerminalSettings
+ * Settings of chorus terminal.
  */
 public class ChorusTerminalSettings implements java.io.Serializable, Cloneable {
 

@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * CodesUpdatesSettings
+ * Settings of codes updates.
  */
 public class CodesUpdatesSettings implements java.io.Serializable, Cloneable {
 

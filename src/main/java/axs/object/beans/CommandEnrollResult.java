@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * CommandEnrollResult
+ * Result of command enroll.
  */
 public class CommandEnrollResult implements java.io.Serializable, Cloneable {
 

@@ -7,6 +7,9 @@ import axs.object.status.StatusUtils;
 import axs.util.ByteStore;
 import axs.util.CloneUtils;
 
+import java.io.IOException;
+import java.io.ObjectInput;
+import java.io.ObjectOutput;
 import java.io.Serializable;
 import java.util.Arrays;
 
@@ -89,6 +92,20 @@ public class CoreBean implements Serializable, Cloneable, BeanReferenceHolder, T
 		return new ByteStore(store.array());
 	}
 
+	/** Writes the marshalled bean: its length, then its bytes. */
+	public void writeExternal(ObjectOutput out) throws IOException {
+		byte[] bytes = getByteStore().array();
+		out.writeInt(bytes.length);
+		out.write(bytes);
+	}
+
+	/** Reads a bean written by writeExternal. */
+	public void readExternal(ObjectInput in) throws IOException {
+		byte[] bytes = new byte[in.readInt()];
+		in.readFully(bytes);
+		initFromByteArray(bytes);
+	}
+
 	public void initFromByteArray(byte[] payload) {
 		unmarshalThreadSafe(new ByteStore(payload));
 	}
@@ -148,6 +165,16 @@ public class CoreBean implements Serializable, Cloneable, BeanReferenceHolder, T
 		}
 		copy.setId(0);
 		return copy;
+	}
+
+	@Override
+	public Object clone() {
+		try {
+			return super.clone();
+		}
+		catch (CloneNotSupportedException e) {
+			throw new InternalError(e.toString());
+		}
 	}
 
 	/** Beans compare by type, then by id. */

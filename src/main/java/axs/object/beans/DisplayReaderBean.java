@@ -3,7 +3,7 @@ package axs.object.beans;
 import axs.util.ByteStore;
 
 /**
- * DisplayReaderBean
+ * Bean of display reader objects.
  */
 public class DisplayReaderBean extends ReaderBean {
 

@@ -3,7 +3,7 @@ package axs.object.beans;
 import axs.util.ByteStore;
 
 /**
- * Entry365PortalBean
+ * Bean of entry365 portal objects.
  */
 public class Entry365PortalBean extends AxsBean {
 

@@ -1,9 +1,14 @@
 package axs.object.beans;
 
 /**
- * FieldDeviceConstants
+ * Kinds of field objects a terminal firmware reports, by object type code.
  */
-public class FieldDeviceConstants implements java.io.Serializable, Cloneable {
+public final class FieldDeviceConstants {
 
-	static final long serialVersionUID = 664955092271233738L;
+	/** Names of the kinds of field objects, by object type code. */
+	public static final String[] fieldClassNames = { "NONE", "READER", "INPUT", "OUTPUT", "KEYBOARD", "DISPLAY", "GATE",
+			"TERMINAL" };
+
+	private FieldDeviceConstants() {
+	}
 }

@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * FtpSettings
+ * Settings of ftp.
  */
 public class FtpSettings implements java.io.Serializable, Cloneable {
 

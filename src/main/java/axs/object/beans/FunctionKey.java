@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * FunctionKey
+ * Function key.
  */
 public class FunctionKey implements java.io.Serializable, Cloneable {
 

@@ -1,9 +1,12 @@
 package axs.object.beans;
 
 import axs.util.ByteStore;
+import org.apache.log4j.Logger;
+
+import javax.xml.ws.BindingProvider;
 
 /**
- * HrPortalBean
+ * Bean of hr portal objects.
  */
 public class HrPortalBean extends AxsBean {
 
@@ -517,5 +520,38 @@ public class HrPortalBean extends AxsBean {
 
 	public void setTerminalIdentifierNumber(int terminalIdentifierNumber) {
 		this.terminalIdentifierNumber = terminalIdentifierNumber;
+	}
+
+	/** Sets the connection and read timeouts of the portal on a web service port. */
+	public void configurationRequestContext(BindingProvider port) {
+		configurationRequestContext(port, getDataWaitTimeoutMSec());
+	}
+
+	/** Sets the connection timeout of the portal and the read timeout given on a web service port. */
+	public void configurationRequestContext(BindingProvider port, int readTimeoutMSec) {
+		java.util.Map<String, Object> ctx = port.getRequestContext();
+		ctx.put("com.sun.xml.ws.connect.timeout", Integer.valueOf(getConnectionTimeoutMSec()));
+		ctx.put("com.sun.xml.ws.request.timeout", Integer.valueOf(readTimeoutMSec));
+	}
+
+	/**
+	 * Applies a proxy given as host:port to the HTTP connections of the process; an empty proxy
+	 * leaves them direct.
+	 */
+	public void configureProxy(String proxy, Logger logger) {
+		if (proxy == null || proxy.trim().length() == 0) {
+			return;
+		}
+		String p = proxy.trim();
+		int colon = p.lastIndexOf(':');
+		String host = colon > 0 ? p.substring(0, colon) : p;
+		String port = colon > 0 ? p.substring(colon + 1) : "8080";
+		System.setProperty("http.proxyHost", host);
+		System.setProperty("http.proxyPort", port);
+		System.setProperty("https.proxyHost", host);
+		System.setProperty("https.proxyPort", port);
+		if (logger != null) {
+			logger.info("HR portal proxy: " + host + ":" + port);
+		}
 	}
 }

@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * HttpRequestReaderSettings
+ * Settings of http request reader.
  */
 public class HttpRequestReaderSettings implements java.io.Serializable, Cloneable {
 

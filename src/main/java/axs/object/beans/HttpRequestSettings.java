@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * HttpRequestSettings
+ * Settings of http request.
  */
 public class HttpRequestSettings implements java.io.Serializable, Cloneable {
 

@@ -22,6 +22,8 @@ public interface IClassBean extends Taggable, ISystemObject {
 
 	Status getStatus();
 
+	void setStatus(Status status);
+
 	/** @return the status as it is to be published */
 	Status getFilteredStatus();
 }

@@ -3,7 +3,7 @@ package axs.object.beans;
 import axs.util.ByteStore;
 
 /**
- * IOPortBean
+ * Bean of ioport objects.
  */
 public class IOPortBean extends AxsBean {
 

@@ -3,7 +3,7 @@ package axs.object.beans;
 import axs.util.ByteStore;
 
 /**
- * IOXConfiguration
+ * Settings of iox.
  */
 public class IOXConfiguration implements java.io.Serializable, Cloneable {
 

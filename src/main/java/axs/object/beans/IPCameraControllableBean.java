@@ -3,7 +3,7 @@ package axs.object.beans;
 import axs.util.ByteStore;
 
 /**
- * IPCameraControllableBean
+ * Bean of ipcamera controllable objects.
  */
 public class IPCameraControllableBean extends AxsBean {
 

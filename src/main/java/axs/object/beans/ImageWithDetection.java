@@ -5,7 +5,7 @@ package axs.object.beans;
 import java.awt.image.BufferedImage;
 
 /**
- * ImageWithDetection
+ * Image with detection.
  */
 public class ImageWithDetection implements java.io.Serializable, Cloneable {
 
@@ -13,13 +13,25 @@ public class ImageWithDetection implements java.io.Serializable, Cloneable {
 
 	private float height;
 	private BufferedImage imageBytes;
-	private boolean lowQuality;
+	private boolean[] lowQuality = new boolean[8];
 	private float quality;
-	private boolean status;
+	private int status;
 	private float width;
 	private float x;
 	private float y;
 	private boolean detetction;
+
+	@Override
+	public ImageWithDetection clone() {
+		try {
+			ImageWithDetection copy = (ImageWithDetection) super.clone();
+			copy.lowQuality = lowQuality.clone();
+			return copy;
+		}
+		catch (CloneNotSupportedException e) {
+			throw new InternalError(e.toString());
+		}
+	}
 
 	public float getHeight() {
 		return height;
@@ -37,11 +49,11 @@ public class ImageWithDetection implements java.io.Serializable, Cloneable {
 		this.imageBytes = imageBytes;
 	}
 
-	public boolean isLowQuality() {
+	public boolean[] getLowQuality() {
 		return lowQuality;
 	}
 
-	public void setLowQuality(boolean lowQuality) {
+	public void setLowQuality(boolean[] lowQuality) {
 		this.lowQuality = lowQuality;
 	}
 
@@ -53,11 +65,11 @@ public class ImageWithDetection implements java.io.Serializable, Cloneable {
 		this.quality = quality;
 	}
 
-	public boolean isStatus() {
+	public int getStatus() {
 		return status;
 	}
 
-	public void setStatus(boolean status) {
+	public void setStatus(int status) {
 		this.status = status;
 	}
 

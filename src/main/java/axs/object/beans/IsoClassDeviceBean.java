@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * IsoClassDeviceBean
+ * Bean of iso class device objects.
  */
 public class IsoClassDeviceBean extends IsoTechDeviceBean {
 

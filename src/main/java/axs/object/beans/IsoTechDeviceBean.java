@@ -3,10 +3,11 @@ package axs.object.beans;
 import axs.util.AcTransactionSettings;
 import axs.util.ByteStore;
 import axs.util.EvTransactionSettings;
+import axs.util.ParsingSettings;
 import axs.util.TaTransactionSettings;
 
 /**
- * IsoTechDeviceBean
+ * Bean of iso tech device objects.
  */
 public class IsoTechDeviceBean extends LegacyDeviceBean {
 
@@ -259,5 +260,10 @@ public class IsoTechDeviceBean extends LegacyDeviceBean {
 	/** @return the model of the device, as text */
 	public String modelToString() {
 		return "model" + getModel();
+	}
+
+	/** @return true when the reasons of the device are longer than the parsing settings expect */
+	public boolean isReasonExtended(ParsingSettings settings) {
+		return settings != null && getReasonCyphers() > 2;
 	}
 }

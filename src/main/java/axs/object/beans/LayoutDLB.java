@@ -1,7 +1,9 @@
 package axs.object.beans;
 
+import axs.util.ByteStore;
+
 /**
- * LayoutDLB
+ * Layout dlb.
  */
 public class LayoutDLB implements java.io.Serializable, Cloneable {
 
@@ -105,5 +107,29 @@ public class LayoutDLB implements java.io.Serializable, Cloneable {
 
 	public void setEntry(boolean entry) {
 		this.entry = entry;
+	}
+
+	private static final String[] MODES = { "NORMAL", "GRANTED", "DENIED", "WAIT", "SPECIAL" };
+	private static final String[] LED_BUZZ = { "OFF", "LED", "BUZZER", "LED+BUZZER" };
+
+	public static String modeToString(byte mode) {
+		return mode >= 0 && mode < MODES.length ? MODES[mode] : "MODE" + mode;
+	}
+
+	public static String ledBuzzToString(byte ledBuzz) {
+		return ledBuzz >= 0 && ledBuzz < LED_BUZZ.length ? LED_BUZZ[ledBuzz] : "LEDBUZZ" + ledBuzz;
+	}
+
+	/**
+	 * @return the command that drives only the led and the buzzer of a reader: the command code,
+	 * the led and buzzer bits (buzzer left out when silent) and the repetitions
+	 */
+	public ByteStore getLedBuzOnly(byte command, boolean silent) {
+		ByteStore store = new ByteStore(3);
+		int bits = (isLed() ? 1 : 0) | (isRedLed() ? 2 : 0) | (!silent && isBuzzer() ? 4 : 0) | (isBlinking() ? 8 : 0);
+		store.putByte(command);
+		store.putByte((byte) bits);
+		store.putByte(getRepetitions());
+		return store;
 	}
 }

@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * LegacyDeviceSettings
+ * Settings of legacy device.
  */
 public class LegacyDeviceSettings implements java.io.Serializable, Cloneable {
 

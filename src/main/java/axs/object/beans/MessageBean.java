@@ -3,7 +3,7 @@ package axs.object.beans;
 import axs.util.ByteStore;
 
 /**
- * MessageBean
+ * Bean of message objects.
  */
 public class MessageBean extends AxsBean {
 
@@ -37,5 +37,10 @@ public class MessageBean extends AxsBean {
 
 	public void setMessage(String message) {
 		this.message = message == null ? "" : message;
+	}
+
+	/** @return the message, as short text for the displays */
+	public String getShortText() {
+		return getMessage();
 	}
 }

@@ -163,9 +163,4 @@ public class NetDeviceBean extends AxsBean {
 	public void setPingSettings(PingSettings pingSettings) {
 		this.pingSettings = pingSettings;
 	}
-
-	/** @return true when the module has a second address */
-	public boolean hasIpAddress2() {
-		return getIpAddress2().length() > 0;
-	}
 }

@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * OperatorOtpAuthSettings
+ * Settings of operator otp auth.
  */
 public class OperatorOtpAuthSettings implements java.io.Serializable, Cloneable {
 

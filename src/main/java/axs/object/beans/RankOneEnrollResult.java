@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * RankOneEnrollResult
+ * Result of rank one enroll.
  */
 public class RankOneEnrollResult implements java.io.Serializable, Cloneable {
 

@@ -5,7 +5,7 @@ import axs.util.ByteStore;
 import axs.util.GroupCardEncodingSettings;
 
 /**
- * ReaderBean
+ * Bean of reader objects.
  */
 public class ReaderBean extends IdentifierBean {
 

@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * ReaderSettings
+ * Settings of reader.
  */
 public class ReaderSettings implements java.io.Serializable, Cloneable {
 

@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * RequestMatchedTransSettings
+ * Settings of request matched trans.
  */
 public class RequestMatchedTransSettings implements java.io.Serializable, Cloneable {
 

@@ -3,7 +3,7 @@ package axs.object.beans;
 /**
  * Bean of Scame Rule objects.
  */
-public class ScameRuleBean extends CoreBean {
+public class ScameRuleBean extends AxsBean {
 
 	static final long serialVersionUID = -963961182784494034L;
 

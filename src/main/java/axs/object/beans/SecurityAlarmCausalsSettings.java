@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * SecurityAlarmCausalsSettings
+ * Settings of security alarm causals.
  */
 public class SecurityAlarmCausalsSettings implements java.io.Serializable, Cloneable {
 

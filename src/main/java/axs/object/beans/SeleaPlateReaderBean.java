@@ -3,7 +3,7 @@ package axs.object.beans;
 import axs.util.ByteStore;
 
 /**
- * SeleaPlateReaderBean
+ * Bean of selea plate reader objects.
  */
 public class SeleaPlateReaderBean extends PlateReaderBean {
 

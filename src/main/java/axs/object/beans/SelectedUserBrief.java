@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * SelectedUserBrief
+ * Selected user brief.
  */
 public class SelectedUserBrief implements java.io.Serializable, Cloneable {
 

@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * SelectionGuard
+ * Selection guard.
  */
 public class SelectionGuard implements java.io.Serializable, Cloneable {
 
@@ -24,5 +24,14 @@ public class SelectionGuard implements java.io.Serializable, Cloneable {
 
 	public void setUser(int user) {
 		this.user = user;
+	}
+
+	private int gateId;
+	private int terminalId;
+
+	/** Records the gate and terminal the selection takes place at. */
+	public void setGateTerminal(int gateId, int terminalId) {
+		this.gateId = gateId;
+		this.terminalId = terminalId;
 	}
 }

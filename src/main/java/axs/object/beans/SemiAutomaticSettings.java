@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * SemiAutomaticSettings
+ * Settings of semi automatic.
  */
 public class SemiAutomaticSettings implements java.io.Serializable, Cloneable {
 

@@ -4,7 +4,7 @@ import axs.util.ByteStore;
 import axs.wsm.data.TransactionSettings;
 
 /**
- * SikuBean
+ * Bean of siku objects.
  */
 public class SikuBean extends LegacyDeviceBean {
 

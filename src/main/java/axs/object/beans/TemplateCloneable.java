@@ -6,4 +6,7 @@ package axs.object.beans;
 public interface TemplateCloneable {
 
 	Object cloneTemplate() throws CloneNotSupportedException;
+
+	/** @return the bean type of the object */
+	short getType();
 }

@@ -1,10 +1,12 @@
 package axs.object.beans;
 
 import axs.db.types.TerminalBehavior;
+import axs.interfaces.CardController;
+import axs.object.status.FieldManagerStatus;
 import axs.util.ByteStore;
 
 /**
- * TerminalBean
+ * Bean of terminal objects.
  */
 public class TerminalBean extends AxsBean {
 
@@ -343,5 +345,19 @@ public class TerminalBean extends AxsBean {
 
 	public void setTa(boolean ta) {
 		this.ta = ta;
+	}
+
+	/**
+	 * @return the matched transaction settings of the current alert level of the field manager:
+	 * DEFCON 1, DEFCON 2, or none when the status is unknown
+	 */
+	public RequestMatchedTransSettings findRequestMatchedTransSettings(FieldManagerStatus status, CardController cardController) {
+		if (status != null && status.isDefCon1()) {
+			return getRequestMatchedTransSettingsDefcon1();
+		}
+		if (status != null && status.isDefCon2()) {
+			return getRequestMatchedTransSettingsDefcon2();
+		}
+		return getRequestMatchedTransSettingsDefconNone();
 	}
 }

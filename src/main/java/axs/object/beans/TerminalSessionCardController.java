@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * TerminalSessionCardController
+ * Terminal session card controller.
  */
 public class TerminalSessionCardController implements java.io.Serializable, Cloneable {
 

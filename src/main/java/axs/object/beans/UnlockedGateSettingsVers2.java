@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * UnlockedGateSettingsVers2
+ * Unlocked gate settings vers2.
  */
 public class UnlockedGateSettingsVers2 implements java.io.Serializable, Cloneable {
 

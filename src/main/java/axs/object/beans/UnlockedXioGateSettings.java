@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * UnlockedXioGateSettings
+ * Settings of unlocked xio gate.
  */
 public class UnlockedXioGateSettings implements java.io.Serializable, Cloneable {
 

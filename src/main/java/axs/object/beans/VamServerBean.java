@@ -3,7 +3,7 @@ package axs.object.beans;
 import axs.util.ByteStore;
 
 /**
- * VamServerBean
+ * Bean of vam server objects.
  */
 public class VamServerBean extends AxsBean {
 

@@ -3,7 +3,7 @@ package axs.object.beans;
 import axs.util.ByteStore;
 
 /**
- * VcrControllableBean
+ * Bean of vcr controllable objects.
  */
 public class VcrControllableBean extends AxsBean {
 

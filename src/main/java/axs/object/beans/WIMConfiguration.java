@@ -3,7 +3,7 @@ package axs.object.beans;
 import axs.util.ByteStore;
 
 /**
- * WIMConfiguration
+ * Settings of wim.
  */
 public class WIMConfiguration implements java.io.Serializable, Cloneable {
 

@@ -6,7 +6,7 @@ import axs.util.ByteStore;
 import axs.util.TransactionMask;
 
 /**
- * X1DeviceBean
+ * Bean of x1 device objects.
  */
 public class X1DeviceBean extends EthChorusDeviceBean {
 
@@ -533,5 +533,19 @@ public class X1DeviceBean extends EthChorusDeviceBean {
 
 	public void setSendingTables(boolean sendingTables) {
 		this.sendingTables = sendingTables;
+	}
+
+	/** @return the settings of the primary (0), secondary (1) or external (2) reader */
+	public X1ReaderSettings getX1ReaderSettings(int index) {
+		switch (index) {
+		case 0:
+			return getPrimaryReaderSettings();
+		case 1:
+			return getSecondaryReaderSettings();
+		case 2:
+			return getExternalReaderSettings();
+		default:
+			return null;
+		}
 	}
 }

@@ -10,6 +10,8 @@ public class X1DeviceGateSettingsVers2 implements java.io.Serializable, Cloneabl
 	private byte entryRelay;
 	private byte exitRelay;
 	private int openTime = 5;
+	private int type;
+	private UnlockedGateSettingsVers2 settings = new UnlockedGateSettingsVers2();
 
 	public byte getEntryRelay() {
 		return entryRelay;
@@ -34,5 +36,21 @@ public class X1DeviceGateSettingsVers2 implements java.io.Serializable, Cloneabl
 
 	public void setOpenTime(int openTime) {
 		this.openTime = openTime;
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	public void setType(int type) {
+		this.type = type;
+	}
+
+	public UnlockedGateSettingsVers2 getSettings() {
+		return settings;
+	}
+
+	public void setSettings(UnlockedGateSettingsVers2 settings) {
+		this.settings = settings;
 	}
 }

@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * X1ReaderSettings
+ * Settings of x1 reader.
  */
 public class X1ReaderSettings implements java.io.Serializable, Cloneable {
 
@@ -9,6 +9,9 @@ public class X1ReaderSettings implements java.io.Serializable, Cloneable {
 
 	private boolean pinRequest;
 	private boolean relayActivation;
+	private byte ledRed;
+	private boolean noBiometricVerify;
+	private boolean wiegandOutput37bitH10302;
 
 	public boolean isPinRequest() {
 		return pinRequest;
@@ -24,5 +27,29 @@ public class X1ReaderSettings implements java.io.Serializable, Cloneable {
 
 	public void setRelayActivation(boolean relayActivation) {
 		this.relayActivation = relayActivation;
+	}
+
+	public byte getLedRed() {
+		return ledRed;
+	}
+
+	public void setLedRed(byte ledRed) {
+		this.ledRed = ledRed;
+	}
+
+	public boolean isNoBiometricVerify() {
+		return noBiometricVerify;
+	}
+
+	public void setNoBiometricVerify(boolean noBiometricVerify) {
+		this.noBiometricVerify = noBiometricVerify;
+	}
+
+	public boolean isWiegandOutput37bitH10302() {
+		return wiegandOutput37bitH10302;
+	}
+
+	public void setWiegandOutput37bitH10302(boolean wiegandOutput37bitH10302) {
+		this.wiegandOutput37bitH10302 = wiegandOutput37bitH10302;
 	}
 }

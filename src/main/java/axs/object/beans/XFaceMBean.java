@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * XFaceMBean
+ * Bean of xface m objects.
  */
 public class XFaceMBean extends FdX1Bean {
 

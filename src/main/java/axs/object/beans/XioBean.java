@@ -4,7 +4,7 @@ import axs.util.ByteStore;
 import axs.util.XioExternalAuth;
 
 /**
- * XioBean
+ * Bean of xio objects.
  */
 public class XioBean extends X1DeviceBean {
 
@@ -47,5 +47,11 @@ public class XioBean extends X1DeviceBean {
 
 	public void setPreServiceMode(byte preServiceMode) {
 		this.preServiceMode = preServiceMode;
+	}
+
+	/** @return the external authorization of the group, null when there is none */
+	public XioExternalAuth getExternalAuthGroup(byte group) {
+		XioExternalAuth[] all = getExternalAuths();
+		return all != null && group >= 0 && group < all.length ? all[group] : null;
 	}
 }

@@ -3,7 +3,7 @@ package axs.object.beans;
 import axs.util.ByteStore;
 
 /**
- * XioGateBean
+ * Bean of xio gate objects.
  */
 public class XioGateBean extends AxsBean implements IZoneChanger {
 
@@ -156,5 +156,30 @@ public class XioGateBean extends AxsBean implements IZoneChanger {
 
 	public void setValidZoneId(boolean validZoneId) {
 		this.validZoneId = validZoneId;
+	}
+
+	public int getArrivalZoneId(boolean entry) {
+		return entry ? getEnteringReachedZone() : getExitingReachedZone();
+	}
+
+	public int getLeaveZoneId(boolean entry) {
+		return entry ? getExitingReachedZone() : getEnteringReachedZone();
+	}
+
+	public boolean isInZone(int zoneId) {
+		return zoneId > 0 && (zoneId == getEnteringReachedZone() || zoneId == getExitingReachedZone());
+	}
+
+	/** @return the key of a gate: its Xio controller and its number on it */
+	public static Long getGateNumberAndXioId(byte gateNumber, int xioId) {
+		return Long.valueOf(((long) xioId << 8) | (gateNumber & 0xFF));
+	}
+
+	/** @return the key of the gate marshalled in store */
+	public Long getGateNumberAndXioId(ByteStore store) {
+		XioGateBean bean = new XioGateBean();
+		store.rewind();
+		bean.unmarshal(store);
+		return getGateNumberAndXioId(bean.getGateNumber(), bean.getXioId());
 	}
 }

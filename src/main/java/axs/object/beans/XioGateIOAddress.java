@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 /**
- * XioGateIOAddress
+ * Xio gate ioaddress.
  */
 public class XioGateIOAddress implements java.io.Serializable, Cloneable {
 

@@ -9,6 +9,10 @@ public class XioGateSettings implements java.io.Serializable, Cloneable {
 
 	private int openTime = 5;
 	private boolean forcedAlarm;
+	private boolean gateBase;
+	private boolean gateHandFree;
+	private boolean securityGate;
+	private UnlockedXioGateSettings settings = new UnlockedXioGateSettings();
 
 	/** seconds */
 	public int getOpenTime() {
@@ -25,5 +29,37 @@ public class XioGateSettings implements java.io.Serializable, Cloneable {
 
 	public void setForcedAlarm(boolean forcedAlarm) {
 		this.forcedAlarm = forcedAlarm;
+	}
+
+	public boolean isGateBase() {
+		return gateBase;
+	}
+
+	public void setGateBase(boolean gateBase) {
+		this.gateBase = gateBase;
+	}
+
+	public boolean isGateHandFree() {
+		return gateHandFree;
+	}
+
+	public void setGateHandFree(boolean gateHandFree) {
+		this.gateHandFree = gateHandFree;
+	}
+
+	public boolean isSecurityGate() {
+		return securityGate;
+	}
+
+	public void setSecurityGate(boolean securityGate) {
+		this.securityGate = securityGate;
+	}
+
+	public UnlockedXioGateSettings getSettings() {
+		return settings;
+	}
+
+	public void setSettings(UnlockedXioGateSettings settings) {
+		this.settings = settings;
 	}
 }

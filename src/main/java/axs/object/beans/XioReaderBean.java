@@ -13,13 +13,13 @@ public class XioReaderBean extends AxsBean {
 	public static final short TYPE = 217;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 1 + 4 + 4 + 4 + 4 + 4 + 1 + 1 + 1;
+	private static final int SIZE = 8 + 1 + 4 + 4 + 1 + 4 + 4 + 4 + 1 + 1 + 1;
 
-	private int formatIdArray;
+	private byte[] formatIdArray = new byte[8];
 	private byte groupCardEncoding;
 	private int ledRed;
 	private int maxFormatIdNumber;
-	private ReaderCategory readerCategory = new ReaderCategory();
+	private byte readerCategory;
 	private int readerIndex;
 	private int swipeConversion;
 	private int swipeFilterTime;
@@ -40,10 +40,13 @@ public class XioReaderBean extends AxsBean {
 	@Override
 	public void marshal(ByteStore store) {
 		super.marshal(store);
-		store.putInt(formatIdArray);
+		for (int i = 0; i < 8; i++) {
+			store.putByte(formatIdArray[i]);
+		}
 		store.putByte(groupCardEncoding);
 		store.putInt(ledRed);
 		store.putInt(maxFormatIdNumber);
+		store.putByte(readerCategory);
 		store.putInt(readerIndex);
 		store.putInt(swipeConversion);
 		store.putInt(swipeFilterTime);
@@ -55,10 +58,13 @@ public class XioReaderBean extends AxsBean {
 	@Override
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
-		formatIdArray = store.getInt();
+		for (int i = 0; i < 8; i++) {
+			formatIdArray[i] = store.getByte();
+		}
 		groupCardEncoding = store.getByte();
 		ledRed = store.getInt();
 		maxFormatIdNumber = store.getInt();
+		readerCategory = store.getByte();
 		readerIndex = store.getInt();
 		swipeConversion = store.getInt();
 		swipeFilterTime = store.getInt();
@@ -67,11 +73,18 @@ public class XioReaderBean extends AxsBean {
 		relayActivation = store.getBoolean();
 	}
 
-	public int getFormatIdArray() {
+	@Override
+	public Object clone() {
+		XioReaderBean copy = (XioReaderBean) super.clone();
+		copy.formatIdArray = formatIdArray.clone();
+		return copy;
+	}
+
+	public byte[] getFormatIdArray() {
 		return formatIdArray;
 	}
 
-	public void setFormatIdArray(int formatIdArray) {
+	public void setFormatIdArray(byte[] formatIdArray) {
 		this.formatIdArray = formatIdArray;
 	}
 
@@ -99,11 +112,11 @@ public class XioReaderBean extends AxsBean {
 		this.maxFormatIdNumber = maxFormatIdNumber;
 	}
 
-	public ReaderCategory getReaderCategory() {
+	public byte getReaderCategory() {
 		return readerCategory;
 	}
 
-	public void setReaderCategory(ReaderCategory readerCategory) {
+	public void setReaderCategory(byte readerCategory) {
 		this.readerCategory = readerCategory;
 	}
 
@@ -153,5 +166,44 @@ public class XioReaderBean extends AxsBean {
 
 	public void setRelayActivation(boolean relayActivation) {
 		this.relayActivation = relayActivation;
+	}
+
+	/** Readers of a terminal whose card code display is set. */
+	public static final int READERS = 4;
+
+	private byte[] displayCardCodeLen = new byte[READERS];
+	private byte[] displayCardCodePos = new byte[READERS];
+
+	public byte getDisplayCardCodeLen() {
+		return getDisplayCardCodeLen(0);
+	}
+
+	public byte getDisplayCardCodeLen(int index) {
+		return index >= 0 && index < READERS ? displayCardCodeLen[index] : 0;
+	}
+
+	public byte getDisplayCardCodePos() {
+		return getDisplayCardCodePos(0);
+	}
+
+	public byte getDisplayCardCodePos(int index) {
+		return index >= 0 && index < READERS ? displayCardCodePos[index] : 0;
+	}
+
+	public byte getFormatId(int index) {
+		return index >= 0 && index < getFormatIdArray().length ? getFormatIdArray()[index] : 0;
+	}
+
+	/** @return the key of a reader: its terminal and its index on it */
+	public static Long getReaderIndexAndTerminalId(byte readerIndex, int terminalId) {
+		return Long.valueOf(((long) terminalId << 8) | (readerIndex & 0xFF));
+	}
+
+	/** @return the key of the reader marshalled in store */
+	public Long getReaderIndexAndTerminalId(ByteStore store) {
+		XioReaderBean bean = new XioReaderBean();
+		store.rewind();
+		bean.unmarshal(store);
+		return getReaderIndexAndTerminalId((byte) bean.getReaderIndex(), bean.getParentId());
 	}
 }

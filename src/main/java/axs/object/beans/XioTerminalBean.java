@@ -4,7 +4,7 @@ import axs.db.types.TerminalBehavior;
 import axs.util.ByteStore;
 
 /**
- * XioTerminalBean
+ * Bean of xio terminal objects.
  */
 public class XioTerminalBean extends AxsBean {
 
@@ -347,5 +347,23 @@ public class XioTerminalBean extends AxsBean {
 
 	public void setRunAction(boolean runAction) {
 		this.runAction = runAction;
+	}
+
+	/** @return the key of a terminal: its gate and its address on the line */
+	public static Long getAddressAndGateId(byte address, int gateId) {
+		return Long.valueOf(((long) gateId << 8) | (address & 0xFF));
+	}
+
+	/** @return the key of the terminal marshalled in store */
+	public Long getAddressAndGateId(ByteStore store) {
+		XioTerminalBean bean = new XioTerminalBean();
+		store.rewind();
+		bean.unmarshal(store);
+		return getAddressAndGateId(bean.getAddress(), bean.getGateId());
+	}
+
+	/** @return the highest line address of a terminal of the controller type */
+	public static int getMaxAddress(short type) {
+		return type == 214 ? 31 : 15;
 	}
 }

@@ -3,7 +3,7 @@ package axs.object.beans;
 import axs.util.ByteStore;
 
 /**
- * ZKTecoDeviceBean
+ * Bean of zkteco device objects.
  */
 public class ZKTecoDeviceBean extends LegacyDeviceBean {
 
@@ -369,5 +369,10 @@ public class ZKTecoDeviceBean extends LegacyDeviceBean {
 
 	public void setVoiceprint(boolean voiceprint) {
 		this.voiceprint = voiceprint;
+	}
+
+	/** @return true when the device has the biometric technology (an index of techs) */
+	public boolean isSupported(byte technology) {
+		return technology >= 0 && technology < getTechs().length && getTechs()[technology];
 	}
 }

@@ -16,6 +16,11 @@ public class AudioDeviceStatus extends LegacyDeviceStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public AudioDeviceStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -20,6 +20,10 @@ public class BaseStatus extends Status {
 		super(type);
 	}
 
+	public BaseStatus(Status status) {
+		super(status);
+	}
+
 	public BaseStatus(StatusValue value) {
 		super(value);
 	}

@@ -18,6 +18,11 @@ public class CameraControllableStatus extends LegacyDeviceStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public CameraControllableStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

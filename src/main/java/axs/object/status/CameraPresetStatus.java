@@ -19,6 +19,11 @@ public class CameraPresetStatus extends BaseStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public CameraPresetStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

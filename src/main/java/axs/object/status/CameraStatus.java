@@ -13,4 +13,9 @@ public class CameraStatus extends BaseStatus {
 	public CameraStatus(StatusValue value) {
 		super(value);
 	}
+
+	/** Copies the type and bits of status. */
+	public CameraStatus(Status status) {
+		super(status);
+	}
 }

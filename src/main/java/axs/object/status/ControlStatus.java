@@ -25,6 +25,11 @@ public class ControlStatus extends BaseStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public ControlStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

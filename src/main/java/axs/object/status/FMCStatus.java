@@ -35,6 +35,11 @@ public class FMCStatus extends BaseStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public FMCStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

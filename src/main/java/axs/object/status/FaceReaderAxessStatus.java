@@ -17,6 +17,11 @@ public class FaceReaderAxessStatus extends FaceReaderWithCameraSatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public FaceReaderAxessStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

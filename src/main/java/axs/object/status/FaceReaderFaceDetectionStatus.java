@@ -19,6 +19,11 @@ public class FaceReaderFaceDetectionStatus extends FaceReaderStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public FaceReaderFaceDetectionStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

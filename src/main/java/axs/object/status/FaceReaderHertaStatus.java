@@ -13,4 +13,9 @@ public class FaceReaderHertaStatus extends FaceReaderStatus {
 	public FaceReaderHertaStatus(StatusValue value) {
 		super(value);
 	}
+
+	/** Copies the type and bits of status. */
+	public FaceReaderHertaStatus(Status status) {
+		super(status);
+	}
 }

@@ -17,6 +17,11 @@ public class FaceReaderRankOneStatus extends FaceReaderWithCameraSatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public FaceReaderRankOneStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

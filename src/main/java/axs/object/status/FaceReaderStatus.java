@@ -17,6 +17,11 @@ public class FaceReaderStatus extends LegacyDeviceStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public FaceReaderStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

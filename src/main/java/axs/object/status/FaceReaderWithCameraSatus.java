@@ -17,6 +17,11 @@ public class FaceReaderWithCameraSatus extends FaceReaderStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public FaceReaderWithCameraSatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -17,6 +17,11 @@ public class FaceServerAxessStatus extends FaceServerStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public FaceServerAxessStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

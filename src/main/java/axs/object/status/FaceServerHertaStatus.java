@@ -16,6 +16,11 @@ public class FaceServerHertaStatus extends FaceServerStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public FaceServerHertaStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

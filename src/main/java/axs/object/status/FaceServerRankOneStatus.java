@@ -18,6 +18,11 @@ public class FaceServerRankOneStatus extends FaceServerStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public FaceServerRankOneStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -13,4 +13,9 @@ public class FaceServerStatus extends LegacyDeviceStatus {
 	public FaceServerStatus(StatusValue value) {
 		super(value);
 	}
+
+	/** Copies the type and bits of status. */
+	public FaceServerStatus(Status status) {
+		super(status);
+	}
 }

@@ -29,6 +29,11 @@ public class FieldDeviceStatus extends BaseStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public FieldDeviceStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

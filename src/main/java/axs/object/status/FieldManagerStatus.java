@@ -19,6 +19,11 @@ public class FieldManagerStatus extends FMCStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public FieldManagerStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

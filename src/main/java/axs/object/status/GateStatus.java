@@ -27,6 +27,11 @@ public class GateStatus extends ControlStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public GateStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

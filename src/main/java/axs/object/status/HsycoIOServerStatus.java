@@ -13,4 +13,9 @@ public class HsycoIOServerStatus extends LegacyDeviceStatus {
 	public HsycoIOServerStatus(StatusValue value) {
 		super(value);
 	}
+
+	/** Copies the type and bits of status. */
+	public HsycoIOServerStatus(Status status) {
+		super(status);
+	}
 }

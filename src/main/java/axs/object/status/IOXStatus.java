@@ -17,6 +17,11 @@ public class IOXStatus extends FieldDeviceStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public IOXStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

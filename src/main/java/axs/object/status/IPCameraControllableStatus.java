@@ -13,4 +13,9 @@ public class IPCameraControllableStatus extends CameraControllableStatus {
 	public IPCameraControllableStatus(StatusValue value) {
 		super(value);
 	}
+
+	/** Copies the type and bits of status. */
+	public IPCameraControllableStatus(Status status) {
+		super(status);
+	}
 }

@@ -17,6 +17,11 @@ public class IsoClassDeviceStatus extends LegacyAcStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public IsoClassDeviceStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -13,4 +13,9 @@ public class KReaderStatus extends ReaderStatus {
 	public KReaderStatus(StatusValue value) {
 		super(value);
 	}
+
+	/** Copies the type and bits of status. */
+	public KReaderStatus(Status status) {
+		super(status);
+	}
 }

@@ -13,4 +13,9 @@ public class KeyboardStatus extends ReaderStatus {
 	public KeyboardStatus(StatusValue value) {
 		super(value);
 	}
+
+	/** Copies the type and bits of status. */
+	public KeyboardStatus(Status status) {
+		super(status);
+	}
 }

@@ -31,6 +31,11 @@ public class LegacyDeviceStatus extends BaseStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public LegacyDeviceStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

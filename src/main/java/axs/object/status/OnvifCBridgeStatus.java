@@ -21,6 +21,11 @@ public class OnvifCBridgeStatus extends LegacyDeviceStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public OnvifCBridgeStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

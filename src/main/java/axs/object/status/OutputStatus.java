@@ -16,6 +16,11 @@ public class OutputStatus extends InputStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public OutputStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -18,6 +18,11 @@ public class ParkingDisplayStatus extends DisplayReaderStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public ParkingDisplayStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -22,6 +22,11 @@ public class ReaderStatus extends FieldDeviceStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public ReaderStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -17,6 +17,11 @@ public class S81Status extends LegacyDeviceStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public S81Status(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

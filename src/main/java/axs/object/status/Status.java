@@ -24,6 +24,12 @@ public class Status implements Serializable, Cloneable {
 		this.type = type;
 	}
 
+	/** Copies the type and bits of status. */
+	public Status(Status status) {
+		this.type = status.type;
+		this.value = status.value;
+	}
+
 	public Status(StatusValue value) {
 		setStatusValue(value);
 	}

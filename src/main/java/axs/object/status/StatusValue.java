@@ -44,6 +44,11 @@ public final class StatusValue implements Serializable {
 		return isValidIndex(index) && (value & (1L << index)) != 0;
 	}
 
+	/** @return true when status has the same bits as this value */
+	public boolean equalBits(Status status) {
+		return status != null && status.toStatusValue().value == value;
+	}
+
 	/** @return a copy with the given bit changed */
 	public StatusValue with(int index, boolean on) {
 		if (!isValidIndex(index)) {

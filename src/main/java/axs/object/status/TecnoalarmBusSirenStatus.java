@@ -24,6 +24,11 @@ public class TecnoalarmBusSirenStatus extends TecnoalarmBusDeviceStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public TecnoalarmBusSirenStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -16,6 +16,11 @@ public class TecnoalarmCodeReaderStatus extends TecnoalarmBusDeviceStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public TecnoalarmCodeReaderStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

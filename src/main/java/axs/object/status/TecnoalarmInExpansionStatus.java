@@ -24,6 +24,11 @@ public class TecnoalarmInExpansionStatus extends TecnoalarmBusDeviceStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public TecnoalarmInExpansionStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -13,4 +13,9 @@ public class TecnoalarmProgramStatus extends BaseStatus {
 	public TecnoalarmProgramStatus(StatusValue value) {
 		super(value);
 	}
+
+	/** Copies the type and bits of status. */
+	public TecnoalarmProgramStatus(Status status) {
+		super(status);
+	}
 }

@@ -17,6 +17,11 @@ public class TecnoalarmWirelessDeviceStatus extends TecnoalarmBusDeviceStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public TecnoalarmWirelessDeviceStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -32,6 +32,11 @@ public class TerminalStatus extends ControlStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public TerminalStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

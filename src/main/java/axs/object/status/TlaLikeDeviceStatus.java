@@ -21,6 +21,11 @@ public class TlaLikeDeviceStatus extends LegacyAcStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public TlaLikeDeviceStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -21,6 +21,11 @@ public class TraxStatus extends LegacyAcStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public TraxStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -13,4 +13,9 @@ public class VamServerStatus extends LegacyDeviceStatus {
 	public VamServerStatus(StatusValue value) {
 		super(value);
 	}
+
+	/** Copies the type and bits of status. */
+	public VamServerStatus(Status status) {
+		super(status);
+	}
 }

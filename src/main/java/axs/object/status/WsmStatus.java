@@ -18,6 +18,11 @@ public class WsmStatus extends BaseStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public WsmStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);
@@ -36,11 +41,5 @@ public class WsmStatus extends BaseStatus {
 
 	public boolean isCommunicationFailure() {
 		return getBit(COMMUNICATION_FAILURE);
-	}
-
-	/** Copy of status as the status of a WSM. */
-	public WsmStatus(Status status) {
-		setType(status.getType());
-		setStatusValue(status.toStatusValue());
 	}
 }

@@ -20,6 +20,11 @@ public class X1DeviceStatus extends LegacyAcStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public X1DeviceStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -17,6 +17,11 @@ public class XioGateStatus extends GateStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public XioGateStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -13,4 +13,9 @@ public class XioReaderStatus extends ReaderStatus {
 	public XioReaderStatus(StatusValue value) {
 		super(value);
 	}
+
+	/** Copies the type and bits of status. */
+	public XioReaderStatus(Status status) {
+		super(status);
+	}
 }

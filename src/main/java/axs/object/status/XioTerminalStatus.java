@@ -25,6 +25,11 @@ public class XioTerminalStatus extends TerminalStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public XioTerminalStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -16,6 +16,11 @@ public class XpointStatus extends TerminalStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public XpointStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

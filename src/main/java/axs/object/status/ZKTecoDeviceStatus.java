@@ -18,6 +18,11 @@ public class ZKTecoDeviceStatus extends LegacyAcStatus {
 		super(value);
 	}
 
+	/** Copies the type and bits of status. */
+	public ZKTecoDeviceStatus(Status status) {
+		super(status);
+	}
+
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -524,6 +524,18 @@ public abstract class BadgeReader extends InputDevice implements ReaderLocal, Re
         getStatusNotifier().notifyStatus();
     }
 
+    /**
+     * A virtual swipe (sent by a command, not read) goes straight to the supervisor.
+     */
+    public void setVirtualSwipeMessage(axs.util.message.VirtualSwipeMessage message) {
+        if (message != null && getSupervisor() != null)
+            getSupervisor().enque(message);
+    }
+
+    public boolean notifyPulseAlarm(short pulseId) {
+        return getStatusNotifier().notifyPulseAlarm(pulseId);
+    }
+
     public boolean isBatteryPower() {
         return false;
     }

@@ -148,6 +148,13 @@ public final class Logger {
 	}
 
 	/**
+	 * Traces the stack of the caller, for debugging; nothing is thrown.
+	 */
+	public static void printTrace() {
+		printTrace(new Throwable("Stack trace"));
+	}
+
+	/**
 	 * Traces the stack of the caller under the message, for debugging; nothing is thrown.
 	 */
 	public static void printTrace(String message) {

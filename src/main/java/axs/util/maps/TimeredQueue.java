@@ -1,12 +1,16 @@
 package axs.util.maps;
 
+import axs.util.collection.ICircularQueue;
 import axs.util.collection.IQueue;
+
+import java.util.Collection;
 
 /**
  * A queue whose head is timed: the time it became the head (or was last retried) and the
- * retries made on it, up to a maximum.
+ * retries made on it, up to a maximum. The queue operations are those of the wrapped queue; the
+ * head time restarts whenever the head changes through put, putFirst, get, remove or clear.
  */
-public class TimeredQueue {
+public class TimeredQueue implements ICircularQueue {
 
 	private final IQueue queue;
 	private final int maxRetries;
@@ -36,6 +40,41 @@ public class TimeredQueue {
 		Object o = queue.get();
 		newHead();
 		return o;
+	}
+
+	public synchronized boolean putFirst(Object o) {
+		boolean ok = queue.putFirst(o);
+		if (ok)
+			newHead();
+		return ok;
+	}
+
+	public synchronized Object remove(Object o) {
+		boolean wasHead = o != null && o.equals(queue.getFirst());
+		Object r = queue.remove(o);
+		if (wasHead && r != null)
+			newHead();
+		return r;
+	}
+
+	public synchronized boolean isFull() {
+		return queue.isFull();
+	}
+
+	public synchronized boolean contains(Object o) {
+		return queue.contains(o);
+	}
+
+	public synchronized Object[] toArray() {
+		return queue.toArray();
+	}
+
+	public synchronized Object[] toArray(Object[] a) {
+		return queue.toArray(a);
+	}
+
+	public synchronized Collection<?> values() {
+		return queue.values();
 	}
 
 	public synchronized Object getFirst() {

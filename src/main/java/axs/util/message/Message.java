@@ -8,7 +8,7 @@ import java.io.Serializable;
  * may answer with {@link #setReply(Object)}, which wakes whoever waits for the reply. The type
  * parameter only documents the payload type: {@link #getMessage()} returns Object.
  */
-public class Message<T> implements Serializable {
+public class Message<T> implements Serializable, Comparable<Object> {
 
 	private static final long serialVersionUID = 1L;
 
@@ -162,6 +162,32 @@ public class Message<T> implements Serializable {
 			left = end - System.currentTimeMillis();
 		}
 		return reply;
+	}
+
+	/**
+	 * Messages are ordered by creation time, then code; a non-null message sorts after null, other
+	 * objects by class name.
+	 */
+	@Override
+	public int compareTo(Object o) {
+		if (this == o)
+			return 0;
+		if (o == null)
+			return 1;
+		if (o instanceof Message) {
+			Message<?> m = (Message<?>) o;
+			if (time != m.time)
+				return time < m.time ? -1 : 1;
+			return Integer.compare(code, m.code);
+		}
+		return getClass().getName().compareTo(o.getClass().getName());
+	}
+
+	/**
+	 * What a subclass adds to the text of the message (",name=value" pairs); none here.
+	 */
+	protected String otherToString() {
+		return "";
 	}
 
 	@Override

@@ -46,6 +46,29 @@ public class Notifier {
 		}
 	}
 
+	/**
+	 * Wakes every receiver, so that those waiting for new data look again.
+	 */
+	public void wakeUpAll() {
+		MessageReceiver[] all;
+		synchronized (listeners) {
+			all = listeners.toArray(new MessageReceiver[listeners.size()]);
+		}
+		for (MessageReceiver r : all) {
+			try {
+				r.wakeUp();
+			} catch (RuntimeException e) {
+				axs.util.logger.Logger.printTrace(e);
+			}
+		}
+	}
+
+	public int getListenersNumber() {
+		synchronized (listeners) {
+			return listeners.size();
+		}
+	}
+
 	public String getListenersList() {
 		synchronized (listeners) {
 			return listeners.toString();

@@ -207,6 +207,16 @@ public class Properties extends java.util.Properties implements IObfuscatedPrope
 		return v == null ? defaultValue : v;
 	}
 
+	/**
+	 * The value; when absent and store is set, the default is written to the settings first.
+	 */
+	public String get(String name, String defaultValue, boolean store) {
+		String v = value(name);
+		if (v == null && store && name != null && defaultValue != null)
+			set(name, defaultValue);
+		return v == null ? defaultValue : v;
+	}
+
 	public int get(String name, int defaultValue) {
 		String v = value(name);
 		if (v == null)

@@ -24,12 +24,26 @@ public class GlobalTimer extends Timer {
 	 * Runs the job after the delay and then every period (ms); the returned task cancels it.
 	 */
 	public TimerTask schedule(final Runnable job, long delay, long period) {
-		TimerTask task = job instanceof TimerTask ? (TimerTask) job : new TimerTask() {
+		TimerTask task = toTask(job);
+		schedule(task, delay, period);
+		return task;
+	}
+
+	/**
+	 * Runs the job after the delay and then at the fixed rate of period (ms); the returned task
+	 * cancels it.
+	 */
+	public TimerTask scheduleAtFixedRate(final Runnable job, long delay, long period) {
+		TimerTask task = toTask(job);
+		scheduleAtFixedRate(task, delay, period);
+		return task;
+	}
+
+	private static TimerTask toTask(final Runnable job) {
+		return job instanceof TimerTask ? (TimerTask) job : new TimerTask() {
 			public void run() {
 				job.run();
 			}
 		};
-		schedule(task, delay, period);
-		return task;
 	}
 }

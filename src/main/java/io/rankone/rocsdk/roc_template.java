@@ -50,6 +50,14 @@ public class roc_template {
     rocJNI.roc_template_person_id_set(swigCPtr, this, roc_uuid.getCPtr(value), value);
   }
 
+  /**
+   * Returns a non-owning view of the embedded person id; it becomes invalid once this template is freed.
+   */
+  public roc_uuid getPerson_id() {
+    long cPtr = rocJNI.roc_template_person_id_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new roc_uuid(cPtr, false);
+  }
+
   public void setFv_size(long value) {
     rocJNI.roc_template_fv_size_set(swigCPtr, this, value);
   }

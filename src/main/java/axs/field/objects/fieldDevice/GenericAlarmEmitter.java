@@ -13,4 +13,9 @@ public interface GenericAlarmEmitter extends Debugger {
 	 */
 	public void saveEvent(BaseBean bean, int statusBit, short statusId, boolean on, Object value, long time);
 
+	/**
+	 * Sets a bit of the emitter status, emitting the alarm when the bit changes.
+	 */
+	public void setStatusBit(byte bit, boolean value, short alarm);
+
 }

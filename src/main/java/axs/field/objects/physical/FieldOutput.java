@@ -1,12 +1,13 @@
 package axs.field.objects.physical;
 
+import axs.interfaces.remote.IORemote;
 import axs.object.beans.OutputBean;
 
 /**
  * A relay output of an I/O module. It shares the input behaviour (its state and alarms are
  * read back like an input) and adds the activation state commanded on the device.
  */
-public class FieldOutput extends FieldInput {
+public class FieldOutput extends FieldInput implements IORemote {
 
 	/** Status bit of the activation state. */
 	private static final byte OUTPUT_ACTIVATED = 15;

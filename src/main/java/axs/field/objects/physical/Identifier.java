@@ -115,6 +115,12 @@ public abstract class Identifier extends FieldDevice implements TerminalDeviceLi
 		return bean == null ? 0 : bean.getSwipeConversion();
 	}
 
+	public void setSwipeConversion(int swipeConversion) {
+		final IdentifierBean bean = getIdentifierBean();
+		if (bean != null)
+			bean.setSwipeConversion((byte) swipeConversion);
+	}
+
 	public boolean isEntry() {
 		return getSwipeConversion() != 2;
 	}

@@ -4,7 +4,9 @@ import axs.object.beans.ReaderBean;
 import axs.object.status.ReaderStatus;
 import axs.object.status.Status;
 import axs.util.Sampler;
+import axs.object.beans.IdentifierBean;
 import axs.util.logger.Logger;
+import axs.util.message.MessageReceiver;
 
 /**
  * Base of the readers driven locally (not through a field bus): a worker thread started by
@@ -205,5 +207,50 @@ public abstract class OpReaderLike extends OpReaderBehaviour {
 	public void printRawString(String text, short command, byte control) {
 		if (isDebug())
 			debug(getName() + " printRawString(" + text + "," + command + "," + control + ")");
+	}
+
+	// ------------------------------------------------------------------------------------------
+	// status and firmware
+	// ------------------------------------------------------------------------------------------
+
+	public IdentifierBean getIdentifierBean() {
+		return getReaderBean();
+	}
+
+	public void setSwipeConversion(int swipeConversion) {
+		ReaderBean bean = getReaderBean();
+		if (bean != null)
+			bean.setSwipeConversion((byte) swipeConversion);
+	}
+
+	/**
+	 * The status is the one held here: it is sent again.
+	 */
+	public void sendRequestStatus() {
+		getStatusNotifier().notifyStatus();
+	}
+
+	/**
+	 * There is no device to ask: the status is sent again and the request counts as done.
+	 */
+	public boolean requestStatus(MessageReceiver callback) {
+		sendRequestStatus();
+		return true;
+	}
+
+	/**
+	 * A local reader has no firmware to report to the callback.
+	 */
+	public void fwRelease(MessageReceiver callback) {
+		if (isDebug())
+			debug(getName() + " fwRelease: " + getFirmwareInfo());
+	}
+
+	/**
+	 * @return -1: a local reader takes no firmware
+	 */
+	public int startFirmwareDownload(byte[] firmware, MessageReceiver downloadSupervisor) {
+		error(getName() + ": firmware download not supported by a local reader.");
+		return -1;
 	}
 }

@@ -27,4 +27,18 @@ public interface DisplaySessionSetter {
     void setSessionPulseEffraction();
 
     void setSessionInteractive(boolean on);
+
+    void setSessionInteractive(String message);
+
+    void setSessionPersonalApps(String title);
+
+    void setSessionAdviseAndWriting(String message);
+
+    void setSessionWarnAndWriting(String message);
+
+    void setSessionFinished();
+
+    void setSessionWriting(String message);
+
+    void printRawString(String text, short command, byte control);
 }

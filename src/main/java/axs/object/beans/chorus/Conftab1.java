@@ -17,7 +17,7 @@ public class Conftab1 extends BaseConfTable {
 	public static final int FUNCTION_KEYS = 10;
 
 	private static final int PLANT_CODE_LENGTH = 8;
-	private static final int RECORD_SIZE = 19 + PLANT_CODE_LENGTH + SERIAL_LINES * 6 + FUNCTION_KEYS * FKey.SIZE;
+	private static final int RECORD_SIZE = 21 + PLANT_CODE_LENGTH + SERIAL_LINES * 6 + FUNCTION_KEYS * FKey.SIZE;
 
 	/** A function key: what pressing it does and the reason or enquiry code it carries. */
 	public static class FKey implements java.io.Serializable {
@@ -107,6 +107,10 @@ public class Conftab1 extends BaseConfTable {
 	private byte swipeFilterTime;
 	private byte transitTimeout;
 	private byte waitAckTime;
+	private boolean remoteEnquiry;
+	private boolean batchTransaction;
+	private boolean realTimeTransaction;
+	private int timeoutDisplayCode;
 	private final int[] baudRate = { 9600, 9600 };
 	private final byte[] dataBits = { 8, 8 };
 	private final byte[] parity = new byte[SERIAL_LINES];
@@ -154,6 +158,8 @@ public class Conftab1 extends BaseConfTable {
 		store.putByte(swipeFilterTime);
 		store.putByte(transitTimeout);
 		store.putByte(waitAckTime);
+		store.putByte((byte) ((remoteEnquiry ? 1 : 0) | (batchTransaction ? 2 : 0) | (realTimeTransaction ? 4 : 0)));
+		store.putByte((byte) timeoutDisplayCode);
 		for (int i = 0; i < SERIAL_LINES; i++) {
 			store.putInt(baudRate[i]);
 			store.putByte(dataBits[i]);
@@ -256,6 +262,23 @@ public class Conftab1 extends BaseConfTable {
 
 	public void setTransitTimeout(byte transitTimeout) {
 		this.transitTimeout = transitTimeout;
+	}
+
+	public void setRemoteEnquiry(boolean remoteEnquiry) {
+		this.remoteEnquiry = remoteEnquiry;
+	}
+
+	public void setBatchTransaction(boolean batchTransaction) {
+		this.batchTransaction = batchTransaction;
+	}
+
+	public void setRealTimeTransaction(boolean realTimeTransaction) {
+		this.realTimeTransaction = realTimeTransaction;
+	}
+
+	/** @param seconds how long the terminal shows the code read */
+	public void setTimeoutDisplayCode(int seconds) {
+		this.timeoutDisplayCode = seconds;
 	}
 
 	public void setWaitAckTime(byte waitAckTime) {

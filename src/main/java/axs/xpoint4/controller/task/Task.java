@@ -22,6 +22,21 @@ public abstract class Task implements Runnable
 		return name;
 	}
 
+	/** A task that does nothing (no callback to run). */
+	public static Task emptyTask()
+	{
+		return EMPTY;
+	}
+
+	private static final Task EMPTY = new Task( "empty" )
+	{
+		@Override
+		public void run()
+		{
+			// nothing to run
+		}
+	};
+
 	public static Task fromRunnable( String name, final Runnable runnable )
 	{
 		return new Task( name )

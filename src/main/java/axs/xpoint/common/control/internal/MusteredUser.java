@@ -11,5 +11,5 @@ public interface MusteredUser
 	String getName();
 
 	/** User type code (employee, visitor...). */
-	int getUserType();
+	byte getUserType();
 }

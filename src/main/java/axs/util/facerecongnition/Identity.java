@@ -1,0 +1,35 @@
+package axs.util.facerecongnition;
+
+import java.io.Serializable;
+import java.util.Arrays;
+
+/**
+ * One face found in an image by the native face detection: its feature vector.
+ * <p>
+ * The objects are built by native code; it may use the no-argument constructor and fill the
+ * {@code features} field, or call {@link #Identity(float[])}.
+ */
+public class Identity implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private float[] features;
+
+    public Identity() {
+        this(new float[0]);
+    }
+
+    public Identity(final float[] features) {
+        this.features = features == null ? new float[0] : features;
+    }
+
+    /** The feature vector of the face (the array itself, not a copy). */
+    public float[] getFeatures() { return features; }
+
+    public void setFeatures(final float[] features) { this.features = features == null ? new float[0] : features; }
+
+    @Override
+    public String toString() {
+        return "Identity[" + features.length + " features" + (features.length > 0 ? "," + Arrays.toString(Arrays.copyOf(features, Math.min(4, features.length))) + "..." : "") + "]";
+    }
+}

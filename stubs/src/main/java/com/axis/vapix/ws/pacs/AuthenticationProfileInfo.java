@@ -1,0 +1,69 @@
+// Small stand-in for the Axis VAPIX web-service types (generated from device WSDLs): only what this tree uses.
+package com.axis.vapix.ws.pacs;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for AuthenticationProfileInfo complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "AuthenticationProfileInfo", propOrder = {
+    "name",
+    "description"
+})
+public class AuthenticationProfileInfo {
+
+    @XmlAttribute(name = "token", required = true)
+    protected String token;
+    @XmlElement(name = "Name")
+    protected String name;
+    @XmlElement(name = "Description")
+    protected String description;
+
+    /**
+     * Gets the value of the token property.
+     */
+    public String getToken() {
+        return token;
+    }
+
+    /**
+     * Sets the value of the token property.
+     */
+    public void setToken(String value) {
+        this.token = value;
+    }
+
+    /**
+     * Gets the value of the name property.
+     */
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * Sets the value of the name property.
+     */
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    /**
+     * Gets the value of the description property.
+     */
+    public String getDescription() {
+        return description;
+    }
+
+    /**
+     * Sets the value of the description property.
+     */
+    public void setDescription(String value) {
+        this.description = value;
+    }
+
+}

@@ -1,0 +1,6 @@
+// Small stand-in for the ONVIF web-service types (generated from device WSDLs): only what this tree uses.
+@XmlSchema(namespace = "http://www.onvif.org/ver10/device/wsdl", elementFormDefault = XmlNsForm.QUALIFIED)
+package org.onvif.ver10.device.wsdl;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;
