@@ -62,6 +62,24 @@ public class StatusNotifier implements AlarmNotifier {
 		return status != null && status.getBit(index);
 	}
 
+	/**
+	 * Sets a status bit of the bean without notifying the observers.
+	 * @return the status of the bean, null without a bean
+	 */
+	public Status genericSetter(byte index, boolean value) {
+		BaseBean bean = getBaseBean();
+		if (bean == null) {
+			return null;
+		}
+		Status status = bean.getStatus();
+		if (!mustDiscard(bean, index, value)) {
+			synchronized (status) {
+				status.setBit(index, value);
+			}
+		}
+		return status;
+	}
+
 	public Status genericSetter(byte index, boolean value, short alarm) {
 		return genericSetter(index, value, alarm, null);
 	}

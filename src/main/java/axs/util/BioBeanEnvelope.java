@@ -18,7 +18,7 @@ public class BioBeanEnvelope extends ExternalizableDbType {
     }
 
     @Override
-    public byte getUID() { return 104; }
+    public byte getUID() { return 114; }
 
     @Override
     public int getSize() { return bean.getBeanSize(); }

@@ -13,7 +13,7 @@ public class CounterAlarm extends ExternalizableDbType {
     private int counter;
 
     @Override
-    public byte getUID() { return 101; }
+    public byte getUID() { return 111; }
 
     public void setObjectType(final short objectType) { this.objectType = objectType; }
 

@@ -82,15 +82,21 @@ public class Executor {
     /** Output of cmd run through the shell. */
     public static String runShellScript(final String cmd) { return getOutput(command(cmd, true)); }
 
-    /** Output of cmd (split at spaces). */
-    public static String getOutputString(final String cmd) { return getOutput(command(cmd, false)); }
+    /** Output of cmd (split at spaces); the waiting caller may be interrupted. */
+    public static String getOutputString(final String cmd) throws IOException, InterruptedException {
+        return output(command(cmd, false));
+    }
+
+    private static String output(final String[] cmd) throws IOException, InterruptedException {
+        final Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        final String out = read(p.getInputStream());
+        p.waitFor();
+        return out;
+    }
 
     private static String getOutput(final String[] cmd) {
         try {
-            final Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-            final String out = read(p.getInputStream());
-            p.waitFor();
-            return out;
+            return output(cmd);
         } catch (final IOException e) {
             throw new UncheckedIOException(e);
         } catch (final InterruptedException e) {

@@ -376,7 +376,7 @@ public class JsonUtils {
      * Any failure, including runtime exceptions, is rethrown as an IOException, so callers deal
      * with a single exception type.
      */
-    public final Object fromByteArray(final byte[] byteArray, final Class type)
+    public final <T> T fromByteArray(final byte[] byteArray, final Class<T> type)
            throws IOException {
 
         try {
@@ -394,7 +394,7 @@ public class JsonUtils {
 
 
 
-    public final Object fromInputStream(final InputStream inputStream, final Class type)
+    public final <T> T fromInputStream(final InputStream inputStream, final Class<T> type)
            throws IOException {
 
         try {
@@ -412,7 +412,7 @@ public class JsonUtils {
 
 
 
-    public final Object fromFile(final File file, final Class type)
+    public final <T> T fromFile(final File file, final Class<T> type)
            throws IOException {
 
         try {
@@ -448,7 +448,7 @@ public class JsonUtils {
     /**
      * A null string gives null instead of an exception.
      */
-    public final Object fromString(final String object, final Class type)
+    public final <T> T fromString(final String object, final Class<T> type)
            throws IOException {
 
         if (object == null)

@@ -1,5 +1,7 @@
 package axs.util;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
@@ -93,6 +95,18 @@ public class ProxyDebugger implements Debugger {
 
     /** Writes text to debugger (the default one when null) as an error, with the stack of the caller. */
     public static void printTrace(final Debugger debugger, final String text) { orDefault(debugger).error(new Throwable(text)); }
+
+    /** Writes text as an error, with the stack of the caller. */
+    protected void printTrace(final String text) { printTrace(this, text); }
+
+    /** message followed by the failure: with full set its whole stack, else its text. */
+    protected static String toString(final String message, final Throwable t, final boolean full) {
+        if (!full || t == null)
+            return message + ": " + t;
+        final StringWriter w = new StringWriter();
+        t.printStackTrace(new PrintWriter(w));
+        return message + ": " + w;
+    }
 
     public static String line() { return LINE; }
 

@@ -16,7 +16,7 @@ public class TrapReceivedInfo extends ExternalizableDbType {
     }
 
     @Override
-    public byte getUID() { return 100; }
+    public byte getUID() { return 110; }
 
     @Override
     public void copyTo(final ByteStore s) {

@@ -10,7 +10,7 @@ public class UserImage extends JpegFile {
     private int id;
 
     @Override
-    public byte getUID() { return 103; }
+    public byte getUID() { return 113; }
 
     public int getId() { return id; }
 

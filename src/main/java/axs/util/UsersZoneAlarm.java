@@ -15,13 +15,18 @@ public class UsersZoneAlarm extends ExternalizableDbType {
     private int unknown;
 
     @Override
-    public byte getUID() { return 102; }
+    public byte getUID() { return 112; }
 
     public void setZoneId(final int zoneId) { this.zoneId = zoneId; }
 
     public void setAlarmId(final short alarmId) { this.alarmId = alarmId; }
 
     public void setUserIds(final int[] userIds) { this.userIds = userIds == null ? new int[0] : userIds.clone(); }
+
+    /** The ids of the set, in its order. */
+    public void setUserIds(final java.util.Collection<Integer> userIds) {
+        this.userIds = userIds == null ? new int[0] : userIds.stream().mapToInt(Integer::intValue).toArray();
+    }
 
     public void setUnknown(final int unknown) { this.unknown = unknown; }
 

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * One technology of a card: the card format it is read with, the code it gives, and its edition.
  */
-public class CardTechnology implements Serializable {
+public class CardTechnology implements Serializable, Cloneable {
 
 	static final long serialVersionUID = -2219437007733715861L;
 
@@ -31,6 +31,15 @@ public class CardTechnology implements Serializable {
 
 	public byte getEdition() {
 		return edition;
+	}
+
+	@Override
+	public CardTechnology clone() {
+		try {
+			return (CardTechnology) super.clone();
+		} catch (CloneNotSupportedException e) {
+			throw new InternalError(e);
+		}
 	}
 
 	public String toString() {

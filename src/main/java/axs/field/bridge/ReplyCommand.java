@@ -1,14 +1,14 @@
 package axs.field.bridge;
 
 /**
- * A text command sent to the device, told afterwards whether the device accepted it.
+ * A command sent to the device, told afterwards whether the device accepted it.
  */
 public interface ReplyCommand {
 
 	/**
-	 * @return the text sent to the device
+	 * @return what is sent to the device: a text command or a device message
 	 */
-	String getCommandMessage();
+	Object getCommandMessage();
 
 	void onSuccess();
 

@@ -1,6 +1,10 @@
 package axs.field.supervisor;
 
 import axs.util.ByteStore;
+import axs.util.collection.IQueue;
+import axs.util.collection.QueueFactory;
+import axs.util.message.Message;
+import axs.util.message.MessageReceiver;
 import axs.util.logger.Logger;
 import axs.util.thread.CatchedDaemon;
 import axs.util.thread.ThreadUtils;
@@ -18,7 +22,7 @@ import java.net.SocketTimeoutException;
  * drains the received packets, and every ENABLE_PERIOD the mask of the devices to poll is sent
  * ('g' then the 16 bit mask).
  */
-public abstract class FieldSupervisor extends CatchedDaemon {
+public abstract class FieldSupervisor extends CatchedDaemon implements MessageReceiver {
 
 	private static final long ENABLE_PERIOD = 10000;
 	private static final int MAX_PACKET = 1024;
@@ -29,6 +33,7 @@ public abstract class FieldSupervisor extends CatchedDaemon {
 	private DatagramSocket socket;
 	private long lastEnable;
 	private long received;
+	private final IQueue messages = QueueFactory.getQueue();
 
 	protected FieldSupervisor(int receivePort, int sendPort) {
 		super("FieldSupervisor@" + receivePort, true);
@@ -51,6 +56,30 @@ public abstract class FieldSupervisor extends CatchedDaemon {
 	 */
 	protected void process(ByteStore data) {
 		received++;
+	}
+
+	/**
+	 * Messages from the devices: a message carrying a frame (ByteStore) is sent to the daemon at
+	 * the next pass; the others go to processMessage().
+	 */
+	public void enque(Message message) {
+		if (message != null && !messages.put(message) && Logger.isEnabled())
+			Logger.fieldError(getName() + " MESSAGE DROPPED: " + message);
+	}
+
+	/**
+	 * Handles a device message that is not a frame; by default it is only logged.
+	 */
+	protected void processMessage(Message message) {
+		if (Logger.isEnabled())
+			Logger.fieldError(getName() + " UNHANDLED MESSAGE: " + message);
+	}
+
+	/**
+	 * A device was added (on) or removed: the poll mask is sent again at the next pass.
+	 */
+	protected void enable(int address, boolean on) {
+		lastEnable = 0;
 	}
 
 	public long getReceived() {
@@ -93,6 +122,13 @@ public abstract class FieldSupervisor extends CatchedDaemon {
 			enable.putShort(enabled(0, true));
 			if (send(enable))
 				lastEnable = now;
+		}
+		for (Object o = messages.get(); o != null; o = messages.get()) {
+			final Message m = (Message) o;
+			if (m.getMessage() instanceof ByteStore)
+				send((ByteStore) m.getMessage());
+			else
+				processMessage(m);
 		}
 		final byte[] buffer = new byte[MAX_PACKET];
 		while (!isFinished()) {

@@ -1,13 +1,43 @@
 package axs.interfaces.remote;
 
 import axs.intercom.IntercomRemoteException;
+import axs.interfaces.getter.ControlGetter;
 
 import java.rmi.RemoteException;
 
 /**
  * Remote view of a terminal, which also answers the intercom calls rung at it.
  */
-public interface TerminalRemote extends BaseRemote {
+public interface TerminalRemote extends BaseRemote, ControlGetter {
+
+    // status of the terminal's operation modes
+    boolean isCardOperation() throws RemoteException;
+
+    boolean isCardPinOperation() throws RemoteException;
+
+    boolean isCodeOperation() throws RemoteException;
+
+    boolean isCodePinOperation() throws RemoteException;
+
+    boolean isCardCodeOperation() throws RemoteException;
+
+    boolean isCardCodePinOperation() throws RemoteException;
+
+    boolean isMandatoryFunction() throws RemoteException;
+
+    boolean isManualOperation() throws RemoteException;
+
+    boolean isAutomaticOperation() throws RemoteException;
+
+    boolean isNormalForLayoutAlignment() throws RemoteException;
+
+    boolean normalModality() throws RemoteException;
+
+    boolean isDegraded() throws RemoteException;
+
+    boolean isOutOfOrder() throws RemoteException;
+
+    boolean isInteractive() throws RemoteException;
 
     void accept(Integer callerId, String uuId) throws RemoteException, IntercomRemoteException;
 

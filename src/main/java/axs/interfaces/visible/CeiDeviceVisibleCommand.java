@@ -13,4 +13,8 @@ public interface CeiDeviceVisibleCommand extends BaseVisibleCommand {
     boolean sendCommand(byte cmdCode, byte elClass, short elNumber) throws RemoteException;
 
     void mute() throws RemoteException;
+
+    void setFast(boolean fast) throws RemoteException;
+
+    void acknowledgeAll() throws RemoteException;
 }

@@ -11,4 +11,6 @@ public interface KeyWatcherDeviceVisibleCommand extends BaseVisibleCommand {
     Key[] getKeys() throws RemoteException;
 
     boolean setKeys(Key[] keys) throws RemoteException;
+
+    void sendConfiguration() throws RemoteException;
 }

@@ -10,4 +10,16 @@ public interface OnvifCBridgeVisibleCommand extends BaseVisibleCommand {
     boolean recover() throws RemoteException;
 
     String getHardwareInfo() throws RemoteException;
+
+    void acquire() throws RemoteException;
+
+    void setOpen() throws RemoteException;
+
+    void setLock() throws RemoteException;
+
+    void setEmergency() throws RemoteException;
+
+    void openOneShot() throws RemoteException;
+
+    void resetTables() throws RemoteException;
 }

@@ -20,4 +20,16 @@ public interface ZKTecoDeviceVisibleCommand extends BaseVisibleCommand {
     void info() throws RemoteException;
 
     void enroll(byte bioType, int pin, String cardNo, int retries, boolean overwrite) throws RemoteException;
+
+    boolean recover() throws RemoteException;
+
+    boolean getAllBioData() throws RemoteException;
+
+    boolean clear() throws RemoteException;
+
+    boolean check() throws RemoteException;
+
+    void resetTables() throws RemoteException;
+
+    String getHardwareInfo() throws RemoteException;
 }

@@ -58,12 +58,22 @@ public class EventsConfiguration implements Serializable, Cloneable {
 		return valid(index) && !getFlag(index, FLAG_DISABLED);
 	}
 
+	/** Same as {@link #isEnabled(int)}. */
+	public boolean getEnabled(int index) {
+		return isEnabled(index);
+	}
+
 	public void setEnabled(int index, boolean value) {
 		setFlag(index, FLAG_DISABLED, !value);
 	}
 
 	public boolean isSend(int index) {
 		return valid(index) && !getFlag(index, FLAG_NOT_SENT);
+	}
+
+	/** Same as {@link #isSend(int)}. */
+	public boolean getSend(int index) {
+		return isSend(index);
 	}
 
 	public void setSend(int index, boolean value) {

@@ -23,7 +23,7 @@ public class GateBean extends AxsBean {
 	private int longOpenTime;
 	private int stdCloseTime;
 	private int stdOpenTime;
-	private boolean typology;
+	private byte typology;
 	private boolean filterMultipleTransits;
 	private boolean filterTransaction;
 	private boolean outOfOrderInclusive;
@@ -46,7 +46,7 @@ public class GateBean extends AxsBean {
 		store.putInt(longOpenTime);
 		store.putInt(stdCloseTime);
 		store.putInt(stdOpenTime);
-		store.putBoolean(typology);
+		store.putByte(typology);
 		store.putBoolean(filterMultipleTransits);
 		store.putBoolean(filterTransaction);
 		store.putBoolean(outOfOrderInclusive);
@@ -60,7 +60,7 @@ public class GateBean extends AxsBean {
 		longOpenTime = store.getInt();
 		stdCloseTime = store.getInt();
 		stdOpenTime = store.getInt();
-		typology = store.getBoolean();
+		typology = store.getByte();
 		filterMultipleTransits = store.getBoolean();
 		filterTransaction = store.getBoolean();
 		outOfOrderInclusive = store.getBoolean();
@@ -114,11 +114,11 @@ public class GateBean extends AxsBean {
 		this.stdOpenTime = stdOpenTime;
 	}
 
-	public boolean isTypology() {
+	public byte getTypology() {
 		return typology;
 	}
 
-	public void setTypology(boolean typology) {
+	public void setTypology(byte typology) {
 		this.typology = typology;
 	}
 

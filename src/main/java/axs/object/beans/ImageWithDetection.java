@@ -104,4 +104,9 @@ public class ImageWithDetection implements java.io.Serializable, Cloneable {
 	public void setDetetction(boolean detetction) {
 		this.detetction = detetction;
 	}
+
+	/** @return true when the detection has a status to report */
+	public boolean isStatus() {
+		return status != 0;
+	}
 }

@@ -13,7 +13,7 @@ public class XpointBean extends AxsBean {
 	public static final short TYPE = 72;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 4 + 4 + 4 + 1 + 1 + 1;
+	private static final int SIZE = 4 + 4 + 4 + 4 + 1 + 1 + 1 + 1 + 1;
 
 	private int attendancePosition;
 	private int graphicCfgId;
@@ -22,6 +22,8 @@ public class XpointBean extends AxsBean {
 	private boolean displayUserImages;
 	private boolean hiContrast;
 	private boolean mandatoryReason;
+	private boolean manualDirectionToggle;
+	private boolean taPanel;
 
 	@Override
 	public short getType() {
@@ -43,6 +45,8 @@ public class XpointBean extends AxsBean {
 		store.putBoolean(displayUserImages);
 		store.putBoolean(hiContrast);
 		store.putBoolean(mandatoryReason);
+		store.putBoolean(manualDirectionToggle);
+		store.putBoolean(taPanel);
 	}
 
 	@Override
@@ -55,6 +59,8 @@ public class XpointBean extends AxsBean {
 		displayUserImages = store.getBoolean();
 		hiContrast = store.getBoolean();
 		mandatoryReason = store.getBoolean();
+		manualDirectionToggle = store.getBoolean();
+		taPanel = store.getBoolean();
 	}
 
 	public int getAttendancePosition() {
@@ -111,5 +117,21 @@ public class XpointBean extends AxsBean {
 
 	public void setMandatoryReason(boolean mandatoryReason) {
 		this.mandatoryReason = mandatoryReason;
+	}
+
+	public boolean isManualDirectionToggle() {
+		return manualDirectionToggle;
+	}
+
+	public void setManualDirectionToggle(boolean manualDirectionToggle) {
+		this.manualDirectionToggle = manualDirectionToggle;
+	}
+
+	public boolean isTaPanel() {
+		return taPanel;
+	}
+
+	public void setTaPanel(boolean taPanel) {
+		this.taPanel = taPanel;
 	}
 }

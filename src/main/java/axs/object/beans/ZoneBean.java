@@ -14,9 +14,9 @@ public class ZoneBean extends AxsBean {
 	public static final short TYPE = 2;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 8 + 4 + 4 + 4 + 4 + 4 + 64 + 4 + 4 + 4 + 64 + 4 + 4 + 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
+	private static final int SIZE = 4 + 8 + 4 + 4 + 4 + 4 + 4 + 64 + 4 + 4 + 4 + 64 + 4 + 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
 
-	private boolean apbGroupId;
+	private int apbGroupId;
 	private long cleanTime;
 	private int emptyTimeoutOnChange;
 	private int emptyTimeoutOnChangeAndEmpty;
@@ -31,7 +31,7 @@ public class ZoneBean extends AxsBean {
 	private int minUserTimeoutOnChange;
 	private int minUserTimeoutOnRevert;
 	private int secId;
-	private int typology;
+	private byte typology;
 	private ZoneStatus zoneStatus = new ZoneStatus();
 	private boolean external;
 	private boolean resetOnWrongSize;
@@ -54,7 +54,7 @@ public class ZoneBean extends AxsBean {
 	@Override
 	public void marshal(ByteStore store) {
 		super.marshal(store);
-		store.putBoolean(apbGroupId);
+		store.putInt(apbGroupId);
 		store.putLong(cleanTime);
 		store.putInt(emptyTimeoutOnChange);
 		store.putInt(emptyTimeoutOnChangeAndEmpty);
@@ -69,7 +69,7 @@ public class ZoneBean extends AxsBean {
 		store.putInt(minUserTimeoutOnChange);
 		store.putInt(minUserTimeoutOnRevert);
 		store.putInt(secId);
-		store.putInt(typology);
+		store.putByte(typology);
 		store.putBoolean(external);
 		store.putBoolean(resetOnWrongSize);
 		store.putBoolean(sendCounterChange);
@@ -82,7 +82,7 @@ public class ZoneBean extends AxsBean {
 	@Override
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
-		apbGroupId = store.getBoolean();
+		apbGroupId = store.getInt();
 		cleanTime = store.getLong();
 		emptyTimeoutOnChange = store.getInt();
 		emptyTimeoutOnChangeAndEmpty = store.getInt();
@@ -97,7 +97,7 @@ public class ZoneBean extends AxsBean {
 		minUserTimeoutOnChange = store.getInt();
 		minUserTimeoutOnRevert = store.getInt();
 		secId = store.getInt();
-		typology = store.getInt();
+		typology = store.getByte();
 		external = store.getBoolean();
 		resetOnWrongSize = store.getBoolean();
 		sendCounterChange = store.getBoolean();
@@ -107,11 +107,11 @@ public class ZoneBean extends AxsBean {
 		sendUserInfo = store.getBoolean();
 	}
 
-	public boolean isApbGroupId() {
+	public int getApbGroupId() {
 		return apbGroupId;
 	}
 
-	public void setApbGroupId(boolean apbGroupId) {
+	public void setApbGroupId(int apbGroupId) {
 		this.apbGroupId = apbGroupId;
 	}
 
@@ -227,11 +227,11 @@ public class ZoneBean extends AxsBean {
 		this.secId = secId;
 	}
 
-	public int getTypology() {
+	public byte getTypology() {
 		return typology;
 	}
 
-	public void setTypology(int typology) {
+	public void setTypology(byte typology) {
 		this.typology = typology;
 	}
 

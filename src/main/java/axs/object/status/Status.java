@@ -71,6 +71,13 @@ public class Status implements Serializable, Cloneable {
 		return true;
 	}
 
+	/**
+	 * As {@link #setBit(int, boolean)}, with the arguments the other way round.
+	 */
+	public boolean setBit(boolean on, int index) {
+		return setBit(index, on);
+	}
+
 	public StatusValue toStatusValue() {
 		return new StatusValue(value);
 	}

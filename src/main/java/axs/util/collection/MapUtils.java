@@ -61,6 +61,13 @@ public final class MapUtils {
 		}
 	}
 
+	/** The elements of the collection, copied under its lock. */
+	public static Object[] getValues(java.util.Collection<?> collection) {
+		synchronized (collection) {
+			return collection.toArray();
+		}
+	}
+
 	public static Object[] getValues(Map<?, ?> map) {
 		synchronized (map) {
 			return map.values().toArray();

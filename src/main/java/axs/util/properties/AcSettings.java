@@ -1121,6 +1121,11 @@ public class AcSettings {
 		return system().get("Swipe.filter.put." + String.valueOf(id) + "." + String.valueOf(id2), system().get("Swipe.filter.put", false));
 	}
 
+	/** Whether a swipe of the kind named by qualifier (perform state and dotted result) is put; the caller gives the default. */
+	public static boolean isSwipeFilterPut(String qualifier, boolean defaultValue) {
+		return system().get("Swipe.filter.put." + qualifier, defaultValue);
+	}
+
 	public static boolean isSwipeFilterUseGateId() {
 		return system().get("Swipe.filter.use.gate.id", false);
 	}
@@ -1203,6 +1208,11 @@ public class AcSettings {
 
 	public static boolean isZoneSecDebug(int id) {
 		return system().get("Zone.sec.debug." + String.valueOf(id), system().get("Zone.sec.debug", false));
+	}
+
+	/** Deep debug of the zones of the security panels of the type named. */
+	public static boolean isZoneSecDebug(String type) {
+		return system().get("Zone.sec.debug." + type, system().get("Zone.sec.debug", false));
 	}
 
 	public static boolean isZoneSetAlarmFast() {

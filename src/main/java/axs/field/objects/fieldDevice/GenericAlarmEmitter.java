@@ -18,4 +18,9 @@ public interface GenericAlarmEmitter extends Debugger {
 	 */
 	public void setStatusBit(byte bit, boolean value, short alarm);
 
+	/**
+	 * The value of a bit of the emitter status.
+	 */
+	public boolean getStatusBit(byte bit);
+
 }

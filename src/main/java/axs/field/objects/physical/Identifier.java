@@ -162,6 +162,13 @@ public abstract class Identifier extends FieldDevice implements TerminalDeviceLi
 	}
 
 	/**
+	 * @param index 0 the first card format, 1 the second
+	 */
+	public byte getFormatId(int index) {
+		return index == 0 ? getFormatId() : getSecondFormatId();
+	}
+
+	/**
 	 * Format of a read code: the one the device sent with it (externalId) if any, else the
 	 * identifier's format.
 	 */

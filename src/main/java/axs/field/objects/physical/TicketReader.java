@@ -14,6 +14,16 @@ public interface TicketReader extends Debugger {
 
 	public byte getFormatId();
 
+	/**
+	 * @param index 0 the first card format of the reader, 1 the second
+	 */
+	public byte getFormatId(int index);
+
+	/**
+	 * Format of a read code: the one the device sent with it (externalId) if any, else the reader's.
+	 */
+	public byte getFormatId(String code, int key, byte externalId);
+
 	public ReaderBean getReaderBean();
 
 }

@@ -232,6 +232,15 @@ public class DialogComponent extends JPanel
 		cancelButton.setVisible( visible );
 	}
 
+	/** A translucent background lets the screen below show through; otherwise it is opaque. */
+	public void setTranslucentBackground( boolean translucent )
+	{
+		java.awt.Color c = data.resources().colors().messageBackground();
+		ResourceUtils.setBackground( this, translucent ? new java.awt.Color( c.getRed(), c.getGreen(), c.getBlue(), 200 )
+				: new java.awt.Color( c.getRed(), c.getGreen(), c.getBlue() ) );
+		repaint();
+	}
+
 	public JButton getCancellButton()
 	{
 		return cancelButton;

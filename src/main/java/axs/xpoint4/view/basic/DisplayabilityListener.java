@@ -7,7 +7,7 @@ import java.awt.event.HierarchyListener;
 /**
  * Told when a component becomes displayable (added to a shown window) and when it stops being so.
  */
-public abstract class DisplayabilityListener implements HierarchyListener
+public class DisplayabilityListener implements HierarchyListener
 {
 	@Override
 	public final void hierarchyChanged( HierarchyEvent e )
@@ -26,7 +26,15 @@ public abstract class DisplayabilityListener implements HierarchyListener
 		}
 	}
 
-	protected abstract void displayed( Component component );
+	/** The component became displayable; subclasses that care override it. */
+	protected void displayed( Component component )
+	{
+		// nothing to do by default
+	}
 
-	protected abstract void concealed( Component component );
+	/** The component is no longer displayable; subclasses that care override it. */
+	protected void concealed( Component component )
+	{
+		// nothing to undo by default
+	}
 }

@@ -1,0 +1,9 @@
+package axs.field.bridge.legacy;
+
+/**
+ * Makes a protocol frame readable in the traces.
+ */
+public interface ProtocolPrinter
+{
+    String print(String frame);
+}

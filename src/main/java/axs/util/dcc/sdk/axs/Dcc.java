@@ -1,0 +1,65 @@
+package axs.util.dcc.sdk.axs;
+
+import java.util.List;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+/**
+ * The payload of an EU digital COVID certificate (field names of the EU DCC schema): the
+ * holder and the lists of vaccinations, tests, recoveries and exemptions; lists missing from the
+ * certificate are null.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class Dcc implements java.io.Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** schema version */
+    private String ver;
+    /** name of the holder */
+    private PersonName nam;
+    /** date of birth (ISO 8601, possibly partial) */
+    private String dob;
+    /** vaccinations */
+    private List<VaccinationEntry> v;
+    /** tests */
+    private List<TestEntry> t;
+    /** recoveries */
+    private List<RecoveryEntry> r;
+    /** exemptions */
+    private List<ExemptionEntry> e;
+
+    public String getVer() { return ver; }
+
+    public void setVer(final String ver) { this.ver = ver; }
+
+    public PersonName getNam() { return nam; }
+
+    public void setNam(final PersonName nam) { this.nam = nam; }
+
+    public String getDob() { return dob; }
+
+    public void setDob(final String dob) { this.dob = dob; }
+
+    public List<VaccinationEntry> getV() { return v; }
+
+    public void setV(final List<VaccinationEntry> v) { this.v = v; }
+
+    public List<TestEntry> getT() { return t; }
+
+    public void setT(final List<TestEntry> t) { this.t = t; }
+
+    public List<RecoveryEntry> getR() { return r; }
+
+    public void setR(final List<RecoveryEntry> r) { this.r = r; }
+
+    public List<ExemptionEntry> getE() { return e; }
+
+    public void setE(final List<ExemptionEntry> e) { this.e = e; }
+
+    @Override
+    public String toString() {
+        return "Dcc{" + "ver=" + ver + ",nam=" + nam + ",dob=" + dob + ",v=" + v + ",t=" + t + ",r=" + r + ",e=" + e + "}";
+    }
+
+}
