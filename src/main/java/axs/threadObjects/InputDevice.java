@@ -5,13 +5,14 @@ import axs.util.collection.IQueue;
 import axs.util.collection.QueueFactory;
 import axs.util.message.Message;
 import axs.util.message.MessageReceiver;
+import axs.util.thread.Finishable;
 
 /**
  * A device read by its own thread: each input read is queued, and the message built from it is
  * sent to the supervisor. Optionally the device pauses after each input (auto suspend) and its
  * thread is interrupted on shutdown, to end a blocking read (auto interrupt).
  */
-public abstract class InputDevice implements Runnable {
+public abstract class InputDevice implements Runnable, Finishable {
 
 	private final IQueue inputs = QueueFactory.getQueue();
 	private final Object lock = new Object();

@@ -136,6 +136,10 @@ public class InputStatus extends BaseStatus {
 	/** Analog value of the input. */
 	private byte value;
 
+	public byte getValue() {
+		return value;
+	}
+
 	public void setValue(byte value) {
 		this.value = value;
 	}

@@ -86,7 +86,8 @@ public class Status implements Serializable, Cloneable {
 		value = statusValue == null ? 0L : statusValue.getValue();
 	}
 
-	public long getValue() {
+	/** @return the 64 bits of the status */
+	public long getBits() {
 		return value;
 	}
 

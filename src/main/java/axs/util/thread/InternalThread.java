@@ -1,31 +1,112 @@
 package axs.util.thread;
 
 /**
- * Thread base of the program's daemons and tasks; its failures not caught elsewhere go to the log.
+ * Thread base of the program's daemons and tasks: it runs its own loop on an inner thread (so that
+ * subclasses keep their own getId), and its failures not caught elsewhere go to the log.
  */
-public abstract class InternalThread extends Thread {
+public abstract class InternalThread implements Runnable {
+
+	private final Thread thread;
 
 	protected InternalThread() {
-		super();
-		setUncaughtExceptionHandler(ThreadUtils.LOG_HANDLER);
+		this(null);
 	}
 
 	protected InternalThread(String name) {
-		super(name);
-		setUncaughtExceptionHandler(ThreadUtils.LOG_HANDLER);
+		thread = name == null ? new Thread(this) : new Thread(this, name);
+		thread.setUncaughtExceptionHandler(ThreadUtils.LOG_HANDLER);
 	}
 
 	/**
 	 * The thread that runs this object's loop.
 	 */
 	public Thread getInnerThread() {
-		return this;
+		return thread;
 	}
 
 	/**
 	 * True when called from the thread that runs this object's loop.
 	 */
 	public boolean isCurrentThread() {
-		return Thread.currentThread() == getInnerThread();
+		return Thread.currentThread() == thread;
+	}
+
+	public void start() {
+		thread.start();
+	}
+
+	/**
+	 * Waits for the loop to end; an interrupt ends the wait and is kept on the calling thread.
+	 */
+	public final void join() {
+		ThreadUtils.join(thread);
+	}
+
+	public final void join(long millis) {
+		if (millis > 0)
+			ThreadUtils.join(thread, millis);
+		else
+			ThreadUtils.join(thread);
+	}
+
+	public void interrupt() {
+		thread.interrupt();
+	}
+
+	public boolean isInterrupted() {
+		return thread.isInterrupted();
+	}
+
+	public final boolean isAlive() {
+		return thread.isAlive();
+	}
+
+	public final String getName() {
+		return thread.getName();
+	}
+
+	public final void setName(String name) {
+		thread.setName(name);
+	}
+
+	public final boolean isDaemon() {
+		return thread.isDaemon();
+	}
+
+	public final void setDaemon(boolean on) {
+		thread.setDaemon(on);
+	}
+
+	public final int getPriority() {
+		return thread.getPriority();
+	}
+
+	public final void setPriority(int priority) {
+		thread.setPriority(priority);
+	}
+
+	public Thread.State getState() {
+		return thread.getState();
+	}
+
+	public StackTraceElement[] getStackTrace() {
+		return thread.getStackTrace();
+	}
+
+	protected static Thread currentThread() {
+		return Thread.currentThread();
+	}
+
+	protected static void sleep(long millis) throws InterruptedException {
+		Thread.sleep(millis);
+	}
+
+	protected static boolean interrupted() {
+		return Thread.interrupted();
+	}
+
+	@Override
+	public String toString() {
+		return thread.toString();
 	}
 }

@@ -157,6 +157,25 @@ public class AsynchXpointData extends XpointData
 	}
 
 	@Override
+	public ReasonBean reasonWithCode( int code )
+	{
+		for ( ReasonBean reason : reasons.values() )
+		{
+			if ( reason.getCode() == code )
+			{
+				return reason;
+			}
+		}
+		return null;
+	}
+
+	@Override
+	public boolean isEnabledTime( int timeModelId )
+	{
+		return temporalModel.isEnabledTime( timeModelId );
+	}
+
+	@Override
 	public void refresh()
 	{
 		resources = new XpointResources( services.controller().getLocale(), metrics );

@@ -52,6 +52,12 @@ public abstract class XpointData extends AbstractService
 	/** The background image of the graphic settings. */
 	public abstract ImageResource backgroundImage();
 
+	/** The reason of the given code, null when the Xpoint has none. */
+	public abstract ReasonBean reasonWithCode( int code );
+
+	/** True when the time model (of an operating point) lets its items be used now. */
+	public abstract boolean isEnabledTime( int timeModelId );
+
 	/** Reads again resources and settings. */
 	public abstract void refresh();
 

@@ -7,4 +7,6 @@ import axs.interfaces.Debugger;
  * which log through it.
  */
 public interface BaseInformationHandler extends Debugger {
+
+	int getId();
 }

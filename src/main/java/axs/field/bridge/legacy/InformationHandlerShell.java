@@ -18,4 +18,11 @@ public class InformationHandlerShell extends ProxyDebugger {
 	public final BaseInformationHandler getBaseInformationHandler() {
 		return handler;
 	}
+
+	/**
+	 * @return the id of the device
+	 */
+	public final int getId() {
+		return handler.getId();
+	}
 }

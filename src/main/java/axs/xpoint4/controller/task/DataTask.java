@@ -1,5 +1,6 @@
 package axs.xpoint4.controller.task;
 
+import axs.xpoint4.controller.InternalPresentationServices;
 import axs.xpoint4.model.XpointData;
 
 /**
@@ -18,6 +19,11 @@ public abstract class DataTask extends Task
 	protected XpointData data()
 	{
 		return data;
+	}
+
+	protected InternalPresentationServices services()
+	{
+		return data.services();
 	}
 
 	/** This task as a user action. */

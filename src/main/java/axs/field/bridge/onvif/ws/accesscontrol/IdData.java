@@ -1,0 +1,51 @@
+package axs.field.bridge.onvif.ws.accesscontrol;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for IdData complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "IdData", propOrder = {
+    "name",
+    "value"
+})
+public class IdData {
+
+    @XmlElement(name = "Name")
+    protected String name;
+    @XmlElement(name = "Value")
+    protected String value;
+
+    /**
+     * Gets the value of the name property.
+     */
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * Sets the value of the name property.
+     */
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    /**
+     * Gets the value of the value property.
+     */
+    public String getValue() {
+        return value;
+    }
+
+    /**
+     * Sets the value of the value property.
+     */
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+}

@@ -1,0 +1,67 @@
+package axs.field.bridge.onvif.ws.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for FetchedEventKeyValue complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FetchedEventKeyValue", propOrder = {
+    "key",
+    "value",
+    "tags"
+})
+public class FetchedEventKeyValue {
+
+    @XmlElement(name = "Key")
+    protected String key;
+    @XmlElement(name = "Value")
+    protected String value;
+    @XmlElement(name = "Tags", nillable = true)
+    protected List<String> tags;
+
+    /**
+     * Gets the value of the key property.
+     */
+    public String getKey() {
+        return key;
+    }
+
+    /**
+     * Sets the value of the key property.
+     */
+    public void setKey(String value) {
+        this.key = value;
+    }
+
+    /**
+     * Gets the value of the value property.
+     */
+    public String getValue() {
+        return value;
+    }
+
+    /**
+     * Sets the value of the value property.
+     */
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    /**
+     * Gets the value of the tags property: the live list, created on first access.
+     */
+    public List<String> getTags() {
+        if (tags == null) {
+            tags = new ArrayList<String>();
+        }
+        return this.tags;
+    }
+
+}
