@@ -60,7 +60,7 @@ public class TempMonitor extends BaseServiceThread {
 					}
 					if (this.temperature.isComplete()) {
 						final long currentTemperature = temperature.getAverage();
-						debug("CURRENT TEMPERATURE IS: " + temperature);
+						this.debugger.debug("CURRENT TEMPERATURE IS: " + temperature);
 						// Readings strictly between min and max leave the setter unchanged, so the
 						// last state holds.
 						if (currentTemperature >= this.max) {

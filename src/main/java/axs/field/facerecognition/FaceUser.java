@@ -38,7 +38,7 @@ public class FaceUser{
 	private float maxDetectionSim=-Float.MAX_VALUE;
 	private int maxSimTemplateIndex=-1;
 	
-	private int userId=0;
+	protected int userId=0;
 	
 	
 	

@@ -348,7 +348,7 @@ public class MailOAuth2 {
 
 			}
 
-		} catch (IOException error) {
+		} catch (RuntimeException error) {
 
 			logger.error("Error while getAccessToken " + error);
 
@@ -466,7 +466,7 @@ public class MailOAuth2 {
 
 			}
 
-		} catch (IOException error) {
+		} catch (RuntimeException error) {
 
 			logger.error("Error while getAccessToken " + error);
 

@@ -120,5 +120,15 @@ public interface GateLocal extends GateLinkable,
     // ###### SWIPE / ENTRY_EXIT ######################################
    
     void chainSwipe(Message message, TerminalLocal terminal);
+
+    /**
+     * Opens the gate for the given number of entry transits.
+     */
+    void openEntry(int times);
+
+    /**
+     * Opens the gate for the given number of exit transits.
+     */
+    void openExit(int times);
     
 }

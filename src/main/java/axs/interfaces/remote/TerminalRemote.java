@@ -2,6 +2,8 @@ package axs.interfaces.remote;
 
 import axs.intercom.IntercomRemoteException;
 import axs.interfaces.getter.ControlGetter;
+import axs.util.control.AnswerImpl;
+import axs.util.control.MultiAnswer;
 
 import java.rmi.RemoteException;
 
@@ -58,4 +60,24 @@ public interface TerminalRemote extends BaseRemote, ControlGetter {
     void waitFor(Integer callerId, String uuId, long timeout) throws RemoteException, IntercomRemoteException;
 
     void basicRefuse(Integer callerId) throws RemoteException, IntercomRemoteException;
+
+    boolean isDefCon1() throws RemoteException;
+
+    boolean isDefCon2() throws RemoteException;
+
+    /**
+     * A supervisor grants the access asked by the semi-automatic session.
+     */
+    void accessGrantedBySupervisor() throws RemoteException;
+
+    /**
+     * A supervisor denies the access asked by the semi-automatic session.
+     */
+    void accessDeniedBySupervisor() throws RemoteException;
+
+    void sendAnswer(AnswerImpl answer) throws RemoteException;
+
+    void sendMultiAnswer(MultiAnswer multiAnswer) throws RemoteException;
+
+    void sendVirtualSwipeForMultiSemiAutomatic() throws RemoteException;
 }

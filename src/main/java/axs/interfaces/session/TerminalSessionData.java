@@ -2,6 +2,7 @@ package axs.interfaces.session;
 
 import axs.db.types.ITerminalBehavior;
 import axs.interfaces.session.support.OldSessionException;
+import axs.utilities.basic.Activity;
 
 /**
  * Data of the current session of a terminal: the swipe and PIN, the reason and action chosen, and
@@ -93,4 +94,11 @@ public interface TerminalSessionData {
     boolean isPendingEffraction();
 
     void setForceSessionData(boolean forceSessionData);
+
+    void setActivity(Activity activity);
+
+    /**
+     * @return the activity the session runs, null when none
+     */
+    Activity getActivity();
 }

@@ -34,4 +34,8 @@ public interface TerminalSetter extends ControlSetter {
     void setDegraded(boolean status) throws RemoteException;
 
     void setInteractive(boolean status) throws RemoteException;
+
+    void setDefCon1(boolean set) throws RemoteException;
+
+    void setDefCon2(boolean set) throws RemoteException;
 }

@@ -35,4 +35,10 @@ public interface TerminalStatusCommand extends Remote {
     void setForcedExitOperation() throws RemoteException;
 
     void setNotForcedOperation() throws RemoteException;
+
+    void setModalityDefCon1() throws RemoteException;
+
+    void setModalityDefCon2() throws RemoteException;
+
+    void setModalityNoDefCon() throws RemoteException;
 }

@@ -3,5 +3,5 @@ package axs.interfaces.visible;
 /**
  * Commands of the plate reader that operators can give.
  */
-public interface PlateReaderVisibleCommand extends BaseVisibleCommand {
+public interface PlateReaderVisibleCommand extends BaseVisibleCommand, VirtualSwipeReaderVisibleCommand {
 }

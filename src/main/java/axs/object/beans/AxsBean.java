@@ -1,5 +1,6 @@
 package axs.object.beans;
 
+import axs.interfaces.AcronymGetter;
 import axs.object.status.Status;
 import axs.util.ByteStore;
 
@@ -8,7 +9,7 @@ import axs.util.ByteStore;
  * device and parent, the class the field creates for it and the event settings of its status
  * bits.
  */
-public class AxsBean extends BaseBean implements IClassBean {
+public class AxsBean extends BaseBean implements IClassBean, AcronymGetter {
 
 	static final long serialVersionUID = 4590671318045267412L;
 

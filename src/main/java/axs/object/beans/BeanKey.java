@@ -3,14 +3,14 @@ package axs.object.beans;
 import java.io.Serializable;
 
 /**
- * Key of a bean: its type and id, held in public final fields.
+ * Key of a bean: its type and id, held in public fields.
  */
 public final class BeanKey implements Serializable, Comparable<BeanKey> {
 
 	static final long serialVersionUID = -6019348771285630214L;
 
-	public final short type;
-	public final int id;
+	public short type;
+	public int id;
 
 	public BeanKey() {
 		this((short) 0, 0);

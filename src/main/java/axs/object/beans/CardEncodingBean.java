@@ -6,7 +6,7 @@ import axs.util.ByteStore;
 /**
  * Bean of Card Encoding objects.
  */
-public class CardEncodingBean extends CoreBean {
+public class CardEncodingBean extends BaseVersionedBean {
 
 	static final long serialVersionUID = 108744519544018493L;
 

@@ -3,7 +3,7 @@ package axs.object.beans;
 /**
  * Bean of Field Profile objects.
  */
-public class FieldProfileBean extends CoreBean {
+public class FieldProfileBean extends BaseVersionedBean {
 
 	static final long serialVersionUID = 1102956545519723609L;
 

@@ -15,7 +15,9 @@ public class IOXBean extends FieldDeviceBean {
 	/** Bytes written by this class. */
 	private static final int SIZE = 4 + 4 + 4 + 4 + 1;
 
-	private ByteStore extendedSize;
+	/** Capacity of the side buffer that receives the extended payload in the legacy form. */
+	private static final int EXTENDED_SIZE = 1024;
+
 	private int filterModality;
 	private int maxInput;
 	private int maxOutput;
@@ -52,12 +54,21 @@ public class IOXBean extends FieldDeviceBean {
 		notifyBatteryFailure = store.getBoolean();
 	}
 
-	public ByteStore getExtendedSize() {
-		return extendedSize;
+	/** @return the capacity of the side buffer passed to marshal(ByteStore, ByteStore) */
+	public static int getExtendedSize() {
+		return EXTENDED_SIZE;
 	}
 
-	public void setExtendedSize(ByteStore extendedSize) {
-		this.extendedSize = extendedSize;
+	/**
+	 * Legacy form: writes the fields to store, as marshal(ByteStore) does, and the sections of the
+	 * extended payload to the side buffer extended (as much as it holds).
+	 */
+	public void marshal(ByteStore store, ByteStore extended) {
+		marshal(store);
+		ByteStore payload = getExtendedByteStore();
+		if (payload != null && extended != null) {
+			extended.write(payload.array(), 0, Math.min(payload.size(), extended.remaining()));
+		}
 	}
 
 	public int getFilterModality() {

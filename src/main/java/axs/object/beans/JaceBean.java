@@ -13,9 +13,14 @@ public class JaceBean extends IOXBean {
 	public static final short TYPE = 148;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4;
+	private static final int SIZE = 4 + 40 + 32 + 32 + 1 + 4;
 
 	private int protocol;
+	private String ip = "";
+	private String userObix = "";
+	private String passwordObix = "";
+	private byte timeoutObix;
+	private int port;
 
 	@Override
 	public short getType() {
@@ -31,12 +36,22 @@ public class JaceBean extends IOXBean {
 	public void marshal(ByteStore store) {
 		super.marshal(store);
 		store.putInt(protocol);
+		store.putString(ip, 40);
+		store.putString(userObix, 32);
+		store.putString(passwordObix, 32);
+		store.putByte(timeoutObix);
+		store.putInt(port);
 	}
 
 	@Override
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
 		protocol = store.getInt();
+		ip = store.getString(40).trim();
+		userObix = store.getString(32).trim();
+		passwordObix = store.getString(32).trim();
+		timeoutObix = store.getByte();
+		port = store.getInt();
 	}
 
 	public int getProtocol() {
@@ -45,5 +60,45 @@ public class JaceBean extends IOXBean {
 
 	public void setProtocol(int protocol) {
 		this.protocol = protocol;
+	}
+
+	public String getIp() {
+		return ip;
+	}
+
+	public void setIp(String ip) {
+		this.ip = ip == null ? "" : ip;
+	}
+
+	public String getUserObix() {
+		return userObix;
+	}
+
+	public void setUserObix(String userObix) {
+		this.userObix = userObix == null ? "" : userObix;
+	}
+
+	public String getPasswordObix() {
+		return passwordObix;
+	}
+
+	public void setPasswordObix(String passwordObix) {
+		this.passwordObix = passwordObix == null ? "" : passwordObix;
+	}
+
+	public byte getTimeoutObix() {
+		return timeoutObix;
+	}
+
+	public void setTimeoutObix(byte timeoutObix) {
+		this.timeoutObix = timeoutObix;
+	}
+
+	public int getPort() {
+		return port;
+	}
+
+	public void setPort(int port) {
+		this.port = port;
 	}
 }

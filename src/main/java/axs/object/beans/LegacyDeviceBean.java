@@ -1032,6 +1032,51 @@ public class LegacyDeviceBean extends AxsBean implements IZoneChanger {
 		return value;
 	}
 
+	/** @return the reading direction of reader terminal: the device mounts all its readers alike */
+	public boolean isVersusRightLeft(int terminal, boolean value) {
+		return isVersusRightLeft(value);
+	}
+
+	/**
+	 * @return the swipe conversion of reader num (0 primary, 1 secondary, 2 external): here the one
+	 * of the device
+	 */
+	public byte getSwipeConversion(int num) {
+		return getSwipeConversion();
+	}
+
+	/** @return true when reader terminal takes entries: its swipe conversion is not exits only (2) */
+	public boolean isEntry(int terminal) {
+		return getSwipeConversion(terminal) != 2;
+	}
+
+	/** @return true when reader terminal takes exits: its swipe conversion is not entries only (1) */
+	public boolean isExit(int terminal) {
+		return getSwipeConversion(terminal) != 1;
+	}
+
+	/**
+	 * @return the direction of a read of reader terminal after its swipe conversion (1 entry,
+	 * 2 exit, 3 inverted, else as read): true for entry; a read from right to left is an exit
+	 */
+	public boolean isEntry(int terminal, boolean versusRightLeft) {
+		switch (getSwipeConversion(terminal)) {
+		case 1:
+			return true;
+		case 2:
+			return false;
+		case 3:
+			return versusRightLeft;
+		default:
+			return !versusRightLeft;
+		}
+	}
+
+	/** @return the direction of a read of the primary reader after its swipe conversion */
+	public boolean isEntry(boolean versusRightLeft) {
+		return isEntry(0, versusRightLeft);
+	}
+
 	/** @return the zones the device leads to, without repeats and unset ones */
 	public int[] getZoneIds() {
 		int in = getEnteringReachedZone();

@@ -1,5 +1,6 @@
 package axs.object.beans;
 
+import axs.interfaces.CardEncoder;
 import axs.util.Aes128BitPassword;
 import axs.util.ByteStore;
 import axs.util.GroupCardEncodingSettings;
@@ -7,7 +8,7 @@ import axs.util.GroupCardEncodingSettings;
 /**
  * Bean of reader objects.
  */
-public class ReaderBean extends IdentifierBean {
+public class ReaderBean extends IdentifierBean implements CardEncoder {
 
 	static final long serialVersionUID = -55410021545200929L;
 

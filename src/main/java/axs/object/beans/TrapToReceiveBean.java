@@ -13,11 +13,11 @@ public class TrapToReceiveBean extends CoreBean {
 	public static final short TYPE = 147;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 4 + 4 + 1;
+	private static final int SIZE = 4 + 4 + 1 + 1;
 
 	private int actionId;
 	private int eventTypeId;
-	private int priority;
+	private byte priority;
 	private boolean trapEnabled;
 
 	@Override
@@ -35,7 +35,7 @@ public class TrapToReceiveBean extends CoreBean {
 		super.marshal(store);
 		store.putInt(actionId);
 		store.putInt(eventTypeId);
-		store.putInt(priority);
+		store.putByte(priority);
 		store.putBoolean(trapEnabled);
 	}
 
@@ -44,7 +44,7 @@ public class TrapToReceiveBean extends CoreBean {
 		super.unmarshal(store);
 		actionId = store.getInt();
 		eventTypeId = store.getInt();
-		priority = store.getInt();
+		priority = store.getByte();
 		trapEnabled = store.getBoolean();
 	}
 
@@ -64,11 +64,11 @@ public class TrapToReceiveBean extends CoreBean {
 		this.eventTypeId = eventTypeId;
 	}
 
-	public int getPriority() {
+	public byte getPriority() {
 		return priority;
 	}
 
-	public void setPriority(int priority) {
+	public void setPriority(byte priority) {
 		this.priority = priority;
 	}
 

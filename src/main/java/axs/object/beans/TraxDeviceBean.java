@@ -1,11 +1,13 @@
 package axs.object.beans;
 
+import axs.interfaces.IReasonFilter;
 import axs.util.ByteStore;
+import axs.util.TransactionMask;
 
 /**
  * Bean of Trax Device objects.
  */
-public class TraxDeviceBean extends LegacyDeviceBean {
+public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 
 	static final long serialVersionUID = -607366738970569944L;
 
@@ -24,7 +26,7 @@ public class TraxDeviceBean extends LegacyDeviceBean {
 	private int msgTime;
 	private byte noFinger;
 	private int properties;
-	private byte reasonFilter;
+	private TransactionMask reasonFilter = new TransactionMask();
 	private int traxLikeType;
 	private boolean encrypted;
 	private boolean encryptionSupported;
@@ -69,7 +71,7 @@ public class TraxDeviceBean extends LegacyDeviceBean {
 		store.putInt(msgTime);
 		store.putByte(noFinger);
 		store.putInt(properties);
-		store.putByte(reasonFilter);
+		store.putByte(reasonFilter.getTransactionType());
 		store.putInt(traxLikeType);
 		store.putBoolean(encrypted);
 		store.putBoolean(encryptionSupported);
@@ -105,7 +107,7 @@ public class TraxDeviceBean extends LegacyDeviceBean {
 		msgTime = store.getInt();
 		noFinger = store.getByte();
 		properties = store.getInt();
-		reasonFilter = store.getByte();
+		reasonFilter = new TransactionMask(store.getByte());
 		traxLikeType = store.getInt();
 		encrypted = store.getBoolean();
 		encryptionSupported = store.getBoolean();
@@ -207,12 +209,14 @@ public class TraxDeviceBean extends LegacyDeviceBean {
 		this.properties = properties;
 	}
 
-	public byte getReasonFilter() {
+	/** @return the transaction types whose reasons are sent when the reason filter is enabled */
+	@Override
+	public TransactionMask getReasonFilter() {
 		return reasonFilter;
 	}
 
-	public void setReasonFilter(byte reasonFilter) {
-		this.reasonFilter = reasonFilter;
+	public void setReasonFilter(TransactionMask reasonFilter) {
+		this.reasonFilter = reasonFilter == null ? new TransactionMask() : reasonFilter;
 	}
 
 	public int getTraxLikeType() {

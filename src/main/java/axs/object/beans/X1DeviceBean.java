@@ -1,6 +1,8 @@
 package axs.object.beans;
 
 import axs.db.types.SerialPrinterConfiguration;
+import axs.interfaces.CardEncoder;
+import axs.interfaces.IReasonFilter;
 import axs.object.beans.x1.SirenX1;
 import axs.util.ByteStore;
 import axs.util.TransactionMask;
@@ -8,7 +10,7 @@ import axs.util.TransactionMask;
 /**
  * Bean of x1 device objects.
  */
-public class X1DeviceBean extends EthChorusDeviceBean {
+public class X1DeviceBean extends EthChorusDeviceBean implements IReasonFilter, CardEncoder {
 
 	static final long serialVersionUID = -837871453414583766L;
 
@@ -30,7 +32,7 @@ public class X1DeviceBean extends EthChorusDeviceBean {
 	private int logLevel;
 	private X1PrimaryReaderSettings primaryReaderSettings = new X1PrimaryReaderSettings();
 	private SerialPrinterConfiguration printer;
-	private TransactionMask reasonFilter;
+	private TransactionMask reasonFilter = new TransactionMask();
 	private byte reasonOrder;
 	private String reasonOrderToString = "";
 	private byte rs485Type;
@@ -325,6 +327,19 @@ public class X1DeviceBean extends EthChorusDeviceBean {
 
 	public void setSirensX1(SirenX1[] sirensX1) {
 		this.sirensX1 = sirensX1;
+	}
+
+	/** @return the swipe conversion of the primary (0), secondary (1) or external (2) reader */
+	@Override
+	public byte getSwipeConversion(int num) {
+		switch (num) {
+		case 1:
+			return getSwipeConversionSecondary();
+		case 2:
+			return getSwipeConversionExternal();
+		default:
+			return getSwipeConversion();
+		}
 	}
 
 	public byte getSwipeConversionExternal() {

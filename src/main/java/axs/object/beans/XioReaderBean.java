@@ -1,11 +1,13 @@
 package axs.object.beans;
 
+import axs.interfaces.CardEncoder;
 import axs.util.ByteStore;
+import axs.util.GroupCardEncodingSettings;
 
 /**
  * Bean of Xio Reader objects.
  */
-public class XioReaderBean extends AxsBean {
+public class XioReaderBean extends AxsBean implements CardEncoder {
 
 	static final long serialVersionUID = -170912652387576049L;
 
@@ -13,10 +15,11 @@ public class XioReaderBean extends AxsBean {
 	public static final short TYPE = 217;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 8 + 1 + 4 + 4 + 1 + 4 + 4 + 4 + 1 + 1 + 1;
+	private static final int SIZE = 8 + 4 + 4 + 1 + 4 + 4 + 4 + 1 + 1 + 1;
 
 	private byte[] formatIdArray = new byte[8];
-	private byte groupCardEncoding;
+	/** Carried by serialization, as in ReaderBean. */
+	private GroupCardEncodingSettings groupCardEncoding = new GroupCardEncodingSettings();
 	private int ledRed;
 	private int maxFormatIdNumber;
 	private byte readerCategory;
@@ -43,7 +46,6 @@ public class XioReaderBean extends AxsBean {
 		for (int i = 0; i < 8; i++) {
 			store.putByte(formatIdArray[i]);
 		}
-		store.putByte(groupCardEncoding);
 		store.putInt(ledRed);
 		store.putInt(maxFormatIdNumber);
 		store.putByte(readerCategory);
@@ -61,7 +63,6 @@ public class XioReaderBean extends AxsBean {
 		for (int i = 0; i < 8; i++) {
 			formatIdArray[i] = store.getByte();
 		}
-		groupCardEncoding = store.getByte();
 		ledRed = store.getInt();
 		maxFormatIdNumber = store.getInt();
 		readerCategory = store.getByte();
@@ -88,11 +89,12 @@ public class XioReaderBean extends AxsBean {
 		this.formatIdArray = formatIdArray;
 	}
 
-	public byte getGroupCardEncoding() {
+	@Override
+	public GroupCardEncodingSettings getGroupCardEncoding() {
 		return groupCardEncoding;
 	}
 
-	public void setGroupCardEncoding(byte groupCardEncoding) {
+	public void setGroupCardEncoding(GroupCardEncodingSettings groupCardEncoding) {
 		this.groupCardEncoding = groupCardEncoding;
 	}
 
@@ -190,6 +192,7 @@ public class XioReaderBean extends AxsBean {
 		return index >= 0 && index < READERS ? displayCardCodePos[index] : 0;
 	}
 
+	@Override
 	public byte getFormatId(int index) {
 		return index >= 0 && index < getFormatIdArray().length ? getFormatIdArray()[index] : 0;
 	}

@@ -1,5 +1,6 @@
 package axs.object.beans;
 
+import axs.util.BiometryUtils;
 import axs.util.ByteStore;
 
 /**
@@ -13,10 +14,8 @@ public class ZKTecoDeviceBean extends LegacyDeviceBean {
 	public static final short TYPE = 279;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 64 + 64 + 8 + 8 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
+	private static final int SIZE = 64 + 8 + 8 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
 
-	private int bioTechnology;
-	private String bioTechnologyToString = "";
 	private String serialNumber = "";
 	private boolean[] techs = new boolean[8];
 	private boolean[] trans = new boolean[8];
@@ -58,8 +57,6 @@ public class ZKTecoDeviceBean extends LegacyDeviceBean {
 	@Override
 	public void marshal(ByteStore store) {
 		super.marshal(store);
-		store.putInt(bioTechnology);
-		store.putString(bioTechnologyToString, 64);
 		store.putString(serialNumber, 64);
 		for (int i = 0; i < 8; i++) {
 			store.putBoolean(techs[i]);
@@ -96,8 +93,6 @@ public class ZKTecoDeviceBean extends LegacyDeviceBean {
 	@Override
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
-		bioTechnology = store.getInt();
-		bioTechnologyToString = store.getString(64).trim();
 		serialNumber = store.getString(64).trim();
 		for (int i = 0; i < 8; i++) {
 			techs[i] = store.getBoolean();
@@ -139,20 +134,28 @@ public class ZKTecoDeviceBean extends LegacyDeviceBean {
 		return copy;
 	}
 
-	public int getBioTechnology() {
-		return bioTechnology;
+	/** @return the biometric technologies enabled on the device (indexes of getTechs()) */
+	public byte[] getBioTechnology() {
+		int count = 0;
+		for (boolean t : techs) {
+			count += t ? 1 : 0;
+		}
+		byte[] all = new byte[count];
+		for (int i = 0, j = 0; i < techs.length; i++) {
+			if (techs[i]) {
+				all[j++] = (byte) i;
+			}
+		}
+		return all;
 	}
 
-	public void setBioTechnology(int bioTechnology) {
-		this.bioTechnology = bioTechnology;
-	}
-
+	/** @return the names of the enabled biometric technologies, comma separated */
 	public String getBioTechnologyToString() {
-		return bioTechnologyToString;
-	}
-
-	public void setBioTechnologyToString(String bioTechnologyToString) {
-		this.bioTechnologyToString = bioTechnologyToString == null ? "" : bioTechnologyToString;
+		StringBuilder sb = new StringBuilder();
+		for (byte tech : getBioTechnology()) {
+			sb.append(sb.length() > 0 ? "," : "").append(BiometryUtils.getBioTechnologyString(tech));
+		}
+		return sb.toString();
 	}
 
 	public String getSerialNumber() {

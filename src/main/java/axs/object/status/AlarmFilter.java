@@ -3,10 +3,13 @@ package axs.object.status;
 import axs.db.GenericEvent;
 import axs.db.types.AlarmCode;
 import axs.interfaces.AlarmNotifier;
+import axs.interfaces.Debugger;
 import axs.interfaces.remote.AcknowledgeNotifier;
+import axs.interfaces.remote.AlarmEmitter;
 import axs.object.beans.BaseBean;
 import axs.object.beans.BaseBeanPublisher;
 import axs.util.ExtDbType;
+import axs.util.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +21,10 @@ import java.util.TreeMap;
  * acknowledged: a repeated emission of an active alarm, or the return of an alarm that is not
  * active, is dropped.
  */
-public abstract class AlarmFilter implements StatusObserver {
+public abstract class AlarmFilter implements StatusObserver, AlarmEmitter {
+
+	/** Where the events and their failures are logged; named after the class. */
+	protected final Debugger logger = Logger.getDebugger(getClass().getSimpleName());
 
 	private final BaseBeanPublisher parent;
 	private final AlarmNotifier processor;
@@ -34,6 +40,27 @@ public abstract class AlarmFilter implements StatusObserver {
 	/** @return the bean of the object the events are saved for */
 	public BaseBean getBaseBean() {
 		return parent == null ? null : parent.getBaseBean();
+	}
+
+	/** Answers a reachability check: the filter lives in the process of its object. */
+	public void ping() {
+		// reachable when called
+	}
+
+	public void notifyStatusChange(byte statusBit, boolean active, short alarmCode) {
+		notifyStatusChange(statusBit, active, alarmCode, null);
+	}
+
+	/** Sets the status bit of the bean of the object and saves the change as an event. */
+	public void notifyStatusChange(byte statusBit, boolean active, short alarmCode, Object detail) {
+		BaseBean bean = getBaseBean();
+		if (bean != null && bean.getStatus() != null && Status.isValidIndex(statusBit)) {
+			Status status = bean.getStatus();
+			synchronized (status) {
+				status.setBit(statusBit, active);
+			}
+		}
+		notifyChange(bean, statusBit, alarmCode, active, detail);
 	}
 
 	/** @return true when repeated alarms are filtered */

@@ -3,7 +3,7 @@ package axs.object.status;
 /**
  * Status of objects of type HsycoIOServer.
  */
-public class HsycoIOServerStatus extends LegacyDeviceStatus {
+public class HsycoIOServerStatus extends SECStatus {
 
 	static final long serialVersionUID = 853572060164682916L;
 

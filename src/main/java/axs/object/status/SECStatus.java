@@ -3,11 +3,11 @@ package axs.object.status;
 /**
  * Status of objects of type SEC.
  */
-public class SECStatus extends LegacyDeviceStatus {
+public class SECStatus extends IOXStatus {
 
 	static final long serialVersionUID = 430826710740689456L;
 
-	public static final byte LINE_FAILURE = 20;
+	public static final byte LINE_FAILURE = 22;
 
 	public SECStatus() {
 	}

@@ -86,6 +86,11 @@ public class Status implements Serializable, Cloneable {
 		value = statusValue == null ? 0L : statusValue.getValue();
 	}
 
+	/** Takes the bits of status (none when null). */
+	public void setStatusValue(Status status) {
+		value = status == null ? 0L : status.value;
+	}
+
 	/** @return the 64 bits of the status */
 	public long getBits() {
 		return value;

@@ -1,9 +1,11 @@
 package axs.object.status;
 
+import axs.interfaces.remote.InputStatusVerifyResult;
+
 /**
  * Result of the check of an input of a zone: its object, its status and whether it may be disabled automatically.
  */
-public class StatusVerifyResultPlus implements java.io.Serializable, Cloneable {
+public class StatusVerifyResultPlus implements InputStatusVerifyResult, java.io.Serializable, Cloneable {
 
 	static final long serialVersionUID = -952983447979613619L;
 
@@ -11,6 +13,7 @@ public class StatusVerifyResultPlus implements java.io.Serializable, Cloneable {
 	private short type;
 	private InputStatus inputStatus;
 	private boolean autoDisableAvailable;
+	private int autoDisableTokens;
 
 	public int getId() {
 		return id;
@@ -42,5 +45,14 @@ public class StatusVerifyResultPlus implements java.io.Serializable, Cloneable {
 
 	public void setAutoDisableAvailable(boolean autoDisableAvailable) {
 		this.autoDisableAvailable = autoDisableAvailable;
+	}
+
+	/** The verify code of the input status; 0 without a status. */
+	public int getReason() {
+		return inputStatus == null ? 0 : inputStatus.verify();
+	}
+
+	public void setAutoDisableTokens(int tokens) {
+		this.autoDisableTokens = tokens;
 	}
 }

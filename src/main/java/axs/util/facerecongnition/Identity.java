@@ -1,19 +1,21 @@
 package axs.util.facerecongnition;
 
+import java.awt.Rectangle;
 import java.io.Serializable;
 import java.util.Arrays;
 
 /**
- * One face found in an image by the native face detection: its feature vector.
+ * One face found in an image by the native face detection: where it is and its feature vector.
  * <p>
  * The objects are built by native code; it may use the no-argument constructor and fill the
- * {@code features} field, or call {@link #Identity(float[])}.
+ * {@code features} and {@code r} fields, or call {@link #Identity(float[])}.
  */
 public class Identity implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
     private float[] features;
+    private Rectangle r = new Rectangle();
 
     public Identity() {
         this(new float[0]);
@@ -25,6 +27,9 @@ public class Identity implements Serializable {
 
     /** The feature vector of the face (the array itself, not a copy). */
     public float[] getFeatures() { return features; }
+
+    /** The box of the face in the image. */
+    public Rectangle getR() { return r; }
 
     public void setFeatures(final float[] features) { this.features = features == null ? new float[0] : features; }
 

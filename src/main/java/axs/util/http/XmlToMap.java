@@ -2,6 +2,7 @@ package axs.util.http;
 
 import java.io.IOException;
 import java.util.Map;
+import java.util.Set;
 
 import javax.xml.parsers.ParserConfigurationException;
 
@@ -27,5 +28,12 @@ public class XmlToMap {
 	public String getValue(String name) {
 		String v = map.get(root + "." + name);
 		return v != null ? v : map.get(name);
+	}
+
+	/**
+	 * All entries: element path (or name) and text.
+	 */
+	public Set<Map.Entry<String, String>> entries() {
+		return map.entrySet();
 	}
 }

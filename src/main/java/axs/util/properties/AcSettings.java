@@ -161,8 +161,10 @@ public class AcSettings {
 		return ceiSystem().get("System.cei.flow.control.modality." + name, ceiSystem().get("System.cei.flow.control.modality", defaultValue));
 	}
 
-	public static boolean getCeiSafetyWait(String name, boolean defaultValue) {
-		return ceiSystem().get("System.cei.safety.wait." + name, ceiSystem().get("System.cei.safety.wait", defaultValue));
+	/** Milliseconds the CEI protocol waits between two jobs: the fast or the slow wait. */
+	public static int getCeiSafetyWait(String name, boolean fast) {
+		String key = "System.cei.safety.wait." + (fast ? "fast" : "slow");
+		return ceiSystem().get(key + "." + name, ceiSystem().get(key, fast ? 100 : 1000));
 	}
 
 	public static long getCeiStatusMessageTimeout() {
@@ -533,8 +535,9 @@ public class AcSettings {
 		return system().get("Zone.notifier.timeout", 5000L);
 	}
 
-	public static long getZonePerformerTimeout() {
-		return system().get("Zone.performer.timeout", 5000L);
+	/** Seconds a zone waits for the commands pending in the pool. */
+	public static int getZonePerformerTimeout() {
+		return system().get("Zone.performer.timeout", 5);
 	}
 
 	public static int getZoneReportMaxElements() {

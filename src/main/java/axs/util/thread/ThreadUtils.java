@@ -195,6 +195,16 @@ public final class ThreadUtils {
 		return thread != null && thread.isAlive();
 	}
 
+	public static void setPriority(InternalThread thread, int priority) {
+		if (thread != null)
+			setPriority(thread.getInnerThread(), priority);
+	}
+
+	public static void join(InternalThread thread) {
+		if (thread != null)
+			join(thread.getInnerThread());
+	}
+
 	public static Thread newThread(Runnable r) {
 		return newThread(r, "Thread#" + threads.incrementAndGet() + "." + r.getClass().getSimpleName());
 	}
@@ -260,6 +270,8 @@ public final class ThreadUtils {
 	public static String getTrace(Object o) {
 		if (o instanceof Thread)
 			return getStackTrace((Thread) o);
+		if (o instanceof InternalThread)
+			return getStackTrace(((InternalThread) o).getInnerThread());
 		if (o instanceof Traceable)
 			return ((Traceable) o).getTrace();
 		return String.valueOf(o);

@@ -68,18 +68,21 @@ public abstract class ImageGetter {
         }
     }
 
-    /** One snapshot as image; throws IOException when it cannot be read. */
-    public BufferedImage getImage() throws IOException {
-        final BufferedImage bi = ImageIO.read(new ByteArrayInputStream(getImageBytes()));
-        if (bi == null) {
-            throw new IOException("Not an image: " + getSnapshotUrl());
+    /** One snapshot as image; null when the camera gives none that can be read. */
+    public BufferedImage getImage() {
+        try {
+            return ImageIO.read(new ByteArrayInputStream(getImageBytes()));
+        } catch (IOException e) {
+            return null;
         }
-        return bi;
     }
 
-    /** The size of a snapshot (one is fetched). */
+    /** The size of a snapshot (one is fetched); throws IOException when none can be read. */
     public Dimension getImageSize() throws IOException {
         final BufferedImage bi = getImage();
+        if (bi == null) {
+            throw new IOException("No image from " + getSnapshotUrl());
+        }
         return new Dimension(bi.getWidth(), bi.getHeight());
     }
 

@@ -1,6 +1,7 @@
 package axs.xpoint4.model;
 
 import axs.db.types.xpoint.XPointConfig;
+import axs.db.types.xpoint.XPointStandardConfig;
 import axs.interfaces.db.ITimeModel;
 import axs.object.beans.FieldProfileBean;
 import axs.object.beans.GraphicConfigurationBean;
@@ -18,6 +19,7 @@ import axs.xpoint4.resources.DisplayMetrics;
 import axs.xpoint4.resources.ResourceUtils;
 import axs.xpoint4.resources.XpointResources;
 
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
@@ -32,6 +34,7 @@ import javax.swing.SwingUtilities;
 public class AsynchXpointData extends XpointData
 {
 	private static final MenuProfile IDLE = new MenuProfile( true, false, null );
+	private static final XPointConfig STANDARD = new XPointStandardConfig();
 
 	private final InternalPresentationServices services;
 	private final DisplayMetrics metrics;
@@ -110,12 +113,12 @@ public class AsynchXpointData extends XpointData
 		return resources;
 	}
 
-	/** Settings of the graphic configuration of this Xpoint, null until it is received. */
+	/** Settings of the graphic configuration of this Xpoint; the standard ones until it is received. */
 	@Override
 	public XPointConfig settings()
 	{
 		GraphicConfigurationBean cfg = graphicCfgs.get( Integer.valueOf( xpointBean().getGraphicCfgId() ) );
-		return cfg == null ? null : cfg.getSettings();
+		return cfg == null || cfg.getSettings() == null ? STANDARD : cfg.getSettings();
 	}
 
 	@Override
@@ -151,9 +154,14 @@ public class AsynchXpointData extends XpointData
 	@Override
 	public ImageResource backgroundImage()
 	{
-		XPointConfig cfg = settings();
-		ImageResource image = cfg == null ? null : imageById( cfg.getIdleImageId() );
+		ImageResource image = imageById( settings().getBackgroundImageId() );
 		return image != null ? image : ResourceUtils.nullImageResource();
+	}
+
+	@Override
+	public Collection<ItemBean> itemBeans()
+	{
+		return Collections.unmodifiableCollection( items.values() );
 	}
 
 	@Override

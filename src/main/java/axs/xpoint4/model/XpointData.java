@@ -19,6 +19,7 @@ import axs.xpoint4.resources.XpointResources;
 
 import com.google.common.util.concurrent.AbstractService;
 
+import java.util.Collection;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -51,6 +52,9 @@ public abstract class XpointData extends AbstractService
 
 	/** The background image of the graphic settings. */
 	public abstract ImageResource backgroundImage();
+
+	/** The menu items of the Xpoint, as last received. */
+	public abstract Collection<ItemBean> itemBeans();
 
 	/** The reason of the given code, null when the Xpoint has none. */
 	public abstract ReasonBean reasonWithCode( int code );

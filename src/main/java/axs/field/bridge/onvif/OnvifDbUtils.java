@@ -23,6 +23,7 @@ import axs.util.logger.Logger;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.SerializationFeature;
 import com.fasterxml.jackson.module.jaxb.JaxbAnnotationModule;
 
 import java.io.IOException;
@@ -48,10 +49,11 @@ public class OnvifDbUtils {
     /** Name of the id data that holds the card number. */
     public static final String CARD_NR = "CardNr";
 
-    /** Reads and writes the ONVIF types by their XML names; unknown names are skipped. */
+    /** Reads and writes the ONVIF types by their XML names (dates as ISO text); unknown names are skipped. */
     private static final ObjectMapper MAPPER = new ObjectMapper()
             .registerModule(new JaxbAnnotationModule())
             .setSerializationInclusion(JsonInclude.Include.NON_NULL)
+            .configure(SerializationFeature.WRITE_DATES_AS_TIMESTAMPS, false)
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
     private OnvifDbUtils() {

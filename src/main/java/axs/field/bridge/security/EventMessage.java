@@ -12,7 +12,7 @@ public class EventMessage extends Message {
 	public static final int CODE = 983040;
 
 	public final int id;
-	public final short alarm;
+	public final short alarmCode;
 	public final boolean value;
 	public final long time;
 	public final boolean online;
@@ -34,7 +34,7 @@ public class EventMessage extends Message {
 	public EventMessage(int id, short alarm, boolean emission, long time, boolean online, Object user, ExtDbType[] detail) {
 		super(CODE, Integer.valueOf(id));
 		this.id = id;
-		this.alarm = alarm;
+		this.alarmCode = alarm;
 		this.value = emission;
 		this.time = time;
 		this.online = online;
@@ -44,7 +44,7 @@ public class EventMessage extends Message {
 
 	@Override
 	public String toString() {
-		return "EventMessage[" + id + "," + alarm + (value ? ",EMISSION" : ",RETURN") + "," + time + (online ? ",ONLINE" : ",MEMORY")
+		return "EventMessage[" + id + "," + alarmCode + (value ? ",EMISSION" : ",RETURN") + "," + time + (online ? ",ONLINE" : ",MEMORY")
 				+ (user == null ? "" : ",user=" + user) + "]";
 	}
 }

@@ -13,7 +13,7 @@ public class ObjectFilter {
 	private final Map<String, EventMessage> events = new HashMap<>();
 
 	private static String key(EventMessage e) {
-		return e.id + "/" + e.alarm;
+		return e.id + "/" + e.alarmCode;
 	}
 
 	/**

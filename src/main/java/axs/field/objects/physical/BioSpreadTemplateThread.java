@@ -485,7 +485,7 @@ public class BioSpreadTemplateThread extends ThreadedExecutor implements Biometr
 
       // createSnapshot stays set when no iterator is returned, so the snapshot is retried on the
       // next cycle. The table already built is reused.
-      JournalStatus result = table.createSnapshot(null, journalStatus);
+      JournalTable.SnapshotResult result = table.createSnapshot(null, journalStatus);
       if (result.isIteratorPresent()) {
         // The table has been created, create snapshot OK!
         createSnapshot = false;

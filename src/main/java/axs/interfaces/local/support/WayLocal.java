@@ -12,4 +12,11 @@ public interface WayLocal {
     boolean isForcedEntryOperation();
 
     boolean isForcedExitOperation();
+
+    /**
+     * @return true when the object works in the given way (entry when isEntry is true)
+     */
+    default boolean isDirection(boolean isEntry) {
+        return isEntry ? isEntry() : isExit();
+    }
 }

@@ -19,14 +19,14 @@ import javax.swing.JPanel;
 /**
  * A dialog shown over the screen of the Xpoint: a message (any component) with a confirm and a
  * cancel button, each running its tasks and, as set, hiding the dialog. The factories build the
- * kinds used by the applications: popups that hide by themselves, result displays, progress
- * windows that can be interrupted.
+ * kinds used by the applications: popups that hide by themselves (after the session message time),
+ * result displays, progress windows that can be interrupted.
  */
 public class DialogComponent extends JPanel
 {
 	private static final long serialVersionUID = 1L;
 
-	/** How long a timered popup stays on the screen. */
+	/** How long a timered popup stays on the screen when the settings give no time. */
 	private static final int POPUP_MILLIS = 3000;
 
 	/** The layer the dialog is shown on: the one of the operations, or the persistent one. */
@@ -84,7 +84,8 @@ public class DialogComponent extends JPanel
 	{
 		DialogComponent d = new DialogComponent( data, Publishing.OPERATION_LAYER, data.resources().getString( "Dialog.query.close" ), "" );
 		d.setMessage( textOf( text, data ) );
-		d.autoHideMillis = POPUP_MILLIS;
+		int millis = data.settings().getSessionMessageTimeoutMillis();
+		d.autoHideMillis = millis > 0 ? millis : POPUP_MILLIS;
 		return d;
 	}
 

@@ -31,7 +31,7 @@ public final class SwingObservers
 	}
 
 	/** The observer, called on the Swing thread. */
-	public static <T> OperationObserver<T> swingSafe( final OperationObserver<T> observer )
+	public static <T> OperationObserver<T> swingSafe( final OperationObserver<? super T> observer )
 	{
 		return new OperationObserver<T>()
 		{

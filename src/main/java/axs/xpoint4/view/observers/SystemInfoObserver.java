@@ -6,10 +6,10 @@ import axs.xpoint4.view.basic.DialogComponent;
 import axs.xpoint4.view.basic.ResizableTextArea;
 
 /**
- * Shows the system information of the Xpoint (address, system, Java, software version) until the
+ * Shows the system information (the result of the system information operation) of the Xpoint (address, system, Java, software version) until the
  * user closes it.
  */
-public class SystemInfoObserver extends ErrorObserver<SystemInfo>
+public class SystemInfoObserver extends ErrorObserver<Object>
 {
 	public SystemInfoObserver( XpointData data )
 	{
@@ -17,9 +17,14 @@ public class SystemInfoObserver extends ErrorObserver<SystemInfo>
 	}
 
 	@Override
-	public void operationResult( SystemInfo info )
+	public void operationResult( Object result )
 	{
-		super.operationResult( info );
+		super.operationResult( result );
+		if ( !( result instanceof SystemInfo ) )
+		{
+			return;
+		}
+		SystemInfo info = (SystemInfo) result;
 		ResizableTextArea text = new ResizableTextArea();
 		text.setMinimumRowSize( 5 );
 		text.setForeground( data().resources().colors().messageForeground() );

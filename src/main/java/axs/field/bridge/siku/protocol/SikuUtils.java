@@ -94,7 +94,8 @@ public class SikuUtils {
 	}
 
 	/**
-	 * Reads one frame: bytes before SOH are skipped, the frame ends at CR (left out).
+	 * Reads one frame: bytes before SOH are skipped, the frame ends at CR (left out). With
+	 * notChecksum the checksum is not verified and may be missing.
 	 * @return the frame from SOH to the checksum, null when the stream ends first
 	 * @throws IOException on a wrong checksum (unless notChecksum) or a frame too long
 	 */
@@ -119,7 +120,8 @@ public class SikuUtils {
 		}
 		int len = bs.getPosition();
 		byte[] array = bs.array();
-		if (len < 7 || array[len - 3] != SikuProtocol.ETX) {
+		boolean withChecksum = len >= 7 && array[len - 3] == SikuProtocol.ETX;
+		if (!withChecksum && !(notChecksum && len >= 5 && array[len - 1] == SikuProtocol.ETX)) {
 			throw new IOException(tag + ": INVALID FRAME: " + bs.toCharString(len));
 		}
 		if (!notChecksum) {
@@ -140,8 +142,9 @@ public class SikuUtils {
 	public static SikuPacket getPacket(ByteStore frame) throws IOException {
 		byte[] a = frame.array();
 		int len = frame.size();
-		int etx = len - 3;
-		if (len < 7 || a[0] != SikuProtocol.SOH || a[etx] != SikuProtocol.ETX) {
+		// ETX is followed by the two checksum characters, or ends a frame sent without them
+		int etx = len >= 3 && a[len - 3] == SikuProtocol.ETX ? len - 3 : len - 1;
+		if (len < 5 || a[0] != SikuProtocol.SOH || a[etx] != SikuProtocol.ETX) {
 			throw new IOException("INVALID SIKU FRAME: " + frame.toCharString(len));
 		}
 		String address = new String(a, 1, 2, "ISO-8859-1");

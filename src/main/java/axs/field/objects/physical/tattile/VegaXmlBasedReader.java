@@ -123,7 +123,7 @@ public abstract class VegaXmlBasedReader extends MessageReceiverBadgeReader impl
     }
 
     private ExtDbType[] payload(final VegaXmlMessage message, final String imageName, final String badgeCode, final String plate) throws IOException {
-        final List<ExtDbType> images = new LinkedList<>();
+        final List<byte[]> images = new LinkedList<>();
         SwipeUtils.add(images, message.imageBw());
         SwipeUtils.add(images, message.imageCol());
         SwipeUtils.add(images, SwipeUtils.getCameraControllableSnapshot(logger, getReaderBean().getCameraControllableId()));

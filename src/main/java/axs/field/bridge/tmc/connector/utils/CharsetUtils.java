@@ -1,7 +1,7 @@
 package axs.field.bridge.tmc.connector.utils;
 
+import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Text as the terminals take it: one byte per character in ISO-8859-1. A character the charset
@@ -9,7 +9,8 @@ import java.nio.charset.StandardCharsets;
  */
 public final class CharsetUtils {
 
-	private static final Charset CHARSET = StandardCharsets.ISO_8859_1;
+	private static final String CHARSET_NAME = "ISO-8859-1";
+	private static final Charset CHARSET = Charset.forName(CHARSET_NAME);
 
 	private CharsetUtils() {
 	}
@@ -21,14 +22,14 @@ public final class CharsetUtils {
 	/**
 	 * The text as the terminal receives it.
 	 */
-	public static String toString(String s) {
-		return s == null ? null : new String(s.getBytes(CHARSET), CHARSET);
+	public static String toString(String s) throws UnsupportedEncodingException {
+		return toString(s, CHARSET_NAME);
 	}
 
 	/**
 	 * Each text of the array as the terminal receives it; the array itself is returned.
 	 */
-	public static String[] toString(String[] s) {
+	public static String[] toString(String[] s) throws UnsupportedEncodingException {
 		if (s != null) {
 			for (int i = 0; i < s.length; i++) {
 				s[i] = toString(s[i]);
@@ -40,18 +41,14 @@ public final class CharsetUtils {
 	/**
 	 * The text as the named charset holds it.
 	 */
-	public static String toString(String s, String charset) {
-		if (s == null) {
-			return null;
-		}
-		Charset cs = Charset.forName(charset);
-		return new String(s.getBytes(cs), cs);
+	public static String toString(String s, String charset) throws UnsupportedEncodingException {
+		return s == null ? null : new String(s.getBytes(charset), charset);
 	}
 
 	/**
 	 * The bytes received from a terminal as text.
 	 */
-	public static String toString(byte[] data, int offset, int length) {
-		return new String(data, offset, length, CHARSET);
+	public static String toString(byte[] data, int offset, int length) throws UnsupportedEncodingException {
+		return new String(data, offset, length, CHARSET_NAME);
 	}
 }
