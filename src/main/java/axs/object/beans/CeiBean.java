@@ -10,16 +10,16 @@ public class CeiBean extends AxsBean {
 	static final long serialVersionUID = 723738083541849237L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 40 + 4 + 4 + 4 + 4 + 4 + 4 + 4 + 4 + 4 + 4 + 4 + 4 + 1;
+	private static final int SIZE = 4 + 4 + 4 + 4 + 4 + 4 + 2 + 64 + 4 + 4 + 4 + 4 + 4 + 1;
 
-	private String ceiAddress = "";
+	private int ceiAddress;
 	private int checkTimeoutMinutes;
 	private int completeRequestStatusTimeoutMinutes;
 	private int connectionErrorTimeoutSeconds;
 	private int connectionTimeoutSeconds;
 	private int dateTimeTimeoutMinutes;
-	private int elementNumber;
-	private int ip;
+	private short elementNumber;
+	private String ip = "";
 	private int messageRetries;
 	private int packetTimeoutSeconds;
 	private int partialRequestStatusTimeoutMinutes;
@@ -35,14 +35,14 @@ public class CeiBean extends AxsBean {
 	@Override
 	public void marshal(ByteStore store) {
 		super.marshal(store);
-		store.putString(ceiAddress, 40);
+		store.putInt(ceiAddress);
 		store.putInt(checkTimeoutMinutes);
 		store.putInt(completeRequestStatusTimeoutMinutes);
 		store.putInt(connectionErrorTimeoutSeconds);
 		store.putInt(connectionTimeoutSeconds);
 		store.putInt(dateTimeTimeoutMinutes);
-		store.putInt(elementNumber);
-		store.putInt(ip);
+		store.putShort(elementNumber);
+		store.putString(ip, 64);
 		store.putInt(messageRetries);
 		store.putInt(packetTimeoutSeconds);
 		store.putInt(partialRequestStatusTimeoutMinutes);
@@ -54,14 +54,14 @@ public class CeiBean extends AxsBean {
 	@Override
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
-		ceiAddress = store.getString(40).trim();
+		ceiAddress = store.getInt();
 		checkTimeoutMinutes = store.getInt();
 		completeRequestStatusTimeoutMinutes = store.getInt();
 		connectionErrorTimeoutSeconds = store.getInt();
 		connectionTimeoutSeconds = store.getInt();
 		dateTimeTimeoutMinutes = store.getInt();
-		elementNumber = store.getInt();
-		ip = store.getInt();
+		elementNumber = store.getShort();
+		ip = store.getString(64).trim();
 		messageRetries = store.getInt();
 		packetTimeoutSeconds = store.getInt();
 		partialRequestStatusTimeoutMinutes = store.getInt();
@@ -70,12 +70,12 @@ public class CeiBean extends AxsBean {
 		sendCommandResult = store.getBoolean();
 	}
 
-	public String getCeiAddress() {
+	public int getCeiAddress() {
 		return ceiAddress;
 	}
 
-	public void setCeiAddress(String ceiAddress) {
-		this.ceiAddress = ceiAddress == null ? "" : ceiAddress;
+	public void setCeiAddress(int ceiAddress) {
+		this.ceiAddress = ceiAddress;
 	}
 
 	public int getCheckTimeoutMinutes() {
@@ -118,20 +118,20 @@ public class CeiBean extends AxsBean {
 		this.dateTimeTimeoutMinutes = dateTimeTimeoutMinutes;
 	}
 
-	public int getElementNumber() {
+	public short getElementNumber() {
 		return elementNumber;
 	}
 
-	public void setElementNumber(int elementNumber) {
+	public void setElementNumber(short elementNumber) {
 		this.elementNumber = elementNumber;
 	}
 
-	public int getIp() {
+	public String getIp() {
 		return ip;
 	}
 
-	public void setIp(int ip) {
-		this.ip = ip;
+	public void setIp(String ip) {
+		this.ip = ip == null ? "" : ip;
 	}
 
 	public int getMessageRetries() {

@@ -7,7 +7,7 @@ public class ChorusTerminalSettings implements java.io.Serializable, Cloneable {
 
 	static final long serialVersionUID = 583310818833259915L;
 
-	private int onLineDisplayTime;
+	private byte onLineDisplayTime;
 	private int onLineRingsKo;
 	private int onLineRingsNb;
 	private int onLineRingsOk;
@@ -21,11 +21,11 @@ public class ChorusTerminalSettings implements java.io.Serializable, Cloneable {
 	private boolean useDefaultSoundOk;
 	private boolean tableDisabled;
 
-	public int getOnLineDisplayTime() {
+	public byte getOnLineDisplayTime() {
 		return onLineDisplayTime;
 	}
 
-	public void setOnLineDisplayTime(int onLineDisplayTime) {
+	public void setOnLineDisplayTime(byte onLineDisplayTime) {
 		this.onLineDisplayTime = onLineDisplayTime;
 	}
 

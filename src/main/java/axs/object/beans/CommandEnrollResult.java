@@ -1,73 +1,79 @@
 package axs.object.beans;
 
 /**
- * Result of command enroll.
+ * Outcome of enrolling a face image on a face server: a result code (0 face accepted, 1 face
+ * rejected, other values no face), the box of the face in the image, the template and the
+ * rectified face image.
  */
 public class CommandEnrollResult implements java.io.Serializable, Cloneable {
 
 	static final long serialVersionUID = 27338042508777468L;
 
-	private int height;
-	private int rectifyFace;
-	private int result;
-	private int template;
-	private int width;
-	private int x;
-	private int y;
+	public static final int ACCEPTED = 0;
+	public static final int REJECTED = 1;
+	public static final int NO_FACE = -1;
 
-	public int getHeight() {
+	private float x;
+	private float y;
+	private float width;
+	private float height;
+	private byte[] template;
+	private byte[] rectifyFace;
+	private int result = NO_FACE;
+
+	/** No face found. */
+	public CommandEnrollResult() {
+	}
+
+	public CommandEnrollResult(float x, float y, float width, float height, byte[] template, byte[] rectifyFace, int result) {
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
+		this.template = template;
+		this.rectifyFace = rectifyFace;
+		this.result = result;
+	}
+
+	public float getX() {
+		return x;
+	}
+
+	public void setX(float x) {
+		this.x = x;
+	}
+
+	public float getY() {
+		return y;
+	}
+
+	public void setY(float y) {
+		this.y = y;
+	}
+
+	public float getWidth() {
+		return width;
+	}
+
+	public float getHeight() {
 		return height;
 	}
 
-	public void setHeight(int height) {
-		this.height = height;
+	public byte[] getTemplate() {
+		return template;
 	}
 
-	public int getRectifyFace() {
+	public byte[] getRectifyFace() {
 		return rectifyFace;
-	}
-
-	public void setRectifyFace(int rectifyFace) {
-		this.rectifyFace = rectifyFace;
 	}
 
 	public int getResult() {
 		return result;
 	}
 
-	public void setResult(int result) {
-		this.result = result;
-	}
-
-	public int getTemplate() {
-		return template;
-	}
-
-	public void setTemplate(int template) {
-		this.template = template;
-	}
-
-	public int getWidth() {
-		return width;
-	}
-
-	public void setWidth(int width) {
-		this.width = width;
-	}
-
-	public int getX() {
-		return x;
-	}
-
-	public void setX(int x) {
-		this.x = x;
-	}
-
-	public int getY() {
-		return y;
-	}
-
-	public void setY(int y) {
-		this.y = y;
+	@Override
+	public String toString() {
+		return getClass().getSimpleName() + "[result=" + result + ",x=" + x + ",y=" + y + ",w=" + width + ",h=" + height
+				+ ",template=" + (template == null ? 0 : template.length) + "b]";
 	}
 }

@@ -13,10 +13,10 @@ public class EthChorusDeviceBean extends LegacyDeviceBean {
 	public static final short TYPE = 64;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 4;
+	private static final int SIZE = 64 + 64;
 
-	private int failureLayout;
-	private int grantedLayout;
+	private String failureLayout = "";
+	private String grantedLayout = "";
 
 	@Override
 	public short getType() {
@@ -31,30 +31,30 @@ public class EthChorusDeviceBean extends LegacyDeviceBean {
 	@Override
 	public void marshal(ByteStore store) {
 		super.marshal(store);
-		store.putInt(failureLayout);
-		store.putInt(grantedLayout);
+		store.putString(failureLayout, 64);
+		store.putString(grantedLayout, 64);
 	}
 
 	@Override
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
-		failureLayout = store.getInt();
-		grantedLayout = store.getInt();
+		failureLayout = store.getString(64).trim();
+		grantedLayout = store.getString(64).trim();
 	}
 
-	public int getFailureLayout() {
+	public String getFailureLayout() {
 		return failureLayout;
 	}
 
-	public void setFailureLayout(int failureLayout) {
-		this.failureLayout = failureLayout;
+	public void setFailureLayout(String failureLayout) {
+		this.failureLayout = failureLayout == null ? "" : failureLayout;
 	}
 
-	public int getGrantedLayout() {
+	public String getGrantedLayout() {
 		return grantedLayout;
 	}
 
-	public void setGrantedLayout(int grantedLayout) {
-		this.grantedLayout = grantedLayout;
+	public void setGrantedLayout(String grantedLayout) {
+		this.grantedLayout = grantedLayout == null ? "" : grantedLayout;
 	}
 }

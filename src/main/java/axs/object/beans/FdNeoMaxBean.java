@@ -13,9 +13,9 @@ public class FdNeoMaxBean extends ReaderBean {
 	public static final short TYPE = 138;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4;
+	private static final int SIZE = 1;
 
-	private int filterModality;
+	private byte filterModality;
 
 	@Override
 	public short getType() {
@@ -30,20 +30,20 @@ public class FdNeoMaxBean extends ReaderBean {
 	@Override
 	public void marshal(ByteStore store) {
 		super.marshal(store);
-		store.putInt(filterModality);
+		store.putByte(filterModality);
 	}
 
 	@Override
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
-		filterModality = store.getInt();
+		filterModality = store.getByte();
 	}
 
-	public int getFilterModality() {
+	public byte getFilterModality() {
 		return filterModality;
 	}
 
-	public void setFilterModality(int filterModality) {
+	public void setFilterModality(byte filterModality) {
 		this.filterModality = filterModality;
 	}
 }

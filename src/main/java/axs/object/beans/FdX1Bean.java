@@ -14,9 +14,9 @@ public class FdX1Bean extends ReaderBean {
 	public static final short TYPE = 137;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 64;
+	private static final int SIZE = 1 + 64;
 
-	private int filterModality;
+	private byte filterModality;
 	private KeyboardConfiguration keyboardConfiguration;
 	private String pinCode = "";
 
@@ -33,22 +33,22 @@ public class FdX1Bean extends ReaderBean {
 	@Override
 	public void marshal(ByteStore store) {
 		super.marshal(store);
-		store.putInt(filterModality);
+		store.putByte(filterModality);
 		store.putString(pinCode, 64);
 	}
 
 	@Override
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
-		filterModality = store.getInt();
+		filterModality = store.getByte();
 		pinCode = store.getString(64).trim();
 	}
 
-	public int getFilterModality() {
+	public byte getFilterModality() {
 		return filterModality;
 	}
 
-	public void setFilterModality(int filterModality) {
+	public void setFilterModality(byte filterModality) {
 		this.filterModality = filterModality;
 	}
 

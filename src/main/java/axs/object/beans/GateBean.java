@@ -15,9 +15,9 @@ public class GateBean extends AxsBean {
 	public static final byte TYPOLOGY_FREE = 0;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 4 + 4 + 4 + 4 + 1 + 1 + 1 + 1;
+	private static final int SIZE = 1 + 4 + 4 + 4 + 4 + 1 + 1 + 1 + 1 + 4 + 4;
 
-	private int displayTimeout;
+	private byte displayTimeout;
 	private GateMachineSettings gateMachineSettings;
 	private int longCloseTime;
 	private int longOpenTime;
@@ -27,6 +27,8 @@ public class GateBean extends AxsBean {
 	private boolean filterMultipleTransits;
 	private boolean filterTransaction;
 	private boolean outOfOrderInclusive;
+	private int enteringReachedZone;
+	private int exitingReachedZone;
 
 	@Override
 	public short getType() {
@@ -41,7 +43,7 @@ public class GateBean extends AxsBean {
 	@Override
 	public void marshal(ByteStore store) {
 		super.marshal(store);
-		store.putInt(displayTimeout);
+		store.putByte(displayTimeout);
 		store.putInt(longCloseTime);
 		store.putInt(longOpenTime);
 		store.putInt(stdCloseTime);
@@ -50,12 +52,14 @@ public class GateBean extends AxsBean {
 		store.putBoolean(filterMultipleTransits);
 		store.putBoolean(filterTransaction);
 		store.putBoolean(outOfOrderInclusive);
+		store.putInt(enteringReachedZone);
+		store.putInt(exitingReachedZone);
 	}
 
 	@Override
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
-		displayTimeout = store.getInt();
+		displayTimeout = store.getByte();
 		longCloseTime = store.getInt();
 		longOpenTime = store.getInt();
 		stdCloseTime = store.getInt();
@@ -64,13 +68,15 @@ public class GateBean extends AxsBean {
 		filterMultipleTransits = store.getBoolean();
 		filterTransaction = store.getBoolean();
 		outOfOrderInclusive = store.getBoolean();
+		enteringReachedZone = store.getInt();
+		exitingReachedZone = store.getInt();
 	}
 
-	public int getDisplayTimeout() {
+	public byte getDisplayTimeout() {
 		return displayTimeout;
 	}
 
-	public void setDisplayTimeout(int displayTimeout) {
+	public void setDisplayTimeout(byte displayTimeout) {
 		this.displayTimeout = displayTimeout;
 	}
 
@@ -149,5 +155,33 @@ public class GateBean extends AxsBean {
 	/** @return true for the typologies of gates that control no transit, such as free passages */
 	public static boolean isNonControlledGate(byte typology) {
 		return typology == TYPOLOGY_FREE;
+	}
+
+	/** @return the zone reached entering through the gate, 0 for none */
+	public int getEnteringReachedZone() {
+		return enteringReachedZone;
+	}
+
+	public void setEnteringReachedZone(int enteringReachedZone) {
+		this.enteringReachedZone = enteringReachedZone;
+	}
+
+	/** @return the zone reached exiting through the gate, 0 for none */
+	public int getExitingReachedZone() {
+		return exitingReachedZone;
+	}
+
+	public void setExitingReachedZone(int exitingReachedZone) {
+		this.exitingReachedZone = exitingReachedZone;
+	}
+
+	/** @return the zone reached by a transit: the entering zone when it leads in */
+	public int getArrivalZoneId(boolean entry) {
+		return entry ? enteringReachedZone : exitingReachedZone;
+	}
+
+	/** @return the zone left by a transit: the other zone of the gate */
+	public int getLeaveZoneId(boolean entry) {
+		return entry ? exitingReachedZone : enteringReachedZone;
 	}
 }

@@ -13,12 +13,12 @@ public class IOXBean extends FieldDeviceBean {
 	public static final short TYPE = 10;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 4 + 4 + 4 + 1;
+	private static final int SIZE = 1 + 4 + 4 + 4 + 1;
 
 	/** Capacity of the side buffer that receives the extended payload in the legacy form. */
 	private static final int EXTENDED_SIZE = 1024;
 
-	private int filterModality;
+	private byte filterModality;
 	private int maxInput;
 	private int maxOutput;
 	private int powerCheckTime;
@@ -37,7 +37,7 @@ public class IOXBean extends FieldDeviceBean {
 	@Override
 	public void marshal(ByteStore store) {
 		super.marshal(store);
-		store.putInt(filterModality);
+		store.putByte(filterModality);
 		store.putInt(maxInput);
 		store.putInt(maxOutput);
 		store.putInt(powerCheckTime);
@@ -47,7 +47,7 @@ public class IOXBean extends FieldDeviceBean {
 	@Override
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
-		filterModality = store.getInt();
+		filterModality = store.getByte();
 		maxInput = store.getInt();
 		maxOutput = store.getInt();
 		powerCheckTime = store.getInt();
@@ -71,11 +71,11 @@ public class IOXBean extends FieldDeviceBean {
 		}
 	}
 
-	public int getFilterModality() {
+	public byte getFilterModality() {
 		return filterModality;
 	}
 
-	public void setFilterModality(int filterModality) {
+	public void setFilterModality(byte filterModality) {
 		this.filterModality = filterModality;
 	}
 

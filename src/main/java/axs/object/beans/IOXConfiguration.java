@@ -12,6 +12,18 @@ public class IOXConfiguration implements java.io.Serializable, Cloneable {
 	private byte filter;
 	private short modality;
 
+	public IOXConfiguration() {
+	}
+
+	/** Reads a configuration in the form copyTo writes (retained pulses as far as the store goes). */
+	public IOXConfiguration(ByteStore store) {
+		modality = (short) store.getInt();
+		filter = (byte) store.getInt();
+		for (int i = 0; i < INPUTS && store.available() > 0; i++) {
+			retainInput[i] = store.getByte();
+		}
+	}
+
 	public byte getFilter() {
 		return filter;
 	}
@@ -51,5 +63,11 @@ public class IOXConfiguration implements java.io.Serializable, Cloneable {
 		for (byte b : retainInput) {
 			store.putByte(b);
 		}
+	}
+
+	@Override
+	public String toString() {
+		return "IOXConfiguration[modality=" + modality + ",filter=" + filter + ",retain="
+				+ java.util.Arrays.toString(retainInput) + "]";
 	}
 }

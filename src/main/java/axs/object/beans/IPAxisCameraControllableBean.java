@@ -5,7 +5,7 @@ import axs.util.ByteStore;
 /**
  * Bean of IPAxis Camera Controllable objects.
  */
-public class IPAxisCameraControllableBean extends AxsBean {
+public class IPAxisCameraControllableBean extends IPCameraControllableBean {
 
 	static final long serialVersionUID = 155321414544628698L;
 

@@ -1,5 +1,7 @@
 package axs.object.beans;
 
+import axs.util.TimeField;
+
 /**
  * Idle timeouts of a terminal: back to the idle screen after a user action and after a system message.
  */
@@ -7,24 +9,22 @@ public class IdleSettings implements java.io.Serializable, Cloneable {
 
 	static final long serialVersionUID = 814551670401739845L;
 
-	private int userIdleTimeout = 30;
-	private int systemIdleTimeout = 10;
+	private TimeField userIdleTimeout = TimeField.seconds(30);
+	private TimeField systemIdleTimeout = TimeField.seconds(10);
 
-	/** seconds */
-	public int getUserIdleTimeout() {
+	public TimeField getUserIdleTimeout() {
 		return userIdleTimeout;
 	}
 
-	public void setUserIdleTimeout(int userIdleTimeout) {
-		this.userIdleTimeout = userIdleTimeout;
+	public void setUserIdleTimeout(TimeField userIdleTimeout) {
+		this.userIdleTimeout = userIdleTimeout == null ? TimeField.seconds(30) : userIdleTimeout;
 	}
 
-	/** seconds */
-	public int getSystemIdleTimeout() {
+	public TimeField getSystemIdleTimeout() {
 		return systemIdleTimeout;
 	}
 
-	public void setSystemIdleTimeout(int systemIdleTimeout) {
-		this.systemIdleTimeout = systemIdleTimeout;
+	public void setSystemIdleTimeout(TimeField systemIdleTimeout) {
+		this.systemIdleTimeout = systemIdleTimeout == null ? TimeField.seconds(10) : systemIdleTimeout;
 	}
 }

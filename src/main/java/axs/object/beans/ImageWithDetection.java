@@ -1,112 +1,100 @@
 package axs.object.beans;
 
-
-
-import java.awt.image.BufferedImage;
-
 /**
- * Image with detection.
+ * A frame of a face reader's camera (JPEG bytes) with the faces detected in it, or, when the
+ * camera cannot give one, only the status of the reader.
  */
 public class ImageWithDetection implements java.io.Serializable, Cloneable {
 
 	static final long serialVersionUID = 332082905711301226L;
 
-	private float height;
-	private BufferedImage imageBytes;
-	private boolean[] lowQuality = new boolean[8];
-	private float quality;
-	private int status;
-	private float width;
-	private float x;
-	private float y;
+	private byte[] imageBytes;
 	private boolean detetction;
+	/** Per detected face: centre, size, quality and low quality flag. */
+	private float[] x = new float[0];
+	private float[] y = new float[0];
+	private float[] width = new float[0];
+	private float[] height = new float[0];
+	private float[] quality = new float[0];
+	private boolean[] lowQuality = new boolean[0];
+	private byte status;
+	private boolean statusOnly;
+
+	/** A frame with the faces detected in it. */
+	public ImageWithDetection(byte[] imageBytes, boolean detection, float[] x, float[] y, float[] width, float[] height,
+			float[] quality, boolean[] lowQuality) {
+		this.imageBytes = imageBytes;
+		this.detetction = detection;
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
+		this.quality = quality;
+		this.lowQuality = lowQuality;
+	}
+
+	/** A frame without detection. */
+	public ImageWithDetection(byte[] imageBytes) {
+		this.imageBytes = imageBytes;
+	}
+
+	/** No frame: the status of the reader only. */
+	public ImageWithDetection(byte status) {
+		this.status = status;
+		this.statusOnly = true;
+	}
 
 	@Override
 	public ImageWithDetection clone() {
 		try {
-			ImageWithDetection copy = (ImageWithDetection) super.clone();
-			copy.lowQuality = lowQuality.clone();
-			return copy;
+			return (ImageWithDetection) super.clone();
 		}
 		catch (CloneNotSupportedException e) {
 			throw new InternalError(e.toString());
 		}
 	}
 
-	public float getHeight() {
-		return height;
-	}
-
-	public void setHeight(float height) {
-		this.height = height;
-	}
-
-	public BufferedImage getImageBytes() {
+	/** @return the JPEG bytes of the frame, null for a status only */
+	public byte[] getImageBytes() {
 		return imageBytes;
 	}
 
-	public void setImageBytes(BufferedImage imageBytes) {
-		this.imageBytes = imageBytes;
+	/** @return true when faces were detected in the frame */
+	public boolean isDetetction() {
+		return detetction;
+	}
+
+	public float[] getX() {
+		return x;
+	}
+
+	public float[] getY() {
+		return y;
+	}
+
+	public float[] getWidth() {
+		return width;
+	}
+
+	public float[] getHeight() {
+		return height;
+	}
+
+	public float[] getQuality() {
+		return quality;
 	}
 
 	public boolean[] getLowQuality() {
 		return lowQuality;
 	}
 
-	public void setLowQuality(boolean[] lowQuality) {
-		this.lowQuality = lowQuality;
-	}
-
-	public float getQuality() {
-		return quality;
-	}
-
-	public void setQuality(float quality) {
-		this.quality = quality;
-	}
-
-	public int getStatus() {
+	/** @return the status of the reader when there is no frame */
+	public byte getStatus() {
 		return status;
 	}
 
-	public void setStatus(int status) {
-		this.status = status;
-	}
-
-	public float getWidth() {
-		return width;
-	}
-
-	public void setWidth(float width) {
-		this.width = width;
-	}
-
-	public float getX() {
-		return x;
-	}
-
-	public void setX(float x) {
-		this.x = x;
-	}
-
-	public float getY() {
-		return y;
-	}
-
-	public void setY(float y) {
-		this.y = y;
-	}
-
-	public boolean isDetetction() {
-		return detetction;
-	}
-
-	public void setDetetction(boolean detetction) {
-		this.detetction = detetction;
-	}
-
-	/** @return true when the detection has a status to report */
+	/** @return true when this carries the status of the reader instead of a frame */
 	public boolean isStatus() {
-		return status != 0;
+		return statusOnly;
 	}
 }

@@ -3,6 +3,7 @@ package axs.object.beans;
 import axs.db.types.ITerminalBehavior;
 import axs.db.types.TerminalBehavior;
 import axs.interfaces.Debugger;
+import axs.interfaces.IBeanCardControl;
 import axs.object.beans.chorus.SireneCfg;
 import axs.util.ByteStore;
 import axs.util.GroupCardEncodingSettings;
@@ -12,7 +13,7 @@ import axs.util.logger.Logger;
 /**
  * Bean of a device driven through a bridge (terminals, controllers, readers of other makers): its link, its addresses, the card formats it reads, its gate and zones, its terminal behaviour and the many options of its protocol.
  */
-public class LegacyDeviceBean extends AxsBean implements IZoneChanger {
+public class LegacyDeviceBean extends AxsBean implements IZoneChanger, IBeanCardControl {
 
 	static final long serialVersionUID = 668338574819374226L;
 

@@ -13,9 +13,9 @@ public class MechatronicsLockBean extends AxsBean {
 	public static final short TYPE = 166;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 1;
+	private static final int SIZE = 64 + 1;
 
-	private int identifier;
+	private String identifier = "";
 	private byte transactionTypeMask;
 
 	@Override
@@ -31,23 +31,23 @@ public class MechatronicsLockBean extends AxsBean {
 	@Override
 	public void marshal(ByteStore store) {
 		super.marshal(store);
-		store.putInt(identifier);
+		store.putString(identifier, 64);
 		store.putByte(transactionTypeMask);
 	}
 
 	@Override
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
-		identifier = store.getInt();
+		identifier = store.getString(64).trim();
 		transactionTypeMask = store.getByte();
 	}
 
-	public int getIdentifier() {
+	public String getIdentifier() {
 		return identifier;
 	}
 
-	public void setIdentifier(int identifier) {
-		this.identifier = identifier;
+	public void setIdentifier(String identifier) {
+		this.identifier = identifier == null ? "" : identifier;
 	}
 
 	public byte getTransactionTypeMask() {

@@ -1,6 +1,5 @@
 package axs.object.beans;
 
-import axs.db.types.TimeEnabled;
 import axs.util.ByteStore;
 
 /**
@@ -14,10 +13,11 @@ public class MeetingBean extends CoreBean {
 	public static final short TYPE = 134;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1;
+	private static final int SIZE = 8 + 8 + 1;
 
-	private TimeEnabled tsEndDate;
-	private TimeEnabled tsStartDate;
+	/** Start and end of the meeting, ms since the epoch. */
+	private long tsEndDate;
+	private long tsStartDate;
 	private boolean meetEnabled;
 
 	@Override
@@ -33,28 +33,32 @@ public class MeetingBean extends CoreBean {
 	@Override
 	public void marshal(ByteStore store) {
 		super.marshal(store);
+		store.putLong(tsEndDate);
+		store.putLong(tsStartDate);
 		store.putBoolean(meetEnabled);
 	}
 
 	@Override
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
+		tsEndDate = store.getLong();
+		tsStartDate = store.getLong();
 		meetEnabled = store.getBoolean();
 	}
 
-	public TimeEnabled getTsEndDate() {
+	public long getTsEndDate() {
 		return tsEndDate;
 	}
 
-	public void setTsEndDate(TimeEnabled tsEndDate) {
+	public void setTsEndDate(long tsEndDate) {
 		this.tsEndDate = tsEndDate;
 	}
 
-	public TimeEnabled getTsStartDate() {
+	public long getTsStartDate() {
 		return tsStartDate;
 	}
 
-	public void setTsStartDate(TimeEnabled tsStartDate) {
+	public void setTsStartDate(long tsStartDate) {
 		this.tsStartDate = tsStartDate;
 	}
 

@@ -1,6 +1,7 @@
 package axs.object.beans;
 
 import axs.util.ByteStore;
+import axs.util.TimeField;
 
 /**
  * Bean of Onvif CBridge objects.
@@ -15,7 +16,7 @@ public class OnvifCBridgeBean extends LegacyDeviceBean {
 	/** Bytes written by this class. */
 	private static final int SIZE = 4;
 
-	private int dataCollection;
+	private TimeField dataCollection = TimeField.seconds(0);
 	private OnvifLinkParameters onvifParameters = new OnvifLinkParameters();
 
 	@Override
@@ -31,21 +32,21 @@ public class OnvifCBridgeBean extends LegacyDeviceBean {
 	@Override
 	public void marshal(ByteStore store) {
 		super.marshal(store);
-		store.putInt(dataCollection);
+		store.putInt((int) dataCollection.toSeconds());
 	}
 
 	@Override
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
-		dataCollection = store.getInt();
+		dataCollection = TimeField.seconds(store.getInt());
 	}
 
-	public int getDataCollection() {
+	public TimeField getDataCollection() {
 		return dataCollection;
 	}
 
-	public void setDataCollection(int dataCollection) {
-		this.dataCollection = dataCollection;
+	public void setDataCollection(TimeField dataCollection) {
+		this.dataCollection = dataCollection == null ? TimeField.seconds(0) : dataCollection;
 	}
 
 	public OnvifLinkParameters getOnvifParameters() {

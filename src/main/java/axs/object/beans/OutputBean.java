@@ -13,9 +13,9 @@ public class OutputBean extends AxsBean {
 	public static final short TYPE = 7;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 1 + 1 + 1;
+	private static final int SIZE = 1 + 1 + 1 + 1;
 
-	private int ioxPortAddress;
+	private byte ioxPortAddress;
 	private boolean analogic;
 	private boolean outputNormallyClose;
 	private boolean outputNormallyOpen;
@@ -33,7 +33,7 @@ public class OutputBean extends AxsBean {
 	@Override
 	public void marshal(ByteStore store) {
 		super.marshal(store);
-		store.putInt(ioxPortAddress);
+		store.putByte(ioxPortAddress);
 		store.putBoolean(analogic);
 		store.putBoolean(outputNormallyClose);
 		store.putBoolean(outputNormallyOpen);
@@ -42,17 +42,17 @@ public class OutputBean extends AxsBean {
 	@Override
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
-		ioxPortAddress = store.getInt();
+		ioxPortAddress = store.getByte();
 		analogic = store.getBoolean();
 		outputNormallyClose = store.getBoolean();
 		outputNormallyOpen = store.getBoolean();
 	}
 
-	public int getIoxPortAddress() {
+	public byte getIoxPortAddress() {
 		return ioxPortAddress;
 	}
 
-	public void setIoxPortAddress(int ioxPortAddress) {
+	public void setIoxPortAddress(byte ioxPortAddress) {
 		this.ioxPortAddress = ioxPortAddress;
 	}
 

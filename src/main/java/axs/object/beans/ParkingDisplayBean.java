@@ -13,9 +13,9 @@ public class ParkingDisplayBean extends ReaderBean {
 	public static final short TYPE = 124;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 40 + 4 + 2 + 1 + 1 + 1 + 1 + 1;
+	private static final int SIZE = 4 + 4 + 2 + 1 + 1 + 1 + 1 + 1;
 
-	private String panelAddress = "";
+	private int panelAddress;
 	private int zoneId;
 	private short zoneType;
 	private boolean availableSemaphore;
@@ -37,7 +37,7 @@ public class ParkingDisplayBean extends ReaderBean {
 	@Override
 	public void marshal(ByteStore store) {
 		super.marshal(store);
-		store.putString(panelAddress, 40);
+		store.putInt(panelAddress);
 		store.putInt(zoneId);
 		store.putShort(zoneType);
 		store.putBoolean(availableSemaphore);
@@ -50,7 +50,7 @@ public class ParkingDisplayBean extends ReaderBean {
 	@Override
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
-		panelAddress = store.getString(40).trim();
+		panelAddress = store.getInt();
 		zoneId = store.getInt();
 		zoneType = store.getShort();
 		availableSemaphore = store.getBoolean();
@@ -60,12 +60,12 @@ public class ParkingDisplayBean extends ReaderBean {
 		singleLine = store.getBoolean();
 	}
 
-	public String getPanelAddress() {
+	public int getPanelAddress() {
 		return panelAddress;
 	}
 
-	public void setPanelAddress(String panelAddress) {
-		this.panelAddress = panelAddress == null ? "" : panelAddress;
+	public void setPanelAddress(int panelAddress) {
+		this.panelAddress = panelAddress;
 	}
 
 	public int getZoneId() {

@@ -1,55 +1,45 @@
 package axs.object.beans;
 
 /**
- * Result of rank one enroll.
+ * Enrollment outcome of the rank one face server: the face box (centre and size), the detection
+ * confidence and rotation, the face quality, the feature vector, the face image and the template
+ * algorithm.
  */
-public class RankOneEnrollResult implements java.io.Serializable, Cloneable {
+public class RankOneEnrollResult extends CommandEnrollResult {
 
 	static final long serialVersionUID = -420497624571900547L;
 
-	private int height;
-	private int quality;
-	private int width;
-	private int x;
-	private int y;
+	private float confidence;
+	private float rotation;
+	private float quality;
+	private String templateAlgorithm = "";
 
-	public int getHeight() {
-		return height;
+	/** No face found. */
+	public RankOneEnrollResult() {
 	}
 
-	public void setHeight(int height) {
-		this.height = height;
+	public RankOneEnrollResult(float x, float y, float width, float height, float confidence, float rotation, float quality,
+			byte[] template, byte[] face, int result, String templateAlgorithm) {
+		super(x, y, width, height, template, face, result);
+		this.confidence = confidence;
+		this.rotation = rotation;
+		this.quality = quality;
+		this.templateAlgorithm = templateAlgorithm == null ? "" : templateAlgorithm;
 	}
 
-	public int getQuality() {
+	public float getConfidence() {
+		return confidence;
+	}
+
+	public float getRotation() {
+		return rotation;
+	}
+
+	public float getQuality() {
 		return quality;
 	}
 
-	public void setQuality(int quality) {
-		this.quality = quality;
-	}
-
-	public int getWidth() {
-		return width;
-	}
-
-	public void setWidth(int width) {
-		this.width = width;
-	}
-
-	public int getX() {
-		return x;
-	}
-
-	public void setX(int x) {
-		this.x = x;
-	}
-
-	public int getY() {
-		return y;
-	}
-
-	public void setY(int y) {
-		this.y = y;
+	public String getTemplateAlgorithm() {
+		return templateAlgorithm;
 	}
 }

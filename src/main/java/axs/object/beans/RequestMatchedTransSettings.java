@@ -1,19 +1,48 @@
 package axs.object.beans;
 
 /**
- * Settings of request matched trans.
+ * Settings of the matched-transactions control of a terminal: whether it is on, the time allowed
+ * to present the credentials, whether special users may pass alone, and for each user type whether
+ * its transaction is required in the matched group and whether it is ignored.
  */
 public class RequestMatchedTransSettings implements java.io.Serializable, Cloneable {
 
 	static final long serialVersionUID = -38236934927588257L;
 
+	/** What the control asks of one user type. */
+	public static class UserTypeRule implements java.io.Serializable, Cloneable {
+
+		static final long serialVersionUID = 4471952318835262931L;
+
+		private boolean required;
+		private boolean ignores;
+
+		/** @return true when a transaction of this user type must be in the matched group */
+		public boolean isRequired() {
+			return required;
+		}
+
+		public void setRequired(boolean required) {
+			this.required = required;
+		}
+
+		/** @return true when transactions of this user type are ignored by the control */
+		public boolean isIgnores() {
+			return ignores;
+		}
+
+		public void setIgnores(boolean ignores) {
+			this.ignores = ignores;
+		}
+	}
+
 	private int credentialsTimeout;
-	private String externalUser = "";
-	private String internalUser = "";
-	private int participant;
-	private int trailer;
-	private int vehicle;
-	private int visitor;
+	private UserTypeRule internalUser = new UserTypeRule();
+	private UserTypeRule externalUser = new UserTypeRule();
+	private UserTypeRule visitor = new UserTypeRule();
+	private UserTypeRule vehicle = new UserTypeRule();
+	private UserTypeRule trailer = new UserTypeRule();
+	private UserTypeRule participant = new UserTypeRule();
 	private boolean allowSpecialUser;
 	private boolean enabled;
 
@@ -25,52 +54,28 @@ public class RequestMatchedTransSettings implements java.io.Serializable, Clonea
 		this.credentialsTimeout = credentialsTimeout;
 	}
 
-	public String getExternalUser() {
-		return externalUser;
-	}
-
-	public void setExternalUser(String externalUser) {
-		this.externalUser = externalUser == null ? "" : externalUser;
-	}
-
-	public String getInternalUser() {
+	public UserTypeRule getInternalUser() {
 		return internalUser;
 	}
 
-	public void setInternalUser(String internalUser) {
-		this.internalUser = internalUser == null ? "" : internalUser;
+	public UserTypeRule getExternalUser() {
+		return externalUser;
 	}
 
-	public int getParticipant() {
-		return participant;
-	}
-
-	public void setParticipant(int participant) {
-		this.participant = participant;
-	}
-
-	public int getTrailer() {
-		return trailer;
-	}
-
-	public void setTrailer(int trailer) {
-		this.trailer = trailer;
-	}
-
-	public int getVehicle() {
-		return vehicle;
-	}
-
-	public void setVehicle(int vehicle) {
-		this.vehicle = vehicle;
-	}
-
-	public int getVisitor() {
+	public UserTypeRule getVisitor() {
 		return visitor;
 	}
 
-	public void setVisitor(int visitor) {
-		this.visitor = visitor;
+	public UserTypeRule getVehicle() {
+		return vehicle;
+	}
+
+	public UserTypeRule getTrailer() {
+		return trailer;
+	}
+
+	public UserTypeRule getParticipant() {
+		return participant;
 	}
 
 	public boolean isAllowSpecialUser() {

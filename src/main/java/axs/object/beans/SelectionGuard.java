@@ -1,14 +1,24 @@
 package axs.object.beans;
 
 /**
- * Selection guard.
+ * What a guard records when closing the selection of a user: how it ended, the guard, a remark
+ * and the gate and terminal it took place at.
  */
 public class SelectionGuard implements java.io.Serializable, Cloneable {
 
 	static final long serialVersionUID = -258382181269424982L;
 
+	private final SelectionEnd end;
 	private String remark = "";
 	private int user;
+
+	public SelectionGuard(SelectionEnd end) {
+		this.end = end;
+	}
+
+	public SelectionEnd getEnd() {
+		return end;
+	}
 
 	public String getRemark() {
 		return remark;
@@ -33,5 +43,13 @@ public class SelectionGuard implements java.io.Serializable, Cloneable {
 	public void setGateTerminal(int gateId, int terminalId) {
 		this.gateId = gateId;
 		this.terminalId = terminalId;
+	}
+
+	public int getGateId() {
+		return gateId;
+	}
+
+	public int getTerminalId() {
+		return terminalId;
 	}
 }

@@ -1,7 +1,7 @@
 package axs.object.beans;
 
 import axs.util.ByteStore;
-import axs.wsm.data.TransactionSettings;
+import axs.util.PeriodicalTimerSettings;
 
 /**
  * Bean of siku objects.
@@ -23,7 +23,7 @@ public class SikuBean extends LegacyDeviceBean {
 	private byte onlineModality;
 	private String onlineModalityToString = "";
 	private int port;
-	private TransactionSettings transactionSettings;
+	private PeriodicalTimerSettings transactionSettings;
 	private byte typo;
 	private String typoString = "";
 	private boolean notChecksum;
@@ -127,11 +127,11 @@ public class SikuBean extends LegacyDeviceBean {
 		this.port = port;
 	}
 
-	public TransactionSettings getTransactionSettings() {
+	public PeriodicalTimerSettings getTransactionSettings() {
 		return transactionSettings;
 	}
 
-	public void setTransactionSettings(TransactionSettings transactionSettings) {
+	public void setTransactionSettings(PeriodicalTimerSettings transactionSettings) {
 		this.transactionSettings = transactionSettings;
 	}
 

@@ -14,10 +14,10 @@ public class TecnoalarmBean extends IOXBean {
 	public static final short TYPE = 227;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 64 + 4 + 1;
+	private static final int SIZE = 64 + 64 + 1;
 
 	private String password = "";
-	private int usercode;
+	private String usercode = "";
 	private boolean rS485;
 
 	@Override
@@ -34,7 +34,7 @@ public class TecnoalarmBean extends IOXBean {
 	public void marshal(ByteStore store) {
 		super.marshal(store);
 		store.putString(password, 64);
-		store.putInt(usercode);
+		store.putString(usercode, 64);
 		store.putBoolean(rS485);
 	}
 
@@ -42,7 +42,7 @@ public class TecnoalarmBean extends IOXBean {
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
 		password = store.getString(64).trim();
-		usercode = store.getInt();
+		usercode = store.getString(64).trim();
 		rS485 = store.getBoolean();
 	}
 
@@ -54,12 +54,12 @@ public class TecnoalarmBean extends IOXBean {
 		this.password = password == null ? "" : password;
 	}
 
-	public int getUsercode() {
+	public String getUsercode() {
 		return usercode;
 	}
 
-	public void setUsercode(int usercode) {
-		this.usercode = usercode;
+	public void setUsercode(String usercode) {
+		this.usercode = usercode == null ? "" : usercode;
 	}
 
 	public boolean isRS485() {

@@ -13,7 +13,7 @@ public class TerminalBean extends AxsBean {
 	static final long serialVersionUID = -394083221668010662L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 64 + 64 + 4 + 4 + 8 * 4 + 4 + 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
+	private static final int SIZE = 64 + 64 + 4 + 4 + 8 * 4 + 4 + 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 4 + 1 + 1 + 1;
 
 	private TerminalBehavior behavior;
 	private String behaviorString = "";
@@ -44,6 +44,10 @@ public class TerminalBean extends AxsBean {
 	private boolean sendDegradedMode;
 	private boolean sendTransitState;
 	private boolean ta;
+	private int operativeLocationId;
+	private boolean pinNecessary;
+	private boolean authorizeNonSignificativeOperativeLocation;
+	private boolean controlOnAuthorization;
 
 	@Override
 	public int getBeanSize() {
@@ -77,6 +81,10 @@ public class TerminalBean extends AxsBean {
 		store.putBoolean(sendDegradedMode);
 		store.putBoolean(sendTransitState);
 		store.putBoolean(ta);
+		store.putInt(operativeLocationId);
+		store.putBoolean(pinNecessary);
+		store.putBoolean(authorizeNonSignificativeOperativeLocation);
+		store.putBoolean(controlOnAuthorization);
 	}
 
 	@Override
@@ -106,6 +114,10 @@ public class TerminalBean extends AxsBean {
 		sendDegradedMode = store.getBoolean();
 		sendTransitState = store.getBoolean();
 		ta = store.getBoolean();
+		operativeLocationId = store.getInt();
+		pinNecessary = store.getBoolean();
+		authorizeNonSignificativeOperativeLocation = store.getBoolean();
+		controlOnAuthorization = store.getBoolean();
 	}
 
 	@Override
@@ -359,5 +371,40 @@ public class TerminalBean extends AxsBean {
 			return getRequestMatchedTransSettingsDefcon2();
 		}
 		return getRequestMatchedTransSettingsDefconNone();
+	}
+
+	/** @return the operative location of the terminal's transactions */
+	public int getOperativeLocationId() {
+		return operativeLocationId;
+	}
+
+	public void setOperativeLocationId(int operativeLocationId) {
+		this.operativeLocationId = operativeLocationId;
+	}
+
+	/** @return true when a pin is asked after the card */
+	public boolean isPinNecessary() {
+		return pinNecessary;
+	}
+
+	public void setPinNecessary(boolean pinNecessary) {
+		this.pinNecessary = pinNecessary;
+	}
+
+	public boolean isAuthorizeNonSignificativeOperativeLocation() {
+		return authorizeNonSignificativeOperativeLocation;
+	}
+
+	public void setAuthorizeNonSignificativeOperativeLocation(boolean authorize) {
+		this.authorizeNonSignificativeOperativeLocation = authorize;
+	}
+
+	/** @return true when the gate opens only once the authorization has been checked */
+	public boolean isControlOnAuthorization() {
+		return controlOnAuthorization;
+	}
+
+	public void setControlOnAuthorization(boolean controlOnAuthorization) {
+		this.controlOnAuthorization = controlOnAuthorization;
 	}
 }

@@ -3,6 +3,7 @@ package axs.object.beans;
 import axs.interfaces.IReasonFilter;
 import axs.util.ByteStore;
 import axs.util.TransactionMask;
+import axs.util.TraxLikeType;
 
 /**
  * Bean of Trax Device objects.
@@ -15,7 +16,7 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 	public static final short TYPE = 82;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 64 + 64 + 64 + 8 * 4 + 40 + 4 + 1 + 4 + 1 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
+	private static final int SIZE = 64 + 64 + 64 + 8 * 4 + 40 + 4 + 1 + 1 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
 
 	private String encryptionPassword = "";
 	private String ftpPassword = "";
@@ -25,7 +26,8 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 	private String masterIp = "";
 	private int msgTime;
 	private byte noFinger;
-	private int properties;
+	/** Properties of the terminal by tag; carried by serialization. */
+	private TraxValue[] properties = new TraxValue[0];
 	private TransactionMask reasonFilter = new TransactionMask();
 	private int traxLikeType;
 	private boolean encrypted;
@@ -70,7 +72,6 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 		store.putString(masterIp, 40);
 		store.putInt(msgTime);
 		store.putByte(noFinger);
-		store.putInt(properties);
 		store.putByte(reasonFilter.getTransactionType());
 		store.putInt(traxLikeType);
 		store.putBoolean(encrypted);
@@ -106,7 +107,6 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 		masterIp = store.getString(40).trim();
 		msgTime = store.getInt();
 		noFinger = store.getByte();
-		properties = store.getInt();
 		reasonFilter = new TransactionMask(store.getByte());
 		traxLikeType = store.getInt();
 		encrypted = store.getBoolean();
@@ -201,12 +201,12 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 		this.noFinger = noFinger;
 	}
 
-	public int getProperties() {
+	public TraxValue[] getProperties() {
 		return properties;
 	}
 
-	public void setProperties(int properties) {
-		this.properties = properties;
+	public void setProperties(TraxValue[] properties) {
+		this.properties = properties == null ? new TraxValue[0] : properties;
 	}
 
 	/** @return the transaction types whose reasons are sent when the reason filter is enabled */
@@ -219,12 +219,13 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 		this.reasonFilter = reasonFilter == null ? new TransactionMask() : reasonFilter;
 	}
 
-	public int getTraxLikeType() {
-		return traxLikeType;
+	/** @return the kind of device the terminal stands for (stored as its code) */
+	public TraxLikeType getTraxLikeType() {
+		return TraxLikeType.valueOf(traxLikeType);
 	}
 
-	public void setTraxLikeType(int traxLikeType) {
-		this.traxLikeType = traxLikeType;
+	public void setTraxLikeType(TraxLikeType traxLikeType) {
+		this.traxLikeType = traxLikeType == null ? 0 : traxLikeType.getCode();
 	}
 
 	public boolean isEncrypted() {

@@ -1,5 +1,7 @@
 package axs.object.beans;
 
+import axs.util.exception.InvalidParametersException;
+
 /**
  * A value of a Trax terminal: a tag with its number and its text.
  */
@@ -45,6 +47,17 @@ public class TraxValue implements java.io.Serializable, Cloneable {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * @throws InvalidParametersException when value is not the one configured for tag among values
+	 */
+	public static void checkValue(TraxValue[] values, String tag, String value) throws InvalidParametersException {
+		TraxValue configured = getByTag(values, tag);
+		String expected = configured == null ? null : configured.getString(false);
+		if (expected == null || !expected.equals(value)) {
+			throw new InvalidParametersException("Property " + tag + " is \"" + value + "\", configured \"" + expected + "\"");
+		}
 	}
 
 	public static boolean hasTag(TraxValue[] values, String tag) {

@@ -3,7 +3,7 @@ package axs.object.beans;
 /**
  * Settings of x1 reader.
  */
-public class X1ReaderSettings implements java.io.Serializable, Cloneable {
+public class X1ReaderSettings extends ReaderSettings {
 
 	static final long serialVersionUID = -591605170776314415L;
 

@@ -1,28 +1,31 @@
 package axs.object.beans;
 
 /**
- * Xio gate ioaddress.
+ * An input or output of an Xio gate setting, packed in an int: the address of the I/O module in
+ * the second byte, the number of the input or output on it in the low byte (0: not set).
  */
 public class XioGateIOAddress implements java.io.Serializable, Cloneable {
 
 	static final long serialVersionUID = -49848936267560914L;
 
-	private String address = "";
-	private int number;
+	public final int address;
+	public final int number;
 
-	public String getAddress() {
-		return address;
+	public XioGateIOAddress(int ioAddress) {
+		this.address = (ioAddress >> 8) & 0xFF;
+		this.number = ioAddress & 0xFF;
 	}
 
-	public void setAddress(String address) {
-		this.address = address == null ? "" : address;
+	public int getAddress() {
+		return address;
 	}
 
 	public int getNumber() {
 		return number;
 	}
 
-	public void setNumber(int number) {
-		this.number = number;
+	@Override
+	public String toString() {
+		return address + "." + number;
 	}
 }

@@ -3,7 +3,7 @@ package axs.object.beans;
 /**
  * Settings of a terminal of an Xio controller.
  */
-public class XioTerminalSettings implements java.io.Serializable, Cloneable {
+public class XioTerminalSettings extends ChorusTerminalSettings {
 
 	static final long serialVersionUID = -375765238350918777L;
 

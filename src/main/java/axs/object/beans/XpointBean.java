@@ -5,7 +5,7 @@ import axs.util.ByteStore;
 /**
  * Bean of Xpoint objects.
  */
-public class XpointBean extends AxsBean {
+public class XpointBean extends TerminalBean {
 
 	static final long serialVersionUID = -108502722107121781L;
 

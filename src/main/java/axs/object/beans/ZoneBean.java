@@ -2,6 +2,7 @@ package axs.object.beans;
 
 import axs.object.status.ZoneStatus;
 import axs.util.ByteStore;
+import axs.util.TimeField;
 
 /**
  * Bean of Zone objects.
@@ -14,22 +15,22 @@ public class ZoneBean extends AxsBean {
 	public static final short TYPE = 2;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 8 + 4 + 4 + 4 + 4 + 4 + 64 + 4 + 4 + 4 + 64 + 4 + 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
+	private static final int SIZE = 4 + 4 + 4 + 4 + 4 + 4 + 4 + 4 + 4 + 4 + 4 + 4 + 4 + 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
 
 	private int apbGroupId;
-	private long cleanTime;
-	private int emptyTimeoutOnChange;
-	private int emptyTimeoutOnChangeAndEmpty;
-	private int emptyTimeoutOnRevert;
-	private int emptyTimeoutOnRevertAndEmpty;
+	private TimeField cleanTime = TimeField.seconds(0);
+	private TimeField emptyTimeoutOnChange = TimeField.seconds(0);
+	private TimeField emptyTimeoutOnChangeAndEmpty = TimeField.seconds(0);
+	private TimeField emptyTimeoutOnRevert = TimeField.seconds(0);
+	private TimeField emptyTimeoutOnRevertAndEmpty = TimeField.seconds(0);
 	private int maxDisableSensor;
-	private String maxUser = "";
-	private int maxUserTimeoutOnChange;
-	private int maxUserTimeoutOnRevert;
-	private int maxZoneStayTime;
-	private String minUser = "";
-	private int minUserTimeoutOnChange;
-	private int minUserTimeoutOnRevert;
+	private int maxUser;
+	private TimeField maxUserTimeoutOnChange = TimeField.seconds(0);
+	private TimeField maxUserTimeoutOnRevert = TimeField.seconds(0);
+	private TimeField maxZoneStayTime = TimeField.seconds(0);
+	private int minUser;
+	private TimeField minUserTimeoutOnChange = TimeField.seconds(0);
+	private TimeField minUserTimeoutOnRevert = TimeField.seconds(0);
 	private int secId;
 	private byte typology;
 	private ZoneStatus zoneStatus = new ZoneStatus();
@@ -55,19 +56,19 @@ public class ZoneBean extends AxsBean {
 	public void marshal(ByteStore store) {
 		super.marshal(store);
 		store.putInt(apbGroupId);
-		store.putLong(cleanTime);
-		store.putInt(emptyTimeoutOnChange);
-		store.putInt(emptyTimeoutOnChangeAndEmpty);
-		store.putInt(emptyTimeoutOnRevert);
-		store.putInt(emptyTimeoutOnRevertAndEmpty);
+		store.putInt((int) cleanTime.toSeconds());
+		store.putInt((int) emptyTimeoutOnChange.toSeconds());
+		store.putInt((int) emptyTimeoutOnChangeAndEmpty.toSeconds());
+		store.putInt((int) emptyTimeoutOnRevert.toSeconds());
+		store.putInt((int) emptyTimeoutOnRevertAndEmpty.toSeconds());
 		store.putInt(maxDisableSensor);
-		store.putString(maxUser, 64);
-		store.putInt(maxUserTimeoutOnChange);
-		store.putInt(maxUserTimeoutOnRevert);
-		store.putInt(maxZoneStayTime);
-		store.putString(minUser, 64);
-		store.putInt(minUserTimeoutOnChange);
-		store.putInt(minUserTimeoutOnRevert);
+		store.putInt(maxUser);
+		store.putInt((int) maxUserTimeoutOnChange.toSeconds());
+		store.putInt((int) maxUserTimeoutOnRevert.toSeconds());
+		store.putInt((int) maxZoneStayTime.toSeconds());
+		store.putInt(minUser);
+		store.putInt((int) minUserTimeoutOnChange.toSeconds());
+		store.putInt((int) minUserTimeoutOnRevert.toSeconds());
 		store.putInt(secId);
 		store.putByte(typology);
 		store.putBoolean(external);
@@ -83,19 +84,19 @@ public class ZoneBean extends AxsBean {
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
 		apbGroupId = store.getInt();
-		cleanTime = store.getLong();
-		emptyTimeoutOnChange = store.getInt();
-		emptyTimeoutOnChangeAndEmpty = store.getInt();
-		emptyTimeoutOnRevert = store.getInt();
-		emptyTimeoutOnRevertAndEmpty = store.getInt();
+		cleanTime = TimeField.seconds(store.getInt());
+		emptyTimeoutOnChange = TimeField.seconds(store.getInt());
+		emptyTimeoutOnChangeAndEmpty = TimeField.seconds(store.getInt());
+		emptyTimeoutOnRevert = TimeField.seconds(store.getInt());
+		emptyTimeoutOnRevertAndEmpty = TimeField.seconds(store.getInt());
 		maxDisableSensor = store.getInt();
-		maxUser = store.getString(64).trim();
-		maxUserTimeoutOnChange = store.getInt();
-		maxUserTimeoutOnRevert = store.getInt();
-		maxZoneStayTime = store.getInt();
-		minUser = store.getString(64).trim();
-		minUserTimeoutOnChange = store.getInt();
-		minUserTimeoutOnRevert = store.getInt();
+		maxUser = store.getInt();
+		maxUserTimeoutOnChange = TimeField.seconds(store.getInt());
+		maxUserTimeoutOnRevert = TimeField.seconds(store.getInt());
+		maxZoneStayTime = TimeField.seconds(store.getInt());
+		minUser = store.getInt();
+		minUserTimeoutOnChange = TimeField.seconds(store.getInt());
+		minUserTimeoutOnRevert = TimeField.seconds(store.getInt());
 		secId = store.getInt();
 		typology = store.getByte();
 		external = store.getBoolean();
@@ -115,44 +116,44 @@ public class ZoneBean extends AxsBean {
 		this.apbGroupId = apbGroupId;
 	}
 
-	public long getCleanTime() {
+	public TimeField getCleanTime() {
 		return cleanTime;
 	}
 
-	public void setCleanTime(long cleanTime) {
-		this.cleanTime = cleanTime;
+	public void setCleanTime(TimeField cleanTime) {
+		this.cleanTime = cleanTime == null ? TimeField.seconds(0) : cleanTime;
 	}
 
-	public int getEmptyTimeoutOnChange() {
+	public TimeField getEmptyTimeoutOnChange() {
 		return emptyTimeoutOnChange;
 	}
 
-	public void setEmptyTimeoutOnChange(int emptyTimeoutOnChange) {
-		this.emptyTimeoutOnChange = emptyTimeoutOnChange;
+	public void setEmptyTimeoutOnChange(TimeField emptyTimeoutOnChange) {
+		this.emptyTimeoutOnChange = emptyTimeoutOnChange == null ? TimeField.seconds(0) : emptyTimeoutOnChange;
 	}
 
-	public int getEmptyTimeoutOnChangeAndEmpty() {
+	public TimeField getEmptyTimeoutOnChangeAndEmpty() {
 		return emptyTimeoutOnChangeAndEmpty;
 	}
 
-	public void setEmptyTimeoutOnChangeAndEmpty(int emptyTimeoutOnChangeAndEmpty) {
-		this.emptyTimeoutOnChangeAndEmpty = emptyTimeoutOnChangeAndEmpty;
+	public void setEmptyTimeoutOnChangeAndEmpty(TimeField emptyTimeoutOnChangeAndEmpty) {
+		this.emptyTimeoutOnChangeAndEmpty = emptyTimeoutOnChangeAndEmpty == null ? TimeField.seconds(0) : emptyTimeoutOnChangeAndEmpty;
 	}
 
-	public int getEmptyTimeoutOnRevert() {
+	public TimeField getEmptyTimeoutOnRevert() {
 		return emptyTimeoutOnRevert;
 	}
 
-	public void setEmptyTimeoutOnRevert(int emptyTimeoutOnRevert) {
-		this.emptyTimeoutOnRevert = emptyTimeoutOnRevert;
+	public void setEmptyTimeoutOnRevert(TimeField emptyTimeoutOnRevert) {
+		this.emptyTimeoutOnRevert = emptyTimeoutOnRevert == null ? TimeField.seconds(0) : emptyTimeoutOnRevert;
 	}
 
-	public int getEmptyTimeoutOnRevertAndEmpty() {
+	public TimeField getEmptyTimeoutOnRevertAndEmpty() {
 		return emptyTimeoutOnRevertAndEmpty;
 	}
 
-	public void setEmptyTimeoutOnRevertAndEmpty(int emptyTimeoutOnRevertAndEmpty) {
-		this.emptyTimeoutOnRevertAndEmpty = emptyTimeoutOnRevertAndEmpty;
+	public void setEmptyTimeoutOnRevertAndEmpty(TimeField emptyTimeoutOnRevertAndEmpty) {
+		this.emptyTimeoutOnRevertAndEmpty = emptyTimeoutOnRevertAndEmpty == null ? TimeField.seconds(0) : emptyTimeoutOnRevertAndEmpty;
 	}
 
 	public int getMaxDisableSensor() {
@@ -163,60 +164,60 @@ public class ZoneBean extends AxsBean {
 		this.maxDisableSensor = maxDisableSensor;
 	}
 
-	public String getMaxUser() {
+	public int getMaxUser() {
 		return maxUser;
 	}
 
-	public void setMaxUser(String maxUser) {
-		this.maxUser = maxUser == null ? "" : maxUser;
+	public void setMaxUser(int maxUser) {
+		this.maxUser = maxUser;
 	}
 
-	public int getMaxUserTimeoutOnChange() {
+	public TimeField getMaxUserTimeoutOnChange() {
 		return maxUserTimeoutOnChange;
 	}
 
-	public void setMaxUserTimeoutOnChange(int maxUserTimeoutOnChange) {
-		this.maxUserTimeoutOnChange = maxUserTimeoutOnChange;
+	public void setMaxUserTimeoutOnChange(TimeField maxUserTimeoutOnChange) {
+		this.maxUserTimeoutOnChange = maxUserTimeoutOnChange == null ? TimeField.seconds(0) : maxUserTimeoutOnChange;
 	}
 
-	public int getMaxUserTimeoutOnRevert() {
+	public TimeField getMaxUserTimeoutOnRevert() {
 		return maxUserTimeoutOnRevert;
 	}
 
-	public void setMaxUserTimeoutOnRevert(int maxUserTimeoutOnRevert) {
-		this.maxUserTimeoutOnRevert = maxUserTimeoutOnRevert;
+	public void setMaxUserTimeoutOnRevert(TimeField maxUserTimeoutOnRevert) {
+		this.maxUserTimeoutOnRevert = maxUserTimeoutOnRevert == null ? TimeField.seconds(0) : maxUserTimeoutOnRevert;
 	}
 
-	public int getMaxZoneStayTime() {
+	public TimeField getMaxZoneStayTime() {
 		return maxZoneStayTime;
 	}
 
-	public void setMaxZoneStayTime(int maxZoneStayTime) {
-		this.maxZoneStayTime = maxZoneStayTime;
+	public void setMaxZoneStayTime(TimeField maxZoneStayTime) {
+		this.maxZoneStayTime = maxZoneStayTime == null ? TimeField.seconds(0) : maxZoneStayTime;
 	}
 
-	public String getMinUser() {
+	public int getMinUser() {
 		return minUser;
 	}
 
-	public void setMinUser(String minUser) {
-		this.minUser = minUser == null ? "" : minUser;
+	public void setMinUser(int minUser) {
+		this.minUser = minUser;
 	}
 
-	public int getMinUserTimeoutOnChange() {
+	public TimeField getMinUserTimeoutOnChange() {
 		return minUserTimeoutOnChange;
 	}
 
-	public void setMinUserTimeoutOnChange(int minUserTimeoutOnChange) {
-		this.minUserTimeoutOnChange = minUserTimeoutOnChange;
+	public void setMinUserTimeoutOnChange(TimeField minUserTimeoutOnChange) {
+		this.minUserTimeoutOnChange = minUserTimeoutOnChange == null ? TimeField.seconds(0) : minUserTimeoutOnChange;
 	}
 
-	public int getMinUserTimeoutOnRevert() {
+	public TimeField getMinUserTimeoutOnRevert() {
 		return minUserTimeoutOnRevert;
 	}
 
-	public void setMinUserTimeoutOnRevert(int minUserTimeoutOnRevert) {
-		this.minUserTimeoutOnRevert = minUserTimeoutOnRevert;
+	public void setMinUserTimeoutOnRevert(TimeField minUserTimeoutOnRevert) {
+		this.minUserTimeoutOnRevert = minUserTimeoutOnRevert == null ? TimeField.seconds(0) : minUserTimeoutOnRevert;
 	}
 
 	public int getSecId() {

@@ -14,9 +14,9 @@ public class Zta5SKBean extends ReaderBean {
 	public static final short TYPE = 206;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4;
+	private static final int SIZE = 1;
 
-	private int filterModality;
+	private byte filterModality;
 	private KeyboardConfiguration keyboardConfiguration;
 
 	@Override
@@ -32,20 +32,20 @@ public class Zta5SKBean extends ReaderBean {
 	@Override
 	public void marshal(ByteStore store) {
 		super.marshal(store);
-		store.putInt(filterModality);
+		store.putByte(filterModality);
 	}
 
 	@Override
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
-		filterModality = store.getInt();
+		filterModality = store.getByte();
 	}
 
-	public int getFilterModality() {
+	public byte getFilterModality() {
 		return filterModality;
 	}
 
-	public void setFilterModality(int filterModality) {
+	public void setFilterModality(byte filterModality) {
 		this.filterModality = filterModality;
 	}
 
