@@ -1,22 +1,30 @@
 package axs.beans;
 
 import axs.db.Transaction;
+import axs.util.control.SemiAutoSession;
 
 /**
- * Authorization request.
+ * Request to the operator's station to decide on a transaction of a semi-automatic terminal.
  */
 public class AuthorizationRequest implements java.io.Serializable, Cloneable {
 
 	static final long serialVersionUID = 751015240996869088L;
 
-	private int session;
+	private SemiAutoSession session;
 	private Transaction data;
 
-	public int getSession() {
-		return session;
+	/**
+	 * @return the session the request belongs to: the one set, otherwise the session of its
+	 * transaction (its terminal and time); null without either
+	 */
+	public SemiAutoSession getSession() {
+		if (session != null) {
+			return session;
+		}
+		return data == null ? null : new SemiAutoSession(data.getTerminalId(), data.getTsDate());
 	}
 
-	public void setSession(int session) {
+	public void setSession(SemiAutoSession session) {
 		this.session = session;
 	}
 

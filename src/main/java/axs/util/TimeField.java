@@ -16,6 +16,8 @@ public class TimeField implements Serializable {
 
     public static TimeField seconds(final long seconds) { return new TimeField(TimeUnit.SECONDS.toMillis(seconds)); }
 
+    public long toMillis() { return millis; }
+
     public long toSeconds() { return TimeUnit.MILLISECONDS.toSeconds(millis); }
 
     public long toMinutes() { return TimeUnit.MILLISECONDS.toMinutes(millis); }

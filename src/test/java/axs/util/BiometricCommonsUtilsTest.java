@@ -24,6 +24,7 @@ public class BiometricCommonsUtilsTest {
 		bean.setTemplateNumber((byte) 1);
 		bean.setTemplateSize(template.length);
 		bean.setTemplate(0, template.clone());
+		bean.setFill(0, true);
 		return bean;
 	}
 

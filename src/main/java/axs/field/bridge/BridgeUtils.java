@@ -77,7 +77,7 @@ public class BridgeUtils {
     }
 
     public static SimpleDateFormat format(IPropertiesGetter properties, String prefix) {
-        Properties props = properties.props();
+        axs.util.properties.IObfuscatedProperties props = properties.props();
         String defaultValue = "yyyy-MM-dd HH:mm:ss";
         // Falls back to "yyyy-MM-dd HH:mm:ss" when prefix.date.format is not set.
         String format = props.get(prefix + ".date.format", defaultValue);

@@ -17,4 +17,9 @@ public interface SECLocal extends Bindable {
     void sendRequestStatus(int zoneId);
 
     void sendRequestStatusByClass(byte clazz);
+
+    /**
+     * Whether an output is set active as soon as its command is sent, not on the controller's reply.
+     */
+    boolean isOutputActivatedOnCommand();
 }

@@ -1,19 +1,10 @@
 package axs.object.beans;
 
 /**
- * Axs bean publisher.
+ * An object that publishes the AxsBean it runs for.
  */
-public class AxsBeanPublisher implements java.io.Serializable, Cloneable {
+public interface AxsBeanPublisher {
 
-	static final long serialVersionUID = 450799011007529994L;
-
-	private AxsBean axsBean = new AxsBean();
-
-	public AxsBean getAxsBean() {
-		return axsBean;
-	}
-
-	public void setAxsBean(AxsBean axsBean) {
-		this.axsBean = axsBean;
-	}
+	/** @return the bean of the object */
+	AxsBean getAxsBean();
 }

@@ -92,11 +92,23 @@ public class CoreBean implements Serializable, Cloneable, BeanReferenceHolder, T
 		return new ByteStore(store.array());
 	}
 
-	/** Writes the marshalled bean: its length, then its bytes. */
+	/**
+	 * Writes the marshalled bean (its length, then its bytes), then the nested objects that the
+	 * binary layout does not hold (settings objects and arrays), so that a bean sent as an
+	 * Externalizable keeps them.
+	 */
 	public void writeExternal(ObjectOutput out) throws IOException {
 		byte[] bytes = getByteStore().array();
 		out.writeInt(bytes.length);
 		out.write(bytes);
+		try {
+			for (java.lang.reflect.Field f : nestedFields(getClass())) {
+				out.writeObject(f.get(this));
+			}
+		}
+		catch (IllegalAccessException e) {
+			throw new IOException(e.toString());
+		}
 	}
 
 	/** Reads a bean written by writeExternal. */
@@ -104,6 +116,30 @@ public class CoreBean implements Serializable, Cloneable, BeanReferenceHolder, T
 		byte[] bytes = new byte[in.readInt()];
 		in.readFully(bytes);
 		initFromByteArray(bytes);
+		try {
+			for (java.lang.reflect.Field f : nestedFields(getClass())) {
+				f.set(this, in.readObject());
+			}
+		}
+		catch (IllegalAccessException | ClassNotFoundException e) {
+			throw new IOException(e.toString());
+		}
+	}
+
+	/** @return the instance fields of the class and its superclasses that hold objects other than strings */
+	private static java.util.List<java.lang.reflect.Field> nestedFields(Class<?> c) {
+		java.util.List<java.lang.reflect.Field> list = new java.util.ArrayList<java.lang.reflect.Field>();
+		for (; c != null && c != Object.class; c = c.getSuperclass()) {
+			for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+				int m = f.getModifiers();
+				if (!java.lang.reflect.Modifier.isStatic(m) && !java.lang.reflect.Modifier.isTransient(m)
+						&& !java.lang.reflect.Modifier.isFinal(m) && !f.getType().isPrimitive() && f.getType() != String.class) {
+					f.setAccessible(true);
+					list.add(f);
+				}
+			}
+		}
+		return list;
 	}
 
 	public void initFromByteArray(byte[] payload) {

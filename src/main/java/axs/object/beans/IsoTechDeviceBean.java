@@ -17,7 +17,7 @@ public class IsoTechDeviceBean extends LegacyDeviceBean {
 	public static final short TYPE = 168;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 64 + 4 + 1 + 8 + 1 + 4 + 1 + 1 + 1 + 1 + 4 + 1;
+	private static final int SIZE = 1 + 64 + 4 + 1 + 8 + 1 + 4 + 1 + 1 + 1 + 1 + 4 + 1 + 64 + 64;
 
 	private AcTransactionSettings acTransactionSettings;
 	private CardFormatKind cardFormatKind;
@@ -38,6 +38,8 @@ public class IsoTechDeviceBean extends LegacyDeviceBean {
 	private boolean httpStatus;
 	private boolean waitForTransitConfirm;
 	private int port;
+	private String failureLayout = "";
+	private String grantedLayout = "";
 	private boolean sendBatteryPower;
 
 	@Override
@@ -68,6 +70,8 @@ public class IsoTechDeviceBean extends LegacyDeviceBean {
 		store.putBoolean(waitForTransitConfirm);
 		store.putInt(port);
 		store.putBoolean(sendBatteryPower);
+		store.putString(failureLayout, 64);
+		store.putString(grantedLayout, 64);
 	}
 
 	@Override
@@ -88,6 +92,8 @@ public class IsoTechDeviceBean extends LegacyDeviceBean {
 		waitForTransitConfirm = store.getBoolean();
 		port = store.getInt();
 		sendBatteryPower = store.getBoolean();
+		failureLayout = store.getString(64).trim();
+		grantedLayout = store.getString(64).trim();
 	}
 
 	@Override
@@ -265,5 +271,23 @@ public class IsoTechDeviceBean extends LegacyDeviceBean {
 	/** @return true when the reasons of the device are longer than the parsing settings expect */
 	public boolean isReasonExtended(ParsingSettings settings) {
 		return settings != null && getReasonCyphers() > 2;
+	}
+
+	/** @return the layout of the text shown for a denied transit */
+	public String getFailureLayout() {
+		return failureLayout;
+	}
+
+	public void setFailureLayout(String failureLayout) {
+		this.failureLayout = failureLayout == null ? "" : failureLayout;
+	}
+
+	/** @return the layout of the text shown for a granted transit */
+	public String getGrantedLayout() {
+		return grantedLayout;
+	}
+
+	public void setGrantedLayout(String grantedLayout) {
+		this.grantedLayout = grantedLayout == null ? "" : grantedLayout;
 	}
 }

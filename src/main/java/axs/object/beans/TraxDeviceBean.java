@@ -16,13 +16,13 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 	public static final short TYPE = 82;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 64 + 64 + 64 + 8 * 4 + 40 + 4 + 1 + 1 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
+	private static final int SIZE = 64 + 64 + 64 + 32 + 40 + 4 + 1 + 1 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
 
 	private String encryptionPassword = "";
 	private String ftpPassword = "";
 	private String ftpUsername = "";
 	private GateSettings gateSettings = new GateSettings();
-	private int[] group = new int[8];
+	private String group = "";
 	private String masterIp = "";
 	private int msgTime;
 	private byte noFinger;
@@ -66,9 +66,7 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 		store.putString(encryptionPassword, 64);
 		store.putString(ftpPassword, 64);
 		store.putString(ftpUsername, 64);
-		for (int i = 0; i < 8; i++) {
-			store.putInt(group[i]);
-		}
+		store.putString(group, 32);
 		store.putString(masterIp, 40);
 		store.putInt(msgTime);
 		store.putByte(noFinger);
@@ -101,9 +99,7 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 		encryptionPassword = store.getString(64).trim();
 		ftpPassword = store.getString(64).trim();
 		ftpUsername = store.getString(64).trim();
-		for (int i = 0; i < 8; i++) {
-			group[i] = store.getInt();
-		}
+		group = store.getString(32).trim();
 		masterIp = store.getString(40).trim();
 		msgTime = store.getInt();
 		noFinger = store.getByte();
@@ -128,13 +124,6 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 		transactionDownloaderEnabled = store.getBoolean();
 		transactionFastDownload = store.getBoolean();
 		transactionLockEnabled = store.getBoolean();
-	}
-
-	@Override
-	public Object clone() {
-		TraxDeviceBean copy = (TraxDeviceBean) super.clone();
-		copy.group = group.clone();
-		return copy;
 	}
 
 	public String getEncryptionPassword() {
@@ -169,12 +158,13 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 		this.gateSettings = gateSettings;
 	}
 
-	public int[] getGroup() {
+	/** The group of terminals that share one data directory (empty: none). */
+	public String getGroup() {
 		return group;
 	}
 
-	public void setGroup(int[] group) {
-		this.group = group;
+	public void setGroup(String group) {
+		this.group = group == null ? "" : group;
 	}
 
 	public String getMasterIp() {

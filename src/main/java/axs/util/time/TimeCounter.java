@@ -15,11 +15,15 @@ public class TimeCounter {
 	}
 
 	/**
-	 * Counts one event; returns the events of the current period so far.
+	 * Counts one event. Returns the text of the count once a period, at the first event of a new
+	 * period (the count of the period before, this one included), and null otherwise, so that
+	 * callers log at most once a period.
 	 */
-	public synchronized int inc() {
+	public synchronized String inc() {
+		boolean first = current == 0 || System.currentTimeMillis() - start >= period;
 		roll();
-		return ++current;
+		++current;
+		return first ? Integer.toString(last + 1) : null;
 	}
 
 	private void roll() {

@@ -23,7 +23,10 @@ public interface RemoteStore extends Remote, IProxy, RemoteZipKeyGetter {
 	 */
 	void empty() throws RemoteException;
 
-	Record get(Object key) throws RemoteException;
+	/**
+	 * @return the record of the key, typed as the caller takes it (the table's record class)
+	 */
+	<R extends Record> R get(Object key) throws RemoteException;
 
 	Object[] getArrayKeys(KeyFilter filter) throws RemoteException;
 

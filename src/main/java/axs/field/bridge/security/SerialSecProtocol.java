@@ -59,7 +59,7 @@ public abstract class SerialSecProtocol extends DebuggerQueuedSecProtocol {
 			performOperation();
 			waitLoop(getWaitTime());
 		} catch (Throwable t) {
-			onError(t);
+			error(t);
 			setCommunicationFailure(true);
 			getChannel().close();
 			waitLoop(getFailTime());

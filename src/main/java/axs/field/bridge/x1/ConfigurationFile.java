@@ -2,7 +2,9 @@ package axs.field.bridge.x1;
 
 import axs.interfaces.Debugger;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -67,6 +69,23 @@ public class ConfigurationFile {
 		}
 
 		/**
+		 * @return the parameters of this section, when it is the one named, whose key ends with
+		 *         the suffix (e.g. "Slave3.FirmwareUpdateResult" for ".FirmwareUpdateResult");
+		 *         empty otherwise
+		 */
+		public List<Parameter> get(String section, String suffix) {
+			List<Parameter> list = new ArrayList<>();
+			if (name != null && name.equalsIgnoreCase(section)) {
+				for (Parameter p : parameters) {
+					if (p != null && p.key != null && p.key.endsWith(suffix)) {
+						list.add(p);
+					}
+				}
+			}
+			return list;
+		}
+
+		/**
 		 * Adds a parameter at the end.
 		 */
 		public void add(Parameter parameter) {
@@ -96,11 +115,11 @@ public class ConfigurationFile {
 	 * One name=value parameter.
 	 */
 	public static class Parameter {
-		public final String name;
+		public final String key;
 		public final String value;
 
 		public Parameter(String name, String value) {
-			this.name = name;
+			this.key = name;
 			this.value = value;
 		}
 
@@ -112,7 +131,7 @@ public class ConfigurationFile {
 		}
 
 		public String getName() {
-			return name;
+			return key;
 		}
 
 		public String getValue() {
@@ -121,7 +140,7 @@ public class ConfigurationFile {
 
 		@Override
 		public String toString() {
-			return name + "=" + (value == null ? "" : value);
+			return key + "=" + (value == null ? "" : value);
 		}
 	}
 
@@ -135,14 +154,14 @@ public class ConfigurationFile {
 			Map<String, String> values = sections.computeIfAbsent(section.name, k -> new LinkedHashMap<>());
 			for (Parameter p : section.parameters) {
 				if (p != null) {
-					values.put(p.name, p.value);
+					values.put(p.key, p.value);
 				}
 			}
 		}
 
 		public synchronized boolean isPresent(String section, Parameter parameter) {
 			Map<String, String> values = sections.get(section);
-			return values != null && values.containsKey(parameter.name);
+			return values != null && values.containsKey(parameter.key);
 		}
 
 		/**
@@ -150,7 +169,7 @@ public class ConfigurationFile {
 		 */
 		public synchronized String getValue(String section, Parameter parameter) {
 			Map<String, String> values = sections.get(section);
-			return values != null && values.containsKey(parameter.name) ? values.get(parameter.name) : parameter.value;
+			return values != null && values.containsKey(parameter.key) ? values.get(parameter.key) : parameter.value;
 		}
 
 		@Override

@@ -149,7 +149,7 @@ public class TicketUtils
 		// The MD5 of the ticket is only a lookup key that can match more than one record, so each
 		// candidate's full code is compared before it is accepted.
 		Integer128 secondaryKey = Integer128.fromHexString(StringUtils.md5Encrypt(ticket.toCharArray()));
-		ExternalCode[] externalCodes = Database.get().externalcode().getRecordsBySecondaryKey(secondaryKey);
+		ExternalCode[] externalCodes = (ExternalCode[]) Database.get().externalcode().getRecordsBySecondaryKey(secondaryKey);
 
 		// Assumes the lookup returns an array, possibly empty, rather than null.
 		for(ExternalCode externalCode : externalCodes)
