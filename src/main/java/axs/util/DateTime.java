@@ -17,6 +17,10 @@ public class DateTime extends BaseDateTime {
         super(year, month, day, hour, minute, second);
     }
 
+    public DateTime(final int year, final int month, final int day, final int hour, final int minute, final int second, final int millisecond) {
+        setTime(year, month, day, hour, minute, second, millisecond);
+    }
+
     public static DateTime now() { return new DateTime(); }
 
     public static int thisYear() { return Calendar.getInstance().get(Calendar.YEAR); }

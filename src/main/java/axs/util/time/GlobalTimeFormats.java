@@ -68,7 +68,7 @@ public final class GlobalTimeFormats {
 		return true;
 	}
 
-	public static DateFormat getDateFormat(String pattern) {
+	public static SimpleDateFormat getDateFormat(String pattern) {
 		SimpleDateFormat f = new SimpleDateFormat(pattern);
 		f.setTimeZone(TimeZone.getDefault());
 		return f;

@@ -228,7 +228,7 @@ implements CompletableSynchronizer
 
 
 
-    public static Object[] filter(Object[] objects, boolean complete)
+    public static <T> T[] filter(T[] objects, boolean complete)
     {
         List tmp = new LinkedList();
 
@@ -242,7 +242,7 @@ implements CompletableSynchronizer
             }
         }
 
-        return tmp.toArray();
+        return (T[]) tmp.toArray(java.util.Arrays.copyOf(objects, 0));
     }
 
 
