@@ -31,7 +31,7 @@ public interface Linkable extends Service,
      * Redeclared so implementors take note of equality, likely used by containers to find linked
      * items.
      */
-    boolean equals(Object obj);
+    boolean equals(Object object);
     
     /*
      * DEVICE and GATE STATE MANAGEMENT
