@@ -1,9 +1,15 @@
 package axs.gateorterminal;
 
+import axs.object.beans.AxsBeanPublisher;
+import axs.object.beans.BaseBeanPublisher;
+import axs.object.status.Status;
+
 /**
  * What a gate and a terminal of the field controller have in common towards each other.
  */
-public interface GateOrTerminal {
+public interface GateOrTerminal extends BaseBeanPublisher, AxsBeanPublisher {
+
+	Status getStatus();
 
 	/** True when no session or transit is in progress. */
 	boolean isIdle();

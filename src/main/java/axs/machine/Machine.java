@@ -2,6 +2,7 @@ package axs.machine;
 
 import axs.interfaces.local.support.Level;
 import axs.statemachine.FsmEvent;
+import axs.utilities.basic.IElement;
 
 import java.util.Map;
 
@@ -9,7 +10,7 @@ import java.util.Map;
  * A finite state machine driven by events; machines working on the same device (a gate and its
  * terminals) are companions of each other. A machine is also the level that holds a gate busy.
  */
-public interface Machine extends Level {
+public interface Machine extends Level, IElement {
 
 	Integer getIndexValue();
 

@@ -20,7 +20,7 @@ public class TimeField implements Serializable {
 
     public long toSeconds() { return TimeUnit.MILLISECONDS.toSeconds(millis); }
 
-    public long toMinutes() { return TimeUnit.MILLISECONDS.toMinutes(millis); }
+    public int toMinutes() { return (int) TimeUnit.MILLISECONDS.toMinutes(millis); }
 
     @Override
     public boolean equals(final Object o) { return o instanceof TimeField && ((TimeField) o).millis == millis; }

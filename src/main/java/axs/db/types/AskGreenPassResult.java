@@ -19,8 +19,8 @@ public class AskGreenPassResult extends ExternalizableDbType implements AskGreen
 		NOT_ASKED,
 		/** The green pass must be read. */
 		READ_GP,
-		/** No green pass is required. */
-		NO_GP_REQUIRED,
+		/** The green pass must not be read (none is required). */
+		NOT_READ_GP,
 		/** The remote call or the control failed. */
 		REMOTE_CALL_OR_CONTROL_FAIL
 	}

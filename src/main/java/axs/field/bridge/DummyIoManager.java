@@ -42,8 +42,10 @@ public abstract class DummyIoManager extends BaseAlarmEmitter implements IOXLoca
 	public void bindObject(final BaseBeanPublisher inputOutput) {
 		if (inputOutput == null) {
 			error("unable to bindObject(null).");
-		} else if (!getIOManager().bind(inputOutput) && isDeepDebug()) {
-			debug("NOT BOUND: " + inputOutput);
+		} else if (getIOManager().bind(inputOutput)) {
+			onBind(inputOutput);
+		} else {
+			onNotBound(inputOutput);
 		}
 	}
 
@@ -51,8 +53,32 @@ public abstract class DummyIoManager extends BaseAlarmEmitter implements IOXLoca
 	public void unbindObject(final BaseBeanPublisher inputOutput) {
 		if (inputOutput == null) {
 			error("unable to unbindObject(null).");
-		} else if (!getIOManager().unbind(inputOutput) && isDeepDebug()) {
-			debug("NOT UNBOUND: " + inputOutput);
+		} else if (getIOManager().unbind(inputOutput)) {
+			onUnbind(inputOutput);
+		} else {
+			onNotUnbound(inputOutput);
+		}
+	}
+
+	/** An input or output was bound. */
+	protected void onBind(final BaseBeanPublisher inputOutput) {
+	}
+
+	/** An input or output was unbound. */
+	protected void onUnbind(final BaseBeanPublisher inputOutput) {
+	}
+
+	/** A publisher that is not an input or output of this device asked to bind. */
+	protected void onNotBound(final BaseBeanPublisher publisher) {
+		if (isDeepDebug()) {
+			debug("NOT BOUND: " + publisher);
+		}
+	}
+
+	/** A publisher that is not an input or output of this device asked to unbind. */
+	protected void onNotUnbound(final BaseBeanPublisher publisher) {
+		if (isDeepDebug()) {
+			debug("NOT UNBOUND: " + publisher);
 		}
 	}
 

@@ -74,4 +74,21 @@ public final class LayoutAlignment
 			manager.setStatusNormal();
 		}
 	}
+
+	/**
+	 * Shows on each display of the terminal the forced operation in force (entry, exit or none).
+	 * The normal status is left to {@link #align}, which the callers run next with the same manager.
+	 */
+	public static void alignForcedOperation( TerminalConfig terminal, ILayoutShellManager manager )
+	{
+		for ( DisplayLocal d : terminal.getDisplays() )
+		{
+			if ( terminal.isForcedEntryOperation() )
+				d.setStatusForcedEntryOperation();
+			else if ( terminal.isForcedExitOperation() )
+				d.setStatusForcedExitOperation();
+			else
+				d.setStatusNotForcedOperation();
+		}
+	}
 }

@@ -2205,7 +2205,7 @@ public class Terminal extends TerminalMessage implements BadgeListenerLocal {
      * checks below.
      */
     private byte getEscortManagement() {
-        MatchedTransactionsSpecificControl mtsc = MatchedTransactionsSpecificControl.findRequestMatchedTrans(this);
+        axs.object.beans.RequestMatchedTransSettings mtsc = MatchedTransactionsSpecificControl.findRequestMatchedTrans(this);
         return mtsc.getEscortManagement();
     }
 

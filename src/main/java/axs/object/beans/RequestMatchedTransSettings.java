@@ -45,6 +45,8 @@ public class RequestMatchedTransSettings implements java.io.Serializable, Clonea
 	private UserTypeRule participant = new UserTypeRule();
 	private boolean allowSpecialUser;
 	private boolean enabled;
+	/** 0 none, 1 weak escort authorization, 3 visitor authorization sufficient, 4 weak visitor authorization. */
+	private byte escortManagement;
 
 	public int getCredentialsTimeout() {
 		return credentialsTimeout;
@@ -84,6 +86,14 @@ public class RequestMatchedTransSettings implements java.io.Serializable, Clonea
 
 	public void setAllowSpecialUser(boolean allowSpecialUser) {
 		this.allowSpecialUser = allowSpecialUser;
+	}
+
+	public byte getEscortManagement() {
+		return escortManagement;
+	}
+
+	public void setEscortManagement(byte escortManagement) {
+		this.escortManagement = escortManagement;
 	}
 
 	public boolean isEnabled() {

@@ -9,11 +9,16 @@ import axs.xpoint4.AsyncronousExecutor;
  */
 public interface OperationSupport
 {
-	/** An operation that needs no control of the user. */
-	<T> OperationBuilder<T> newBuilder(String description, TransactionlessSetup setup);
+	/**
+	 * An operation that needs no control of the user. The builder is raw so that callers chain
+	 * it with the factory and observer of any result type.
+	 */
+	@SuppressWarnings("rawtypes")
+	<T> OperationBuilder newBuilder(String description, TransactionlessSetup setup);
 
-	/** An operation started by the control of the user. */
-	<T> OperationBuilder<T> newBuilder(String description, OperationSetup setup);
+	/** An operation started by the control of the user (raw builder, as above). */
+	@SuppressWarnings("rawtypes")
+	<T> OperationBuilder newBuilder(String description, OperationSetup setup);
 
 	/** Thread pool and scheduler of the terminal. */
 	AsyncronousExecutor executor();

@@ -14,4 +14,9 @@ public interface StringLink {
 	 * @return the next string written by the other side, empty when none is waiting
 	 */
 	String getString() throws IOException;
+
+	/**
+	 * @return how long, in milliseconds, a read waits for the other side
+	 */
+	int getReceiveTimeout() throws IOException;
 }

@@ -2678,6 +2678,13 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
     protected final boolean isStatusDebug(String key) {
         return props().get("status." + key + ".debug", false); 
     }
+
+    /**
+     * <p>Returns the separator of the positional values (one per module, slave, reader or gate) of the status list str.</p>
+     */
+    protected String getValuesSeparator(String str) {
+        return props().get("status.values.separator", ",");
+    }
     
     protected final void setInputStatus(FieldInput input, char value) {
         if(input != null) {

@@ -150,6 +150,18 @@ public class X1TableSynchronizer extends CommandBasedSynchronizer implements Rec
 		initTableSynchronizer(version, this.isAcTableSendOptimized());
 	}
 
+	/**
+	 * Synchronizes the table again from version, the record version the device holds: the
+	 * records changed after it are sent again, then a new COMPLETE.
+	 *
+	 * @return a line telling the new state, for the log
+	 */
+	public final String setVersion(int version) {
+		setSentComplete(false, "setVersion(" + version + ")");
+		initTableSynchronizer(version);
+		return getTableName() + " - VERSION SET TO " + version + " - STATUS IS " + (isComplete() ? "COMPLETE" : "NOT-COMPLETE");
+	}
+
 	private final void initTableSynchronizer(int version, boolean storedSnapshot) {
 		long t0 = System.nanoTime();
 		debug(getTableName() + " - using version: " + version);

@@ -83,6 +83,7 @@ import java.util.Set;
 import java.util.StringTokenizer;
 import java.util.TreeMap;
 import java.util.TreeSet;
+import java.util.regex.Pattern;
 
 public class Xio
 extends 	X1
@@ -202,7 +203,7 @@ implements BioGateLegacyDevice, XioDebugVisibleCommand, XioVisibleCommand, XioLi
 	public List<BioPar> getBioPars() 
 	{
 		List<BioPar> bpl = BioPar.list();
-		List<XioTerminalBean> bl = getGateManager().getTerminalBeans();
+		Collection<XioTerminalBean> bl = getGateManager().getTerminalBeans();
 		for(XioTerminalBean b : bl){
 			byte t = b.getBioTechnology();
 			byte tt = b.getTemplateType();
@@ -1811,6 +1812,21 @@ implements BioGateLegacyDevice, XioDebugVisibleCommand, XioVisibleCommand, XioLi
 			}
 			return false;
 		}
+	}
+
+	/**
+	 * The positional values of the status list s; empty values are kept, so that the positions
+	 * after them stay aligned.
+	 */
+	protected final String[] getValues(String s){
+		return s.split(Pattern.quote(getValuesSeparator(s)), -1);
+	}
+
+	/**
+	 * The separator between the input part and the output part of an IOX status reply.
+	 */
+	protected String getInputSeparator(Tokenizer t){
+		return props().get("status.iox.separator", "/");
 	}
 
 	private int processNextToken(Tokenizer t, boolean inSeq, int returnCode){

@@ -14,12 +14,13 @@ import java.util.Collections;
  */
 public class HttpClientAcceptor implements HttpAcceptor
 {
-	private static InetSocketAddress wsm()
+	static InetSocketAddress wsm()
 	{
 		return new InetSocketAddress( StoreSettings.getWsmIp(), StoreSettings.getWsmPt() );
 	}
 
-	private static String tunnelUri()
+	/** URI of the WSM tunnel (HTTPS first), empty when the WSM is not reached through HTTP. */
+	static String tunnelUri()
 	{
 		if ( StoreSettings.isWsmHttps() )
 		{

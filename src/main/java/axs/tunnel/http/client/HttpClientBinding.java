@@ -1,23 +1,29 @@
 package axs.tunnel.http.client;
 
+import axs.util.net.tunnel.ServerSocketSettings;
+import axs.util.net.tunnel.http.ConnectRequest;
+import axs.util.net.tunnel.http.HttpBinding;
+import axs.util.net.tunnel.http.HttpConnection;
+
+import java.io.IOException;
 import java.net.InetSocketAddress;
 
 /**
- * The local address a tunnel connection is bound to, with the acceptor that gives the URI of the
- * tunnel towards each remote address.
+ * The local address a tunnel connection is bound to, with the connector that gives the URI of
+ * the tunnel towards each remote address.
  */
-public class HttpClientBinding
+public class HttpClientBinding implements HttpBinding
 {
-	private final HttpClientAcceptor connector;
+	private final HttpClientConnector connector;
 	private final InetSocketAddress boundAddress;
 
-	public HttpClientBinding( HttpClientAcceptor connector, InetSocketAddress boundAddress )
+	public HttpClientBinding( HttpClientConnector connector, InetSocketAddress boundAddress )
 	{
 		this.connector = connector;
 		this.boundAddress = boundAddress;
 	}
 
-	public HttpClientAcceptor getConnector()
+	public HttpClientConnector getConnector()
 	{
 		return connector;
 	}
@@ -25,6 +31,12 @@ public class HttpClientBinding
 	public InetSocketAddress getBoundAddress()
 	{
 		return boundAddress;
+	}
+
+	/** The connection the request announced, under the socket id the tunnel server gave it. */
+	public HttpConnection acceptFrom( ConnectRequest request, ServerSocketSettings settings ) throws IOException
+	{
+		return new HttpClientConnection( this, request.getApplicant(), settings.getSocketTimeout(), settings.newSocketSettings(), request.getUuid() );
 	}
 
 	@Override

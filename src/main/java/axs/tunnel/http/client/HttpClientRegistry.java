@@ -1,6 +1,7 @@
 package axs.tunnel.http.client;
 
 import axs.util.logger.Logger;
+import axs.util.net.tunnel.http.HttpTunnel;
 
 import java.util.Collections;
 import java.util.Set;
@@ -21,6 +22,8 @@ public final class HttpClientRegistry
 
 	private HttpClientRegistry()
 	{
+		// the connections this client accepts are made by its own connector
+		HttpTunnel.setDefaultConnector( new HttpClientConnector() );
 	}
 
 	public static HttpClientRegistry instance()

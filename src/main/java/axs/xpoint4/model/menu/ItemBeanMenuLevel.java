@@ -3,6 +3,9 @@ package axs.xpoint4.model.menu;
 import axs.object.beans.ItemBean;
 import axs.xpoint4.model.item.ItemModel;
 
+import com.google.common.base.Predicates;
+import com.google.common.collect.Iterables;
+
 import ca.odell.glazedlists.BasicEventList;
 import ca.odell.glazedlists.EventList;
 import ca.odell.glazedlists.GlazedLists;
@@ -76,7 +79,7 @@ public class ItemBeanMenuLevel implements LevelModel
 	@Override
 	public Style getItemStyle()
 	{
-		return Style.ICON_SHORT_TEXT;
+		return Iterables.all( items, Predicates.isNull() ) ? Style.EMPTY : Style.ICON_SHORT_TEXT;
 	}
 
 	@Override

@@ -10,10 +10,10 @@ import ca.odell.glazedlists.EventList;
  */
 public interface LevelModel
 {
-	/** How the items of a level are drawn. */
+	/** How the items of a level are drawn (EMPTY: a level with no item to draw). */
 	enum Style
 	{
-		ICON, ICON_SHORT_TEXT, ICON_FULL_TEXT
+		EMPTY, ICON, ICON_SHORT_TEXT, ICON_FULL_TEXT
 	}
 
 	/** The items; a null item leaves its place empty. */

@@ -1,0 +1,45 @@
+package axs.util.net.tunnel.http;
+
+import java.net.InetSocketAddress;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The HTTP tunnel of the program: the connector that makes its connections and the listeners
+ * told when a tunnel server comes or goes.
+ */
+public final class HttpTunnel {
+
+	private static final CopyOnWriteArrayList<TargetListener> listeners = new CopyOnWriteArrayList<TargetListener>();
+	private static volatile HttpConnector defaultConnector;
+
+	private HttpTunnel() {
+	}
+
+	public static void setDefaultConnector(HttpConnector connector) {
+		defaultConnector = connector;
+	}
+
+	public static HttpConnector getDefaultConnector() {
+		HttpConnector c = defaultConnector;
+		if (c == null) throw new IllegalStateException("No HTTP tunnel connector installed");
+		return c;
+	}
+
+	public static void addTargetListener(TargetListener listener) {
+		listeners.addIfAbsent(listener);
+	}
+
+	public static void removeTargetListener(TargetListener listener) {
+		listeners.remove(listener);
+	}
+
+	/** Tells the listeners of a new tunnel server. */
+	public static void targetAdded(InetSocketAddress address) {
+		for (TargetListener l : listeners) l.targetAdded(address);
+	}
+
+	/** Tells the listeners that a tunnel server is gone. */
+	public static void targetRemoved(InetSocketAddress address) {
+		for (TargetListener l : listeners) l.targetRemoved(address);
+	}
+}

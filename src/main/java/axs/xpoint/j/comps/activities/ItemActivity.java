@@ -1,0 +1,59 @@
+package axs.xpoint.j.comps.activities;
+
+import axs.object.beans.ItemBean;
+import axs.utilities.basic.Activity;
+import axs.xilo.XiloController;
+import axs.xpoint.j.comps.ItemPanels;
+import axs.xpoint.j.comps.custom.Iks;
+import axs.xpoint.j.comps.custom.Xpoint;
+
+/**
+ * What a menu item does when chosen: a menu opens its items; any other item sets its reason,
+ * runs its action and then waits for the badge (transit, enquiry, card confirmation) or goes back
+ * to the idle menu.
+ */
+public class ItemActivity implements Activity {
+
+    private final XiloController controller;
+    private final ItemBean item;
+
+    public ItemActivity(XiloController controller, ItemBean item) {
+        this.controller = controller;
+        this.item = item;
+    }
+
+    public Object perform() {
+        Xpoint xpoint = Iks.getXpoint();
+        if (null == xpoint) {
+            return null;
+        }
+        controller.setKeyStroked();
+        if (ItemBean.TYPOLOGY_MENU == item.getTypology()) {
+            new InteractiveContentActivity(xpoint.getMainXpPanel(),
+                    ItemPanels.menu(controller, item.getId(), controller.getExitActivity()),
+                    true).perform();
+            return null;
+        }
+        if (0 != item.getReasonId()) {
+            controller.setReason(item.getReasonId());
+        }
+        if (0 != item.getActionId()) {
+            controller.getActionActivity(item.getActionId()).perform();
+        }
+        if (item.isCardConfirm()) {
+            // The next valid badge brings the menus back.
+            xpoint.getReceiver().setPending(controller.getExitActivity());
+            controller.getWaitAndExitActivity().perform();
+        } else if (item.isTransit() || ItemBean.TYPOLOGY_ENQUIRY == item.getTypology()) {
+            controller.getWaitAndExitActivity().perform();
+        } else {
+            controller.getExitActivity().perform();
+        }
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        return "ItemActivity[" + item.getId() + " " + item.getShortName() + "]";
+    }
+}
