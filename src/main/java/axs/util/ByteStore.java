@@ -27,6 +27,9 @@ public class ByteStore implements Serializable, Cloneable, Comparable<ByteStore>
     /** Characters of s as bytes. */
     public ByteStore(final String s) { this(toBytes(s)); }
 
+    /** With hex set, the bytes the hex digits of s stand for (two digits a byte); else the characters of s as bytes. */
+    public ByteStore(final String s, final boolean hex) { this(hex && s != null ? Stringifier.hex(s.trim()) : toBytes(s)); }
+
     // ------------------------------------------------------------------ static helpers
 
     public static byte[] toBytes(final String s) { return s == null ? new byte[0] : s.getBytes(StandardCharsets.ISO_8859_1); }

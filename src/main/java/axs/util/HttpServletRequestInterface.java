@@ -1,5 +1,6 @@
 package axs.util;
 
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collection;
@@ -27,6 +28,9 @@ public interface HttpServletRequestInterface {
     int getContentLength();
 
     InputStream getInputStream() throws IOException;
+
+    /** The body as text, in the request's character encoding. */
+    BufferedReader getReader() throws IOException;
 
     /** The part of a multipart request (a PartInterface), or null. */
     Object getPart(String name) throws IOException;

@@ -1,5 +1,6 @@
 package axs.util;
 
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collection;
@@ -38,6 +39,9 @@ public class HttpServletRequestProxy implements HttpServletRequestInterface {
 
     @Override
     public InputStream getInputStream() throws IOException { return request.getInputStream(); }
+
+    @Override
+    public BufferedReader getReader() throws IOException { return request.getReader(); }
 
     @Override
     public Object getPart(final String name) throws IOException { return request.getPart(name); }

@@ -5,7 +5,7 @@ package axs.util;
  */
 public class Strings {
 
-    private Strings() { }
+    protected Strings() { }
 
     /** The last n characters of s (s itself when shorter). */
     public static String right(final String s, final int n) { return s == null || s.length() <= n ? s : s.substring(s.length() - Math.max(n, 0)); }

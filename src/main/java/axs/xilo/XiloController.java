@@ -89,6 +89,9 @@ public interface XiloController extends Displayer {
 
     void setXbuttonPushed(boolean xbuttonPushed);
 
+    /** Starts or ends the interactive session, in which the terminal waits for the user's badge. */
+    void setInteractive(boolean interactive);
+
     void setReason(int reasonId);
 
     void executeActionPerformed();

@@ -118,8 +118,9 @@ public class RemoteLibs {
     return id <= 0 ? null : ObjectResolver.getInstance().getBean(id); // from eprom
   }
 
-  public static Remote getRemote(int id) {
-    return id <= 0 ? null : ObjectResolver.getInstance().getRemote(id); // from obj, zon and eprom
+  @SuppressWarnings("unchecked")
+  public static <T extends Remote> T getRemote(int id) {
+    return id <= 0 ? null : (T) ObjectResolver.getInstance().getRemote(id); // from obj, zon and eprom
   }
 
   public static BaseRemote getBaseRemote(int id) {

@@ -5,7 +5,9 @@ import axs.field.bridge.security.IoMapper;
 import axs.field.objects.fieldDevice.BaseAlarmEmitter;
 import axs.interfaces.local.IOXLocal;
 import axs.object.beans.BaseBeanPublisher;
+import axs.util.TextUtils;
 import axs.util.message.MessageReceiver;
+import axs.util.properties.AcSettings;
 
 import java.util.Comparator;
 
@@ -62,10 +64,16 @@ public abstract class DummyIoManager extends BaseAlarmEmitter implements IOXLoca
 
 	/** An input or output was bound. */
 	protected void onBind(final BaseBeanPublisher inputOutput) {
+		if (isDeepDebug()) {
+			debug("BOUND: " + inputOutput);
+		}
 	}
 
 	/** An input or output was unbound. */
 	protected void onUnbind(final BaseBeanPublisher inputOutput) {
+		if (isDeepDebug()) {
+			debug("UNBOUND: " + inputOutput);
+		}
 	}
 
 	/** A publisher that is not an input or output of this device asked to bind. */
@@ -108,6 +116,14 @@ public abstract class DummyIoManager extends BaseAlarmEmitter implements IOXLoca
 	 */
 	protected void printTrace(final String text) {
 		error(new Exception(text));
+	}
+
+	/**
+	 * By default an output is shown active as soon as its command is sent (setting "Output.activated.on.command").
+	 */
+	@Override
+	public boolean isOutputActivatedOnCommand() {
+		return AcSettings.isOutputActivatedOnCommand(TextUtils.getName(this), true);
 	}
 
 	@Override

@@ -44,4 +44,10 @@ public interface IOXLocal extends Bindable, Debugger {
      * Asks the power supply values; the reply goes to the receiver.
      */
     void getSupplyValues(MessageReceiver receiver);
+
+    /** Releases the inputs and outputs bound to the device. */
+    void unlink();
+
+    /** Whether an output is shown active as soon as its command is sent (else on the reply). */
+    boolean isOutputActivatedOnCommand();
 }

@@ -7,6 +7,9 @@ import axs.terminal.generic.fc.FcTSM;
 import axs.util.properties.TgSettings;
 import axs.utilities.bundle.SentencesForDisplay;
 import axs.xpoint.XpointTerminal;
+import axs.xpoint.j.comps.custom.Iks;
+
+import javax.swing.SwingUtilities;
 
 /**
  * Machine of the classic (keypad) Xpoint terminal: the field controller machine plus the two
@@ -53,6 +56,43 @@ public class XpointClassicTSM extends FcTSM
 		return super.isIdle()
 				|| TS_XPOINT_INTERACTIVE.equals( getCurrentState().getIndexValue() )
 				|| TS_XPOINT_SWIPE_WAIT.equals( getCurrentState().getIndexValue() );
+	}
+
+	/**
+	 * Back in idle from another state: the interface puts back its idle menus (later, on the
+	 * Swing thread) and an interactive session ends.
+	 */
+	@Override
+	protected void always()
+	{
+		super.always();
+		if ( !TS_IDLE.equals( getCurrentState().getIndexValue() )
+				|| null == getPreviousState()
+				|| TS_IDLE.equals( getPreviousState().getIndexValue() ) )
+		{
+			return;
+		}
+		final XpointTerminal xpoint = getHolder();
+		SwingUtilities.invokeLater( new Runnable()
+		{
+			public void run()
+			{
+				if ( null != Iks.getXpoint() )
+				{
+					xpoint.getExitActivity().perform();
+				}
+			}
+		} );
+		if ( xpoint.isInteractive() )
+		{
+			xpoint.setInteractive( false );
+		}
+	}
+
+	@Override
+	public XpointTerminal getHolder()
+	{
+		return (XpointTerminal) super.getHolder();
 	}
 
 	/** Waits for a badge; the timeout leaves the Xpoint session. */

@@ -1,8 +1,11 @@
 package axs.util.http;
 
+import java.io.BufferedReader;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -53,6 +56,16 @@ public class RequestAdapter implements HttpServletRequestInterface {
 
 	public int getContentLength() {
 		return request.getContentLength();
+	}
+
+	/**
+	 * The body as text, in the request's character encoding (ISO-8859-1 when it has none); the
+	 * maximum post size applies as to getInputStream.
+	 */
+	public BufferedReader getReader() throws IOException {
+		final String enc = getCharacterEncoding();
+		return new BufferedReader(enc == null ? new InputStreamReader(getInputStream(), StandardCharsets.ISO_8859_1)
+				: new InputStreamReader(getInputStream(), enc));
 	}
 
 	/**

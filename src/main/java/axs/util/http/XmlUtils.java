@@ -57,11 +57,11 @@ public final class XmlUtils {
 	 * The element of the tag (at any depth) whose "index", "id" or "address" attribute is the
 	 * index; without such attributes, the index-th element of the tag (from 0). Null when none.
 	 */
-	public static Element getElementByTagNameAndIndex(Element parent, String tag, int index) {
-		if (parent == null)
+	public static Element getElementByTagNameAndIndex(Element parent, String tag, String index) {
+		if (parent == null || index == null)
 			return null;
 		NodeList all = parent.getElementsByTagName(tag);
-		String key = Integer.toString(index);
+		String key = index.trim();
 		for (int i = 0; i < all.getLength(); i++) {
 			Element e = (Element) all.item(i);
 			for (String a : new String[] { "index", "id", "address" }) {
@@ -69,7 +69,10 @@ public final class XmlUtils {
 					return e;
 			}
 		}
-		return index >= 0 && index < all.getLength() ? (Element) all.item(index) : null;
+		if (!key.matches("\\d{1,9}"))
+			return null;
+		int n = Integer.parseInt(key);
+		return n < all.getLength() ? (Element) all.item(n) : null;
 	}
 
 	/**

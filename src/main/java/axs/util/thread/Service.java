@@ -3,7 +3,7 @@ package axs.util.thread;
 /**
  * A service the programs start, wake and shut down.
  */
-public interface Service {
+public interface Service extends Wakeable {
 
 	void startup();
 

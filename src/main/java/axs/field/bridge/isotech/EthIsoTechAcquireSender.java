@@ -30,7 +30,7 @@ public class EthIsoTechAcquireSender extends HttpAcquireSender {
 	@Override 
 	protected byte[] getMessage() throws RemoteException {
 		Properties p = device.props();
-		final String id = MainLib.getId();
+		final int id = MainLib.getId();
 		final FMCBean fmcBean = DbUtils.getFMCBean(id);
 		final String ip = fmcBean.getIpAddress();
 		final int port = fmcBean.getWebServerConfig().getPort();

@@ -1,7 +1,6 @@
 package axs.field.bridge.legacy;
 
 import axs.interfaces.ExtendedDebugger;
-import axs.util.ProxyDebugger;
 import axs.util.properties.Properties;
 
 import java.io.IOException;
@@ -9,12 +8,11 @@ import java.io.IOException;
 /**
  * Hands the channel information and the logging of a protocol on to the device that owns it.
  */
-public class ChannelInfoHandlerShell extends ProxyDebugger implements ChannelInformationHandler {
+public class ChannelInfoHandlerShell implements ChannelInformationHandler {
 
 	private final ChannelInformationHandler parent;
 
 	public ChannelInfoHandlerShell(final ChannelInformationHandler parent) {
-		super(parent);
 		this.parent = parent;
 	}
 
@@ -48,6 +46,43 @@ public class ChannelInfoHandlerShell extends ProxyDebugger implements ChannelInf
 	@Override
 	public ExtendedDebugger getLogDebugger() {
 		return parent.getLogDebugger();
+	}
+
+	@Override
+	public boolean isDebug() {
+		return parent.isDebug();
+	}
+
+	@Override
+	public boolean isDeepDebug() {
+		return parent.isDeepDebug();
+	}
+
+	@Override
+	public String getDebugTag() {
+		return parent.getDebugTag();
+	}
+
+	@Override
+	public void debug(final String message) {
+		if (isDebug()) {
+			parent.debug(message);
+		}
+	}
+
+	@Override
+	public void report(final String message) {
+		parent.report(message);
+	}
+
+	@Override
+	public void error(final String message) {
+		parent.error(message);
+	}
+
+	@Override
+	public void error(final Throwable t) {
+		parent.error(t);
 	}
 
 	/**

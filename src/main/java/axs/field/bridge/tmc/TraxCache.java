@@ -18,8 +18,10 @@ import java.util.zip.CRC32;
 /**
  * What a Trax terminal was last sent, so that unchanged files, tables and properties are not
  * sent again: per file its type, version and the CRC of its content; the properties sent; the
- * template filter the templates were chosen with. It is kept in memory, so after a restart
- * everything is sent once more.
+ * template filter the templates were chosen with. The files are also kept on disk (load, save:
+ * a line per file, "name=type,version,crc,size", in the cache directory of the terminal type,
+ * one file per terminal), so a restart does not send them all again; the properties and the
+ * template filter are kept in memory only.
  */
 public class TraxCache extends ProxyDebugger {
 
@@ -48,9 +50,84 @@ public class TraxCache extends ProxyDebugger {
 	private final Map<String, Entry> files = new HashMap<>();
 	private final Map<String, TraxValue> properties = new HashMap<>();
 	private TemplateFilter templateFilter;
+	private final Trax trax;
 
 	public TraxCache(Trax trax) {
 		super(trax);
+		this.trax = trax;
+	}
+
+	private File getFile() {
+		return new File(TraxUtils.getCacheDir(trax.getTraxBaseDir()), "cache." + trax.getId() + ".txt");
+	}
+
+	/**
+	 * Reads the files the terminal holds from disk, in place of those in memory.
+	 */
+	public synchronized void load() {
+		files.clear();
+		File f = getFile();
+		if (!f.isFile()) {
+			debug("NO CACHE FILE " + f);
+			return;
+		}
+		try {
+			for (String line : Files.readAllLines(f.toPath(), StandardCharsets.UTF_8)) {
+				int eq = line.lastIndexOf('=');
+				String[] v = eq < 0 ? new String[0] : line.substring(eq + 1).split(",");
+				if (v.length != 4) {
+					continue;
+				}
+				try {
+					files.put(line.substring(0, eq), new Entry(Integer.parseInt(v[0]), Long.parseLong(v[1]), Long.parseLong(v[2], 16), Integer.parseInt(v[3])));
+				} catch (NumberFormatException e) {
+					error("INVALID CACHE LINE: [" + line + "]");
+				}
+			}
+			debug("CACHE LOADED: " + files.size() + " FILES.");
+		} catch (IOException e) {
+			error("UNABLE TO READ " + f + ": " + e);
+		}
+	}
+
+	/**
+	 * Writes the files the terminal holds to disk.
+	 */
+	public synchronized void save() {
+		File f = getFile();
+		List<String> lines = new ArrayList<>();
+		for (Map.Entry<String, Entry> e : files.entrySet()) {
+			Entry v = e.getValue();
+			lines.add(e.getKey() + "=" + v.type + "," + v.version + "," + Long.toHexString(v.crc) + "," + v.size);
+		}
+		try {
+			File dir = f.getParentFile();
+			if (dir != null) {
+				dir.mkdirs();
+			}
+			Files.write(f.toPath(), lines, StandardCharsets.UTF_8);
+		} catch (IOException e) {
+			error("UNABLE TO WRITE " + f + ": " + e);
+		}
+	}
+
+	/**
+	 * Forgets everything the terminal holds, on disk too.
+	 */
+	public synchronized void clear() {
+		clear(true);
+		save();
+	}
+
+	/**
+	 * @return a line per file the terminal holds
+	 */
+	public synchronized String dump() {
+		StringBuilder sb = new StringBuilder();
+		for (Map.Entry<String, Entry> e : new java.util.TreeMap<>(files).entrySet()) {
+			sb.append(e.getKey()).append(' ').append(e.getValue()).append(System.lineSeparator());
+		}
+		return sb.toString();
 	}
 
 	/**

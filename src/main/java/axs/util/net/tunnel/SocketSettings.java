@@ -40,10 +40,6 @@ public class SocketSettings {
 	private volatile boolean noDelay;
 	private volatile boolean oobInline;
 
-	public SocketSettings() {
-		this(8192);
-	}
-
 	public SocketSettings(int receiveBufferSize) {
 		this.receiveBufferSize = receiveBufferSize;
 	}

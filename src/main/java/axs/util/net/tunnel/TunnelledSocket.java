@@ -47,10 +47,6 @@ public class TunnelledSocket extends Socket {
 		return new TunnelledSocket(connection);
 	}
 
-	public TunnelConnection getConnection() {
-		return connection;
-	}
-
 	@Override public void connect(SocketAddress endpoint, int timeout) throws IOException {
 		throw new SocketException("Already connected");
 	}

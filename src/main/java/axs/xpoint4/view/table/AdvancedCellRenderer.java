@@ -3,8 +3,12 @@ package axs.xpoint4.view.table;
 import axs.xpoint4.resources.ColorScheme;
 import axs.xpoint4.view.basic.FontScaler;
 
+import com.google.common.base.Function;
+import com.google.common.base.Preconditions;
+
 import java.awt.Color;
 import java.awt.Component;
+import java.text.Format;
 
 import javax.swing.JTable;
 import javax.swing.SwingConstants;
@@ -20,15 +24,43 @@ public class AdvancedCellRenderer extends DefaultTableCellRenderer
 
 	private FontScaler fontScaler;
 	private Color foreground, background, selectedForeground, selectedBackground;
+	private final Function<Object, String> toText;
 
-	private AdvancedCellRenderer()
+	private AdvancedCellRenderer( Function<Object, String> toText )
 	{
+		this.toText = toText;
 		setHorizontalAlignment( SwingConstants.LEADING );
 	}
 
 	public static AdvancedCellRenderer basic()
 	{
-		return new AdvancedCellRenderer();
+		return new AdvancedCellRenderer( null );
+	}
+
+	/** The cells show the text the function makes of their values. */
+	public static AdvancedCellRenderer fromFunction( Function<Object, String> toText )
+	{
+		return new AdvancedCellRenderer( Preconditions.checkNotNull( toText ) );
+	}
+
+	/** The cells show their values formatted (e.g. dates); a null value shows nothing. */
+	public static AdvancedCellRenderer fromFormat( final Format format )
+	{
+		Preconditions.checkNotNull( format );
+		return new AdvancedCellRenderer( new Function<Object, String>()
+		{
+			@Override
+			public String apply( Object value )
+			{
+				return value == null ? "" : format.format( value );
+			}
+		} );
+	}
+
+	@Override
+	protected void setValue( Object value )
+	{
+		super.setValue( toText == null ? value : toText.apply( value ) );
 	}
 
 	public AdvancedCellRenderer fontScaler( FontScaler scaler )

@@ -76,6 +76,11 @@ class TpProtocol extends IOStreamBasedQueuedProtocol {
     return device;
   }
 
+  /** The stream open now, null while closed: the packet handler reads and writes it. */
+  IOStream stream() {
+    return getIOStream();
+  }
+
   @Override
   protected boolean isMasterSlave() {
     return true;

@@ -1,8 +1,15 @@
 package axs.field.bridge.tmc.configuration;
 
+import java.io.IOException;
+
 /**
- * Handed with a file name to the type commands that send a text file to a terminal
- * ({@code Trax.getTypeCommand}). No caller asks anything of it yet, so it declares no member.
+ * Gives the content of a text file sent to a terminal by the type commands
+ * ({@code Trax.getTypeCommand}).
  */
 public interface TraxTextFileProcessor {
+
+	/**
+	 * @return the lines of the file with this name, as the terminal is to hold them
+	 */
+	ITraxTextFile getFile(String fileName) throws IOException;
 }

@@ -5,6 +5,7 @@ import axs.utilities.basic.Activity;
 import axs.xilo.XiloController;
 import axs.xpoint.j.comps.ItemPanels;
 import axs.xpoint.j.comps.custom.Iks;
+import axs.xpoint.j.comps.custom.SecondSwipeTextViewXpPanel;
 import axs.xpoint.j.comps.custom.Xpoint;
 
 /**
@@ -29,9 +30,10 @@ public class ItemActivity implements Activity {
         }
         controller.setKeyStroked();
         if (ItemBean.TYPOLOGY_MENU == item.getTypology()) {
+            // Not marked interactive: the inactivity timeout still brings back the idle menus.
             new InteractiveContentActivity(xpoint.getMainXpPanel(),
                     ItemPanels.menu(controller, item.getId(), controller.getExitActivity()),
-                    true).perform();
+                    false).perform();
             return null;
         }
         if (0 != item.getReasonId()) {
@@ -45,7 +47,14 @@ public class ItemActivity implements Activity {
             xpoint.getReceiver().setPending(controller.getExitActivity());
             controller.getWaitAndExitActivity().perform();
         } else if (item.isTransit() || ItemBean.TYPOLOGY_ENQUIRY == item.getTypology()) {
-            controller.getWaitAndExitActivity().perform();
+            // The terminal waits for the badge of the session; the exit key gives up.
+            controller.setInteractive(true);
+            new AcquirerActivity(xpoint.getMagnet(), new SecondSwipeTextViewXpPanel(new Activity() {
+                public Object perform() {
+                    controller.fromInteractiveToIdle();
+                    return null;
+                }
+            })).perform();
         } else {
             controller.getExitActivity().perform();
         }

@@ -25,6 +25,19 @@ public class CeiAlarmMapping {
 		}
 	}
 
+	/** The registered mappers, one line each, by device id. */
+	public static String[] mappersToString() {
+		synchronized (MAPPERS) {
+			Integer[] ids = MAPPERS.keySet().toArray(new Integer[MAPPERS.size()]);
+			java.util.Arrays.sort(ids);
+			String[] lines = new String[ids.length];
+			for (int i = 0; i < ids.length; i++) {
+				lines[i] = ids[i] + ": " + MAPPERS.get(ids[i]);
+			}
+			return lines;
+		}
+	}
+
 	/**
 	 * The mapper of the device; a plain one when the device registered none.
 	 */

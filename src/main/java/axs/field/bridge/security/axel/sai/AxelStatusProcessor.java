@@ -52,7 +52,7 @@ public class AxelStatusProcessor extends SaiStatusProcessor {
     {
         // The first call compares against null, and every bit or nibble is then diffed against the
         // previous payload.
-        List<String> diff = SaiPacket.compare(last, updated);
+        List<?> diff = SaiPacket.compare(last, updated);
         if (isDeepDebug() || diff.size()>0)
             debug("Status packet compare: " + diff);
         // The packet is stored before parsing, so the next call diffs against this one whatever

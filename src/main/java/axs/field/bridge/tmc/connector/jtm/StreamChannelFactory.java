@@ -97,6 +97,19 @@ public class StreamChannelFactory {
 	}
 
 	/**
+	 * @return a UDP link to the port of the terminal, a datagram per message; null when its
+	 *         address is not known
+	 */
+	public static StreamChannel getDataChannel(Trax trax, String ip, int port) {
+		try {
+			return new UdpChannel(InetAddress.getByName(ip), port);
+		} catch (IOException e) {
+			trax.error("UDP CHANNEL TO " + ip + ":" + port + " NOT OPEN: " + e);
+			return null;
+		}
+	}
+
+	/**
 	 * @return a filter for the packets of the UDP command channel
 	 */
 	public static IStringFilter getStringFilter() {

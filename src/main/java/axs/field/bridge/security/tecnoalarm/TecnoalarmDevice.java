@@ -1,0 +1,22 @@
+package axs.field.bridge.security.tecnoalarm;
+
+import axs.field.objects.fieldDevice.SupervisedLinkableObject;
+import axs.object.beans.TecnoalarmDeviceBean;
+
+/**
+ * A device of a Tecnoalarm panel (program, remote control, scheduler, keyboard, reader, expansion,
+ * siren ...): it binds to its panel, which sets its status from the panel's replies.
+ */
+public class TecnoalarmDevice extends SupervisedLinkableObject
+{
+	public TecnoalarmDeviceBean getTecnoalarmDeviceBean()
+	{
+		return (TecnoalarmDeviceBean) getBaseBean();
+	}
+
+	@Override
+	public String toString()
+	{
+		return super.toString() + "[type=" + getType() + ",acronym=" + getAcronym() + "]";
+	}
+}
