@@ -505,6 +505,8 @@ abstract public class NetDevice extends Task
 		try
 		{
 			databaseBound = Database.get() != null;
+			if (databaseBound)
+				Database.get().rebindTables(getRMIName());
 		}
 		catch (Throwable thr)
 		{
@@ -999,6 +1001,8 @@ abstract public class NetDevice extends Task
 		report(getTag() + ": CLOSE (" + shutdownToString() + ").");
 		stopTelnet();
 		FactoryStore.removeThrowableListener(this);
+		if (databaseBound)
+			Database.get().unbindTables();
 		if (exported)
 		{
 			exported = !AXSRMIRegistry.unexportObject(getRMIName(), this, true);

@@ -147,7 +147,7 @@ public class MathUtils {
     // ------------------------------------------------------------------ random
 
     /** Random number from 0 to max (included). */
-    public static long randInt(final long max) { return (long) (RANDOM.nextDouble() * (max + 1)); }
+    public static int randInt(final long max) { return (int) (RANDOM.nextDouble() * (max + 1)); }
 
     public static byte[] rand(final int length) {
         final byte[] b = new byte[length];

@@ -9,6 +9,8 @@ public interface IPCameraControllableRemote extends BaseRemote {
 
     byte[] getSnapshot() throws RemoteException;
 
+    byte[] getSnapshot(long timeout) throws RemoteException;
+
     void subscribeToGetImage(CameraSubscriber subscriber) throws RemoteException;
 
     void unSubscribeToGetImage(CameraSubscriber subscriber) throws RemoteException;

@@ -52,11 +52,6 @@ public class PressablePane extends BackgroundComponent
 		} );
 	}
 
-	public boolean isPressOnClick()
-	{
-		return pressOnClick;
-	}
-
 	public void setPressOnClick( boolean pressOnClick )
 	{
 		this.pressOnClick = pressOnClick;
@@ -89,11 +84,6 @@ public class PressablePane extends BackgroundComponent
 	public void addActionListener( ActionListener listener )
 	{
 		actionListeners.add( ActionListener.class, listener );
-	}
-
-	public void removeActionListener( ActionListener listener )
-	{
-		actionListeners.remove( ActionListener.class, listener );
 	}
 
 	private void fireActionPerformed()

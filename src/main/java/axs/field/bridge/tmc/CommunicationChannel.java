@@ -5,6 +5,7 @@ import axs.field.bridge.tmc.connector.jtm.StreamChannel;
 import axs.field.protocol.channel.Channel;
 import axs.field.protocol.channel.ChannelInputStream;
 import axs.util.TextUtils;
+import axs.util.time.TimeUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,6 +19,10 @@ abstract class CommunicationChannel {
 	protected final Trax trax;
 	protected final String address;
 	protected final byte radix;
+
+	/** Least ms between two tries to open the link. */
+	private static final long INIT_INTERVAL = 5000L;
+	private long lastInit;
 
 	CommunicationChannel(Trax trax, String address, byte radix) {
 		this.trax = trax;
@@ -47,11 +52,12 @@ abstract class CommunicationChannel {
 	abstract void close();
 
 	/**
-	 * Opens the link when it is not open.
+	 * Opens the link when it is not open (at most every few seconds).
 	 * @return the bytes ready to read
 	 */
 	int checkChannel() throws IOException {
-		if (!isInited()) {
+		if (!isInited() && TimeUtils.isElapsed(lastInit, INIT_INTERVAL)) {
+			lastInit = System.currentTimeMillis();
 			init();
 		}
 		StreamChannel s = getStreamChannel();

@@ -16,7 +16,7 @@ import java.rmi.RemoteException;
  */
 public interface ITransactionManager extends IBatchTransactionManager {
 
-	/** Reads the settings again; true when they changed. */
+	/** Reads again what the manager needs (the reasons); true when it is ready. */
 	boolean reload();
 
 	boolean isRealTimeTransaction(String message);

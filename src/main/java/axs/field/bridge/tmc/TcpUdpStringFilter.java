@@ -90,7 +90,7 @@ public class TcpUdpStringFilter extends StringFilter {
 
             // The ciphertext is copied behind a four-byte prefix before decryption. getArray shows
             // that layout.
-            byte[] crypted = getArray(message.array(), message.getPosition(), (byte) 11);
+            byte[] crypted = getArray(message.array(), message.size(), (byte) 11);
             byte[] clear = library.decrypt(password, crypted);
             ByteStore response = new ByteStore(clear);
             return getString(response, 0, response.size());

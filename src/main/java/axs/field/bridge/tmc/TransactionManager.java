@@ -23,10 +23,15 @@ class TransactionManager implements ITransactionManager {
 	private final ITransactionManager[] managers;
 
 	/**
-	 * The standard manager (which passes the redirected transactions on) and the pushed button one.
+	 * The standard manager, the redirect one and the pushed button one.
 	 */
 	TransactionManager(Trax trax) {
-		this(trax, new ITransactionManager[] { new TraxTransactionManager(trax, new RedirectTransactionManager(trax)), new PushedButtonTransactionManager(trax) });
+		this(trax, getManagers(trax));
+	}
+
+	private static ITransactionManager[] getManagers(Trax trax) {
+		ITransactionManager redirect = new RedirectTransactionManager(trax);
+		return new ITransactionManager[] { new TraxTransactionManager(trax, redirect), redirect, new PushedButtonTransactionManager(trax) };
 	}
 
 	TransactionManager(Trax trax, ITransactionManager[] managers) {
@@ -45,11 +50,11 @@ class TransactionManager implements ITransactionManager {
 
 	@Override
 	public boolean reload() {
-		boolean changed = false;
+		boolean ready = true;
 		for (ITransactionManager m : managers) {
-			changed |= m.reload();
+			ready &= m.reload();
 		}
-		return changed;
+		return ready;
 	}
 
 	@Override

@@ -14,7 +14,8 @@ import org.apache.commons.net.ftp.FTPFile;
 
 /**
  * Collects the transactions the terminal stored: at its period (setting
- * "transaction.process.period.ms", one minute by default) and when fired. They are kept in the
+ * "transaction.process.period.ms", one minute by default) and when fired; what fails is tried
+ * again at the next period. They are kept in the
  * day files of the terminal ("PRE" or "TRA", the last digit of the year, month and day), a record
  * a line, read by FTP; a file read and saved is removed from the terminal when the settings say
  * so. Without FTP or with the download of these files off there is nothing to collect.
@@ -53,7 +54,8 @@ class TransactionProcess extends BasePeriodicalProcess {
 			}
 		}, TraxUtils.getFtpBaseDir());
 		if (files == null) {
-			return false;
+			error("UNABLE TO LIST THE TRANSACTION FILES.");
+			return true;
 		}
 		Arrays.sort(files, (a, b) -> a.getName().compareTo(b.getName()));
 		for (FTPFile f : files) {
@@ -61,7 +63,7 @@ class TransactionProcess extends BasePeriodicalProcess {
 				return true;
 			}
 			if (!collect(f.getName())) {
-				return false;
+				return true;
 			}
 		}
 		trax.setHasTransactions(false);

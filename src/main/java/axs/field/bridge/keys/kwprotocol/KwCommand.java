@@ -43,7 +43,6 @@ public interface KwCommand
     /** Databases of the cabinet. */
     int DB_USERS = 0;
     int DB_KEYS = 1;
-    int DB_RESTRICTIONS = 2;
 
     /** Starts the sequence again from its first command. */
     void resetState();

@@ -13,9 +13,9 @@ import java.io.IOException;
 
 /**
  * Moves the packets between the channel and the lowest layer of a CEI stack. On type A links a
- * packet is always sent and its answer awaited; on type B links only what is there is read. Each
- * packet goes out with the CRC type the peer last used; a packet sent again more than the retries
- * of the link drops it.
+ * packet is always sent and its answer awaited; on type B links only bytes already waiting are read
+ * (a channel that cannot tell reads nothing). Each packet goes out with the CRC type the peer last
+ * used; a packet sent again more than the retries of the link drops it.
  */
 public abstract class PacketManager extends ProxyDebugger {
 
@@ -63,7 +63,7 @@ public abstract class PacketManager extends ProxyDebugger {
 	 * @return the packet; null on a type B link with nothing received
 	 */
 	public IncomingPacket putPacket() throws IOException, CeiException {
-		if (!isProtocolTypeA() && channel.available() == 0) {
+		if (!isProtocolTypeA() && channel.available() <= 0) {
 			return null;
 		}
 		IncomingPacket packet = new IncomingPacket(this, creator, BUFFER, chunkCutter);

@@ -1,11 +1,17 @@
 package axs.field.bridge.tmc.configuration;
 
 import axs.field.bridge.tmc.Trax;
+import axs.field.bridge.tmc.TraxUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 /**
- * The configuration of a terminal, run when asked: the date and time, the properties that
- * changed, the tables; once all is sent the terminal counts as configured. What the terminal
- * already holds is not sent again (see the cache).
+ * The configuration of a terminal, run when asked: a firmware waiting to be sent (by FTP, then
+ * the terminal is reset and waited for), the date and time, the properties that changed, the
+ * tables; once all is sent the terminal counts as configured. What the terminal already holds is
+ * not sent again (see the cache).
  */
 public class TraxConfigurator extends ConfiguratorList {
 
@@ -24,6 +30,7 @@ public class TraxConfigurator extends ConfiguratorList {
 	@Override
 	public synchronized void resetConfiguration() {
 		clear();
+		putFirmware();
 		put(new FixedCommandConfigurator(trax, TraxCommand.dateTime(this, trax)));
 		put(new PropertySender(trax, trax.getProperties(), true));
 		put(new MassiveTableSender(trax, false));
@@ -39,6 +46,31 @@ public class TraxConfigurator extends ConfiguratorList {
 		complete = false;
 		running = true;
 		debug("CONFIGURATION STARTED.");
+	}
+
+	private void putFirmware() {
+		if (!trax.isSendFirmwareOnConfiguration()) {
+			return;
+		}
+		String name = trax.getFirmwareFileName();
+		if (name.length() <= 0 || !trax.isFtpEnabled()) {
+			error("FIRMWARE NOT SENT: " + (name.length() <= 0 ? "NO FILE NAME." : "NO FTP."));
+			return;
+		}
+		if (trax.getCache().containsFile(name) && !trax.isSendFirmwareOnVersionMatch()) {
+			debug("FIRMWARE " + name + " ALREADY SENT.");
+			return;
+		}
+		File local = new File(TraxUtils.getFtpLocalFileName(trax, name));
+		try {
+			Files.write(local.toPath(), trax.getFirmware());
+		} catch (IOException e) {
+			error("FIRMWARE NOT SENT: " + e);
+			return;
+		}
+		put(new FtpFileManager(trax, local));
+		put(new FixedCommandConfigurator(trax, TraxCommand.reset(this, trax.isFastResetSupported())));
+		put(new WaitState(trax, trax.getResetWaitState()));
 	}
 
 	/**

@@ -1,16 +1,18 @@
 package axs.field.bridge.tmc.connector;
 
+import axs.field.bridge.tmc.connector.jtm.StreamChannelFactory;
 import axs.field.bridge.tmc.connector.utils.CharsetUtils;
 import axs.util.ByteStore;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.ByteArrayOutputStream;
 
 /**
  * Frames text messages as header, body and terminator. Reading never blocks: the bytes of a frame
- * not yet complete are kept for the next call. Bytes before the header are dropped.
+ * not yet complete are kept for the next call. Bytes before the header are dropped. On a datagram
+ * stream each datagram is a frame (its body may then hold the terminator byte).
  */
 public class StringFilter implements IStringFilter {
 
@@ -38,6 +40,9 @@ public class StringFilter implements IStringFilter {
 	protected final synchronized ByteStore getByteStore(InputStream is) throws IOException {
 		if (is == null) {
 			return null;
+		}
+		if (is instanceof StreamChannelFactory.DatagramInputStream) {
+			return getPacket(((StreamChannelFactory.DatagramInputStream) is).next());
 		}
 		if (pending.size() > 0 && timeout > 0 && System.currentTimeMillis() - started > timeout) {
 			pending.reset();
@@ -80,6 +85,21 @@ public class StringFilter implements IStringFilter {
 			}
 		}
 		return null;
+	}
+
+	private ByteStore getPacket(byte[] data) {
+		if (data == null || data.length < header.length) {
+			return null;
+		}
+		for (int i = 0; i < header.length; i++) {
+			if (data[i] != header[i]) {
+				return null;
+			}
+		}
+		int len = data.length >= header.length + terminator.length && endsWithTerminator(data) ? data.length - terminator.length : data.length;
+		ByteStore store = new ByteStore(len);
+		store.write(data, 0, len);
+		return store;
 	}
 
 	private boolean endsWithTerminator(byte[] data) {

@@ -35,8 +35,8 @@ public final class EsserConstants {
 	/** Alarm of each state bit, per object type (0: bit not used). */
 	private static final short[][] ALARMS = {
 		{ 32, 5, 235, 107 },	// panel: mains, battery, line, box tamper
-		{ 57, 66, 63, 41 },		// zone: alarm, disabled, fault, tamper
-		{ 67, 66, 63, 0 },		// output: active, disabled, fault
+		{ 66, 57, 63, 41 },		// zone: alarm, disabled, fault, tamper
+		{ 67, 57, 63, 0 },		// output: active, disabled, fault
 	};
 
 	private EsserConstants() {

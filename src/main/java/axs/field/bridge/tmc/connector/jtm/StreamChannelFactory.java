@@ -168,7 +168,7 @@ public class StreamChannelFactory {
 	/**
 	 * Gives the datagrams received one at a time, with no wait.
 	 */
-	private static final class DatagramInputStream extends InputStream {
+	public static final class DatagramInputStream extends InputStream {
 
 		private final DatagramSocket socket;
 		private byte[] current;
@@ -196,7 +196,7 @@ public class StreamChannelFactory {
 		}
 
 		/** The rest of the datagram being read, null when none came. */
-		synchronized byte[] next() throws IOException {
+		public synchronized byte[] next() throws IOException {
 			if (!fill()) {
 				return null;
 			}

@@ -1,0 +1,181 @@
+// A small stand-in for the WSM server, not part of the project: it plays the WSM's RMI part ("WSM" in
+// the registry) so that a Field Manager can run here, and answers its download request with its own
+// Manager record.
+package wsmstandin;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.rmi.Remote;
+import java.rmi.registry.Registry;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import axs.db.Manager;
+import axs.db.TableCodes;
+import axs.db.store.FactoryStore;
+import axs.db.store.ZippedObjs;
+import axs.db.store.remote.RemoteDatabase;
+import axs.db.store.remote.RemoteMapStore;
+import axs.interfaces.remote.WsmRemote;
+import axs.object.beans.FieldManagerBean;
+import axs.util.TextUtils;
+import axs.util.properties.BaseSettings;
+import axs.util.properties.Properties;
+import axs.util.rmi.AXSRMIRegistry;
+
+/**
+ * Started in the Field Manager's working directory: the ids and addresses come from its
+ * "system.properties" (read only; another file with -settings:) unless given as -fmcID:, -fmcIP:,
+ * -wsmId:, -wsmIp:, -wsmPt:. Its own settings (its RMI port is the WSM port) are kept in
+ * "wsm.properties" unless the Java property "axs.properties" names another file. Only
+ * requestDownload and putBaseBeans are played; every other call gets a neutral answer.
+ */
+public final class WsmStandIn implements InvocationHandler {
+
+	private static final String NAME = "WSM";
+
+	/** Kept so that the exported object stays reachable. */
+	private static Remote exported;
+
+	private final int fmcId;
+	private final String fmcIp;
+	private final int fmPort;
+	private final int socketType;
+	private final int wsmId;
+	private final String wsmIp;
+	private final int wsmPort;
+	private final AtomicBoolean downloading = new AtomicBoolean();
+
+	private WsmStandIn(String[] args, Properties fm) {
+		String local = InetAddress.getLoopbackAddress().getHostAddress();
+		fmcId = Integer.parseInt(arg(args, "fmcID", fm.get("fmcID", "0")));
+		fmcIp = arg(args, "fmcIP", fm.get("fmcIP", local));
+		fmPort = fm.get("System.rmi.port", Registry.REGISTRY_PORT);
+		socketType = fm.get("System.socket.type", 0);
+		wsmId = Integer.parseInt(arg(args, "wsmId", fm.get("wsmId", "0")));
+		wsmIp = arg(args, "wsmIp", fm.get("wsmIp", local));
+		wsmPort = Integer.parseInt(arg(args, "wsmPt", fm.get("wsmPt", "1100")));
+	}
+
+	private static String arg(String[] args, String key, String def) {
+		return TextUtils.getString(args, "-" + key + ":", def).trim();
+	}
+
+	private static void log(String s) {
+		System.out.println("[WSM stand-in] " + s);
+	}
+
+	public static void main(String[] args) {
+		if (System.getProperty("axs.properties") == null)
+			System.setProperty("axs.properties", "wsm.properties");
+		WsmStandIn wsm = new WsmStandIn(args, new Properties(TextUtils.getString(args, "-settings:", "system.properties"), false));
+		BaseSettings.putRmiPort(wsm.wsmPort);
+		BaseSettings.setRmiHostAddress(wsm.wsmIp);
+		exported = (Remote) Proxy.newProxyInstance(WsmRemote.class.getClassLoader(), new Class<?>[] { WsmRemote.class }, wsm);
+		if (!AXSRMIRegistry.exportObject(NAME, exported)) {
+			log("UNABLE TO BIND " + NAME + " ON PORT " + wsm.wsmPort);
+			System.exit(1);
+		}
+		log("WSM#" + wsm.wsmId + " bound at " + AXSRMIRegistry.getRmiAddress(wsm.wsmIp, NAME, wsm.wsmPort) + ", serving FM#" + wsm.fmcId
+				+ " at " + AXSRMIRegistry.getRmiAddress(wsm.fmcIp, FactoryStore.FM_DB, wsm.fmPort));
+	}
+
+	public Object invoke(Object proxy, Method method, Object[] args) {
+		String name = method.getName();
+		if (method.getDeclaringClass() == Object.class) {
+			if (name.equals("equals"))
+				return proxy == args[0];
+			if (name.equals("hashCode"))
+				return System.identityHashCode(proxy);
+			return "WSM stand-in #" + wsmId;
+		}
+		if (name.equals("requestDownload"))
+			requestDownload(((Integer) args[0]).intValue());
+		else if (name.equals("putBaseBeans"))
+			log("putBaseBeans: " + (args[0] instanceof ZippedObjs ? ((ZippedObjs) args[0]).getLength() + " zipped" : args[0] == null ? 0 : Array.getLength(args[0])) + " beans");
+		else
+			log(name + ": not played, neutral answer");
+		return neutral(method.getReturnType());
+	}
+
+	/** null, false or zero of the type. */
+	private static Object neutral(Class<?> type) {
+		if (!type.isPrimitive() || type == void.class)
+			return null;
+		if (type == boolean.class)
+			return Boolean.FALSE;
+		return Array.get(Array.newInstance(type, 1), 0);
+	}
+
+	/** The download runs apart, so the caller's request returns at once; one at a time. */
+	private void requestDownload(int entityId) {
+		if (entityId != fmcId) {
+			log("download of #" + entityId + " ignored: this stand-in serves FM#" + fmcId);
+			return;
+		}
+		if (!downloading.compareAndSet(false, true)) {
+			log("download of FM#" + entityId + " already running");
+			return;
+		}
+		new Thread("download FM#" + entityId) {
+			public void run() {
+				try {
+					download();
+				} finally {
+					downloading.set(false);
+				}
+			}
+		}.start();
+	}
+
+	/**
+	 * Writes the Field Manager's own record into the Manager table of its exported stores, then
+	 * marks its tables present (a new database has them all downloading); the others stay empty.
+	 */
+	private void download() {
+		RemoteDatabase db = new RemoteDatabase(fmcIp, FactoryStore.FM_DB, fmcId, fmPort, socketType, false);
+		try {
+			db.open();
+			RemoteMapStore manager = db.manager();
+			if (manager == null) {
+				log("download of FM#" + fmcId + " failed: no Manager table at " + db.getRmiAddress("manager.dat"));
+				return;
+			}
+			boolean ok;
+			manager.setDownload(true);
+			try {
+				ok = manager.put(record());
+			} finally {
+				manager.setDownload(false);
+			}
+			if (!ok) {
+				log("download of FM#" + fmcId + " refused by its Manager table");
+				return;
+			}
+			for (int i = 1; i < TableCodes.TOTAL_TABLES; i++)
+				if (TableCodes.tables[i].getDefaultFMNumber() > 0)
+					db.setPresent(TableCodes.tables[i].getTableClass());
+			log("download of FM#" + fmcId + " done: " + manager.getNumRecords() + " Manager record(s)");
+		} catch (Exception e) {
+			log("download of FM#" + fmcId + " failed: " + e);
+			e.printStackTrace();
+		} finally {
+			db.close();
+		}
+	}
+
+	private Manager record() {
+		Manager record = new Manager(true);
+		FieldManagerBean bean = record.getBean();
+		bean.setId(fmcId);
+		bean.setIpAddress(fmcIp);
+		bean.setRmiPort(fmPort);
+		bean.setSocketType(socketType);
+		bean.setWsmId(wsmId);
+		bean.setWsmIpAddress(wsmIp);
+		bean.setWsmPort(wsmPort);
+		return record;
+	}
+}
