@@ -109,6 +109,10 @@ public class XPT2DisplayManager extends ProxyDebugger {
 		}
 	}
 
+	public static String save(final Debugger debugger, final short lowbrightness, final short poweroff) {
+		return save(debugger, Integer.valueOf(lowbrightness), Integer.valueOf(poweroff));
+	}
+
 	private boolean isElapsed(final int delay) {
 		return TimeUtils.isElapsedNanos(this.lastChangeNs, delay);
 	}

@@ -85,8 +85,8 @@ public class StatusNotifier implements AlarmNotifier {
 	}
 
 	/**
-	 * Sets a status bit of the bean and notifies the observers, unless the change is to be
-	 * discarded.
+	 * Sets a status bit of the bean and notifies the observers, unless the bit already has that
+	 * value or the change is to be discarded.
 	 * @return the status of the bean, null without a bean
 	 */
 	public Status genericSetter(byte index, boolean value, short alarm, Object parameter) {
@@ -99,6 +99,9 @@ public class StatusNotifier implements AlarmNotifier {
 			return status;
 		}
 		synchronized (status) {
+			if (status.getBit(index) == value) {
+				return status;
+			}
 			status.setBit(index, value);
 		}
 		fire(bean, index, alarm, value, parameter);

@@ -845,6 +845,11 @@ public class TextUtils extends BaseTextUtils {
 
     public static Charset orDefaultCharset(final String charset) { return isEmpty(charset) ? Charset.defaultCharset() : Charset.forName(charset); }
 
+    /** @return the content type of HTML text in charset, plain "text/html" without charset */
+    public static String getContentTypeTextHtml(final String charset) {
+        return isEmpty(charset) ? "text/html" : "text/html; charset=" + charset.trim();
+    }
+
     /** Strict decoding with charset of the bytes that the characters of value stand for. */
     public static String decode(final String value, final String charset) throws CharacterCodingException {
         return value == null ? null : decode(ByteStore.toBytes(value), orDefaultCharset(charset));

@@ -3,6 +3,7 @@
 // Manager record.
 package wsmstandin;
 
+import java.io.File;
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -14,6 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import axs.db.Manager;
 import axs.db.TableCodes;
+import axs.db.store.Database;
 import axs.db.store.FactoryStore;
 import axs.db.store.ZippedObjs;
 import axs.db.store.remote.RemoteDatabase;
@@ -29,7 +31,9 @@ import axs.util.rmi.AXSRMIRegistry;
  * Started in the Field Manager's working directory: the ids and addresses come from its
  * "system.properties" (read only; another file with -settings:) unless given as -fmcID:, -fmcIP:,
  * -wsmId:, -wsmIp:, -wsmPt:. Its own settings (its RMI port is the WSM port) are kept in
- * "wsm.properties" unless the Java property "axs.properties" names another file. Only
+ * "wsm.properties" unless the Java property "axs.properties" names another file, and its own
+ * tables (configuration, transaction, alarm, event: what the Field Manager's record sender writes
+ * to) in the directory "wsm-db" unless the Java property "axs.workdir" names another. Only
  * requestDownload and putBaseBeans are played; every other call gets a neutral answer.
  */
 public final class WsmStandIn implements InvocationHandler {
@@ -70,6 +74,9 @@ public final class WsmStandIn implements InvocationHandler {
 	public static void main(String[] args) {
 		if (System.getProperty("axs.properties") == null)
 			System.setProperty("axs.properties", "wsm.properties");
+		if (System.getProperty("axs.workdir") == null)
+			System.setProperty("axs.workdir", "wsm-db");
+		new File(System.getProperty("axs.workdir")).mkdirs();
 		WsmStandIn wsm = new WsmStandIn(args, new Properties(TextUtils.getString(args, "-settings:", "system.properties"), false));
 		BaseSettings.putRmiPort(wsm.wsmPort);
 		BaseSettings.setRmiHostAddress(wsm.wsmIp);
@@ -78,6 +85,7 @@ public final class WsmStandIn implements InvocationHandler {
 			log("UNABLE TO BIND " + NAME + " ON PORT " + wsm.wsmPort);
 			System.exit(1);
 		}
+		Database.get(FactoryStore.WSM_DB).rebindTables(FactoryStore.WSM_DB);
 		log("WSM#" + wsm.wsmId + " bound at " + AXSRMIRegistry.getRmiAddress(wsm.wsmIp, NAME, wsm.wsmPort) + ", serving FM#" + wsm.fmcId
 				+ " at " + AXSRMIRegistry.getRmiAddress(wsm.fmcIp, FactoryStore.FM_DB, wsm.fmPort));
 	}

@@ -8,7 +8,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Description of the local database, bound in the RMI registry beside its tables.
+ * Description of the local database, bound in the RMI registry beside its tables: TableCount is
+ * the number of tables it opened (and binds).
  */
 public class DatabaseDescriptor implements DatabaseDescriptorRemote {
 
@@ -21,7 +22,7 @@ public class DatabaseDescriptor implements DatabaseDescriptorRemote {
 		if (names == null)
 			return result;
 		if (names.contains(TABLE_COUNT))
-			result.put(TABLE_COUNT, Integer.valueOf(TableCodes.TOTAL_TABLES));
+			result.put(TABLE_COUNT, Integer.valueOf(Database.get().getOpened()));
 		if (names.contains(FIELD_TABLES)) {
 			BigInteger bits = BigInteger.ZERO;
 			for (int i = 0; i < TableCodes.fieldTables.length; i++)

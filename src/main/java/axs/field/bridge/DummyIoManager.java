@@ -161,6 +161,20 @@ public abstract class DummyIoManager extends BaseAlarmEmitter implements IOXLoca
 		unsupported("setOutputById(" + id + "," + status + "," + delay + ")");
 	}
 
+	/**
+	 * @return true when inputs of the device are bound, so that their state can be read
+	 */
+	public boolean isInputSupported() {
+		return getIOManager().getInputNumber() > 0;
+	}
+
+	/**
+	 * Sets the outputs of the device from its records (trax terminals).
+	 */
+	public void setOutput() {
+		unsupported("setOutput()");
+	}
+
 	@Override
 	public void getAnalogValues(final MessageReceiver receiver) {
 		unsupported("getAnalogValues()");

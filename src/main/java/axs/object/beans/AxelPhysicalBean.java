@@ -19,7 +19,7 @@ public class AxelPhysicalBean extends SECBean {
 	public static final int[] ZONES = { 8, 16, 32, 64 };
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 64 + 1;
+	private static final int SIZE = 1 + 2 * 64 + 1;
 
 	private byte model;
 	private String modelName = "";

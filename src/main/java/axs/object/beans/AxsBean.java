@@ -17,7 +17,7 @@ public class AxsBean extends BaseBean implements IClassBean, AcronymGetter {
 	public static final int CLASS_NAME_LENGTH = 96;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = ACRONYM_LENGTH + 1 + 4 + 4 + 4 + 4 + CLASS_NAME_LENGTH + EventsConfiguration.SIZE;
+	private static final int SIZE = 2 * ACRONYM_LENGTH + 1 + 4 + 4 + 4 + 4 + 2 * CLASS_NAME_LENGTH + EventsConfiguration.SIZE;
 
 	private static final String[] MOST_IMPORTANT_PROPERTIES = { "id", "acronym", "enabled", "netDeviceId", "parentId" };
 

@@ -113,7 +113,7 @@ public interface BeanConstants {
 		new BeanStructure(100, "Department", null),
 		new BeanStructure(101, null, null),
 		new BeanStructure(102, "ScheduledJob", null),
-		new BeanStructure(103, "KeyWatcherDevice", "LegacyDeviceStatus"),
+		new BeanStructure(103, "KeyWatcherDevice", "KeyWatcherStatus"),
 		new BeanStructure(104, "KeywatcherUser", null),
 		new BeanStructure(105, "Location", null),
 		new BeanStructure(106, "SubLayer", null),

@@ -14,7 +14,7 @@ public class BiometricTemplateBean extends BaseVersionedBean {
 	public static final short TYPE = 95;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 1 + 4 + 64 + 1 + 8 + 4 + 8 + 8 * 4 + 1 + 8 * 4 + 8 * 4 + 8 * 4 + 1 + 4 + 4 + 1 + 4 + 1 + 4 + 1;
+	private static final int SIZE = 1 + 1 + 4 + 2 * 64 + 1 + 8 + 4 + 8 + 8 * 4 + 1 + 8 * 4 + 8 * 4 + 8 * 4 + 1 + 4 + 4 + 1 + 4 + 1 + 4 + 1;
 
 	private byte administrator;
 	private byte bioTechnology;

@@ -13,7 +13,7 @@ public class CameraControllableBean extends AxsBean {
 	public static final short TYPE = 178;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 64;
+	private static final int SIZE = 2 * 64;
 
 	private String cameraName = "";
 

@@ -10,7 +10,7 @@ public class CeiBean extends AxsBean {
 	static final long serialVersionUID = 723738083541849237L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 4 + 4 + 4 + 4 + 4 + 2 + 64 + 4 + 4 + 4 + 4 + 4 + 1;
+	private static final int SIZE = 4 + 4 + 4 + 4 + 4 + 4 + 2 + 2 * 64 + 4 + 4 + 4 + 4 + 4 + 1;
 
 	private int ceiAddress;
 	private int checkTimeoutMinutes;

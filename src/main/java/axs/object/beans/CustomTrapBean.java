@@ -13,7 +13,7 @@ public class CustomTrapBean extends BaseVersionedBean {
 	public static final short TYPE = 141;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 40 + 64 + 1;
+	private static final int SIZE = 2 * 40 + 2 * 64 + 1;
 
 	private String description = "";
 	private String name = "";

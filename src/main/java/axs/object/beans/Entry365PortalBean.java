@@ -10,7 +10,7 @@ public class Entry365PortalBean extends AxsBean {
 	static final long serialVersionUID = 15178418145042777L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 64 + 4 + 4 + 64 + 4 + 4 + 64 + 64 + 40 + 4 + 4 + 64 + 4 + 64 + 64 + 4 + 4 + 4 + 4 + 64 + 1 + 1 + 4;
+	private static final int SIZE = 2 * 64 + 4 + 4 + 2 * 64 + 4 + 4 + 2 * 64 + 2 * 64 + 2 * 40 + 4 + 4 + 2 * 64 + 4 + 2 * 64 + 2 * 64 + 4 + 4 + 4 + 4 + 2 * 64 + 1 + 1 + 4;
 
 	private String apiKey = "";
 	private int cardFormatId;

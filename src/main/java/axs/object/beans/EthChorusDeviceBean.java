@@ -13,7 +13,7 @@ public class EthChorusDeviceBean extends LegacyDeviceBean {
 	public static final short TYPE = 64;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 64 + 64;
+	private static final int SIZE = 2 * 64 + 2 * 64;
 
 	private String failureLayout = "";
 	private String grantedLayout = "";

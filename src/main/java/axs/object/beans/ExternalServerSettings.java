@@ -11,7 +11,7 @@ public class ExternalServerSettings implements DbTypes, Cloneable, java.io.Seria
 	static final long serialVersionUID = 389720257275057603L;
 
 	/** Bytes written by copyTo. */
-	public static final int SIZE = 4 + 4 + 32 + 32;
+	public static final int SIZE = 4 + 4 + 2 * 32 + 2 * 32;
 
 	private int timeout = 5000;
 	private int retries = 0;

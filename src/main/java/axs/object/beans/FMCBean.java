@@ -30,9 +30,11 @@ public class FMCBean extends NetDeviceBean {
 	public static final int IMAGE_VISITOR = 2;
 	private static final int CALENDAR_SIZE = 208;
 	private static final int URL_LENGTH = 128;
+	private static final int PROXY_LENGTH = 64;
+	private static final int LOCK_VALIDITY_SIZE = 1 + 8 * 8;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 1 + 8 + 64 + 64 + 4 + 4 + 4 + 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 3 + MODES + MODES + 1 + URL_LENGTH + 1 + 1 + 1 + URL_LENGTH + 1 + 1 + IP_ADDRESS_LENGTH + 4 + 4 + 1 + 1 + 1 + URI_LENGTH + URI_LENGTH + 64 + IpCacheSettings.SIZE + SnmpConfiguration.SIZE + WebServerConfiguration.SIZE + ExternalServerSettings.SIZE + TransactionBasedControlSettings.SIZE + CALENDAR_SIZE;
+	private static final int SIZE = 4 + 1 + 2 * 8 + 2 * 64 + 2 * 64 + 4 + 4 + 4 + 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 3 + MODES + MODES + 1 + 2 * URL_LENGTH + 1 + 1 + 1 + 2 * URL_LENGTH + 1 + 1 + 2 * IP_ADDRESS_LENGTH + 4 + 4 + 1 + 1 + 1 + 2 * URI_LENGTH + 2 * URI_LENGTH + 2 * 64 + IpCacheSettings.SIZE + SnmpConfiguration.SIZE + WebServerConfiguration.SIZE + ExternalServerSettings.SIZE + TransactionBasedControlSettings.SIZE + CALENDAR_SIZE + 1 + 4 + LOCK_VALIDITY_SIZE + 4 + 4 + 1 + 2 * PROXY_LENGTH + 4 + 2 * PROXY_LENGTH + 2 * PROXY_LENGTH + 1 + 4 + 2 * PROXY_LENGTH;
 
 	private int typology;
 	private boolean xpoint;
@@ -83,12 +85,13 @@ public class FMCBean extends NetDeviceBean {
 	private ExternalServerSettings externalServerSettings = new ExternalServerSettings();
 	private TransactionBasedControlSettings transactionBasedControlSettings = new TransactionBasedControlSettings();
 	private AxsCalendar calendar = new AxsCalendar();
-	private ConnectionLogicSettings connectionLogicSettings;
+	private ConnectionLogicSettings connectionLogicSettings = new ConnectionLogicSettings();
+	/** Null when not set: the readers then take the lock deltas from the settings. */
 	private LockValidity lockValidity;
-	private TimeField repeatedTransactionTimeout;
-	private TimeField versusCheckTimeout;
-	private FmcProxySettings fmcProxySettings;
-	private FmcSshSettings sshSettings;
+	private TimeField repeatedTransactionTimeout = TimeField.seconds(0);
+	private TimeField versusCheckTimeout = TimeField.seconds(0);
+	private FmcProxySettings fmcProxySettings = new FmcProxySettings();
+	private FmcSshSettings sshSettings = new FmcSshSettings();
 
 	@Override
 	public int getBeanSize() {
@@ -153,6 +156,22 @@ public class FMCBean extends NetDeviceBean {
 		externalServerSettings.copyTo(store);
 		transactionBasedControlSettings.copyTo(store);
 		calendar.copyTo(store);
+		store.putBoolean(connectionLogicSettings.isEnabled());
+		store.putInt(connectionLogicSettings.getDelay());
+		store.putBoolean(lockValidity != null);
+		for (int i = 0; i < 8; i++) {
+			store.putLong(lockValidity == null ? 0 : lockValidity.getDeltaMillis((i & 4) != 0, (i & 2) != 0, (i & 1) != 0));
+		}
+		store.putInt((int) repeatedTransactionTimeout.toSeconds());
+		store.putInt((int) versusCheckTimeout.toSeconds());
+		store.putBoolean(fmcProxySettings.isProxyEnabled());
+		store.putString(fmcProxySettings.getProxyHost(), PROXY_LENGTH);
+		store.putInt(fmcProxySettings.getProxyPort());
+		store.putString(fmcProxySettings.getProxyUser(), PROXY_LENGTH);
+		store.putString(fmcProxySettings.getProxyPwd(), PROXY_LENGTH);
+		store.putBoolean(sshSettings.isEnabled());
+		store.putInt(sshSettings.getPort());
+		store.putString(sshSettings.getUser(), PROXY_LENGTH);
 	}
 
 	@Override
@@ -213,6 +232,29 @@ public class FMCBean extends NetDeviceBean {
 		externalServerSettings.set(store);
 		transactionBasedControlSettings.set(store);
 		calendar.set(store);
+		connectionLogicSettings = new ConnectionLogicSettings();
+		connectionLogicSettings.setEnabled(store.getBoolean());
+		connectionLogicSettings.setDelay(store.getInt());
+		LockValidity validity = store.getBoolean() ? new LockValidity() : null;
+		for (int i = 0; i < 8; i++) {
+			long millis = store.getLong();
+			if (validity != null) {
+				validity.setDeltaMillis((i & 4) != 0, (i & 2) != 0, (i & 1) != 0, millis);
+			}
+		}
+		lockValidity = validity;
+		repeatedTransactionTimeout = TimeField.seconds(store.getInt());
+		versusCheckTimeout = TimeField.seconds(store.getInt());
+		fmcProxySettings = new FmcProxySettings();
+		fmcProxySettings.setProxyEnabled(store.getBoolean());
+		fmcProxySettings.setProxyHost(store.getString(PROXY_LENGTH).trim());
+		fmcProxySettings.setProxyPort(store.getInt());
+		fmcProxySettings.setProxyUser(store.getString(PROXY_LENGTH).trim());
+		fmcProxySettings.setProxyPwd(store.getString(PROXY_LENGTH).trim());
+		sshSettings = new FmcSshSettings();
+		sshSettings.setEnabled(store.getBoolean());
+		sshSettings.setPort(store.getInt());
+		sshSettings.setUser(store.getString(PROXY_LENGTH).trim());
 	}
 
 	@Override
@@ -621,7 +663,7 @@ public class FMCBean extends NetDeviceBean {
 	}
 
 	public void setConnectionLogicSettings(ConnectionLogicSettings connectionLogicSettings) {
-		this.connectionLogicSettings = connectionLogicSettings;
+		this.connectionLogicSettings = connectionLogicSettings == null ? new ConnectionLogicSettings() : connectionLogicSettings;
 	}
 
 	public LockValidity getLockValidity() {
@@ -637,7 +679,7 @@ public class FMCBean extends NetDeviceBean {
 	}
 
 	public void setRepeatedTransactionTimeout(TimeField repeatedTransactionTimeout) {
-		this.repeatedTransactionTimeout = repeatedTransactionTimeout;
+		this.repeatedTransactionTimeout = repeatedTransactionTimeout == null ? TimeField.seconds(0) : repeatedTransactionTimeout;
 	}
 
 	public TimeField getVersusCheckTimeout() {
@@ -645,7 +687,7 @@ public class FMCBean extends NetDeviceBean {
 	}
 
 	public void setVersusCheckTimeout(TimeField versusCheckTimeout) {
-		this.versusCheckTimeout = versusCheckTimeout;
+		this.versusCheckTimeout = versusCheckTimeout == null ? TimeField.seconds(0) : versusCheckTimeout;
 	}
 
 	public FmcProxySettings getFmcProxySettings() {
@@ -653,7 +695,7 @@ public class FMCBean extends NetDeviceBean {
 	}
 
 	public void setFmcProxySettings(FmcProxySettings fmcProxySettings) {
-		this.fmcProxySettings = fmcProxySettings;
+		this.fmcProxySettings = fmcProxySettings == null ? new FmcProxySettings() : fmcProxySettings;
 	}
 
 	public FmcSshSettings getSshSettings() {
@@ -661,7 +703,7 @@ public class FMCBean extends NetDeviceBean {
 	}
 
 	public void setSshSettings(FmcSshSettings sshSettings) {
-		this.sshSettings = sshSettings;
+		this.sshSettings = sshSettings == null ? new FmcSshSettings() : sshSettings;
 	}
 
 	public boolean isPanel() {

@@ -13,7 +13,7 @@ public class FaceReaderHertaBean extends FaceReaderBean {
 	public static final short TYPE = 262;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 64 + 8 + 1;
+	private static final int SIZE = 2 * 64 + 8 + 1;
 
 	private String cameraName = "";
 	private long waitIdentificatioTime;

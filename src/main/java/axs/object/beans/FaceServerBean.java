@@ -10,7 +10,7 @@ public class FaceServerBean extends AxsBean {
 	static final long serialVersionUID = 1091807776015583671L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 40 + 4;
+	private static final int SIZE = 2 * 40 + 4;
 
 	private String ipAddress = "";
 	private int port;

@@ -13,7 +13,7 @@ public class FaceServerHertaBean extends FaceServerBean {
 	public static final short TYPE = 260;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 64 + 8;
+	private static final int SIZE = 4 + 2 * 64 + 8;
 
 	private int hertaType;
 	private String login = "";

@@ -14,7 +14,7 @@ public class FdX1Bean extends ReaderBean {
 	public static final short TYPE = 137;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 64;
+	private static final int SIZE = 1 + 2 * 64;
 
 	private byte filterModality;
 	private KeyboardConfiguration keyboardConfiguration;

@@ -12,7 +12,7 @@ public class FieldDeviceBean extends AxsBean {
 	static final long serialVersionUID = 746410538228356317L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 64;
+	private static final int SIZE = 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 2 * 64;
 
 	private int supervisorId;
 	private DeviceLinkSettings linkSettings;

@@ -13,7 +13,7 @@ public class FileArchiveBean extends CoreBean {
 	public static final short TYPE = 161;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 64;
+	private static final int SIZE = 4 + 2 * 64;
 
 	private int fileCategory;
 	private String fileName = "";

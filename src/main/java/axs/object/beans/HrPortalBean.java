@@ -13,7 +13,7 @@ public class HrPortalBean extends AxsBean {
 	static final long serialVersionUID = 559787419281467317L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 4 + 4 + 4 + 64 + 4 + 4 + 4 + 64 + 4 + 4 + 40 + 4 + 4 + 4 + 64 + 64 + 4 + 64 + 4 + 64 + 64 + 4 + 4 + 4 + 4 + 4 + 4 + 64 + 64 + 4 + 64 + 64 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 4;
+	private static final int SIZE = 4 + 4 + 4 + 4 + 2 * 64 + 4 + 4 + 4 + 2 * 64 + 4 + 4 + 2 * 40 + 4 + 4 + 4 + 2 * 64 + 2 * 64 + 4 + 2 * 64 + 4 + 2 * 64 + 2 * 64 + 4 + 4 + 4 + 4 + 4 + 4 + 2 * 64 + 2 * 64 + 4 + 2 * 64 + 2 * 64 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 4;
 
 	private int connectionTimeout;
 	private int connectionTimeoutMSec;

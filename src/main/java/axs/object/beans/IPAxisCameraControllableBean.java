@@ -13,7 +13,7 @@ public class IPAxisCameraControllableBean extends IPCameraControllableBean {
 	public static final short TYPE = 278;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 2 + 4 + 1 + 40 + 64 + 64;
+	private static final int SIZE = 2 + 4 + 1 + 2 * 40 + 2 * 64 + 2 * 64;
 
 	private short authorizarionType;
 	private int cameraNumber;

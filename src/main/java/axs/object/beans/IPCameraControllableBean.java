@@ -10,7 +10,7 @@ public class IPCameraControllableBean extends AxsBean {
 	static final long serialVersionUID = 719646543612248387L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 40 + 64 + 4 + 4 + 64 + 4 + 64 + 64 + 64 + 1;
+	private static final int SIZE = 2 * 40 + 2 * 64 + 4 + 4 + 2 * 64 + 4 + 2 * 64 + 2 * 64 + 2 * 64 + 1;
 
 	private String ipAddress = "";
 	private String password = "";

@@ -17,7 +17,7 @@ public class IsoTechDeviceBean extends LegacyDeviceBean {
 	public static final short TYPE = 168;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 64 + 4 + 1 + 8 + 1 + 4 + 1 + 1 + 1 + 1 + 4 + 1 + 64 + 64;
+	private static final int SIZE = 1 + 2 * 64 + 4 + 1 + 8 + 1 + 4 + 1 + 1 + 1 + 1 + 4 + 1 + 2 * 64 + 2 * 64;
 
 	private AcTransactionSettings acTransactionSettings;
 	private CardFormatKind cardFormatKind;

@@ -26,7 +26,7 @@ public class ItemBean extends BaseVersionedBean {
 	private static final int CELLS_PER_ROW = 10;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 4 + 16 + 64 + 2 + 2 + 2 + 2 + 4 + 4 + 4 + 4 + 4 + 1 + 64 + 64 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + ItemBeanPositionConfiguration.SIZE;
+	private static final int SIZE = 1 + 4 + 2 * 16 + 2 * 64 + 2 + 2 + 2 + 2 + 4 + 4 + 4 + 4 + 4 + 1 + 2 * 64 + 2 * 64 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + ItemBeanPositionConfiguration.SIZE;
 
 	private byte typology;
 	private int parentId = 0;

@@ -13,7 +13,7 @@ public class JaceBean extends IOXBean {
 	public static final short TYPE = 148;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 40 + 32 + 32 + 1 + 4;
+	private static final int SIZE = 4 + 2 * 40 + 2 * 32 + 2 * 32 + 1 + 4;
 
 	private int protocol;
 	private String ip = "";

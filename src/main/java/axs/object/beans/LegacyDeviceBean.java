@@ -21,7 +21,7 @@ public class LegacyDeviceBean extends AxsBean implements IZoneChanger, IBeanCard
 	public static final short TYPE = 57;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 1 + 1 + 1 + 4 + 4 + 1 + 1 + 4 + 1 + 1 + 4 + 4 + 1 + 4 + 1 + 40 + 1 + 1 + 4 + 1 + 4 + 4 + 4 + 64 + 16 + 4 + 1 + 1 + 4 + 1 + 1 + 1 + 1 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
+	private static final int SIZE = 1 + 1 + 1 + 1 + 4 + 4 + 1 + 1 + 4 + 1 + 1 + 4 + 4 + 1 + 4 + 1 + 2 * 40 + 1 + 1 + 4 + 1 + 4 + 4 + 4 + 2 * 64 + 2 * 16 + 4 + 1 + 1 + 4 + 1 + 1 + 1 + 1 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
 
 	private byte address;
 	private byte alarmRele;

@@ -13,7 +13,7 @@ public class MechatronicsLockBean extends AxsBean {
 	public static final short TYPE = 166;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 64 + 1;
+	private static final int SIZE = 2 * 64 + 1;
 
 	private String identifier = "";
 	private byte transactionTypeMask;

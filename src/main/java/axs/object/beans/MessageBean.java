@@ -10,7 +10,7 @@ public class MessageBean extends AxsBean {
 	static final long serialVersionUID = -813830981558393330L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 64;
+	private static final int SIZE = 2 * 64;
 
 	private String message = "";
 

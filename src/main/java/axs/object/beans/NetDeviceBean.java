@@ -14,7 +14,7 @@ public class NetDeviceBean extends AxsBean {
 	public static final int URI_LENGTH = 128;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = IP_ADDRESS_LENGTH + IP_ADDRESS_LENGTH + 4 + 4 + URI_LENGTH + URI_LENGTH + 1 + 1 + 4 + 1 + 32;
+	private static final int SIZE = 2 * IP_ADDRESS_LENGTH + 2 * IP_ADDRESS_LENGTH + 4 + 4 + 2 * URI_LENGTH + 2 * URI_LENGTH + 1 + 1 + 4 + 1 + 2 * 32;
 
 	private String ipAddress = "";
 	private String ipAddress2 = "";

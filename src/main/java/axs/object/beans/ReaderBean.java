@@ -13,7 +13,7 @@ public class ReaderBean extends IdentifierBean implements CardEncoder {
 	static final long serialVersionUID = -55410021545200929L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 1 + 1 + 1 + 4 + 64 + 1 + 64 + 4 + 1 + 1 + 1 + 8 + 64 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
+	private static final int SIZE = 1 + 1 + 1 + 1 + 4 + 2 * 64 + 1 + 2 * 64 + 4 + 1 + 1 + 1 + 8 + 2 * 64 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
 
 	private byte backLightCfg;
 	private byte backLightCmd;

@@ -16,7 +16,7 @@ public class ReasonBean extends BaseVersionedBean {
 	public static final int USER_TYPES = 16;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 32 + 4 + USER_TYPES * 4 + 1 + 1;
+	private static final int SIZE = 4 + 2 * 32 + 4 + USER_TYPES * 4 + 1 + 1;
 
 	private int code;
 	private String shortText = "";

@@ -14,7 +14,7 @@ public class SikuBean extends LegacyDeviceBean {
 	public static final short TYPE = 222;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 1 + 4 + 4 + 1 + 64 + 4 + 1 + 64 + 1 + 1;
+	private static final int SIZE = 1 + 1 + 4 + 4 + 1 + 2 * 64 + 4 + 1 + 2 * 64 + 1 + 1;
 
 	private byte gateOutAddr;
 	private byte gateOutSec;

@@ -97,7 +97,7 @@ public class SnmpConfiguration implements DbTypes, Cloneable, java.io.Serializab
 		static final long serialVersionUID = -5177302155092163012L;
 
 		/** Bytes written by copyTo. */
-		public static final int SIZE = 1 + 32 + 32 + 1 + 32 + 1 + 32;
+		public static final int SIZE = 1 + 2 * 32 + 2 * 32 + 1 + 2 * 32 + 1 + 2 * 32;
 
 		/** Protocol code meaning none, for authentication and privacy. */
 		public static final int NONE = 0;

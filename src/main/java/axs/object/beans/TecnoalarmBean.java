@@ -14,7 +14,7 @@ public class TecnoalarmBean extends IOXBean {
 	public static final short TYPE = 227;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 64 + 64 + 1;
+	private static final int SIZE = 2 * 64 + 2 * 64 + 1;
 
 	private String password = "";
 	private String usercode = "";

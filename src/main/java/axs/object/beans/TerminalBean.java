@@ -13,7 +13,7 @@ public class TerminalBean extends AxsBean {
 	static final long serialVersionUID = -394083221668010662L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 64 + 64 + 4 + 4 + 8 * 4 + 4 + 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 4 + 1 + 1 + 1;
+	private static final int SIZE = 2 * 64 + 2 * 64 + 4 + 4 + 8 * 4 + 4 + 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 4 + 1 + 1 + 1;
 
 	private TerminalBehavior behavior;
 	private String behaviorString = "";

@@ -16,7 +16,7 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 	public static final short TYPE = 82;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 64 + 64 + 64 + 32 + 40 + 4 + 1 + 1 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
+	private static final int SIZE = 2 * 64 + 2 * 64 + 2 * 64 + 2 * 32 + 2 * 40 + 4 + 1 + 1 + 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
 
 	private String encryptionPassword = "";
 	private String ftpPassword = "";
@@ -30,6 +30,8 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 	private TraxValue[] properties = new TraxValue[0];
 	private TransactionMask reasonFilter = new TransactionMask();
 	private int traxLikeType;
+	/** Bytes of the optional slave address at the end of a transaction code; zero for none. */
+	private int transactionAddressLength;
 	private boolean encrypted;
 	private boolean encryptionSupported;
 	private boolean externalServerEnabled;
@@ -72,6 +74,7 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 		store.putByte(noFinger);
 		store.putByte(reasonFilter.getTransactionType());
 		store.putInt(traxLikeType);
+		store.putInt(transactionAddressLength);
 		store.putBoolean(encrypted);
 		store.putBoolean(encryptionSupported);
 		store.putBoolean(externalServerEnabled);
@@ -105,6 +108,7 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 		noFinger = store.getByte();
 		reasonFilter = new TransactionMask(store.getByte());
 		traxLikeType = store.getInt();
+		transactionAddressLength = store.getInt();
 		encrypted = store.getBoolean();
 		encryptionSupported = store.getBoolean();
 		externalServerEnabled = store.getBoolean();
@@ -216,6 +220,15 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 
 	public void setTraxLikeType(TraxLikeType traxLikeType) {
 		this.traxLikeType = traxLikeType == null ? 0 : traxLikeType.getCode();
+	}
+
+	/** @return the bytes of the optional slave address that end a transaction code; zero for none */
+	public int getTransactionAddressLength() {
+		return transactionAddressLength;
+	}
+
+	public void setTransactionAddressLength(int transactionAddressLength) {
+		this.transactionAddressLength = transactionAddressLength;
 	}
 
 	public boolean isEncrypted() {

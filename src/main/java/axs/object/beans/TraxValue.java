@@ -38,7 +38,7 @@ public class TraxValue implements java.io.Serializable, Cloneable {
 	}
 
 	/** @return the value with the tag among values, null when absent */
-	public static TraxValue getByTag(TraxValue[] values, String tag) {
+	private static TraxValue find(TraxValue[] values, String tag) {
 		if (values != null) {
 			for (TraxValue v : values) {
 				if (v != null && v.getTag().equals(tag)) {
@@ -50,10 +50,25 @@ public class TraxValue implements java.io.Serializable, Cloneable {
 	}
 
 	/**
+	 * @return the value with the tag among values
+	 * @throws InvalidParametersException when there are no values, no tag or no value with the tag
+	 */
+	public static TraxValue getByTag(TraxValue[] values, String tag) throws InvalidParametersException {
+		if (values == null || tag == null) {
+			throw new InvalidParametersException("No trax value for tag " + tag + (values == null ? ": no values" : ""));
+		}
+		TraxValue value = find(values, tag);
+		if (value == null) {
+			throw new InvalidParametersException("No trax value with tag " + tag);
+		}
+		return value;
+	}
+
+	/**
 	 * @throws InvalidParametersException when value is not the one configured for tag among values
 	 */
 	public static void checkValue(TraxValue[] values, String tag, String value) throws InvalidParametersException {
-		TraxValue configured = getByTag(values, tag);
+		TraxValue configured = find(values, tag);
 		String expected = configured == null ? null : configured.getString(false);
 		if (expected == null || !expected.equals(value)) {
 			throw new InvalidParametersException("Property " + tag + " is \"" + value + "\", configured \"" + expected + "\"");
@@ -61,7 +76,7 @@ public class TraxValue implements java.io.Serializable, Cloneable {
 	}
 
 	public static boolean hasTag(TraxValue[] values, String tag) {
-		return getByTag(values, tag) != null;
+		return find(values, tag) != null;
 	}
 
 	/** @return the text of the value, trimmed when trim is true */

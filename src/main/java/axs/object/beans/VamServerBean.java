@@ -10,7 +10,7 @@ public class VamServerBean extends AxsBean {
 	static final long serialVersionUID = -676948334630782391L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 4 + 4 + 4 + 4 + 40 + 4 + 4 + 64 + 4 + 64 + 4 + 64 + 64 + 4 + 4 + 4 + 4 + 64 + 64 + 1 + 1;
+	private static final int SIZE = 4 + 4 + 4 + 4 + 4 + 2 * 40 + 4 + 4 + 2 * 64 + 4 + 2 * 64 + 4 + 2 * 64 + 2 * 64 + 4 + 4 + 4 + 4 + 2 * 64 + 2 * 64 + 1 + 1;
 
 	private int connectionTimeout;
 	private int dataWaitTimeout;

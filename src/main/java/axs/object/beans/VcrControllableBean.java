@@ -10,7 +10,7 @@ public class VcrControllableBean extends AxsBean {
 	static final long serialVersionUID = -525651052146642456L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 4 + 64 + 8 + 4 + 40 + 64 + 8 + 4 + 1 + 1 + 1 + 4;
+	private static final int SIZE = 4 + 4 + 2 * 64 + 8 + 4 + 2 * 40 + 2 * 64 + 8 + 4 + 1 + 1 + 1 + 4;
 
 	private int configurationPort;
 	private VcrControllableCorporateConfiguration corporateConfiguration = new VcrControllableCorporateConfiguration();

@@ -11,7 +11,7 @@ public class WebServerConfiguration implements DbTypes, Cloneable, java.io.Seria
 	static final long serialVersionUID = -454634327985593840L;
 
 	/** Bytes written by copyTo. */
-	public static final int SIZE = 1 + 4 + 1 + 4 + 128 + 256;
+	public static final int SIZE = 1 + 4 + 1 + 4 + 2 * 128 + 2 * 256;
 
 	private boolean start = true;
 	private int port = 8080;

@@ -15,7 +15,7 @@ public class X1DeviceBean extends EthChorusDeviceBean implements IReasonFilter, 
 	static final long serialVersionUID = -837871453414583766L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 1 + 1 + 64 + 64 + 64 + 4 + 1 + 64 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 4 + 1 + 4 + 1;
+	private static final int SIZE = 1 + 1 + 1 + 2 * 64 + 2 * 64 + 2 * 64 + 4 + 1 + 2 * 64 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 4 + 1 + 4 + 1;
 
 	private byte acZipTableSendMode;
 	private byte audio;

@@ -11,7 +11,7 @@ public class XioTerminalBean extends AxsBean {
 	static final long serialVersionUID = -195343032105240784L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 1 + 1 + 1 + 64 + 4 + 64 + 64 + 1 + 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
+	private static final int SIZE = 1 + 1 + 1 + 1 + 2 * 64 + 4 + 2 * 64 + 2 * 64 + 1 + 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
 
 	private byte address;
 	private TerminalBehavior behaviorEntry;

@@ -14,7 +14,7 @@ public class ZKTecoDeviceBean extends LegacyDeviceBean {
 	public static final short TYPE = 279;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 64 + 8 + 8 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
+	private static final int SIZE = 2 * 64 + 8 + 8 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
 
 	private String serialNumber = "";
 	private boolean[] techs = new boolean[8];

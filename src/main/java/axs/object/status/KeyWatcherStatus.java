@@ -7,8 +7,8 @@ public class KeyWatcherStatus extends LegacyDeviceStatus {
 
 	static final long serialVersionUID = 891735030014437404L;
 
-	public static final byte RETURN_VIOLATION = 20;
-	public static final byte SLAVE_COMM_LOST = 21;
+	public static final byte RETURN_VIOLATION = 25;
+	public static final byte SLAVE_COMM_LOST = 22;
 
 	public KeyWatcherStatus() {
 	}

@@ -34,6 +34,21 @@ public final class StatusUtils implements BeanConstants {
 		return type >= 0 && type <= MAX_TYPE ? info[type].getString() : "TYPE" + type;
 	}
 
+	/** @return the names of the bean types, as [A,B,...]; "null" without array */
+	public static String getType(short[] types) {
+		if (types == null) {
+			return "null";
+		}
+		StringBuilder sb = new StringBuilder("[");
+		for (int i = 0; i < types.length; i++) {
+			if (i > 0) {
+				sb.append(',');
+			}
+			sb.append(getType(types[i]));
+		}
+		return sb.append(']').toString();
+	}
+
 	/** @return the name of the type of the status, "null" without status */
 	public static String getType(Status status) {
 		return status == null ? "null" : getType(status.getType());

@@ -65,7 +65,7 @@ public class SelectorManager implements Runnable {
 		// gathered so far are still reported as authorized.
 		try {
 			MapRecordFilter mapfilter = selectorFilterFor(params);
-			for (Selector selector : Database.get().selector().select(
+			for (Selector selector : (List<Selector>) Database.get().selector().select(
 					mapfilter)) {
 				SelectorRemote rmi = RemoteLibs.getSelectorRemote(selector
 						.getId());

@@ -16,8 +16,9 @@ public class ZoneRecord {
 	private final CachedRecord record = new CachedRecord(ZONE_TABLE);
 	private ZoneBean bean;
 
+	/** A zone made without a bean (the zone manager) gets an empty one, as its id is read at once. */
 	public ZoneRecord(ZoneBean bean) {
-		this.bean = bean;
+		this.bean = bean == null ? new ZoneBean() : bean;
 	}
 
 	public synchronized ZoneBean getBean() {

@@ -1,21 +1,21 @@
 package axs.xpoint.common.objects;
 
 /**
- * A user of the offline muster list as written to the exported files: every field as text.
+ * A user of the offline muster list as written to the exported files.
  */
 public interface UserMSOfflineInterface
 {
-	String getId();
+	int getId();
 
 	String getName();
 
 	/** User type label. */
 	String getType();
 
-	String getTypeId();
+	int getTypeId();
 
-	String getCurrentZoneId();
+	int getCurrentZoneId();
 
 	/** Time of the last zone change, in milliseconds. */
-	String getModifyTime();
+	long getModifyTime();
 }

@@ -556,27 +556,24 @@ public class MusterStationOfflineObserver extends InterruptableProgressObserver<
             return name.compareTo(user.name);
         }
 
-        /**
-         * The numeric fields are returned as strings to satisfy UserMSOfflineInterface.
-         */
         @Override
-        public String getId() {
-            return Integer.toString(id);
+        public int getId() {
+            return id;
         }
 
         @Override
-        public String getCurrentZoneId() {
-            return Integer.toString(currentZoneId);
+        public int getCurrentZoneId() {
+            return currentZoneId;
         }
 
         @Override
-        public String getModifyTime() {
-            return Long.toString(modifyTime);
+        public long getModifyTime() {
+            return modifyTime;
         }
 
         @Override
-        public String getTypeId() {
-            return Integer.toString(typeId);
+        public int getTypeId() {
+            return typeId;
         }
     }
 
