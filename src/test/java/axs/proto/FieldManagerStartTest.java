@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 
@@ -13,31 +14,66 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The Field Manager starts as its command line starts it: it creates its record store, takes its
- * id from the settings and asks the WSM for its database (absent here, so the check fails).
+ * id from the settings, asks the WSM (its stand-in) for its database, gets it and runs.
  */
 public class FieldManagerStartTest {
 
 	@Rule
 	public TemporaryFolder dir = new TemporaryFolder();
 
-	@Test(timeout = 120000)
-	public void startsOpensStoreAndAsksForDatabase() throws Exception {
+	private Process start(String main, String... args) throws Exception {
+		String java = new File(System.getProperty("java.home"), "bin/java").getPath();
+		String[] command = new String[4 + args.length];
+		command[0] = java;
+		command[1] = "-cp";
+		command[2] = System.getProperty("java.class.path");
+		command[3] = main;
+		System.arraycopy(args, 0, command, 4, args.length);
+		return new ProcessBuilder(command).directory(dir.getRoot()).redirectErrorStream(true).start();
+	}
+
+	/** Reads the process's output until every text has been seen or the output ends. */
+	private static boolean[] await(Process process, String... texts) {
+		boolean[] seen = new boolean[texts.length];
+		BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
+		try {
+			for (String line; (line = out.readLine()) != null;) {
+				boolean all = texts.length > 0;
+				for (int i = 0; i < texts.length; i++) {
+					seen[i] |= line.contains(texts[i]);
+					all &= seen[i];
+				}
+				if (all) {
+					break;
+				}
+			}
+		} catch (IOException closed) {
+		}
+		return seen;
+	}
+
+	@Test(timeout = 180000)
+	public void startsGetsItsDatabaseFromTheWsmAndRuns() throws Exception {
 		Files.write(new File(dir.getRoot(), "system.properties").toPath(),
 				"fmcID=1\nfmcIP=127.0.0.1\nwsmId=100\nwsmIp=127.0.0.1\n".getBytes("ISO-8859-1"));
-		String java = new File(System.getProperty("java.home"), "bin/java").getPath();
-		Process fm = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), FieldManager.class.getName(), "-fmIp:127.0.0.1")
-				.directory(dir.getRoot()).redirectErrorStream(true).start();
-		boolean id = false, check = false;
-		try (BufferedReader out = new BufferedReader(new InputStreamReader(fm.getInputStream()))) {
-			for (String line; !(id && check) && (line = out.readLine()) != null;) {
-				id |= line.contains("FMC ID FROM PROPERTIES: 1");
-				check |= line.contains("DB CHECK: [DB INVALID]");
-			}
+		Process wsm = start("wsmstandin.WsmStandIn");
+		Process fm = null;
+		try {
+			assertTrue("WSM stand-in bound", await(wsm, "bound at")[0]);
+			Thread drain = new Thread(() -> await(wsm));
+			drain.setDaemon(true);
+			drain.start();
+			fm = start(FieldManager.class.getName(), "-fmIp:127.0.0.1");
+			boolean[] seen = await(fm, "FMC ID FROM PROPERTIES: 1", "DB CHECK: [DB OK]", "RUN STARTED");
+			assertTrue("id read from the settings", seen[0]);
+			assertTrue("database downloaded", seen[1]);
+			assertTrue("running", seen[2]);
 		} finally {
-			fm.destroyForcibly().waitFor();
+			if (fm != null) {
+				fm.destroyForcibly().waitFor();
+			}
+			wsm.destroyForcibly().waitFor();
 		}
-		assertTrue("id read from the settings", id);
-		assertTrue("database checked", check);
 		assertTrue(new File(dir.getRoot(), "manager.dat").isFile());
 		assertTrue(new File(dir.getRoot(), "cardcode.dat").isFile());
 	}

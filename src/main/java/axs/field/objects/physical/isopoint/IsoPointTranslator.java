@@ -413,7 +413,7 @@ private Reply translateIsoToSppInternal(final ByteStore source)throws SppParseEx
                 source.move(size);
                 final byte check=source.getByte();
                 //---------------------------------------------------------------------------------------- COMPUTE CHECK BYTE
-                final byte sourceWithHeader[]=SPPUtils.readBadge(source.array(),start,size,check);
+                final ByteStore sourceWithHeader=SPPUtils.readBadge(source.array(),start,size,check);
                 badge=SPPUtils.getMessage(sourceWithHeader,(byte)0);
                 debug("SWIPE: "+badge.toHexString());
             }
@@ -430,7 +430,7 @@ private Reply translateIsoToSppInternal(final ByteStore source)throws SppParseEx
                 // Here a barcode-type byte follows the check byte. It is consumed, and only
                 // logged.
                 debug("BARCODE TYPE: "+TextUtils.hex(source.getByte()));
-                final byte sourceWithHeader[]=SPPUtils.readBadge(source.array(),start,size,check);
+                final ByteStore sourceWithHeader=SPPUtils.readBadge(source.array(),start,size,check);
                 barcode=SPPUtils.getMessage(sourceWithHeader,(byte)0);
             }
             //================================================================================ 
@@ -471,7 +471,7 @@ private ByteStore firmware()
     final String release;
     if(TextUtils.isEmpty(firmware2)) release=firmware0;
     else release=firmware2;
-    final byte sourceBytes[]=SPPUtils.getFwReleaseMessage(device.getObjectClass(),device.getObjectType(),release,"AAAA-MM-DD ","hh:mm:ss ",firmware1);
+    final ByteStore sourceBytes=SPPUtils.getFwReleaseMessage(device.getObjectClass(),device.getObjectType(),release,"AAAA-MM-DD ","hh:mm:ss ",firmware1);
     return SPPUtils.getMessage(sourceBytes,(byte)0);
 }
 
@@ -489,7 +489,7 @@ private ByteStore onIOstatus(final byte status)
         // separate flag below.
         inputBits[b]=MathUtils.getByte(((TextUtils.getBit(status,b))?(1):0));
     }
-    final byte sourceBytes[]=SPPUtils.getIOMessage(inputBits,new byte[4],TextUtils.getBit(status,5),false);
+    final ByteStore sourceBytes=SPPUtils.getIOMessage(inputBits,new byte[4],TextUtils.getBit(status,5),false);
     return SPPUtils.getMessage(sourceBytes,(byte)0);
 }
 
@@ -497,7 +497,7 @@ private ByteStore onIOstatus(final byte status)
 private ByteStore onKeyPressed(final byte key)
 {
     // Turns the key number into an ASCII digit. For example, key 5 gives 48+5=53, which is '5'.
-    final byte sourceBytes[]=SPPUtils.getKeyPressed(MathUtils.getByte(48+key));
+    final ByteStore sourceBytes=SPPUtils.getKeyPressed(MathUtils.getByte(48+key));
     return SPPUtils.getMessage(sourceBytes,(byte)0);
 }
 
