@@ -1,6 +1,6 @@
 // A small stand-in for the WSM server, not part of the project: it plays the WSM's RMI part ("WSM" in
 // the registry) so that a Field Manager can run here, and answers its download request with its own
-// Manager record.
+// Manager record (and a Field Controller's Controller record, which the Field Manager hands on).
 package wsmstandin;
 
 import java.io.File;
@@ -13,6 +13,7 @@ import java.rmi.Remote;
 import java.rmi.registry.Registry;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import axs.db.Controller;
 import axs.db.Manager;
 import axs.db.TableCodes;
 import axs.db.store.Database;
@@ -20,7 +21,9 @@ import axs.db.store.FactoryStore;
 import axs.db.store.ZippedObjs;
 import axs.db.store.remote.RemoteDatabase;
 import axs.db.store.remote.RemoteMapStore;
+import axs.interfaces.remote.FieldManagerRemote;
 import axs.interfaces.remote.WsmRemote;
+import axs.object.beans.FieldControllerBean;
 import axs.object.beans.FieldManagerBean;
 import axs.util.TextUtils;
 import axs.util.properties.BaseSettings;
@@ -34,7 +37,9 @@ import axs.util.rmi.AXSRMIRegistry;
  * "wsm.properties" unless the Java property "axs.properties" names another file, and its own
  * tables (configuration, transaction, alarm, event: what the Field Manager's record sender writes
  * to) in the directory "wsm-db" unless the Java property "axs.workdir" names another. Only
- * requestDownload and putBaseBeans are played; every other call gets a neutral answer.
+ * requestDownload and putBaseBeans are played; every other call gets a neutral answer. With -fcID:
+ * (and -fcIP:, -fcPt:, its RMI port) the download also holds that Field Controller's record, and
+ * the stand-in then asks the Field Manager to configure its controllers until it reaches it.
  */
 public final class WsmStandIn implements InvocationHandler {
 
@@ -50,6 +55,9 @@ public final class WsmStandIn implements InvocationHandler {
 	private final int wsmId;
 	private final String wsmIp;
 	private final int wsmPort;
+	private final int fcId;
+	private final String fcIp;
+	private final int fcPort;
 	private final AtomicBoolean downloading = new AtomicBoolean();
 
 	private WsmStandIn(String[] args, Properties fm) {
@@ -61,6 +69,9 @@ public final class WsmStandIn implements InvocationHandler {
 		wsmId = Integer.parseInt(arg(args, "wsmId", fm.get("wsmId", "0")));
 		wsmIp = arg(args, "wsmIp", fm.get("wsmIp", local));
 		wsmPort = Integer.parseInt(arg(args, "wsmPt", fm.get("wsmPt", "1100")));
+		fcId = Integer.parseInt(arg(args, "fcID", "0"));
+		fcIp = arg(args, "fcIP", local);
+		fcPort = Integer.parseInt(arg(args, "fcPt", String.valueOf(Registry.REGISTRY_PORT)));
 	}
 
 	private static String arg(String[] args, String key, String def) {
@@ -158,14 +169,25 @@ public final class WsmStandIn implements InvocationHandler {
 			} finally {
 				manager.setDownload(false);
 			}
+			if (ok && fcId > 0) {
+				RemoteMapStore controller = db.controller();
+				controller.setDownload(true);
+				try {
+					ok = controller.put(controller());
+				} finally {
+					controller.setDownload(false);
+				}
+			}
 			if (!ok) {
-				log("download of FM#" + fmcId + " refused by its Manager table");
+				log("download of FM#" + fmcId + " refused by its Manager or Controller table");
 				return;
 			}
 			for (int i = 1; i < TableCodes.TOTAL_TABLES; i++)
 				if (TableCodes.tables[i].getDefaultFMNumber() > 0)
 					db.setPresent(TableCodes.tables[i].getTableClass());
-			log("download of FM#" + fmcId + " done: " + manager.getNumRecords() + " Manager record(s)");
+			log("download of FM#" + fmcId + " done: " + manager.getNumRecords() + " Manager record(s)" + (fcId > 0 ? ", FC#" + fcId : ""));
+			if (fcId > 0)
+				configureControllers();
 		} catch (Exception e) {
 			log("download of FM#" + fmcId + " failed: " + e);
 			e.printStackTrace();
@@ -185,5 +207,45 @@ public final class WsmStandIn implements InvocationHandler {
 		bean.setWsmIpAddress(wsmIp);
 		bean.setWsmPort(wsmPort);
 		return record;
+	}
+
+	/**
+	 * The Field Controller's record: the Field Manager is its master, it is addressed to itself, and
+	 * its version (1) is newer than an empty table, so the Field Manager hands it on.
+	 */
+	private Controller controller() {
+		Controller record = new Controller(true);
+		record.setRecordVersion(1);
+		FieldControllerBean bean = record.getBean();
+		bean.setId(fcId);
+		bean.setNetDeviceId(fcId);
+		bean.setIpAddress(fcIp);
+		bean.setRmiPort(fcPort);
+		bean.setSocketType(socketType);
+		bean.setMasterFmId(fmcId);
+		return record;
+	}
+
+	/**
+	 * What the WSM's "configure controllers" command does: the Field Manager sends its configuration
+	 * to each of its controllers that is unconfigured; asked again every 10 s until it reaches one.
+	 */
+	private void configureControllers() {
+		Thread t = new Thread("configure FC#" + fcId) {
+			public void run() {
+				String address = AXSRMIRegistry.getRmiAddress(fmcIp, FactoryStore.FM_DB, fmPort);
+				for (int reached = 0; reached == 0;) {
+					try {
+						Thread.sleep(10000);
+						reached = ((FieldManagerRemote) AXSRMIRegistry.lookup(address)).configureControllers();
+					} catch (Exception e) {
+						reached = 0;
+					}
+				}
+				log("FM#" + fmcId + " configured its controllers");
+			}
+		};
+		t.setDaemon(true);
+		t.start();
 	}
 }

@@ -12,10 +12,10 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Message encryption of the HTTP devices: mode 1 (SQ2) without initial vector, mode 2 (SQ2IV)
- * with a random initial vector sent in front of the ciphertext; the key is the first 16 bytes of
- * the SHA-256 of the pass (a null pass counts as empty).
- * The tree does not show the device's cipher, so AES (ECB for mode 1, CBC for mode 2) is chosen.
+ * Message encryption of the HTTP devices, with AES: mode 1 (SQ2, ECB) without initial vector,
+ * mode 2 (SQ2IV, CBC) with a random initial vector sent in front of the ciphertext; the key is the
+ * first 16 bytes of the SHA-256 of the pass (a null pass counts as empty). The devices' own
+ * cipher is not shown in this tree; this one is chosen (see the README).
  */
 public final class Sq2 {
 

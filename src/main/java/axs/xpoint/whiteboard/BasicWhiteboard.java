@@ -25,10 +25,6 @@ public class BasicWhiteboard implements Whiteboard {
         return container;
     }
 
-    public JFrame getFrame() {
-        return frame;
-    }
-
     public void put(Component compound) {
         if (compound == this.compound) {
             return;
@@ -42,10 +38,6 @@ public class BasicWhiteboard implements Whiteboard {
         }
         container.validate();
         container.repaint();
-    }
-
-    public Component getCompound() {
-        return compound;
     }
 
     public void terminate() {

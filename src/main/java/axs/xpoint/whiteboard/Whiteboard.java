@@ -3,8 +3,6 @@ package axs.xpoint.whiteboard;
 import java.awt.Component;
 import java.awt.Container;
 
-import javax.swing.JFrame;
-
 /**
  * The surface of the Xpoint window that shows one compound at a time.
  */
@@ -12,13 +10,8 @@ public interface Whiteboard {
 
     Container getContainer();
 
-    JFrame getFrame();
-
     /** Shows the compound in place of the one shown (must run on the Swing thread). */
     void put(Component compound);
-
-    /** The compound shown (null when empty). */
-    Component getCompound();
 
     /** Empties the surface and closes its window. */
     void terminate();

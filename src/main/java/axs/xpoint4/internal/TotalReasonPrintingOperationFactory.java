@@ -16,6 +16,7 @@ import axs.xpoint4.operation.OperationFactory;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 
+import java.nio.charset.StandardCharsets;
 import java.rmi.RemoteException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -23,14 +24,20 @@ import java.util.Date;
 import java.util.Map;
 import java.util.TreeMap;
 
+import javax.print.DocFlavor;
+import javax.print.PrintException;
+import javax.print.PrintService;
+import javax.print.PrintServiceLookup;
+import javax.print.SimpleDoc;
+
 import static axs.xpoint4.operation.Operations.ender;
 
 /**
  * Prints the temporary ticket of the reason totals of the day: for each reason, the number of
  * the transactions stored today with it (of the user controlled, when the operation follows a
- * control), under the headers and dates of the terminal settings. The ticket is written to the
- * displays of the terminal (its printer among them); with the ticket disabled, the operation
- * fails.
+ * control), under the headers and dates of the terminal settings. The ticket is shown on the
+ * displays of the terminal and sent to the printer named (the default one when none is named);
+ * with the ticket disabled or no printer to take it, the operation fails.
  */
 public class TotalReasonPrintingOperationFactory implements OperationFactory<TotalReasonPrintingInfo>
 {
@@ -96,11 +103,40 @@ public class TotalReasonPrintingOperationFactory implements OperationFactory<Tot
 					return;
 				String text = ticket( now, totals );
 				layoutShellManager.setSessionWriting( text );
+				if ( !print( text ) )
+				{
+					terminator.operationAborted();
+					return;
+				}
 				terminator.set( ender( observer ) );
 				observer.operationResult( new Ticket( printer, text ) );
 				terminator.operationEnded();
 			}
 		};
+	}
+
+	/** Sends the ticket to the printer; false when there is no such printer or it refused the job. */
+	private boolean print( String text )
+	{
+		PrintService service = printer.isEmpty() ? PrintServiceLookup.lookupDefaultPrintService() : null;
+		for ( PrintService s : PrintServiceLookup.lookupPrintServices( null, null ) )
+			if ( service == null && s.getName().equalsIgnoreCase( printer.trim() ) )
+				service = s;
+		if ( service == null )
+		{
+			Logger.xpointError( "No printer " + printer + " for the reason totals ticket" );
+			return false;
+		}
+		try
+		{
+			service.createPrintJob().print( new SimpleDoc( text.getBytes( StandardCharsets.ISO_8859_1 ), DocFlavor.BYTE_ARRAY.AUTOSENSE, null ), null );
+			return true;
+		}
+		catch ( PrintException e )
+		{
+			Logger.printTrace( e );
+			return false;
+		}
 	}
 
 	private static Date startOfDay( Date date )

@@ -15,7 +15,7 @@ import com.google.common.base.Preconditions;
  */
 abstract class AbstractStoreListener implements StoreListener
 {
-	static final int INSERT = 327681, UPDATE = 327682, DELETE = 327683;
+	static final int DELETE = 327683;
 
 	protected final MessageReceiver terminal;
 	protected final int tableCode;

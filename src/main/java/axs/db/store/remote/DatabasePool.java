@@ -34,12 +34,13 @@ public class DatabasePool {
 	}
 
 	/**
-	 * Adds a database and starts the synchronization of tables with it.
+	 * Adds a database, opens it and starts the synchronization of tables with it.
 	 */
 	public void add(RemoteDatabase database, int[] tables, MessageReceiver receiver) {
 		synchronized (this) {
 			list.add(database);
 		}
+		database.open();
 		database.synchronize(tables, receiver);
 	}
 

@@ -80,10 +80,6 @@ abstract class BasePeriodicalProcess extends ProxyDebugger implements Periodical
 		this.enabled = enabled;
 	}
 
-	public final boolean isEnabled() {
-		return enabled;
-	}
-
 	/** True when the job runs by itself at its period. */
 	public final boolean isTimeoutEnabled() {
 		return enabled && getTimeout() > 0;

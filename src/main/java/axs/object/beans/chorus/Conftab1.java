@@ -144,7 +144,7 @@ public class Conftab1 extends BaseConfTable {
 		store.putByte(cardCodePosition);
 		store.putByte(displayCardCodeLength);
 		store.putByte(displayCardCodeLengthPosition);
-		store.putString(plantCode, PLANT_CODE_LENGTH);
+		store.putByteString(plantCode, PLANT_CODE_LENGTH);
 		store.putByte(plantCodePosition);
 		store.putByte(alarmRele);
 		store.putByte(entryRele);

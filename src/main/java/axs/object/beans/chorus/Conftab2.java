@@ -49,7 +49,7 @@ public class Conftab2 extends BaseConfTable {
 		boolean reason = index < reasonNumber;
 		int i = reason ? index : index - reasonNumber;
 		store.putByte((byte) (reason ? 'R' : 'E'));
-		store.putString(reason ? reasonText[i] : enquiryText[i], TEXT_LENGTH);
+		store.putByteString(reason ? reasonText[i] : enquiryText[i], TEXT_LENGTH);
 		store.putInt(reason ? reasonCode[i] : enquiryCode[i]);
 	}
 

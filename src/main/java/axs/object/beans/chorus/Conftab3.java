@@ -59,7 +59,7 @@ public class Conftab3 extends BaseConfTable {
 			if (written++ >= s) {
 				break;
 			}
-			store.putString(siren.getTime(), 5);
+			store.putByteString(siren.getTime(), 5);
 			store.putShort((short) Integer.parseInt(siren.getLength().trim()));
 			store.putByte((byte) ((siren.isWorking() ? 1 : 0) | (siren.isPrefestive() ? 2 : 0) | (siren.isHolyday() ? 4 : 0)));
 		}

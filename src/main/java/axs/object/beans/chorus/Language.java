@@ -31,6 +31,6 @@ public class Language extends BaseConfTable {
 
 	@Override
 	protected void copyRecordTo(int index, ByteStore store) {
-		store.putString(MESSAGES[index], MESSAGE_LENGTH);
+		store.putByteString(MESSAGES[index], MESSAGE_LENGTH);
 	}
 }

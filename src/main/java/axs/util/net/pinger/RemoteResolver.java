@@ -1,8 +1,11 @@
 package axs.util.net.pinger;
 
 import axs.db.store.Database;
+import axs.db.store.FactoryStore;
 import axs.interfaces.linkable.LinkableContainerRemote;
 import axs.interfaces.remote.ZoneManagerRemote;
+import axs.object.beans.FieldControllerBean;
+import axs.object.beans.FieldManagerBean;
 import axs.util.NetIdentifier;
 import axs.util.ProxyDebugger;
 import axs.util.rmi.AXSRMIRegistry;
@@ -14,7 +17,8 @@ import java.rmi.Remote;
  * <p>
  * Subclasses tell where a device is ({@link #getNetIdentifier(int)}); the object is then asked to
  * the device: a zone to its "ZoneManager", any other object to its "ModuleContainer", both
- * looked up in the RMI registry at the device address and port.
+ * looked up in the RMI registry at the device address and port. A field manager or controller is
+ * the device itself, bound under its own name ("FM", "FC"; also while it is unconfigured).
  */
 public abstract class RemoteResolver extends ProxyDebugger {
 
@@ -61,6 +65,10 @@ public abstract class RemoteResolver extends ProxyDebugger {
             return null;
         }
         try {
+            if (type == FieldControllerBean.TYPE || type == FieldManagerBean.TYPE) {
+                return AXSRMIRegistry.lookup(AXSRMIRegistry.getRmiAddress(ni.getIp(),
+                    type == FieldControllerBean.TYPE ? FactoryStore.FC_DB : FactoryStore.FM_DB, ni.getPt()));
+            }
             if (isZone(id)) {
                 final ZoneManagerRemote zm = (ZoneManagerRemote) AXSRMIRegistry.lookup(
                     AXSRMIRegistry.getRmiAddress(ni.getIp(), ZONE_MANAGER, ni.getPt()));

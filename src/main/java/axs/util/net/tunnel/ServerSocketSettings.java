@@ -20,10 +20,6 @@ public class ServerSocketSettings {
 		return socketTimeout;
 	}
 
-	public int getReceiveBufferSize() {
-		return receiveBufferSize;
-	}
-
 	/** Fresh settings for a connection accepted by the listener. */
 	public SocketSettings newSocketSettings() {
 		return new SocketSettings(receiveBufferSize);

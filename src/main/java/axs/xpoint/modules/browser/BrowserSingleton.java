@@ -1,13 +1,10 @@
 package axs.xpoint.modules.browser;
 
-import axs.util.logger.Logger;
-
 import javax.swing.JEditorPane;
-import javax.swing.event.HyperlinkEvent;
-import javax.swing.event.HyperlinkListener;
 
 /**
- * The one HTML browser of the Xpoint, built ahead so that the first page opens at once.
+ * The HTML browser of the Xpoint, built ahead (its HTML kit loaded) so that the first page opens
+ * at once.
  */
 public final class BrowserSingleton {
 
@@ -24,19 +21,7 @@ public final class BrowserSingleton {
         if (null != browser) {
             return;
         }
-        final JEditorPane pane = new JEditorPane("text/html", "");
-        pane.setEditable(false);
-        pane.addHyperlinkListener(new HyperlinkListener() {
-            public void hyperlinkUpdate(HyperlinkEvent e) {
-                if (HyperlinkEvent.EventType.ACTIVATED == e.getEventType() && null != e.getURL()) {
-                    try {
-                        pane.setPage(e.getURL());
-                    } catch (Exception ex) {
-                        Logger.printTrace(ex);
-                    }
-                }
-            }
-        });
-        browser = pane;
+        browser = new JEditorPane("text/html", "");
+        browser.setEditable(false);
     }
 }

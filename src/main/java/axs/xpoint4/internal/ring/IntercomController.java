@@ -37,16 +37,14 @@ public final class IntercomController
 	/** A call in progress. */
 	private final class Call
 	{
-		final String setup;
 		final Terminator terminator;
 		final OperationObserver<IntercomUpdate> observer;
 		Integer callerId = null;
 		String uuId = null;
 		ScheduledFuture<?> timeout = null;
 
-		Call( String setup, Terminator terminator, OperationObserver<IntercomUpdate> observer )
+		Call( Terminator terminator, OperationObserver<IntercomUpdate> observer )
 		{
-			this.setup = setup;
 			this.terminator = terminator;
 			this.observer = observer;
 		}
@@ -62,7 +60,7 @@ public final class IntercomController
 	void startCall( String setup, Terminator terminator, OperationObserver<IntercomUpdate> observer )
 	{
 		final Call previous;
-		final Call current = new Call( setup, terminator, observer );
+		final Call current = new Call( terminator, observer );
 		synchronized ( this )
 		{
 			previous = call;

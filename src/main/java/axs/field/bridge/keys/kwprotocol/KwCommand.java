@@ -1,16 +1,13 @@
 package axs.field.bridge.keys.kwprotocol;
 
 /**
- * A step sequence of the key cabinet protocol: each call sends one command. The command codes
- * (0x00xx session, 0x10xx event log, 0x20xx database read, 0x30xx database write, 0x40xx alarms)
- * are this side's numbering of the cabinet's serial commands.
+ * A step sequence of the key cabinet protocol: each call sends one command. The command codes:
+ * 0x00xx session, 0x10xx event log, 0x20xx database read, 0x30xx database write, 0x40xx alarms.
  */
 public interface KwCommand
 {
     /** Terminal state with login (user id, PIN): reply 0, or 2 on a wrong PIN. */
     int CMD_STATE = 0x0001;
-    /** Reset of the terminal (user id, PIN). */
-    int CMD_RESET = 0x0003;
     /** Identification: reply 0 and the 4 bytes of the serial number. */
     int CMD_IDENTIFY = 0x0005;
     /** Clock (user id, PIN, year from 2000, month, day, hour, minute, second). */

@@ -11,8 +11,6 @@ public class BaseCeiMessageCreator implements CeiMessageCreator {
 
 	private final CeiIpDevice device;
 
-	private final boolean clientMessages;
-
 	private final boolean chainedPackets;
 
 	private final byte protocolLevel;
@@ -28,7 +26,6 @@ public class BaseCeiMessageCreator implements CeiMessageCreator {
 	public BaseCeiMessageCreator(CeiIpDevice device, boolean clientMessages, boolean chainedPackets, byte protocolLevel, int retries,
 			int flowModality, byte version) {
 		this.device = device;
-		this.clientMessages = clientMessages;
 		this.chainedPackets = chainedPackets;
 		this.protocolLevel = protocolLevel;
 		this.retries = retries;
@@ -75,11 +72,6 @@ public class BaseCeiMessageCreator implements CeiMessageCreator {
 	@Override
 	public boolean isChainedPackets() {
 		return chainedPackets;
-	}
-
-	@Override
-	public boolean isClientMessages() {
-		return clientMessages;
 	}
 
 	@Override

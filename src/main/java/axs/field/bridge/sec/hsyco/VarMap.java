@@ -17,10 +17,6 @@ public class VarMap {
 		return map.put(key, value);
 	}
 
-	public synchronized Object get(String key) {
-		return map.get(key);
-	}
-
 	/** The entries (copies) whose names start with prefix. */
 	public synchronized Collection<Map.Entry> filterByPrefix(String prefix) {
 		Collection<Map.Entry> result = new ArrayList<Map.Entry>();

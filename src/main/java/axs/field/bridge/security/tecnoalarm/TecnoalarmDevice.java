@@ -1,7 +1,6 @@
 package axs.field.bridge.security.tecnoalarm;
 
 import axs.field.objects.fieldDevice.SupervisedLinkableObject;
-import axs.object.beans.TecnoalarmDeviceBean;
 
 /**
  * A device of a Tecnoalarm panel (program, remote control, scheduler, keyboard, reader, expansion,
@@ -9,11 +8,6 @@ import axs.object.beans.TecnoalarmDeviceBean;
  */
 public class TecnoalarmDevice extends SupervisedLinkableObject
 {
-	public TecnoalarmDeviceBean getTecnoalarmDeviceBean()
-	{
-		return (TecnoalarmDeviceBean) getBaseBean();
-	}
-
 	@Override
 	public String toString()
 	{

@@ -1,6 +1,5 @@
 package axs.util.net.tunnel.http;
 
-import java.net.InetSocketAddress;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -31,15 +30,5 @@ public final class HttpTunnel {
 
 	public static void removeTargetListener(TargetListener listener) {
 		listeners.remove(listener);
-	}
-
-	/** Tells the listeners of a new tunnel server. */
-	public static void targetAdded(InetSocketAddress address) {
-		for (TargetListener l : listeners) l.targetAdded(address);
-	}
-
-	/** Tells the listeners that a tunnel server is gone. */
-	public static void targetRemoved(InetSocketAddress address) {
-		for (TargetListener l : listeners) l.targetRemoved(address);
 	}
 }

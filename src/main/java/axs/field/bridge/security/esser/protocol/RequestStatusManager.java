@@ -47,10 +47,6 @@ public class RequestStatusManager {
 		requestAll(EsserConstants.OBJECT_OUTPUT);
 	}
 
-	public synchronized boolean hasNext() {
-		return !pending.isEmpty();
-	}
-
 	/** The status request of the next object, null when none is pending. */
 	public synchronized EsserGenericSendMessage next() {
 		if (pending.isEmpty())

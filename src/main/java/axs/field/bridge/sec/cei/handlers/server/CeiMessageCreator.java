@@ -25,9 +25,6 @@ public interface CeiMessageCreator extends CeiMessageParameters {
 	/** True when a packet may chain several application records. */
 	boolean isChainedPackets();
 
-	/** True when the messages the peer starts are handled (not only the replies to ours). */
-	boolean isClientMessages();
-
 	/** The times a packet is sent again before the link is dropped. */
 	int getRetries();
 

@@ -12,12 +12,6 @@ public interface CeiResultNotifier {
 	/** Result of a command that was executed, its status change to follow. */
 	byte RESULT_STATUS_TO_FOLLOW = 2;
 
-	/** Result of a command that could not be sent (communication failure). */
-	byte RESULT_SEND_ERROR = 3;
-
-	/** Result of a command that got no reply after its retries. */
-	byte RESULT_TIMEOUT = 7;
-
 	/**
 	 * Notifies the result of command code on the element (class, number).
 	 */
