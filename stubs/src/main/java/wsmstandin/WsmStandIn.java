@@ -150,8 +150,9 @@ public final class WsmStandIn implements InvocationHandler {
 	}
 
 	/**
-	 * Writes the Field Manager's own record into the Manager table of its exported stores, then
-	 * marks its tables present (a new database has them all downloading); the others stay empty.
+	 * Writes the Field Manager's own record into the Manager table of its exported stores (and the
+	 * Field Controller's into its Controller table), then marks its tables present (a new database
+	 * has them all downloading); the others stay empty.
 	 */
 	private void download() {
 		RemoteDatabase db = new RemoteDatabase(fmcIp, FactoryStore.FM_DB, fmcId, fmPort, socketType, false);
