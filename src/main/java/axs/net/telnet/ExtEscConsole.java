@@ -85,6 +85,7 @@ public class ExtEscConsole implements IConsole {
                 if (socket.isExpired()) {
                     println();
                     println("SESSION EXPIRED.");
+                    close();
                     throw new EOFException("Session expired: " + socket);
                 }
             }
