@@ -7,10 +7,6 @@ public class AudioRemoteException extends Exception {
 
 	private static final long serialVersionUID = 1L;
 
-	public AudioRemoteException(String message) {
-		super(message);
-	}
-
 	public AudioRemoteException(String message, Throwable cause) {
 		super(message, cause);
 	}

@@ -35,16 +35,8 @@ public class Action extends BlobRecord {
 		return "2.0";
 	}
 
-	public int getActionId() {
-		return getId();
-	}
-
 	public boolean isPCode() {
 		return pCode;
-	}
-
-	public void setPCode(boolean pCode) {
-		this.pCode = pCode;
 	}
 
 	private int getFreeSpace() {

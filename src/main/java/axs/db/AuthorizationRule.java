@@ -23,14 +23,6 @@ public class AuthorizationRule extends VersionedIdRecord {
 		return "2.0";
 	}
 
-	public int getUserTypeId() {
-		return userTypeId;
-	}
-
-	public int getAuthorizationGroupId() {
-		return authorizationGroupId;
-	}
-
 	private int getFreeSpace() {
 		return 16;
 	}

@@ -21,10 +21,6 @@ public class BeanInfos {
 		return type;
 	}
 
-	public Class getBeanClass() {
-		return beanClass;
-	}
-
 	/**
 	 * @return a new bean of the class
 	 */

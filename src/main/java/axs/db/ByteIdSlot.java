@@ -11,10 +11,6 @@ public abstract class ByteIdSlot extends Slot {
 
 	private byte id;
 
-	public byte getId() {
-		return id;
-	}
-
 	/**
 	 * Sets the id (its low byte is kept).
 	 */

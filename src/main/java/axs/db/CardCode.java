@@ -50,13 +50,6 @@ public class CardCode extends VersionedRecord implements CardAuthorizations, Has
 	public CardCode() {
 	}
 
-	public CardCode(CardKey card, int userId, int defaultId, int version) {
-		setCard(card);
-		this.userId = userId;
-		this.defaultId = defaultId;
-		this.version = version;
-	}
-
 	public int getTableCode() {
 		return 6;
 	}

@@ -12,10 +12,6 @@ public abstract class IdSlot extends Slot {
 
 	private int id;
 
-	public int getId() {
-		return id;
-	}
-
 	public void setId(int id) {
 		this.id = id;
 	}

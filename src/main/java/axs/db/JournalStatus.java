@@ -48,13 +48,6 @@ public class JournalStatus extends VersionedLongIdRecord {
 		return false;
 	}
 
-	/**
-	 * @return the type of the status (index of JournalUtils types)
-	 */
-	public byte getType() {
-		return type;
-	}
-
 	public int getObjectId() {
 		return MathUtils.getLeftInt(getKey());
 	}

@@ -14,10 +14,6 @@ public abstract class JsonVersionedSlottedRecord extends VersionedSlottedRecord 
 
 	private int id;
 
-	public int getId() {
-		return id;
-	}
-
 	public void setId(int id) {
 		this.id = id;
 	}

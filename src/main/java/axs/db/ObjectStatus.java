@@ -32,10 +32,6 @@ public class ObjectStatus extends MapRecord {
 		return "2.0";
 	}
 
-	public int getId() {
-		return id;
-	}
-
 	public Status getStatus() {
 		return status;
 	}

@@ -46,31 +46,8 @@ public class PrintJob extends QueueRecord {
 		return new PrintJobSlot();
 	}
 
-	/**
-	 * @return the terminal whose printer prints the job
-	 */
-	public int getTerminalId() {
-		return terminalId;
-	}
-
-	public void setTerminalId(int terminalId) {
-		this.terminalId = terminalId;
-	}
-
 	private String getText() {
 		return payload == null ? "" : new String(payload, StandardCharsets.UTF_8);
-	}
-
-	private void setText(String text) {
-		payload = text == null || text.length() == 0 ? null : text.getBytes(StandardCharsets.UTF_8);
-	}
-
-	public String getContent() {
-		return getText();
-	}
-
-	public void setContent(String content) {
-		setText(content);
 	}
 
 	public byte[] getPayload() {

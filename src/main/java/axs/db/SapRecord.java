@@ -25,17 +25,6 @@ public abstract class SapRecord extends VersionedRecord {
 		return "2.0";
 	}
 
-	public String getKey() {
-		return key;
-	}
-
-	/**
-	 * @return the fields of the SAP row, separated by '|'
-	 */
-	public String getData() {
-		return data;
-	}
-
 	public Comparable getRecordKey() {
 		return key;
 	}

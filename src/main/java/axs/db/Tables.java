@@ -44,10 +44,6 @@ public class Tables extends VersionedSlottedRecord {
 		return slot;
 	}
 
-	public String getKey() {
-		return key;
-	}
-
 	public void setKey(String key) {
 		this.key = key == null ? "" : key;
 	}

@@ -455,10 +455,6 @@ public class Transaction extends QueueRecord implements ITransaction {
 		setFlag(NOT_BLOCKED, b);
 	}
 
-	public boolean isExternalControl() {
-		return getFlag(EXTERNAL);
-	}
-
 	public void setExternalControl(boolean b) {
 		setFlag(EXTERNAL, b);
 	}

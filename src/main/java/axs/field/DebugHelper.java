@@ -45,14 +45,6 @@ public class DebugHelper {
 		return true;
 	}
 
-	public boolean isDebug() {
-		return debug;
-	}
-
-	public boolean isDeepDebug() {
-		return deepDebug;
-	}
-
 	public void startDebug() {
 		setDebug(true);
 	}

@@ -25,10 +25,6 @@ public class DefaultInitialStatus implements InitialStatus {
 		this.controller = controller;
 	}
 
-	protected final TerminalAndGateCommon getController() {
-		return controller;
-	}
-
 	public synchronized void updateFromBean(IClassBean bean) {
 		this.status = bean == null ? null : bean.getStatus();
 	}

@@ -9,12 +9,9 @@ import axs.statemachine.FsmEvent;
  */
 public interface GSMPool {
     Integer GS_OO                       = new Integer(0x1_0001); // idle
-    Integer GS_IX                       = new Integer(0x1_0002); // entry transit
-    Integer GS_XI                       = new Integer(0x1_0003); // exit transit
     Integer GS_XX                       = new Integer(0x1_0004); // busy
     Integer GS_EFFRACTION               = new Integer(0x1_0005); // forced door
     Integer GS_TIMEOUT                  = new Integer(0x1_0006); // transit timeout
-    Integer GS_SUSPENDED                = new Integer(0x1_0007); // out of order
     Integer GS_OO_ALWAYS_OPEN           = new Integer(0x1_0008); // always open
     Integer GS_OO_ALWAYS_OPEN_TRANSIT   = new Integer(0x1_0009); // always open, transit in progress
     Integer GS_OO_ALWAYS_OPEN_ENTRY     = new Integer(0x1_000A); // always open on the entry side

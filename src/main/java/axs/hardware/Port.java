@@ -30,10 +30,6 @@ public class Port implements IPort {
 	private short portNumber;
 	private int fd = -1;
 
-	public static boolean isInited() {
-		return inited;
-	}
-
 	public static int EnableDbgMessages(int mode) {
 		return inited ? enableDbgMessages(mode) : -1;
 	}

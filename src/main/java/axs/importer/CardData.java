@@ -6,7 +6,7 @@ import axs.util.message.Swipe;
 
 /**
  * A card read in the field, handed to the field import: the code read, the format it was read
- * with and when.
+ * with.
  */
 public class CardData {
 
@@ -14,14 +14,12 @@ public class CardData {
 	private final String code;
 	private final byte formatId;
 	private final byte technologyType;
-	private final long timestamp;
 
 	public CardData(CardFormat cardFormat, Swipe swipe) {
 		this.cardKey = swipe.getCardKey();
 		this.code = swipe.getCode();
 		this.formatId = cardFormat.getFormatId();
 		this.technologyType = cardFormat.getTechnologyType();
-		this.timestamp = System.currentTimeMillis();
 	}
 
 	/** key of the card code record the card is stored as */
@@ -35,14 +33,6 @@ public class CardData {
 
 	public byte getFormatId() {
 		return formatId;
-	}
-
-	public byte getTechnologyType() {
-		return technologyType;
-	}
-
-	public long getTimestamp() {
-		return timestamp;
 	}
 
 	@Override

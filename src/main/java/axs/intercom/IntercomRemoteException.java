@@ -12,8 +12,4 @@ public class IntercomRemoteException extends RemoteException {
 	public IntercomRemoteException(String message) {
 		super(message);
 	}
-
-	public IntercomRemoteException(String message, Throwable cause) {
-		super(message, cause);
-	}
 }

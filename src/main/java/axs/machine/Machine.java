@@ -4,8 +4,6 @@ import axs.interfaces.local.support.Level;
 import axs.statemachine.FsmEvent;
 import axs.utilities.basic.IElement;
 
-import java.util.Map;
-
 /**
  * A finite state machine driven by events; machines working on the same device (a gate and its
  * terminals) are companions of each other. A machine is also the level that holds a gate busy.
@@ -48,9 +46,6 @@ public interface Machine extends Level, IElement {
 
 	boolean isIdle();
 
-	/** True when no level keeps the machine busy. */
-	boolean isFree();
-
 	/** Keeps the machine busy at the level and transits with the event; false when not possible. */
 	boolean fsmSetBusy(Level level, FsmEvent event);
 
@@ -73,7 +68,4 @@ public interface Machine extends Level, IElement {
 	void addCompanion(Machine machine);
 
 	void removeCompanion(Machine machine);
-
-	/** Companions by index value; the map is live. */
-	Map<Integer, Machine> getCompanions();
 }

@@ -27,10 +27,6 @@ public class StatusNotifier implements AlarmNotifier {
 		this.publisher = publisher;
 	}
 
-	public BaseBeanPublisher getPublisher() {
-		return publisher;
-	}
-
 	/** @return the bean of the publisher, null without one */
 	public BaseBean getBaseBean() {
 		return publisher == null ? null : publisher.getBaseBean();
@@ -46,10 +42,6 @@ public class StatusNotifier implements AlarmNotifier {
 		if (observer != null && !observers.contains(observer)) {
 			observers.add(observer);
 		}
-	}
-
-	public void removeStatusObserver(StatusObserver observer) {
-		observers.remove(observer);
 	}
 
 	protected List<StatusObserver> getObservers() {

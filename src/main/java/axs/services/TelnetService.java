@@ -75,11 +75,6 @@ public class TelnetService implements Service, Joinable, ConnectionHandler, Runn
 		this.prompt = prompt;
 	}
 
-	public String getPrompt()
-	{
-		return prompt;
-	}
-
 	/**
 	 * Runs a command line on the registered commands.
 	 * @return true when a command recognized the line.

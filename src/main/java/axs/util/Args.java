@@ -24,7 +24,5 @@ public class Args {
 
     public int get(final String key, final int def) { return log(key, TextUtils.getInt(args, key, def)); }
 
-    public long get(final String key, final long def) { return log(key, TextUtils.getLong(args, key, def)); }
-
     public boolean get(final String key, final boolean def) { return log(key, TextUtils.getBoolean(args, key, def)); }
 }

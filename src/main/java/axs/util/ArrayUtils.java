@@ -283,8 +283,6 @@ public class ArrayUtils {
         return l;
     }
 
-    public static <T> List<T> asList(final T[] a) { return a == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(a)); }
-
     public static int[] getIntArray(final Collection<Integer> c) {
         final int[] r = new int[c == null ? 0 : c.size()];
         int i = 0;
@@ -308,14 +306,6 @@ public class ArrayUtils {
     }
 
     public static boolean contains(final Object a, final Object value) { return search(a, value) >= 0; }
-
-    /** True when value is among the items of a from begin (included) to end (excluded). */
-    public static boolean contains(final int[] a, final int value, final int begin, final int end) {
-        for (int i = begin; a != null && i < end && i < a.length; i++)
-            if (a[i] == value)
-                return true;
-        return false;
-    }
 
     /** True when value equals one of the items of a from begin (included) to end (excluded). */
     public static boolean contains(final Object[] a, final Object value, final int begin, final int end) {

@@ -13,12 +13,6 @@ public class BaseTextUtils {
 
     public static boolean isEmpty(final CharSequence s) { return s == null || s.length() == 0; }
 
-    public static boolean isEmpty(final Object[] a) { return a == null || a.length == 0; }
-
-    public static boolean isEmpty(final java.util.Collection<?> c) { return c == null || c.isEmpty(); }
-
-    public static boolean isEmpty(final java.util.Map<?, ?> m) { return m == null || m.isEmpty(); }
-
     /** Repeats c count times. */
     public static String getChars(final char c, final int count) {
         final StringBuilder b = new StringBuilder(Math.max(count, 0));

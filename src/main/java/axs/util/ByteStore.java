@@ -24,9 +24,6 @@ public class ByteStore implements Serializable, Cloneable, Comparable<ByteStore>
     /** Copy of length bytes of bytes from offset. */
     public ByteStore(final byte[] bytes, final int offset, final int length) { this.data = getByteArray(bytes, offset, length); }
 
-    /** Characters of s as bytes. */
-    public ByteStore(final String s) { this(toBytes(s)); }
-
     /** With hex set, the bytes the hex digits of s stand for (two digits a byte); else the characters of s as bytes. */
     public ByteStore(final String s, final boolean hex) { this(hex && s != null ? Stringifier.hex(s.trim()) : toBytes(s)); }
 
@@ -90,8 +87,6 @@ public class ByteStore implements Serializable, Cloneable, Comparable<ByteStore>
 
     public int size() { return data.length; }
 
-    public int length() { return data.length; }
-
     public int getPosition() { return position; }
 
     public int available() { return data.length - position; }
@@ -151,8 +146,6 @@ public class ByteStore implements Serializable, Cloneable, Comparable<ByteStore>
     // ------------------------------------------------------------------ write
 
     public ByteStore putByte(final byte b) { data[position++] = b; return this; }
-
-    public ByteStore putByte(final int b) { return putByte((byte) b); }
 
     public ByteStore putBoolean(final boolean b) { return putByte((byte) (b ? 1 : 0)); }
 
@@ -246,12 +239,6 @@ public class ByteStore implements Serializable, Cloneable, Comparable<ByteStore>
     public int getInt24() { return (getUnsignedByte() << 16) | (getUnsignedByte() << 8) | getUnsignedByte(); }
 
     public int getInt() { return ((getShort() & 0xFFFF) << 16) | (getShort() & 0xFFFF); }
-
-    /** An Integer written by putInteger. */
-    public Integer getInteger() {
-        final int i = getInt();
-        return i == Integer.MIN_VALUE ? null : i;
-    }
 
     public long getLong() { return ((long) getInt() << 32) | (getInt() & 0xFFFFFFFFL); }
 

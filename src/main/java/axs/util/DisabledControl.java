@@ -51,7 +51,7 @@ abstract class DisabledControl implements TransactionBasedControl {
         return r;
     }
 
-    /** Outcome when the control cannot decide: granted, unless the settings want an alarm. */
+    /** Outcome when the control cannot decide: granted; a control that can raise an alarm then overrides it. */
     protected Result getImpossibileTaControl() { return GRANTED; }
 
     protected boolean isImpossibileTaControlEnabled() { return BaseSettings.system().get(IMPOSSIBLE_TA_CONTROL, false); }

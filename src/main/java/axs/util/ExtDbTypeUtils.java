@@ -154,14 +154,6 @@ public class ExtDbTypeUtils {
         }
     }
 
-    /** True when every byte d writes is zero. */
-    public static boolean isZero(final DbTypes d) {
-        for (final byte b : toBytes(d))
-            if (b != 0)
-                return false;
-        return true;
-    }
-
     /** True when every byte of the configuration is zero (it was never set). */
     public static boolean isZero(final axs.db.types.SerialPortReaderConfigurator c) { return TextUtils.isZero(c.getByteStore().array()); }
 

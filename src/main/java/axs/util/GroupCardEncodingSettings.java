@@ -13,6 +13,4 @@ public class GroupCardEncodingSettings implements Serializable {
 
     /** Encoding of the port at index, 0 (none) when not set. */
     public byte getEncode(final int index) { return index >= 0 && index < encode.length ? encode[index] : 0; }
-
-    public void setEncode(final byte[] encode) { this.encode = encode == null ? new byte[0] : encode; }
 }

@@ -17,9 +17,5 @@ public class KeyboardConfiguration implements Serializable {
 
     public FunctionKey[] getFunctions() { return functions; }
 
-    public void setFunctions(final FunctionKey[] functions) { this.functions = functions == null ? new FunctionKey[0] : functions; }
-
     public byte getStrokeTimeout() { return strokeTimeout; }
-
-    public void setStrokeTimeout(final byte strokeTimeout) { this.strokeTimeout = strokeTimeout; }
 }

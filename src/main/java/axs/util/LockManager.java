@@ -11,7 +11,4 @@ public class LockManager {
     private final ConcurrentHashMap<Object, ReentrantLock> locks = new ConcurrentHashMap<>();
 
     LockManager() { }
-
-    /** The lock of key. */
-    public ReentrantLock getLock(final Object key) { return locks.computeIfAbsent(key, k -> new ReentrantLock()); }
 }

@@ -19,8 +19,6 @@ public class MathUtils {
 
     public static byte getByte(final int value) { return (byte) value; }
 
-    public static byte getByte(final long value) { return (byte) value; }
-
     public static byte getByteFromChar(final char c) { return (byte) c; }
 
     /** Byte of its high and low nibbles. */
@@ -56,8 +54,6 @@ public class MathUtils {
 
     public static int getRightInt(final long l) { return (int) l; }
 
-    public static short getLeftShort(final int i) { return (short) (i >>> 16); }
-
     public static short getRightShort(final int i) { return (short) i; }
 
     public static byte getLeftByte(final short s) { return (byte) (s >> 8); }
@@ -76,8 +72,6 @@ public class MathUtils {
 
     public static int swap(final int i) { return Integer.reverseBytes(i); }
 
-    public static long swap(final long l) { return Long.reverseBytes(l); }
-
     public static byte not(final byte b) { return (byte) ~b; }
 
     public static int not(final int i) { return ~i; }
@@ -94,8 +88,6 @@ public class MathUtils {
 
     public static long abs(final long l) { return l < 0 ? -l : l; }
 
-    public static double abs(final double d) { return Math.abs(d); }
-
     public static boolean isEven(final long n) { return (n & 1) == 0; }
 
     public static boolean isOdd(final long n) { return (n & 1) != 0; }
@@ -110,8 +102,6 @@ public class MathUtils {
     public static int compareTo(final int a, final int b) { return Integer.compare(a, b); }
 
     public static int compareTo(final long a, final long b) { return Long.compare(a, b); }
-
-    public static int compareTo(final double a, final double b) { return Double.compare(a, b); }
 
     public static int compareTo(final boolean a, final boolean b) { return Boolean.compare(a, b); }
 

@@ -39,14 +39,10 @@ public abstract class ParsingSettings implements Serializable {
     private final Map<Field, Parameter> fields = new EnumMap<>(Field.class);
     private String format = "yyyyMMddHHmmss";
 
-    public void set(final Field field, final int pos, final int len) { fields.put(field, new Parameter(pos, len)); }
-
     public Parameter get(final Field field) { return fields.getOrDefault(field, NONE); }
 
     /** Date format of the time fields read one after another. */
     public String getFormat() { return format; }
-
-    public void setFormat(final String format) { this.format = format; }
 
     /** Characters a record needs to hold every field. */
     public int getParsableLength() {

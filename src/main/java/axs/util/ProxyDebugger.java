@@ -157,10 +157,6 @@ public class ProxyDebugger implements Debugger {
 
     protected void benchmarkStop(final String name, final long start) { Logger.benchmarkStop(this, name, start); }
 
-    public Debugger getDebugger() { return debugger; }
-
-    public Debugger debugger() { return debugger; }
-
     public DebugEnabler getEnabler() { return enabler; }
 
     /** Whether debug is on is asked to enabler from now on (to the debugger when null). */

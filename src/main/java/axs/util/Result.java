@@ -119,8 +119,6 @@ public class Result implements Serializable, Cloneable {
 
     public void setHaveHighRights(final boolean haveHighRights) { this.haveHighRights = haveHighRights; }
 
-    public int getCurrentUserConfigurableUserType() { return currentUserConfigurableUserType; }
-
     public void setCurrentUserConfigurableUserType(final int type) { this.currentUserConfigurableUserType = type; }
 
     public String getPostMessage() { return postMessage; }

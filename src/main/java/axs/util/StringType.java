@@ -28,9 +28,6 @@ public class StringType extends ExternalizableDbType {
 
     public String getString() { return string; }
 
-    /** New text, cut to the size of a fixed size field. */
-    public void setString(final String s) { this.string = BaseTextUtils.setMaxChars(s == null ? "" : s, chars); }
-
     @Override
     public int getSize() { return 2 * chars; }
 

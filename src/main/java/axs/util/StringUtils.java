@@ -33,15 +33,6 @@ public class StringUtils {
         return a.compareTo(b);
     }
 
-    /** True when c is one of chars. */
-    public static boolean match(final byte[] chars, final int c) {
-        if (chars != null)
-            for (final byte b : chars)
-                if (b == c)
-                    return true;
-        return false;
-    }
-
     /** True for a dotted IPv4 address. */
     public static boolean checkIpAddress(final String s) { return s != null && IPV4.matcher(s.trim()).matches(); }
 

@@ -64,15 +64,6 @@ public class TextUtils extends BaseTextUtils {
 
     public static int getInt(final String[] args, final String key, final int def) { return (int) getLong(args, key, def); }
 
-    public static double getDouble(final String[] args, final String key, final double def) {
-        final String v = getString(args, key, null);
-        try {
-            return isEmpty(v) ? def : Double.parseDouble(v.trim());
-        } catch (final NumberFormatException e) {
-            return def;
-        }
-    }
-
     public static boolean getBoolean(final String[] args, final String key, final boolean def) {
         final String v = getString(args, key, null);
         return isEmpty(v) ? def : getBoolean(v);
@@ -87,10 +78,6 @@ public class TextUtils extends BaseTextUtils {
         final String[] r = Arrays.copyOf(a, a.length + b.length);
         System.arraycopy(b, 0, r, a.length, b.length);
         return r;
-    }
-
-    public static String[] merge(final String[] a, final Collection<String> b) {
-        return merge(a, b == null ? null : b.toArray(new String[0]));
     }
 
     // ------------------------------------------------------------------ tokens
@@ -428,9 +415,6 @@ public class TextUtils extends BaseTextUtils {
 
     public static long setBit(final long value, final int bit, final boolean on) { return on ? value | (1L << bit) : value & ~(1L << bit); }
 
-    /** The bits of value, most significant first, as many as needed (at least 8). */
-    public static String getBinary(final long value) { return getBinary(value, value > 0xFF || value < 0 ? 64 - Long.numberOfLeadingZeros(value) : 8); }
-
     public static String getBinary(final byte value) { return getBinary(value & 0xFF, 8); }
 
     public static String getBinary(final long value, final int bits) {
@@ -456,8 +440,6 @@ public class TextUtils extends BaseTextUtils {
     public static byte[] hex(final String s) { return Stringifier.hex(cleanHexPrefix(s)); }
 
     public static String toHex(final byte b) { return hex(b); }
-
-    public static String toHex(final long l) { return hex(l); }
 
     /** Identity hash of o in hex. */
     public static String toHex(final Object o) { return o == null ? "null" : Integer.toHexString(System.identityHashCode(o)).toUpperCase(Locale.ROOT); }
@@ -521,8 +503,6 @@ public class TextUtils extends BaseTextUtils {
     public static String getPreciseNow() { return getPreciseTime(System.currentTimeMillis()); }
 
     public static String getDateTime(final long time) { return format("yyyy/MM/dd HH:mm:ss", time); }
-
-    public static String getDateTime(final Date date) { return date == null ? NEVER : getDateTime(date.getTime()); }
 
     public static String getNow() { return getDateTime(System.currentTimeMillis()); }
 

@@ -19,9 +19,6 @@ public class Tokenizer {
         this.delimiters = delimiters;
     }
 
-    /** Tokens separated by commas. */
-    public static Tokenizer comma(final String string) { return new Tokenizer(string, ","); }
-
     private boolean isDelimiter(final int i) { return delimiters.indexOf(string.charAt(i)) >= 0; }
 
     private int skipDelimiters(final int from) {

@@ -16,10 +16,6 @@ public class UserImage extends JpegFile {
 
     public void setId(final int id) { this.id = id; }
 
-    public byte[] getBlob() { return getFile(); }
-
-    public String getFileName() { return getName(); }
-
     @Override
     public int getSize() { return 4 + super.getSize(); }
 

@@ -19,11 +19,6 @@ public class XioExternalAuth implements Serializable {
         private int address = -1;
         private int position;
 
-        public void set(final int address, final int position) {
-            this.address = address;
-            this.position = position;
-        }
-
         /** "address.position", empty when not set. */
         public String toText() { return address < 0 || position <= 0 ? "" : address + "." + position; }
 
@@ -42,8 +37,6 @@ public class XioExternalAuth implements Serializable {
         private final Input inputError = new Input();
 
         public boolean isEnabled() { return enabled; }
-
-        public void setEnabled(final boolean enabled) { this.enabled = enabled; }
 
         public Input getInputValid() { return inputValid; }
 
@@ -71,35 +64,19 @@ public class XioExternalAuth implements Serializable {
 
         public int getConnector() { return connector; }
 
-        public void setConnector(final int connector) { this.connector = connector; }
-
         public String getModel() { return model; }
-
-        public void setModel(final String model) { this.model = model; }
 
         public int getEvalPeriod() { return evalPeriod; }
 
-        public void setEvalPeriod(final int evalPeriod) { this.evalPeriod = evalPeriod; }
-
         public int getDisplayTime() { return displayTime; }
-
-        public void setDisplayTime(final int displayTime) { this.displayTime = displayTime; }
 
         public BigDecimal getAlertTemperature() { return alertTemperature; }
 
-        public void setAlertTemperature(final BigDecimal alertTemperature) { this.alertTemperature = alertTemperature; }
-
         public BigDecimal getLowTempThreshold() { return lowTempThreshold; }
-
-        public void setLowTempThreshold(final BigDecimal lowTempThreshold) { this.lowTempThreshold = lowTempThreshold; }
 
         public BigDecimal getTempQuickFix() { return tempQuickFix; }
 
-        public void setTempQuickFix(final BigDecimal tempQuickFix) { this.tempQuickFix = tempQuickFix; }
-
         public BigDecimal getEmissivity() { return emissivity; }
-
-        public void setEmissivity(final BigDecimal emissivity) { this.emissivity = emissivity; }
 
         @Override
         public String toString() { return "[connector=" + connector + ",model=" + model + ",alert=" + alertTemperature + "]"; }
@@ -118,25 +95,15 @@ public class XioExternalAuth implements Serializable {
 
         public boolean isEnabled() { return enabled; }
 
-        public void setEnabled(final boolean enabled) { this.enabled = enabled; }
-
         public int getConnector() { return connector; }
 
-        public void setConnector(final int connector) { this.connector = connector; }
-
         public boolean isShowName() { return showName; }
-
-        public void setShowName(final boolean showName) { this.showName = showName; }
 
         /** True when the holder's name must match the card's user. */
         public boolean isCheckName() { return checkName; }
 
-        public void setCheckName(final boolean checkName) { this.checkName = checkName; }
-
         /** Which checks the terminal makes. */
         public int getGpCheck() { return gpCheck; }
-
-        public void setGpCheck(final int gpCheck) { this.gpCheck = gpCheck; }
 
         @Override
         public String toString() { return "[enabled=" + enabled + ",connector=" + connector + ",showName=" + showName + ",checkName=" + checkName + ",check=" + gpCheck + "]"; }
@@ -156,36 +123,20 @@ public class XioExternalAuth implements Serializable {
 
     public int getMode() { return mode; }
 
-    public void setMode(final int mode) { this.mode = mode; }
-
     /** Which transits are checked: entries, exits or both. */
     public int getDirection() { return direction; }
 
-    public void setDirection(final int direction) { this.direction = direction; }
-
     public int getTimeout() { return timeout; }
-
-    public void setTimeout(final int timeout) { this.timeout = timeout; }
 
     public int getFaultBehavior() { return faultBehavior; }
 
-    public void setFaultBehavior(final int faultBehavior) { this.faultBehavior = faultBehavior; }
-
     public int getErrorBehavior() { return errorBehavior; }
-
-    public void setErrorBehavior(final int errorBehavior) { this.errorBehavior = errorBehavior; }
 
     public int getValidReasonId() { return validReasonId; }
 
-    public void setValidReasonId(final int validReasonId) { this.validReasonId = validReasonId; }
-
     public int getFaultReasonId() { return faultReasonId; }
 
-    public void setFaultReasonId(final int faultReasonId) { this.faultReasonId = faultReasonId; }
-
     public int getErrorReasonId() { return errorReasonId; }
-
-    public void setErrorReasonId(final int errorReasonId) { this.errorReasonId = errorReasonId; }
 
     public CameraIO getCameraIO() { return cameraIO; }
 

@@ -27,8 +27,6 @@ public final class ReasonReference {
         return new ReasonReference(data == null ? 0 : data.getReasonId());
     }
 
-    public int getReasonId() { return reasonId; }
-
     public boolean isPresent() { return reasonId > 0; }
 
     /** The bean of the reason, null when there is none or it cannot be read. */

@@ -11,11 +11,6 @@ public abstract class StatusChangeEvent extends SystemEvent
 		super(eventType);
 	}
 
-	protected StatusChangeEvent(byte eventType, int beanId)
-	{
-		super(eventType, beanId);
-	}
-
 	/** a copy of the event, with its id and time */
 	protected StatusChangeEvent(StatusChangeEvent event)
 	{

@@ -39,11 +39,6 @@ public abstract class SystemEvent implements Externalizable, Cloneable, SystemEv
 		return beanId;
 	}
 
-	protected void setBeanId(int beanId)
-	{
-		this.beanId = beanId;
-	}
-
 	/** bean type of the object the event concerns; 0 when it concerns no bean */
 	public short getBeanType()
 	{

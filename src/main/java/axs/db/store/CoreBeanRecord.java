@@ -23,10 +23,6 @@ public abstract class CoreBeanRecord extends VersionedRecord {
 		return bean;
 	}
 
-	public int getId() {
-		return bean.getId();
-	}
-
 	public Comparable getRecordKey() {
 		return Integer.valueOf(bean.getId());
 	}

@@ -30,18 +30,6 @@ public abstract class VersionedIdRecord extends VersionedRecord {
 		return id;
 	}
 
-	public void setId(int id) {
-		this.id = id;
-	}
-
-	public int getKey() {
-		return id;
-	}
-
-	public void setKey(int id) {
-		this.id = id;
-	}
-
 	public Comparable getRecordKey() {
 		return Integer.valueOf(id);
 	}

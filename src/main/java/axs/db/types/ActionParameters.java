@@ -30,10 +30,6 @@ public class ActionParameters implements Serializable {
 		return runningMode;
 	}
 
-	public Object getData() {
-		return data;
-	}
-
 	public String toString() {
 		return "ActionParameters[" + actionId + ",mode=" + runningMode + (data == null ? "" : ",data=" + data) + "]";
 	}

@@ -18,14 +18,6 @@ public class AlarmCode implements Serializable {
 		this.count = count;
 	}
 
-	public short getCode() {
-		return code;
-	}
-
-	public int getCount() {
-		return count;
-	}
-
 	public boolean equals(Object o) {
 		return o instanceof AlarmCode && ((AlarmCode) o).code == code && ((AlarmCode) o).count == count;
 	}

@@ -55,14 +55,6 @@ public class ApbResult extends ExternalizableDbType {
 		return result;
 	}
 
-	public boolean isZoneChanged() {
-		return zoneChanged;
-	}
-
-	public void setZoneChanged(boolean zoneChanged) {
-		this.zoneChanged = zoneChanged;
-	}
-
 	public byte getUID() {
 		return 102;
 	}

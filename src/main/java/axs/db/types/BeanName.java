@@ -24,32 +24,16 @@ public class BeanName implements DbTypes, Serializable {
 
 	private String description = "";
 
-	public int getBeanId() {
-		return beanId;
-	}
-
 	public void setBeanId(int beanId) {
 		this.beanId = beanId;
-	}
-
-	public short getBeanType() {
-		return beanType;
 	}
 
 	public void setBeanType(short beanType) {
 		this.beanType = beanType;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public void setName(String name) {
 		this.name = name == null ? "" : name;
-	}
-
-	public String getDescription() {
-		return description;
 	}
 
 	public void setDescription(String description) {

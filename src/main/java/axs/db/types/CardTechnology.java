@@ -29,10 +29,6 @@ public class CardTechnology implements Serializable, Cloneable {
 		return code;
 	}
 
-	public byte getEdition() {
-		return edition;
-	}
-
 	@Override
 	public CardTechnology clone() {
 		try {

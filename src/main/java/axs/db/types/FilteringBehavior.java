@@ -16,10 +16,6 @@ public enum FilteringBehavior {
 		this.code = code;
 	}
 
-	public int getCode() {
-		return code;
-	}
-
 	/**
 	 * @return the behavior of a stored code; NO_FILTER for an unknown one
 	 */

@@ -23,10 +23,6 @@ public enum HealthCheckResult {
 		this.alarm = alarm;
 	}
 
-	public int getId() {
-		return id;
-	}
-
 	/**
 	 * @return the outcome of an id; CONTROL_FAILED for an unknown id
 	 */

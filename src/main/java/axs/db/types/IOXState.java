@@ -34,11 +34,4 @@ public class IOXState extends ObjectState {
 	public IOXState(Status status) {
 		super(0, System.currentTimeMillis(), status == null ? new IOXStatus() : status);
 	}
-
-	/**
-	 * @return the type of the beans of the record (0 when not set)
-	 */
-	public short getInnerType() {
-		return innerType;
-	}
 }

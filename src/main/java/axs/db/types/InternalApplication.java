@@ -56,23 +56,6 @@ public enum InternalApplication {
 	}
 
 	/**
-	 * @return the stored code of the application
-	 */
-	public int getCode() {
-		return code;
-	}
-
-	/**
-	 * @return the application of a stored code, or null for an unknown one
-	 */
-	public static InternalApplication fromCode(int code) {
-		for (InternalApplication a : values())
-			if (a.code == code)
-				return a;
-		return null;
-	}
-
-	/**
 	 * @return the parameters of their stored text (empty for null or empty text)
 	 */
 	public static List<String> splitParameters(String parameters) {

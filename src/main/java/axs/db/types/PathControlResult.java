@@ -57,10 +57,6 @@ public class PathControlResult extends ExternalizableDbType {
 		return outcome >= 0 && outcome < LABELS.length ? LABELS[outcome] : "OUTCOME " + outcome;
 	}
 
-	public int getPathControlId() {
-		return pathControlId;
-	}
-
 	public byte getOutcome() {
 		return outcome;
 	}

@@ -17,10 +17,6 @@ public enum PlannedPresencesResult {
 		this.id = id;
 	}
 
-	public int getId() {
-		return id;
-	}
-
 	/**
 	 * @return the outcome of an id; CONTROL_FAIL for an unknown id
 	 */

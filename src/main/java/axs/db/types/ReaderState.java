@@ -10,8 +10,6 @@ public class ReaderState extends ObjectState {
 
 	static final long serialVersionUID = 239130922696520277L;
 
-	private short innerType;
-
 	public ReaderState() {
 		this(0, System.currentTimeMillis());
 	}
@@ -21,24 +19,9 @@ public class ReaderState extends ObjectState {
 	}
 
 	/**
-	 * State of a record whose beans are of the type innerType.
-	 */
-	public ReaderState(int fileIndex, long modifyTime, short innerType) {
-		this(fileIndex, modifyTime);
-		this.innerType = innerType;
-	}
-
-	/**
 	 * @param status the status of the object; a new one when null
 	 */
 	public ReaderState(Status status) {
 		super(0, System.currentTimeMillis(), status == null ? new ReaderStatus() : status);
-	}
-
-	/**
-	 * @return the type of the beans of the record (0 when not set)
-	 */
-	public short getInnerType() {
-		return innerType;
 	}
 }

@@ -20,21 +20,6 @@ public class SerialPrinterConfiguration implements Serializable {
 		return enabled;
 	}
 
-	public void setEnabled(boolean enabled) {
-		this.enabled = enabled;
-	}
-
-	/**
-	 * @return the code of the baud rate (index of the rates 1200 to 115200)
-	 */
-	public byte getBaudRate() {
-		return baudRate;
-	}
-
-	public void setBaudRate(byte baudRate) {
-		this.baudRate = baudRate;
-	}
-
 	/**
 	 * @return the baud rate, e.g. 9600
 	 */

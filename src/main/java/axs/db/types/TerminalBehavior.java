@@ -1,7 +1,5 @@
 package axs.db.types;
 
-import axs.util.ByteStore;
-
 import java.io.Serializable;
 
 /**
@@ -11,9 +9,6 @@ import java.io.Serializable;
 public class TerminalBehavior implements ITerminalBehavior, Serializable, Cloneable {
 
 	static final long serialVersionUID = -6702372962153460245L;
-
-	/** Bytes taken in a record layout. */
-	public static final int SIZE = 4;
 
 	public static final int DISABLE_ALL_CONTROLS = 0;
 
@@ -76,20 +71,8 @@ public class TerminalBehavior implements ITerminalBehavior, Serializable, Clonea
 		this.bits = bits;
 	}
 
-	public int getBits() {
-		return bits;
-	}
-
-	public void setBits(int bits) {
-		this.bits = bits;
-	}
-
 	public boolean get(int flag) {
 		return (bits & (1 << flag)) != 0;
-	}
-
-	public void set(int flag, boolean on) {
-		bits = on ? bits | (1 << flag) : bits & ~(1 << flag);
 	}
 
 	public boolean isDisableAllControls() {
@@ -192,33 +175,11 @@ public class TerminalBehavior implements ITerminalBehavior, Serializable, Clonea
 		return isApbEnabled() && !isApbControlNotBlocking();
 	}
 
-	public void copyTo(ByteStore bs) {
-		bs.putInt(bits);
-	}
-
-	/**
-	 * Reads the behavior from the next bytes of bs.
-	 */
-	public void set(ByteStore bs) {
-		bits = bs.getInt();
-	}
-
 	/**
 	 * @return the bits in hex, e.g. "0040002A"
 	 */
 	public String toBehaviorString() {
 		return String.format("%08X", Integer.valueOf(bits));
-	}
-
-	/**
-	 * @return the behavior of a string made by toBehaviorString (default behavior when not valid)
-	 */
-	public static TerminalBehavior fromBehaviorString(String s) {
-		try {
-			return new TerminalBehavior((int) Long.parseLong(s.trim(), 16));
-		} catch (Throwable t) {
-			return new TerminalBehavior();
-		}
 	}
 
 	public boolean equals(Object o) {

@@ -92,10 +92,6 @@ public final class DataPrinter {
 		return java.util.Arrays.toString(values);
 	}
 
-	public static String toString(char[] chars, int start, int length) {
-		return chars == null ? "null" : toString(new String(chars, start, length));
-	}
-
 	public static String toString(byte[] data) {
 		return data == null ? "null" : toString(data, 0, data.length);
 	}
@@ -171,10 +167,6 @@ public final class DataPrinter {
 
 	public static String hex(ByteStore bs) {
 		return bs == null ? "null" : hex(bs.array());
-	}
-
-	public static String hex(String s) {
-		return s == null ? "null" : hex(s.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
 	}
 
 	/**

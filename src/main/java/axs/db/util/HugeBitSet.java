@@ -18,10 +18,6 @@ public class HugeBitSet {
 		this.bits = new BitSet(this.size);
 	}
 
-	public int size() {
-		return size;
-	}
-
 	public boolean get(int index) {
 		return index >= 0 && index < size && bits.get(index);
 	}

@@ -28,13 +28,6 @@ public class StatusImprint implements StatusObserver {
 			imprint.setBit(offset, status);
 	}
 
-	/**
-	 * @return a copy of the status as last notified
-	 */
-	public synchronized Status getImprint() {
-		return (Status) imprint.clone();
-	}
-
 	public synchronized String toString() {
 		return "StatusImprint[" + imprint + "]";
 	}

@@ -6,9 +6,4 @@ package axs.field.bridge;
 public interface ITransactionLayout {
 
 	String getText(TransactionDisplay display, TransactionFormatterSettings settings);
-
-	/**
-	 * A text made fit for the display.
-	 */
-	String getText(String text);
 }

@@ -28,7 +28,9 @@ public class TransactionLayout implements ITransactionLayout {
 		return getText(text);
 	}
 
-	@Override
+	/**
+	 * A text made fit for the display.
+	 */
 	public String getText(final String text) {
 		return decoder == null || text == null ? text : decoder.decode(text, 0);
 	}

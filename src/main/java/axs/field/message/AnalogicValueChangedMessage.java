@@ -12,8 +12,4 @@ public class AnalogicValueChangedMessage extends Message {
     public AnalogicValueChangedMessage(Object sender, byte value) {
         super(CODE, sender, Byte.valueOf(value));
     }
-
-    public byte getValue() {
-        return ((Byte) getMessage()).byteValue();
-    }
 }

@@ -13,8 +13,4 @@ public class CrossMessage extends Message {
     public CrossMessage(Object sender, boolean entry, int milliseconds) {
         super(entry ? ENTRY : EXIT, sender, Integer.valueOf(milliseconds));
     }
-
-    public boolean isEntry() {
-        return getCode() == ENTRY;
-    }
 }

@@ -12,8 +12,4 @@ public class CrossResponse extends Message {
     public CrossResponse(Object sender, int result) {
         super(CODE, sender, Integer.valueOf(result));
     }
-
-    public int getResult() {
-        return ((Integer) getMessage()).intValue();
-    }
 }

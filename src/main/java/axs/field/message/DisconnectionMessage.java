@@ -12,8 +12,4 @@ public class DisconnectionMessage extends Message {
     public DisconnectionMessage(Object sender, int errorCode) {
         super(CODE, sender, Integer.valueOf(errorCode));
     }
-
-    public int getErrorCode() {
-        return ((Integer) getMessage()).intValue();
-    }
 }

@@ -13,8 +13,4 @@ public class FieldResultMessage extends Message {
     public FieldResultMessage(Object sender, ByteStore result) {
         super(CODE, sender, result);
     }
-
-    public ByteStore getResult() {
-        return (ByteStore) getMessage();
-    }
 }

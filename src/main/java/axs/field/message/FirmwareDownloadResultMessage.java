@@ -12,12 +12,4 @@ public class FirmwareDownloadResultMessage extends Message {
     public FirmwareDownloadResultMessage(Object sender, int result) {
         super(CODE, sender, Integer.valueOf(result));
     }
-
-    public int getResult() {
-        return ((Integer) getMessage()).intValue();
-    }
-
-    public boolean isOk() {
-        return getResult() == 0;
-    }
 }

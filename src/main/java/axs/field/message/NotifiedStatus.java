@@ -17,10 +17,6 @@ public class NotifiedStatus {
         this.value = value;
     }
 
-    public Status getStatus() {
-        return status;
-    }
-
     public short getAlarmId() {
         return alarmId;
     }

@@ -13,8 +13,4 @@ public class StatusChangedMessage extends Message {
     public StatusChangedMessage(Object sender, Status status, short alarmId, boolean value) {
         super(CODE, sender, new NotifiedStatus(status, alarmId, value));
     }
-
-    public NotifiedStatus getNotifiedStatus() {
-        return (NotifiedStatus) getMessage();
-    }
 }

@@ -18,10 +18,6 @@ public class EnvelopeProxy extends ProxyDebugger implements Envelope {
 		this.envelope = envelope;
 	}
 
-	protected final Envelope getEnvelope() {
-		return envelope;
-	}
-
 	@Override
 	public byte getSlaveAddress() {
 		return envelope.getSlaveAddress();

@@ -22,10 +22,6 @@ public class IOStreamChannelAdapter implements IBaseChannelAdapter {
 		this.debugger = debugger;
 	}
 
-	protected final IOStream getStream() {
-		return stream;
-	}
-
 	@Override
 	public void write(byte[] bytes, int length) throws IOException {
 		stream.getOutputStream().write(bytes, 0, length);

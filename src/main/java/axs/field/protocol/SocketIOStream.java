@@ -26,10 +26,6 @@ public class SocketIOStream implements IOStream {
 			socket.setSoTimeout(timeout);
 	}
 
-	public Socket getSocket() {
-		return socket;
-	}
-
 	@Override
 	public InputStream getInputStream() throws IOException {
 		return socket.getInputStream();

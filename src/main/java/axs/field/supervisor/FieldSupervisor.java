@@ -32,7 +32,6 @@ public abstract class FieldSupervisor extends CatchedDaemon implements MessageRe
 	private final int sendPort;
 	private DatagramSocket socket;
 	private long lastEnable;
-	private long received;
 	private final IQueue messages = QueueFactory.getQueue();
 
 	protected FieldSupervisor(int receivePort, int sendPort) {
@@ -52,10 +51,9 @@ public abstract class FieldSupervisor extends CatchedDaemon implements MessageRe
 	protected abstract int getSuspendTime();
 
 	/**
-	 * Handles one packet from the daemon (in its raw packet form).
+	 * Handles one packet from the daemon (in its raw packet form); subclasses decode it.
 	 */
 	protected void process(ByteStore data) {
-		received++;
 	}
 
 	/**
@@ -80,10 +78,6 @@ public abstract class FieldSupervisor extends CatchedDaemon implements MessageRe
 	 */
 	protected void enable(int address, boolean on) {
 		lastEnable = 0;
-	}
-
-	public long getReceived() {
-		return received;
 	}
 
 	private synchronized DatagramSocket socket() throws IOException {

@@ -15,10 +15,6 @@ public final class SvgColor {
 		this.color = color != null ? color : Color.BLACK;
 	}
 
-	public Color getColor() {
-		return color;
-	}
-
 	/** the colour in the CSS2 functional notation, e.g. "rgb(255,0,0)"; the alpha is not written */
 	public String getRgbCss2() {
 		return "rgb(" + color.getRed() + "," + color.getGreen() + "," + color.getBlue() + ")";

@@ -21,10 +21,6 @@ public class LightPaintedPanel extends JPanel {
 		repaint();
 	}
 
-	public ImageIcon getBackgroundImage() {
-		return backgroundImage;
-	}
-
 	@Override
 	protected void paintComponent(Graphics g) {
 		super.paintComponent(g);

@@ -17,10 +17,6 @@ public class AXSJLabel extends JLabel {
 		super();
 	}
 
-	public AXSJLabel(String text) {
-		super(text);
-	}
-
 	@Override
 	protected void paintComponent(Graphics g) {
 		if (g instanceof Graphics2D) {

@@ -1,7 +1,5 @@
 package axs.gui.util;
 
-import axs.wsm.beans.ConfigurationBean;
-
 import java.io.Serializable;
 
 /**
@@ -12,14 +10,7 @@ public class CustomResourceSettings extends ConfigurationSettings implements Ser
 
 	private static final long serialVersionUID = -1860394273160455913L;
 
-	public static final String CFG_SETTINGS_NAME = name(CUSTOM_RESOURCE_CFG_TAG);
-
 	public CustomResourceSettings() {
 		super(CUSTOM_RESOURCE_CFG_TAG);
-	}
-
-	public CustomResourceSettings(ConfigurationBean bean) {
-		this();
-		load(bean);
 	}
 }

@@ -1,7 +1,5 @@
 package axs.gui.util;
 
-import axs.wsm.beans.ConfigurationBean;
-
 import java.io.Serializable;
 
 /**
@@ -12,14 +10,7 @@ public class MediolanumSettings extends ConfigurationSettings implements Seriali
 
 	private static final long serialVersionUID = 4036119625733920458L;
 
-	public static final String CFG_SETTINGS_NAME = name(MEDIOLANUM_CFG_TAG);
-
 	public MediolanumSettings() {
 		super(MEDIOLANUM_CFG_TAG);
-	}
-
-	public MediolanumSettings(ConfigurationBean bean) {
-		this();
-		load(bean);
 	}
 }

@@ -1,7 +1,5 @@
 package axs.gui.util;
 
-import axs.wsm.beans.ConfigurationBean;
-
 import java.io.Serializable;
 import java.sql.Timestamp;
 
@@ -33,11 +31,6 @@ public class PresentsZoneSettings extends ConfigurationSettings implements Seria
 
 	public PresentsZoneSettings() {
 		super(PRESENTS_ZONE_CFG_TAG);
-	}
-
-	public PresentsZoneSettings(ConfigurationBean bean) {
-		this();
-		load(bean);
 	}
 
 	/** hours back from now in which an entrance still counts as a presence */

@@ -20,10 +20,6 @@ public interface PinCodePolicyConstants {
             this.id = id;
         }
 
-        public int getId() {
-            return id;
-        }
-
         /**
          * The policy with the given id; MANUAL (the default setting) for an unknown id.
          */

@@ -58,15 +58,7 @@ public class AxelPhysicalBean extends SECBean {
 		return modelName;
 	}
 
-	public void setModelName(String modelName) {
-		this.modelName = modelName == null ? "" : modelName;
-	}
-
 	public boolean isRS485() {
 		return rS485;
-	}
-
-	public void setRS485(boolean rS485) {
-		this.rS485 = rS485;
 	}
 }

@@ -122,10 +122,6 @@ public class AxsBean extends BaseBean implements IClassBean, AcronymGetter {
 		return objectVersion;
 	}
 
-	public void setObjectVersion(int objectVersion) {
-		this.objectVersion = objectVersion;
-	}
-
 	/** @return the id of the field module (FM or FC) that runs this object */
 	@Override
 	public int getNetDeviceId() {

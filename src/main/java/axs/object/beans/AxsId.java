@@ -25,16 +25,8 @@ public class AxsId implements Serializable, Comparable<AxsId> {
 		return type;
 	}
 
-	public void setType(short type) {
-		this.type = type;
-	}
-
 	public int getId() {
 		return id;
-	}
-
-	public void setId(int id) {
-		this.id = id;
 	}
 
 	/** @return true when neither type nor id is set */

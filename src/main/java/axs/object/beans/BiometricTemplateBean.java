@@ -179,10 +179,6 @@ public class BiometricTemplateBean extends BaseVersionedBean {
 		return crc;
 	}
 
-	public void setCrc(long crc) {
-		this.crc = crc;
-	}
-
 	public int getCryptoPolicy() {
 		return cryptoPolicy;
 	}
@@ -257,10 +253,6 @@ public class BiometricTemplateBean extends BaseVersionedBean {
 
 	public int getTemplateId() {
 		return templateId;
-	}
-
-	public void setTemplateId(int templateId) {
-		this.templateId = templateId;
 	}
 
 	public byte getTemplateNumber() {

@@ -45,10 +45,6 @@ public class CardEncodingBean extends BaseVersionedBean {
 		return cardEncodingId;
 	}
 
-	public void setCardEncodingId(int cardEncodingId) {
-		this.cardEncodingId = cardEncodingId;
-	}
-
 	public DecodingReaderConfiguration getDecodingReaderConfiguration() {
 		return decodingReaderConfiguration;
 	}

@@ -74,111 +74,55 @@ public class CeiBean extends AxsBean {
 		return ceiAddress;
 	}
 
-	public void setCeiAddress(int ceiAddress) {
-		this.ceiAddress = ceiAddress;
-	}
-
 	public int getCheckTimeoutMinutes() {
 		return checkTimeoutMinutes;
-	}
-
-	public void setCheckTimeoutMinutes(int checkTimeoutMinutes) {
-		this.checkTimeoutMinutes = checkTimeoutMinutes;
 	}
 
 	public int getCompleteRequestStatusTimeoutMinutes() {
 		return completeRequestStatusTimeoutMinutes;
 	}
 
-	public void setCompleteRequestStatusTimeoutMinutes(int completeRequestStatusTimeoutMinutes) {
-		this.completeRequestStatusTimeoutMinutes = completeRequestStatusTimeoutMinutes;
-	}
-
 	public int getConnectionErrorTimeoutSeconds() {
 		return connectionErrorTimeoutSeconds;
-	}
-
-	public void setConnectionErrorTimeoutSeconds(int connectionErrorTimeoutSeconds) {
-		this.connectionErrorTimeoutSeconds = connectionErrorTimeoutSeconds;
 	}
 
 	public int getConnectionTimeoutSeconds() {
 		return connectionTimeoutSeconds;
 	}
 
-	public void setConnectionTimeoutSeconds(int connectionTimeoutSeconds) {
-		this.connectionTimeoutSeconds = connectionTimeoutSeconds;
-	}
-
 	public int getDateTimeTimeoutMinutes() {
 		return dateTimeTimeoutMinutes;
-	}
-
-	public void setDateTimeTimeoutMinutes(int dateTimeTimeoutMinutes) {
-		this.dateTimeTimeoutMinutes = dateTimeTimeoutMinutes;
 	}
 
 	public short getElementNumber() {
 		return elementNumber;
 	}
 
-	public void setElementNumber(short elementNumber) {
-		this.elementNumber = elementNumber;
-	}
-
 	public String getIp() {
 		return ip;
-	}
-
-	public void setIp(String ip) {
-		this.ip = ip == null ? "" : ip;
 	}
 
 	public int getMessageRetries() {
 		return messageRetries;
 	}
 
-	public void setMessageRetries(int messageRetries) {
-		this.messageRetries = messageRetries;
-	}
-
 	public int getPacketTimeoutSeconds() {
 		return packetTimeoutSeconds;
-	}
-
-	public void setPacketTimeoutSeconds(int packetTimeoutSeconds) {
-		this.packetTimeoutSeconds = packetTimeoutSeconds;
 	}
 
 	public int getPartialRequestStatusTimeoutMinutes() {
 		return partialRequestStatusTimeoutMinutes;
 	}
 
-	public void setPartialRequestStatusTimeoutMinutes(int partialRequestStatusTimeoutMinutes) {
-		this.partialRequestStatusTimeoutMinutes = partialRequestStatusTimeoutMinutes;
-	}
-
 	public int getPort() {
 		return port;
-	}
-
-	public void setPort(int port) {
-		this.port = port;
 	}
 
 	public int getReplyTimeoutSeconds() {
 		return replyTimeoutSeconds;
 	}
 
-	public void setReplyTimeoutSeconds(int replyTimeoutSeconds) {
-		this.replyTimeoutSeconds = replyTimeoutSeconds;
-	}
-
 	public boolean isSendCommandResult() {
 		return sendCommandResult;
-	}
-
-	public void setSendCommandResult(boolean sendCommandResult) {
-		this.sendCommandResult = sendCommandResult;
 	}
 }

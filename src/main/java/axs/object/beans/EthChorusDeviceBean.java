@@ -46,15 +46,7 @@ public class EthChorusDeviceBean extends LegacyDeviceBean {
 		return failureLayout;
 	}
 
-	public void setFailureLayout(String failureLayout) {
-		this.failureLayout = failureLayout == null ? "" : failureLayout;
-	}
-
 	public String getGrantedLayout() {
 		return grantedLayout;
-	}
-
-	public void setGrantedLayout(String grantedLayout) {
-		this.grantedLayout = grantedLayout == null ? "" : grantedLayout;
 	}
 }

@@ -50,31 +50,15 @@ public class ExternalServerSettings implements DbTypes, Cloneable, java.io.Seria
 		return timeout;
 	}
 
-	public void setTimeout(int timeout) {
-		this.timeout = timeout;
-	}
-
 	public int getRetries() {
 		return retries;
-	}
-
-	public void setRetries(int retries) {
-		this.retries = retries;
 	}
 
 	public String getUser() {
 		return user;
 	}
 
-	public void setUser(String user) {
-		this.user = user == null ? "" : user;
-	}
-
 	public String getPassword() {
 		return password;
-	}
-
-	public void setPassword(String password) {
-		this.password = password == null ? "" : password;
 	}
 }

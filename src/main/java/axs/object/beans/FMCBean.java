@@ -702,10 +702,6 @@ public class FMCBean extends NetDeviceBean {
 		return sshSettings;
 	}
 
-	public void setSshSettings(FmcSshSettings sshSettings) {
-		this.sshSettings = sshSettings == null ? new FmcSshSettings() : sshSettings;
-	}
-
 	public boolean isPanel() {
 		return typology == TYPOLOGY_PANEL && !xpoint;
 	}

@@ -48,10 +48,6 @@ public class FdX1Bean extends ReaderBean {
 		return filterModality;
 	}
 
-	public void setFilterModality(byte filterModality) {
-		this.filterModality = filterModality;
-	}
-
 	public KeyboardConfiguration getKeyboardConfiguration() {
 		return keyboardConfiguration;
 	}
@@ -62,9 +58,5 @@ public class FdX1Bean extends ReaderBean {
 
 	public String getPinCode() {
 		return pinCode;
-	}
-
-	public void setPinCode(String pinCode) {
-		this.pinCode = pinCode == null ? "" : pinCode;
 	}
 }

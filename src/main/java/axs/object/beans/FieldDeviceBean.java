@@ -79,16 +79,8 @@ public class FieldDeviceBean extends AxsBean {
 		return channelId;
 	}
 
-	public void setChannelId(int channelId) {
-		this.channelId = channelId;
-	}
-
 	public byte getSerialAddress() {
 		return serialAddress;
-	}
-
-	public void setSerialAddress(byte serialAddress) {
-		this.serialAddress = serialAddress;
 	}
 
 	public TcpLinkSettings getTcpSettings() {
@@ -103,40 +95,20 @@ public class FieldDeviceBean extends AxsBean {
 		return encrypted;
 	}
 
-	public void setEncrypted(boolean encrypted) {
-		this.encrypted = encrypted;
-	}
-
 	public boolean isOsdp() {
 		return osdp;
-	}
-
-	public void setOsdp(boolean osdp) {
-		this.osdp = osdp;
 	}
 
 	public boolean isPowerSupply() {
 		return powerSupply;
 	}
 
-	public void setPowerSupply(boolean powerSupply) {
-		this.powerSupply = powerSupply;
-	}
-
 	public boolean isSendConfiguration() {
 		return sendConfiguration;
 	}
 
-	public void setSendConfiguration(boolean sendConfiguration) {
-		this.sendConfiguration = sendConfiguration;
-	}
-
 	public boolean isTcp() {
 		return tcp;
-	}
-
-	public void setTcp(boolean tcp) {
-		this.tcp = tcp;
 	}
 
 	public String getFwVersion() {

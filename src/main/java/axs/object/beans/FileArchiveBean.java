@@ -46,15 +46,7 @@ public class FileArchiveBean extends CoreBean {
 		return fileCategory;
 	}
 
-	public void setFileCategory(int fileCategory) {
-		this.fileCategory = fileCategory;
-	}
-
 	public String getFileName() {
 		return fileName;
-	}
-
-	public void setFileName(String fileName) {
-		this.fileName = fileName == null ? "" : fileName;
 	}
 }

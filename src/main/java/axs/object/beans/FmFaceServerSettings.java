@@ -43,16 +43,8 @@ public class FmFaceServerSettings implements DbTypes, Cloneable, java.io.Seriali
 		return enabled;
 	}
 
-	public void setEnabled(boolean enabled) {
-		this.enabled = enabled;
-	}
-
 	/** timeout of a request in milliseconds */
 	public int getTimeout() {
 		return timeout;
-	}
-
-	public void setTimeout(int timeout) {
-		this.timeout = timeout;
 	}
 }

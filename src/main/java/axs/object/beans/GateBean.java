@@ -76,10 +76,6 @@ public class GateBean extends AxsBean {
 		return displayTimeout;
 	}
 
-	public void setDisplayTimeout(byte displayTimeout) {
-		this.displayTimeout = displayTimeout;
-	}
-
 	public GateMachineSettings getGateMachineSettings() {
 		return gateMachineSettings;
 	}
@@ -92,64 +88,32 @@ public class GateBean extends AxsBean {
 		return longCloseTime;
 	}
 
-	public void setLongCloseTime(int longCloseTime) {
-		this.longCloseTime = longCloseTime;
-	}
-
 	public int getLongOpenTime() {
 		return longOpenTime;
-	}
-
-	public void setLongOpenTime(int longOpenTime) {
-		this.longOpenTime = longOpenTime;
 	}
 
 	public int getStdCloseTime() {
 		return stdCloseTime;
 	}
 
-	public void setStdCloseTime(int stdCloseTime) {
-		this.stdCloseTime = stdCloseTime;
-	}
-
 	public int getStdOpenTime() {
 		return stdOpenTime;
-	}
-
-	public void setStdOpenTime(int stdOpenTime) {
-		this.stdOpenTime = stdOpenTime;
 	}
 
 	public byte getTypology() {
 		return typology;
 	}
 
-	public void setTypology(byte typology) {
-		this.typology = typology;
-	}
-
 	public boolean isFilterMultipleTransits() {
 		return filterMultipleTransits;
-	}
-
-	public void setFilterMultipleTransits(boolean filterMultipleTransits) {
-		this.filterMultipleTransits = filterMultipleTransits;
 	}
 
 	public boolean isFilterTransaction() {
 		return filterTransaction;
 	}
 
-	public void setFilterTransaction(boolean filterTransaction) {
-		this.filterTransaction = filterTransaction;
-	}
-
 	public boolean isOutOfOrderInclusive() {
 		return outOfOrderInclusive;
-	}
-
-	public void setOutOfOrderInclusive(boolean outOfOrderInclusive) {
-		this.outOfOrderInclusive = outOfOrderInclusive;
 	}
 
 	/** @return true for the typologies of gates that control no transit, such as free passages */
@@ -162,17 +126,9 @@ public class GateBean extends AxsBean {
 		return enteringReachedZone;
 	}
 
-	public void setEnteringReachedZone(int enteringReachedZone) {
-		this.enteringReachedZone = enteringReachedZone;
-	}
-
 	/** @return the zone reached exiting through the gate, 0 for none */
 	public int getExitingReachedZone() {
 		return exitingReachedZone;
-	}
-
-	public void setExitingReachedZone(int exitingReachedZone) {
-		this.exitingReachedZone = exitingReachedZone;
 	}
 
 	/** @return the zone reached by a transit: the entering zone when it leads in */

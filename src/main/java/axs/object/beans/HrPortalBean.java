@@ -174,10 +174,6 @@ public class HrPortalBean extends AxsBean {
 		return connectionTimeoutMSec;
 	}
 
-	public void setConnectionTimeoutMSec(int connectionTimeoutMSec) {
-		this.connectionTimeoutMSec = connectionTimeoutMSec;
-	}
-
 	public int getDataWaitTimeout() {
 		return dataWaitTimeout;
 	}
@@ -188,10 +184,6 @@ public class HrPortalBean extends AxsBean {
 
 	public int getDataWaitTimeoutMSec() {
 		return dataWaitTimeoutMSec;
-	}
-
-	public void setDataWaitTimeoutMSec(int dataWaitTimeoutMSec) {
-		this.dataWaitTimeoutMSec = dataWaitTimeoutMSec;
 	}
 
 	public String getEnvironmentcode() {
@@ -246,10 +238,6 @@ public class HrPortalBean extends AxsBean {
 		return forceElaborationTimerTimeoutMSec;
 	}
 
-	public void setForceElaborationTimerTimeoutMSec(int forceElaborationTimerTimeoutMSec) {
-		this.forceElaborationTimerTimeoutMSec = forceElaborationTimerTimeoutMSec;
-	}
-
 	public String getHostName() {
 		return hostName;
 	}
@@ -276,10 +264,6 @@ public class HrPortalBean extends AxsBean {
 
 	public int getIntervalMSec() {
 		return intervalMSec;
-	}
-
-	public void setIntervalMSec(int intervalMSec) {
-		this.intervalMSec = intervalMSec;
 	}
 
 	public HrPortalLoginConfiguration getLoginConfiguration() {
@@ -366,10 +350,6 @@ public class HrPortalBean extends AxsBean {
 		return pushTransactionsRelayTimeoutMSec;
 	}
 
-	public void setPushTransactionsRelayTimeoutMSec(int pushTransactionsRelayTimeoutMSec) {
-		this.pushTransactionsRelayTimeoutMSec = pushTransactionsRelayTimeoutMSec;
-	}
-
 	public int getRetryAttempts() {
 		return retryAttempts;
 	}
@@ -388,10 +368,6 @@ public class HrPortalBean extends AxsBean {
 
 	public int getRetryIntervalMSec() {
 		return retryIntervalMSec;
-	}
-
-	public void setRetryIntervalMSec(int retryIntervalMSec) {
-		this.retryIntervalMSec = retryIntervalMSec;
 	}
 
 	public int getSslPolicyCertificate() {
@@ -478,40 +454,20 @@ public class HrPortalBean extends AxsBean {
 		return sslPolicyIgnore;
 	}
 
-	public void setSslPolicyIgnore(boolean sslPolicyIgnore) {
-		this.sslPolicyIgnore = sslPolicyIgnore;
-	}
-
 	public boolean isUswsFwbAcdeQueueMsgsImplemented() {
 		return uswsFwbAcdeQueueMsgsImplemented;
-	}
-
-	public void setUswsFwbAcdeQueueMsgsImplemented(boolean uswsFwbAcdeQueueMsgsImplemented) {
-		this.uswsFwbAcdeQueueMsgsImplemented = uswsFwbAcdeQueueMsgsImplemented;
 	}
 
 	public boolean isUswsFwbacrunmasseventsImplemented() {
 		return uswsFwbacrunmasseventsImplemented;
 	}
 
-	public void setUswsFwbacrunmasseventsImplemented(boolean uswsFwbacrunmasseventsImplemented) {
-		this.uswsFwbacrunmasseventsImplemented = uswsFwbacrunmasseventsImplemented;
-	}
-
 	public boolean isUswsFwbgetportalinfoImplmented() {
 		return uswsFwbgetportalinfoImplmented;
 	}
 
-	public void setUswsFwbgetportalinfoImplmented(boolean uswsFwbgetportalinfoImplmented) {
-		this.uswsFwbgetportalinfoImplmented = uswsFwbgetportalinfoImplmented;
-	}
-
 	public boolean isUswsFwbztsendstampsImplemented() {
 		return uswsFwbztsendstampsImplemented;
-	}
-
-	public void setUswsFwbztsendstampsImplemented(boolean uswsFwbztsendstampsImplemented) {
-		this.uswsFwbztsendstampsImplemented = uswsFwbztsendstampsImplemented;
 	}
 
 	public int getTerminalIdentifierNumber() {

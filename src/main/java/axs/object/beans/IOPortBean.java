@@ -107,16 +107,8 @@ public class IOPortBean extends AxsBean {
 		return assigned;
 	}
 
-	public void setAssigned(boolean assigned) {
-		this.assigned = assigned;
-	}
-
 	public boolean isAvailable() {
 		return available;
-	}
-
-	public void setAvailable(boolean available) {
-		this.available = available;
 	}
 
 	public boolean isLinkOutputAsInput() {

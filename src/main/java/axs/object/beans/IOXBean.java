@@ -75,39 +75,19 @@ public class IOXBean extends FieldDeviceBean {
 		return filterModality;
 	}
 
-	public void setFilterModality(byte filterModality) {
-		this.filterModality = filterModality;
-	}
-
 	public int getMaxInput() {
 		return maxInput;
-	}
-
-	public void setMaxInput(int maxInput) {
-		this.maxInput = maxInput;
 	}
 
 	public int getMaxOutput() {
 		return maxOutput;
 	}
 
-	public void setMaxOutput(int maxOutput) {
-		this.maxOutput = maxOutput;
-	}
-
 	public int getPowerCheckTime() {
 		return powerCheckTime;
 	}
 
-	public void setPowerCheckTime(int powerCheckTime) {
-		this.powerCheckTime = powerCheckTime;
-	}
-
 	public boolean isNotifyBatteryFailure() {
 		return notifyBatteryFailure;
-	}
-
-	public void setNotifyBatteryFailure(boolean notifyBatteryFailure) {
-		this.notifyBatteryFailure = notifyBatteryFailure;
 	}
 }

@@ -103,10 +103,6 @@ public class IdentifierBean extends FieldDeviceBean implements IdentifierConfigu
 		return FilteringBehavior.fromCode(filteringBehavior);
 	}
 
-	public void setFilteringBehavior(int filteringBehavior) {
-		this.filteringBehavior = filteringBehavior;
-	}
-
 	/** @return the card formats of the first reading, the first 0 when any format is accepted */
 	@Override
 	public byte[] getFormatIds() {

@@ -95,48 +95,24 @@ public class InputBean extends AxsBean {
 		return alarmDelay;
 	}
 
-	public void setAlarmDelay(int alarmDelay) {
-		this.alarmDelay = alarmDelay;
-	}
-
 	public int getAlarmTimeout() {
 		return alarmTimeout;
-	}
-
-	public void setAlarmTimeout(int alarmTimeout) {
-		this.alarmTimeout = alarmTimeout;
 	}
 
 	public int getFdIoxId() {
 		return fdIoxId;
 	}
 
-	public void setFdIoxId(int fdIoxId) {
-		this.fdIoxId = fdIoxId;
-	}
-
 	public int getInputRetain() {
 		return inputRetain;
-	}
-
-	public void setInputRetain(int inputRetain) {
-		this.inputRetain = inputRetain;
 	}
 
 	public byte getIoxPortAddress() {
 		return ioxPortAddress;
 	}
 
-	public void setIoxPortAddress(byte ioxPortAddress) {
-		this.ioxPortAddress = ioxPortAddress;
-	}
-
 	public int getLinkId() {
 		return linkId;
-	}
-
-	public void setLinkId(int linkId) {
-		this.linkId = linkId;
 	}
 
 	public Integer getZoneId() {
@@ -151,95 +127,47 @@ public class InputBean extends AxsBean {
 		return alarmDelayEnabled;
 	}
 
-	public void setAlarmDelayEnabled(boolean alarmDelayEnabled) {
-		this.alarmDelayEnabled = alarmDelayEnabled;
-	}
-
 	public boolean isAlarmTimeoutEnabled() {
 		return alarmTimeoutEnabled;
-	}
-
-	public void setAlarmTimeoutEnabled(boolean alarmTimeoutEnabled) {
-		this.alarmTimeoutEnabled = alarmTimeoutEnabled;
 	}
 
 	public boolean isAnalogic() {
 		return analogic;
 	}
 
-	public void setAnalogic(boolean analogic) {
-		this.analogic = analogic;
-	}
-
 	public boolean isAssigned() {
 		return assigned;
-	}
-
-	public void setAssigned(boolean assigned) {
-		this.assigned = assigned;
 	}
 
 	public boolean isAutoDisable() {
 		return autoDisable;
 	}
 
-	public void setAutoDisable(boolean autoDisable) {
-		this.autoDisable = autoDisable;
-	}
-
 	public boolean isAutoReenable() {
 		return autoReenable;
-	}
-
-	public void setAutoReenable(boolean autoReenable) {
-		this.autoReenable = autoReenable;
 	}
 
 	public boolean isBalanced() {
 		return balanced;
 	}
 
-	public void setBalanced(boolean balanced) {
-		this.balanced = balanced;
-	}
-
 	public boolean isDigital() {
 		return digital;
-	}
-
-	public void setDigital(boolean digital) {
-		this.digital = digital;
 	}
 
 	public boolean isFollowZoneStatus() {
 		return followZoneStatus;
 	}
 
-	public void setFollowZoneStatus(boolean followZoneStatus) {
-		this.followZoneStatus = followZoneStatus;
-	}
-
 	public boolean isInputNormallyClose() {
 		return inputNormallyClose;
-	}
-
-	public void setInputNormallyClose(boolean inputNormallyClose) {
-		this.inputNormallyClose = inputNormallyClose;
 	}
 
 	public boolean isInputNormallyOpen() {
 		return inputNormallyOpen;
 	}
 
-	public void setInputNormallyOpen(boolean inputNormallyOpen) {
-		this.inputNormallyOpen = inputNormallyOpen;
-	}
-
 	public boolean isValidZoneId() {
 		return validZoneId;
-	}
-
-	public void setValidZoneId(boolean validZoneId) {
-		this.validZoneId = validZoneId;
 	}
 }

@@ -47,10 +47,6 @@ public class IpCacheSettings implements DbTypes, Cloneable, java.io.Serializable
 		return enabled;
 	}
 
-	public void setEnabled(boolean enabled) {
-		this.enabled = enabled;
-	}
-
 	/** @return how long a resolved address is kept */
 	public TimeField getCacheTime() {
 		return TimeField.seconds(cacheSeconds);

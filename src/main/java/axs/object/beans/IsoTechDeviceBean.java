@@ -171,10 +171,6 @@ public class IsoTechDeviceBean extends LegacyDeviceBean {
 		return formatIdArray;
 	}
 
-	public void setFormatIdArray(byte[] formatIdArray) {
-		this.formatIdArray = formatIdArray;
-	}
-
 	public String[] getKind() {
 		return kind;
 	}
@@ -278,16 +274,8 @@ public class IsoTechDeviceBean extends LegacyDeviceBean {
 		return failureLayout;
 	}
 
-	public void setFailureLayout(String failureLayout) {
-		this.failureLayout = failureLayout == null ? "" : failureLayout;
-	}
-
 	/** @return the layout of the text shown for a granted transit */
 	public String getGrantedLayout() {
 		return grantedLayout;
-	}
-
-	public void setGrantedLayout(String grantedLayout) {
-		this.grantedLayout = grantedLayout == null ? "" : grantedLayout;
 	}
 }

@@ -43,15 +43,7 @@ public class ItemBeanPositionConfiguration implements DbTypes, Cloneable, java.i
 		return columnSpan;
 	}
 
-	public void setColumnSpan(short columnSpan) {
-		this.columnSpan = columnSpan;
-	}
-
 	public short getRowSpan() {
 		return rowSpan;
-	}
-
-	public void setRowSpan(short rowSpan) {
-		this.rowSpan = rowSpan;
 	}
 }

@@ -58,47 +58,23 @@ public class JaceBean extends IOXBean {
 		return protocol;
 	}
 
-	public void setProtocol(int protocol) {
-		this.protocol = protocol;
-	}
-
 	public String getIp() {
 		return ip;
-	}
-
-	public void setIp(String ip) {
-		this.ip = ip == null ? "" : ip;
 	}
 
 	public String getUserObix() {
 		return userObix;
 	}
 
-	public void setUserObix(String userObix) {
-		this.userObix = userObix == null ? "" : userObix;
-	}
-
 	public String getPasswordObix() {
 		return passwordObix;
-	}
-
-	public void setPasswordObix(String passwordObix) {
-		this.passwordObix = passwordObix == null ? "" : passwordObix;
 	}
 
 	public byte getTimeoutObix() {
 		return timeoutObix;
 	}
 
-	public void setTimeoutObix(byte timeoutObix) {
-		this.timeoutObix = timeoutObix;
-	}
-
 	public int getPort() {
 		return port;
-	}
-
-	public void setPort(int port) {
-		this.port = port;
 	}
 }

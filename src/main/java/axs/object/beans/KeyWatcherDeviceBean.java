@@ -49,23 +49,11 @@ public class KeyWatcherDeviceBean extends LegacyDeviceBean {
 		return userPin;
 	}
 
-	public void setUserPin(byte userPin) {
-		this.userPin = userPin;
-	}
-
 	public boolean isAlarmOnNotTaken() {
 		return alarmOnNotTaken;
 	}
 
-	public void setAlarmOnNotTaken(boolean alarmOnNotTaken) {
-		this.alarmOnNotTaken = alarmOnNotTaken;
-	}
-
 	public boolean isSendKeyUserInfo() {
 		return sendKeyUserInfo;
-	}
-
-	public void setSendKeyUserInfo(boolean sendKeyUserInfo) {
-		this.sendKeyUserInfo = sendKeyUserInfo;
 	}
 }

@@ -66,24 +66,12 @@ public class LaresIPBean extends IOXBean {
 		return digestAuthentication;
 	}
 
-	public void setDigestAuthentication(boolean digestAuthentication) {
-		this.digestAuthentication = digestAuthentication;
-	}
-
 	public String getUser() {
 		return user;
 	}
 
-	public void setUser(String user) {
-		this.user = user == null ? "" : user;
-	}
-
 	public String getPassword() {
 		return password;
-	}
-
-	public void setPassword(String password) {
-		this.password = password == null ? "" : password;
 	}
 
 	/** @return the panel model: 0 for 16 IP, 1 for 48 IP, 2 for 128 IP */
@@ -91,17 +79,9 @@ public class LaresIPBean extends IOXBean {
 		return laresIPType;
 	}
 
-	public void setLaresIPType(int laresIPType) {
-		this.laresIPType = laresIPType;
-	}
-
 	/** @return the interval of the periodic status requests; zero for none */
 	public TimeField getStatusRequest() {
 		return statusRequest;
-	}
-
-	public void setStatusRequest(TimeField statusRequest) {
-		this.statusRequest = statusRequest == null ? TimeField.seconds(0) : statusRequest;
 	}
 
 	/** @return true when a bypassed zone is reported as partially disabled rather than disabled */
@@ -109,16 +89,8 @@ public class LaresIPBean extends IOXBean {
 		return partialByPass;
 	}
 
-	public void setPartialByPass(boolean partialByPass) {
-		this.partialByPass = partialByPass;
-	}
-
 	/** @return the PIN sent with the commands to the panel */
 	public String getPin() {
 		return pin;
-	}
-
-	public void setPin(String pin) {
-		this.pin = pin == null ? "" : pin;
 	}
 }

@@ -816,40 +816,20 @@ public class LegacyDeviceBean extends AxsBean implements IZoneChanger, IBeanCard
 		return biometric;
 	}
 
-	public void setBiometric(boolean biometric) {
-		this.biometric = biometric;
-	}
-
 	public boolean isEnrollInformation() {
 		return enrollInformation;
-	}
-
-	public void setEnrollInformation(boolean enrollInformation) {
-		this.enrollInformation = enrollInformation;
 	}
 
 	public boolean isAccessControl() {
 		return accessControl;
 	}
 
-	public void setAccessControl(boolean accessControl) {
-		this.accessControl = accessControl;
-	}
-
 	public boolean isMultiGate() {
 		return multiGate;
 	}
 
-	public void setMultiGate(boolean multiGate) {
-		this.multiGate = multiGate;
-	}
-
 	public boolean isPinNecessary() {
 		return pinNecessary;
-	}
-
-	public void setPinNecessary(boolean pinNecessary) {
-		this.pinNecessary = pinNecessary;
 	}
 
 	public boolean isSendDisabledUsers() {

@@ -46,16 +46,8 @@ public class MechatronicsLockBean extends AxsBean {
 		return identifier;
 	}
 
-	public void setIdentifier(String identifier) {
-		this.identifier = identifier == null ? "" : identifier;
-	}
-
 	public byte getTransactionTypeMask() {
 		return transactionTypeMask;
-	}
-
-	public void setTransactionTypeMask(byte transactionTypeMask) {
-		this.transactionTypeMask = transactionTypeMask;
 	}
 
 	private int enteringReachedZone;

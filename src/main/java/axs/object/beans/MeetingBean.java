@@ -50,23 +50,11 @@ public class MeetingBean extends CoreBean {
 		return tsEndDate;
 	}
 
-	public void setTsEndDate(long tsEndDate) {
-		this.tsEndDate = tsEndDate;
-	}
-
 	public long getTsStartDate() {
 		return tsStartDate;
 	}
 
-	public void setTsStartDate(long tsStartDate) {
-		this.tsStartDate = tsStartDate;
-	}
-
 	public boolean isMeetEnabled() {
 		return meetEnabled;
-	}
-
-	public void setMeetEnabled(boolean meetEnabled) {
-		this.meetEnabled = meetEnabled;
 	}
 }

@@ -35,10 +35,6 @@ public class MessageBean extends AxsBean {
 		return message;
 	}
 
-	public void setMessage(String message) {
-		this.message = message == null ? "" : message;
-	}
-
 	/** @return the message, as short text for the displays */
 	public String getShortText() {
 		return getMessage();

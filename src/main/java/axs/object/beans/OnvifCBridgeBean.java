@@ -45,10 +45,6 @@ public class OnvifCBridgeBean extends LegacyDeviceBean {
 		return dataCollection;
 	}
 
-	public void setDataCollection(TimeField dataCollection) {
-		this.dataCollection = dataCollection == null ? TimeField.seconds(0) : dataCollection;
-	}
-
 	public OnvifLinkParameters getOnvifParameters() {
 		return onvifParameters;
 	}

@@ -52,31 +52,15 @@ public class OutputBean extends AxsBean {
 		return ioxPortAddress;
 	}
 
-	public void setIoxPortAddress(byte ioxPortAddress) {
-		this.ioxPortAddress = ioxPortAddress;
-	}
-
 	public boolean isAnalogic() {
 		return analogic;
-	}
-
-	public void setAnalogic(boolean analogic) {
-		this.analogic = analogic;
 	}
 
 	public boolean isOutputNormallyClose() {
 		return outputNormallyClose;
 	}
 
-	public void setOutputNormallyClose(boolean outputNormallyClose) {
-		this.outputNormallyClose = outputNormallyClose;
-	}
-
 	public boolean isOutputNormallyOpen() {
 		return outputNormallyOpen;
-	}
-
-	public void setOutputNormallyOpen(boolean outputNormallyOpen) {
-		this.outputNormallyOpen = outputNormallyOpen;
 	}
 }

@@ -64,63 +64,31 @@ public class ParkingDisplayBean extends ReaderBean {
 		return panelAddress;
 	}
 
-	public void setPanelAddress(int panelAddress) {
-		this.panelAddress = panelAddress;
-	}
-
 	public int getZoneId() {
 		return zoneId;
-	}
-
-	public void setZoneId(int zoneId) {
-		this.zoneId = zoneId;
 	}
 
 	public short getZoneType() {
 		return zoneType;
 	}
 
-	public void setZoneType(short zoneType) {
-		this.zoneType = zoneType;
-	}
-
 	public boolean isAvailableSemaphore() {
 		return availableSemaphore;
-	}
-
-	public void setAvailableSemaphore(boolean availableSemaphore) {
-		this.availableSemaphore = availableSemaphore;
 	}
 
 	public boolean isParkingCloseSemaphore() {
 		return parkingCloseSemaphore;
 	}
 
-	public void setParkingCloseSemaphore(boolean parkingCloseSemaphore) {
-		this.parkingCloseSemaphore = parkingCloseSemaphore;
-	}
-
 	public boolean isSendCounterChange() {
 		return sendCounterChange;
-	}
-
-	public void setSendCounterChange(boolean sendCounterChange) {
-		this.sendCounterChange = sendCounterChange;
 	}
 
 	public boolean isShowSize() {
 		return showSize;
 	}
 
-	public void setShowSize(boolean showSize) {
-		this.showSize = showSize;
-	}
-
 	public boolean isSingleLine() {
 		return singleLine;
-	}
-
-	public void setSingleLine(boolean singleLine) {
-		this.singleLine = singleLine;
 	}
 }

@@ -49,23 +49,11 @@ public class PlateReaderBean extends ReaderBean {
 		return onDirectionUnknown;
 	}
 
-	public void setOnDirectionUnknown(byte onDirectionUnknown) {
-		this.onDirectionUnknown = onDirectionUnknown;
-	}
-
 	public boolean isOnAdrDropSwipe() {
 		return onAdrDropSwipe;
 	}
 
-	public void setOnAdrDropSwipe(boolean onAdrDropSwipe) {
-		this.onAdrDropSwipe = onAdrDropSwipe;
-	}
-
 	public boolean isOnTrailDropPlate() {
 		return onTrailDropPlate;
-	}
-
-	public void setOnTrailDropPlate(boolean onTrailDropPlate) {
-		this.onTrailDropPlate = onTrailDropPlate;
 	}
 }

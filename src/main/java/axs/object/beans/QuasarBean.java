@@ -1,7 +1,6 @@
 package axs.object.beans;
 
 import axs.util.ByteStore;
-import axs.util.TcpLinkSettings;
 
 /**
  * Bean of Quasar objects.
@@ -42,9 +41,5 @@ public class QuasarBean extends IOXBean {
 
 	public boolean isRS485() {
 		return rS485;
-	}
-
-	public void setRS485(boolean rS485) {
-		this.rS485 = rS485;
 	}
 }

@@ -202,10 +202,6 @@ public class ReaderBean extends IdentifierBean implements CardEncoder {
 		return decodeToString;
 	}
 
-	public void setDecodeToString(String decodeToString) {
-		this.decodeToString = decodeToString == null ? "" : decodeToString;
-	}
-
 	public byte getDecodeType() {
 		return decodeType;
 	}
@@ -216,10 +212,6 @@ public class ReaderBean extends IdentifierBean implements CardEncoder {
 
 	public String getExtendedToHexString() {
 		return extendedToHexString;
-	}
-
-	public void setExtendedToHexString(String extendedToHexString) {
-		this.extendedToHexString = extendedToHexString == null ? "" : extendedToHexString;
 	}
 
 	public GroupCardEncodingSettings getGroupCardEncoding() {
@@ -338,10 +330,6 @@ public class ReaderBean extends IdentifierBean implements CardEncoder {
 		return biometric;
 	}
 
-	public void setBiometric(boolean biometric) {
-		this.biometric = biometric;
-	}
-
 	public boolean isCamera() {
 		return camera;
 	}
@@ -362,10 +350,6 @@ public class ReaderBean extends IdentifierBean implements CardEncoder {
 		return display;
 	}
 
-	public void setDisplay(boolean display) {
-		this.display = display;
-	}
-
 	public boolean isDoubleTechnology() {
 		return doubleTechnology;
 	}
@@ -376,10 +360,6 @@ public class ReaderBean extends IdentifierBean implements CardEncoder {
 
 	public boolean isEmbeddedPrimary() {
 		return embeddedPrimary;
-	}
-
-	public void setEmbeddedPrimary(boolean embeddedPrimary) {
-		this.embeddedPrimary = embeddedPrimary;
 	}
 
 	public boolean isEnhancedMode() {
@@ -394,10 +374,6 @@ public class ReaderBean extends IdentifierBean implements CardEncoder {
 		return enrollInformation;
 	}
 
-	public void setEnrollInformation(boolean enrollInformation) {
-		this.enrollInformation = enrollInformation;
-	}
-
 	public boolean isEntryExitWritten() {
 		return entryExitWritten;
 	}
@@ -410,16 +386,8 @@ public class ReaderBean extends IdentifierBean implements CardEncoder {
 		return handsFree;
 	}
 
-	public void setHandsFree(boolean handsFree) {
-		this.handsFree = handsFree;
-	}
-
 	public boolean isMonodirectional() {
 		return monodirectional;
-	}
-
-	public void setMonodirectional(boolean monodirectional) {
-		this.monodirectional = monodirectional;
 	}
 
 	public boolean isMultiFormat() {

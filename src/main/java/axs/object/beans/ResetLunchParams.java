@@ -65,32 +65,16 @@ public class ResetLunchParams implements DbTypes, Cloneable, java.io.Serializabl
 		return hour;
 	}
 
-	public void setHour(byte hour) {
-		this.hour = hour;
-	}
-
 	public byte getMinute() {
 		return minute;
-	}
-
-	public void setMinute(byte minute) {
-		this.minute = minute;
 	}
 
 	public byte getLunchCounter() {
 		return lunchCounter;
 	}
 
-	public void setLunchCounter(byte lunchCounter) {
-		this.lunchCounter = lunchCounter;
-	}
-
 	public boolean[] getEnable() {
 		return enable;
-	}
-
-	public void setEnable(boolean[] enable) {
-		this.enable = enable;
 	}
 
 	/** @return true when the time is valid and the reset applies to at least one user type */

@@ -91,16 +91,8 @@ public class SikuBean extends LegacyDeviceBean {
 		return maxInput;
 	}
 
-	public void setMaxInput(int maxInput) {
-		this.maxInput = maxInput;
-	}
-
 	public int getMaxOutput() {
 		return maxOutput;
-	}
-
-	public void setMaxOutput(int maxOutput) {
-		this.maxOutput = maxOutput;
 	}
 
 	public byte getOnlineModality() {
@@ -113,10 +105,6 @@ public class SikuBean extends LegacyDeviceBean {
 
 	public String getOnlineModalityToString() {
 		return onlineModalityToString;
-	}
-
-	public void setOnlineModalityToString(String onlineModalityToString) {
-		this.onlineModalityToString = onlineModalityToString == null ? "" : onlineModalityToString;
 	}
 
 	public int getPort() {
@@ -147,16 +135,8 @@ public class SikuBean extends LegacyDeviceBean {
 		return typoString;
 	}
 
-	public void setTypoString(String typoString) {
-		this.typoString = typoString == null ? "" : typoString;
-	}
-
 	public boolean isNotChecksum() {
 		return notChecksum;
-	}
-
-	public void setNotChecksum(boolean notChecksum) {
-		this.notChecksum = notChecksum;
 	}
 
 	public boolean isSendConfiguration() {

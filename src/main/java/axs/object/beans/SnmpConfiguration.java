@@ -54,41 +54,21 @@ public class SnmpConfiguration implements DbTypes, Cloneable, java.io.Serializab
 		return active;
 	}
 
-	public void setActive(boolean active) {
-		this.active = active;
-	}
-
 	/** true when the agent answers queries */
 	public boolean isNavigationActive() {
 		return navigationActive;
-	}
-
-	public void setNavigationActive(boolean navigationActive) {
-		this.navigationActive = navigationActive;
 	}
 
 	public int getTrapReceivePort() {
 		return trapReceivePort;
 	}
 
-	public void setTrapReceivePort(int trapReceivePort) {
-		this.trapReceivePort = trapReceivePort;
-	}
-
 	public int getNotificationReceivePort() {
 		return notificationReceivePort;
 	}
 
-	public void setNotificationReceivePort(int notificationReceivePort) {
-		this.notificationReceivePort = notificationReceivePort;
-	}
-
 	public Auth getReceiverAuth() {
 		return receiverAuth;
-	}
-
-	public void setReceiverAuth(Auth receiverAuth) {
-		this.receiverAuth = receiverAuth == null ? new Auth() : receiverAuth;
 	}
 
 	/** Credentials of an SNMP party: version 1 or 2 use the community, version 3 the user security. */

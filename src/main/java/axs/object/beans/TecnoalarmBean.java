@@ -1,7 +1,6 @@
 package axs.object.beans;
 
 import axs.util.ByteStore;
-import axs.util.TcpLinkSettings;
 
 /**
  * Bean of Tecnoalarm objects.
@@ -50,23 +49,11 @@ public class TecnoalarmBean extends IOXBean {
 		return password;
 	}
 
-	public void setPassword(String password) {
-		this.password = password == null ? "" : password;
-	}
-
 	public String getUsercode() {
 		return usercode;
 	}
 
-	public void setUsercode(String usercode) {
-		this.usercode = usercode == null ? "" : usercode;
-	}
-
 	public boolean isRS485() {
 		return rS485;
-	}
-
-	public void setRS485(boolean rS485) {
-		this.rS485 = rS485;
 	}
 }

@@ -147,10 +147,6 @@ public class TerminalBean extends AxsBean {
 		return extendedToString;
 	}
 
-	public void setExtendedToString(String extendedToString) {
-		this.extendedToString = extendedToString == null ? "" : extendedToString;
-	}
-
 	public int getFirstMultiSemiAutoReaderId() {
 		return firstMultiSemiAutoReaderId;
 	}
@@ -355,10 +351,6 @@ public class TerminalBean extends AxsBean {
 		return ta;
 	}
 
-	public void setTa(boolean ta) {
-		this.ta = ta;
-	}
-
 	/**
 	 * @return the matched transaction settings of the current alert level of the field manager:
 	 * DEFCON 1, DEFCON 2, or none when the status is unknown
@@ -378,33 +370,17 @@ public class TerminalBean extends AxsBean {
 		return operativeLocationId;
 	}
 
-	public void setOperativeLocationId(int operativeLocationId) {
-		this.operativeLocationId = operativeLocationId;
-	}
-
 	/** @return true when a pin is asked after the card */
 	public boolean isPinNecessary() {
 		return pinNecessary;
-	}
-
-	public void setPinNecessary(boolean pinNecessary) {
-		this.pinNecessary = pinNecessary;
 	}
 
 	public boolean isAuthorizeNonSignificativeOperativeLocation() {
 		return authorizeNonSignificativeOperativeLocation;
 	}
 
-	public void setAuthorizeNonSignificativeOperativeLocation(boolean authorize) {
-		this.authorizeNonSignificativeOperativeLocation = authorize;
-	}
-
 	/** @return true when the gate opens only once the authorization has been checked */
 	public boolean isControlOnAuthorization() {
 		return controlOnAuthorization;
-	}
-
-	public void setControlOnAuthorization(boolean controlOnAuthorization) {
-		this.controlOnAuthorization = controlOnAuthorization;
 	}
 }

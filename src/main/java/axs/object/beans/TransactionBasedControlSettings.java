@@ -46,23 +46,11 @@ public class TransactionBasedControlSettings implements DbTypes, Cloneable, java
 		return enabled;
 	}
 
-	public void setEnabled(boolean enabled) {
-		this.enabled = enabled;
-	}
-
 	public boolean isAllowNullUsers() {
 		return allowNullUsers;
 	}
 
-	public void setAllowNullUsers(boolean allowNullUsers) {
-		this.allowNullUsers = allowNullUsers;
-	}
-
 	public boolean isImpossibleTaControl() {
 		return impossibleTaControl;
-	}
-
-	public void setImpossibleTaControl(boolean impossibleTaControl) {
-		this.impossibleTaControl = impossibleTaControl;
 	}
 }

@@ -52,31 +52,15 @@ public class TrapToReceiveBean extends CoreBean {
 		return actionId;
 	}
 
-	public void setActionId(int actionId) {
-		this.actionId = actionId;
-	}
-
 	public int getEventTypeId() {
 		return eventTypeId;
-	}
-
-	public void setEventTypeId(int eventTypeId) {
-		this.eventTypeId = eventTypeId;
 	}
 
 	public byte getPriority() {
 		return priority;
 	}
 
-	public void setPriority(byte priority) {
-		this.priority = priority;
-	}
-
 	public boolean isTrapEnabled() {
 		return trapEnabled;
-	}
-
-	public void setTrapEnabled(boolean trapEnabled) {
-		this.trapEnabled = trapEnabled;
 	}
 }

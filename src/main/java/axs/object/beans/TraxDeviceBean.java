@@ -142,16 +142,8 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 		return ftpPassword;
 	}
 
-	public void setFtpPassword(String ftpPassword) {
-		this.ftpPassword = ftpPassword == null ? "" : ftpPassword;
-	}
-
 	public String getFtpUsername() {
 		return ftpUsername;
-	}
-
-	public void setFtpUsername(String ftpUsername) {
-		this.ftpUsername = ftpUsername == null ? "" : ftpUsername;
 	}
 
 	public GateSettings getGateSettings() {
@@ -167,32 +159,16 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 		return group;
 	}
 
-	public void setGroup(String group) {
-		this.group = group == null ? "" : group;
-	}
-
 	public String getMasterIp() {
 		return masterIp;
-	}
-
-	public void setMasterIp(String masterIp) {
-		this.masterIp = masterIp == null ? "" : masterIp;
 	}
 
 	public int getMsgTime() {
 		return msgTime;
 	}
 
-	public void setMsgTime(int msgTime) {
-		this.msgTime = msgTime;
-	}
-
 	public byte getNoFinger() {
 		return noFinger;
-	}
-
-	public void setNoFinger(byte noFinger) {
-		this.noFinger = noFinger;
 	}
 
 	public TraxValue[] getProperties() {
@@ -209,26 +185,14 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 		return reasonFilter;
 	}
 
-	public void setReasonFilter(TransactionMask reasonFilter) {
-		this.reasonFilter = reasonFilter == null ? new TransactionMask() : reasonFilter;
-	}
-
 	/** @return the kind of device the terminal stands for (stored as its code) */
 	public TraxLikeType getTraxLikeType() {
 		return TraxLikeType.valueOf(traxLikeType);
 	}
 
-	public void setTraxLikeType(TraxLikeType traxLikeType) {
-		this.traxLikeType = traxLikeType == null ? 0 : traxLikeType.getCode();
-	}
-
 	/** @return the bytes of the optional slave address that end a transaction code; zero for none */
 	public int getTransactionAddressLength() {
 		return transactionAddressLength;
-	}
-
-	public void setTransactionAddressLength(int transactionAddressLength) {
-		this.transactionAddressLength = transactionAddressLength;
 	}
 
 	public boolean isEncrypted() {
@@ -251,135 +215,67 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 		return externalServerEnabled;
 	}
 
-	public void setExternalServerEnabled(boolean externalServerEnabled) {
-		this.externalServerEnabled = externalServerEnabled;
-	}
-
 	public boolean isFtpEnabled() {
 		return ftpEnabled;
-	}
-
-	public void setFtpEnabled(boolean ftpEnabled) {
-		this.ftpEnabled = ftpEnabled;
 	}
 
 	public boolean isMasterForced() {
 		return masterForced;
 	}
 
-	public void setMasterForced(boolean masterForced) {
-		this.masterForced = masterForced;
-	}
-
 	public boolean isReasonFilterEnabled() {
 		return reasonFilterEnabled;
-	}
-
-	public void setReasonFilterEnabled(boolean reasonFilterEnabled) {
-		this.reasonFilterEnabled = reasonFilterEnabled;
 	}
 
 	public boolean isReasonSend() {
 		return reasonSend;
 	}
 
-	public void setReasonSend(boolean reasonSend) {
-		this.reasonSend = reasonSend;
-	}
-
 	public boolean isRunAction() {
 		return runAction;
-	}
-
-	public void setRunAction(boolean runAction) {
-		this.runAction = runAction;
 	}
 
 	public boolean isSapTerminal() {
 		return sapTerminal;
 	}
 
-	public void setSapTerminal(boolean sapTerminal) {
-		this.sapTerminal = sapTerminal;
-	}
-
 	public boolean isSendAccessControlTables() {
 		return sendAccessControlTables;
-	}
-
-	public void setSendAccessControlTables(boolean sendAccessControlTables) {
-		this.sendAccessControlTables = sendAccessControlTables;
 	}
 
 	public boolean isSendPropertiesOnConfiguration() {
 		return sendPropertiesOnConfiguration;
 	}
 
-	public void setSendPropertiesOnConfiguration(boolean sendPropertiesOnConfiguration) {
-		this.sendPropertiesOnConfiguration = sendPropertiesOnConfiguration;
-	}
-
 	public boolean isSendShellExtOnConfiguration() {
 		return sendShellExtOnConfiguration;
-	}
-
-	public void setSendShellExtOnConfiguration(boolean sendShellExtOnConfiguration) {
-		this.sendShellExtOnConfiguration = sendShellExtOnConfiguration;
 	}
 
 	public boolean isSendTablesOnConfiguration() {
 		return sendTablesOnConfiguration;
 	}
 
-	public void setSendTablesOnConfiguration(boolean sendTablesOnConfiguration) {
-		this.sendTablesOnConfiguration = sendTablesOnConfiguration;
-	}
-
 	public boolean isSendUserTables() {
 		return sendUserTables;
-	}
-
-	public void setSendUserTables(boolean sendUserTables) {
-		this.sendUserTables = sendUserTables;
 	}
 
 	public boolean isTableSendInterruptable() {
 		return tableSendInterruptable;
 	}
 
-	public void setTableSendInterruptable(boolean tableSendInterruptable) {
-		this.tableSendInterruptable = tableSendInterruptable;
-	}
-
 	public boolean isTcpProtocol() {
 		return tcpProtocol;
-	}
-
-	public void setTcpProtocol(boolean tcpProtocol) {
-		this.tcpProtocol = tcpProtocol;
 	}
 
 	public boolean isTransactionDownloaderEnabled() {
 		return transactionDownloaderEnabled;
 	}
 
-	public void setTransactionDownloaderEnabled(boolean transactionDownloaderEnabled) {
-		this.transactionDownloaderEnabled = transactionDownloaderEnabled;
-	}
-
 	public boolean isTransactionFastDownload() {
 		return transactionFastDownload;
 	}
 
-	public void setTransactionFastDownload(boolean transactionFastDownload) {
-		this.transactionFastDownload = transactionFastDownload;
-	}
-
 	public boolean isTransactionLockEnabled() {
 		return transactionLockEnabled;
-	}
-
-	public void setTransactionLockEnabled(boolean transactionLockEnabled) {
-		this.transactionLockEnabled = transactionLockEnabled;
 	}
 }

@@ -146,10 +146,6 @@ public class VcrControllableBean extends AxsBean {
 		return imageSeverPort;
 	}
 
-	public void setImageSeverPort(int imageSeverPort) {
-		this.imageSeverPort = imageSeverPort;
-	}
-
 	public String getIpAddress() {
 		return ipAddress;
 	}

@@ -56,16 +56,8 @@ public class WebServerConfiguration implements DbTypes, Cloneable, java.io.Seria
 		return start;
 	}
 
-	public void setStart(boolean start) {
-		this.start = start;
-	}
-
 	public int getPort() {
 		return port;
-	}
-
-	public void setPort(int port) {
-		this.port = port;
 	}
 
 	/** true to serve HTTPS */
@@ -73,16 +65,8 @@ public class WebServerConfiguration implements DbTypes, Cloneable, java.io.Seria
 		return https;
 	}
 
-	public void setHttps(boolean https) {
-		this.https = https;
-	}
-
 	public int getHttpsPort() {
 		return httpsPort;
-	}
-
-	public void setHttpsPort(int httpsPort) {
-		this.httpsPort = httpsPort;
 	}
 
 	/** directory holding the jars of the URL managers */
@@ -90,16 +74,8 @@ public class WebServerConfiguration implements DbTypes, Cloneable, java.io.Seria
 		return webServerURLManagersDir;
 	}
 
-	public void setWebServerURLManagersDir(String webServerURLManagersDir) {
-		this.webServerURLManagersDir = webServerURLManagersDir == null ? "" : webServerURLManagersDir;
-	}
-
 	/** class names of the URL managers, comma separated */
 	public String getWebServerURLManagers() {
 		return webServerURLManagers;
-	}
-
-	public void setWebServerURLManagers(String webServerURLManagers) {
-		this.webServerURLManagers = webServerURLManagers == null ? "" : webServerURLManagers;
 	}
 }

@@ -42,8 +42,4 @@ public class WsmZoneCounterBean extends AxsBean {
 	public int getMaxSize() {
 		return maxSize;
 	}
-
-	public void setMaxSize(int maxSize) {
-		this.maxSize = maxSize;
-	}
 }

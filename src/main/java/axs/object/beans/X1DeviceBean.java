@@ -237,10 +237,6 @@ public class X1DeviceBean extends EthChorusDeviceBean implements IReasonFilter, 
 		return idleMessage;
 	}
 
-	public void setIdleMessage(String idleMessage) {
-		this.idleMessage = idleMessage == null ? "" : idleMessage;
-	}
-
 	public IdleSettings getIdleSettings() {
 		return idleSettings;
 	}
@@ -291,10 +287,6 @@ public class X1DeviceBean extends EthChorusDeviceBean implements IReasonFilter, 
 
 	public String getReasonOrderToString() {
 		return reasonOrderToString;
-	}
-
-	public void setReasonOrderToString(String reasonOrderToString) {
-		this.reasonOrderToString = reasonOrderToString == null ? "" : reasonOrderToString;
 	}
 
 	public byte getRs485Type() {
@@ -378,10 +370,6 @@ public class X1DeviceBean extends EthChorusDeviceBean implements IReasonFilter, 
 		return codeAllowed;
 	}
 
-	public void setCodeAllowed(boolean codeAllowed) {
-		this.codeAllowed = codeAllowed;
-	}
-
 	public boolean isEncrypted() {
 		return encrypted;
 	}
@@ -456,10 +444,6 @@ public class X1DeviceBean extends EthChorusDeviceBean implements IReasonFilter, 
 
 	public boolean isReasonFilterEnabled() {
 		return reasonFilterEnabled;
-	}
-
-	public void setReasonFilterEnabled(boolean reasonFilterEnabled) {
-		this.reasonFilterEnabled = reasonFilterEnabled;
 	}
 
 	public boolean isReasonSend() {

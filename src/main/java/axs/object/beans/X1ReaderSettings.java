@@ -12,6 +12,8 @@ public class X1ReaderSettings extends ReaderSettings {
 	private byte ledRed;
 	private boolean noBiometricVerify;
 	private boolean wiegandOutput37bitH10302;
+	private byte category;
+	private byte formatId;
 
 	public boolean isPinRequest() {
 		return pinRequest;
@@ -51,5 +53,21 @@ public class X1ReaderSettings extends ReaderSettings {
 
 	public void setWiegandOutput37bitH10302(boolean wiegandOutput37bitH10302) {
 		this.wiegandOutput37bitH10302 = wiegandOutput37bitH10302;
+	}
+
+	public byte getCategory() {
+		return category;
+	}
+
+	public void setCategory(byte category) {
+		this.category = category;
+	}
+
+	public byte getFormatId() {
+		return formatId;
+	}
+
+	public void setFormatId(byte formatId) {
+		this.formatId = formatId;
 	}
 }

@@ -6,23 +6,4 @@ package axs.object.beans;
 public class X1SecondaryReaderSettings extends X1ReaderSettings implements java.io.Serializable, Cloneable {
 
 	static final long serialVersionUID = -1017818783284088694L;
-
-	private byte category;
-	private byte formatId;
-
-	public byte getCategory() {
-		return category;
-	}
-
-	public void setCategory(byte category) {
-		this.category = category;
-	}
-
-	public byte getFormatId() {
-		return formatId;
-	}
-
-	public void setFormatId(byte formatId) {
-		this.formatId = formatId;
-	}
 }

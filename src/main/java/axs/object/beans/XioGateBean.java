@@ -122,40 +122,20 @@ public class XioGateBean extends AxsBean implements IZoneChanger {
 		return zoneIds;
 	}
 
-	public void setZoneIds(int[] zoneIds) {
-		this.zoneIds = zoneIds;
-	}
-
 	public boolean isGateForcedOnNullTransaction() {
 		return gateForcedOnNullTransaction;
-	}
-
-	public void setGateForcedOnNullTransaction(boolean gateForcedOnNullTransaction) {
-		this.gateForcedOnNullTransaction = gateForcedOnNullTransaction;
 	}
 
 	public boolean isGateHandFree() {
 		return gateHandFree;
 	}
 
-	public void setGateHandFree(boolean gateHandFree) {
-		this.gateHandFree = gateHandFree;
-	}
-
 	public boolean isSecurityGate() {
 		return securityGate;
 	}
 
-	public void setSecurityGate(boolean securityGate) {
-		this.securityGate = securityGate;
-	}
-
 	public boolean isValidZoneId() {
 		return validZoneId;
-	}
-
-	public void setValidZoneId(boolean validZoneId) {
-		this.validZoneId = validZoneId;
 	}
 
 	public int getArrivalZoneId(boolean entry) {

@@ -85,10 +85,6 @@ public class XioReaderBean extends AxsBean implements CardEncoder {
 		return formatIdArray;
 	}
 
-	public void setFormatIdArray(byte[] formatIdArray) {
-		this.formatIdArray = formatIdArray;
-	}
-
 	@Override
 	public GroupCardEncodingSettings getGroupCardEncoding() {
 		return groupCardEncoding;
@@ -102,72 +98,36 @@ public class XioReaderBean extends AxsBean implements CardEncoder {
 		return ledRed;
 	}
 
-	public void setLedRed(int ledRed) {
-		this.ledRed = ledRed;
-	}
-
 	public int getMaxFormatIdNumber() {
 		return maxFormatIdNumber;
-	}
-
-	public void setMaxFormatIdNumber(int maxFormatIdNumber) {
-		this.maxFormatIdNumber = maxFormatIdNumber;
 	}
 
 	public byte getReaderCategory() {
 		return readerCategory;
 	}
 
-	public void setReaderCategory(byte readerCategory) {
-		this.readerCategory = readerCategory;
-	}
-
 	public int getReaderIndex() {
 		return readerIndex;
-	}
-
-	public void setReaderIndex(int readerIndex) {
-		this.readerIndex = readerIndex;
 	}
 
 	public int getSwipeConversion() {
 		return swipeConversion;
 	}
 
-	public void setSwipeConversion(int swipeConversion) {
-		this.swipeConversion = swipeConversion;
-	}
-
 	public int getSwipeFilterTime() {
 		return swipeFilterTime;
-	}
-
-	public void setSwipeFilterTime(int swipeFilterTime) {
-		this.swipeFilterTime = swipeFilterTime;
 	}
 
 	public boolean isNoBiometricVerify() {
 		return noBiometricVerify;
 	}
 
-	public void setNoBiometricVerify(boolean noBiometricVerify) {
-		this.noBiometricVerify = noBiometricVerify;
-	}
-
 	public boolean isPinRequest() {
 		return pinRequest;
 	}
 
-	public void setPinRequest(boolean pinRequest) {
-		this.pinRequest = pinRequest;
-	}
-
 	public boolean isRelayActivation() {
 		return relayActivation;
-	}
-
-	public void setRelayActivation(boolean relayActivation) {
-		this.relayActivation = relayActivation;
 	}
 
 	/** Readers of a terminal whose card code display is set. */

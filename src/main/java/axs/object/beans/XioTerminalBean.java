@@ -137,10 +137,6 @@ public class XioTerminalBean extends AxsBean {
 		return bioTechnology;
 	}
 
-	public void setBioTechnology(byte bioTechnology) {
-		this.bioTechnology = bioTechnology;
-	}
-
 	public BiometricConfiguration getBiometricConfiguration() {
 		return biometricConfiguration;
 	}
@@ -281,32 +277,16 @@ public class XioTerminalBean extends AxsBean {
 		return biometric;
 	}
 
-	public void setBiometric(boolean biometric) {
-		this.biometric = biometric;
-	}
-
 	public boolean isCodeAllowed() {
 		return codeAllowed;
-	}
-
-	public void setCodeAllowed(boolean codeAllowed) {
-		this.codeAllowed = codeAllowed;
 	}
 
 	public boolean isEnrollInformation() {
 		return enrollInformation;
 	}
 
-	public void setEnrollInformation(boolean enrollInformation) {
-		this.enrollInformation = enrollInformation;
-	}
-
 	public boolean isEntry() {
 		return entry;
-	}
-
-	public void setEntry(boolean entry) {
-		this.entry = entry;
 	}
 
 	public boolean isForceResultPass() {
@@ -335,10 +315,6 @@ public class XioTerminalBean extends AxsBean {
 
 	public boolean isPinNecessary() {
 		return pinNecessary;
-	}
-
-	public void setPinNecessary(boolean pinNecessary) {
-		this.pinNecessary = pinNecessary;
 	}
 
 	public boolean isRunAction() {

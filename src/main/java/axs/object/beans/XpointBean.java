@@ -67,56 +67,28 @@ public class XpointBean extends TerminalBean {
 		return attendancePosition;
 	}
 
-	public void setAttendancePosition(int attendancePosition) {
-		this.attendancePosition = attendancePosition;
-	}
-
 	public int getGraphicCfgId() {
 		return graphicCfgId;
-	}
-
-	public void setGraphicCfgId(int graphicCfgId) {
-		this.graphicCfgId = graphicCfgId;
 	}
 
 	public int getTransitCounter() {
 		return transitCounter;
 	}
 
-	public void setTransitCounter(int transitCounter) {
-		this.transitCounter = transitCounter;
-	}
-
 	public int getVideoContrast() {
 		return videoContrast;
-	}
-
-	public void setVideoContrast(int videoContrast) {
-		this.videoContrast = videoContrast;
 	}
 
 	public boolean isDisplayUserImages() {
 		return displayUserImages;
 	}
 
-	public void setDisplayUserImages(boolean displayUserImages) {
-		this.displayUserImages = displayUserImages;
-	}
-
 	public boolean isHiContrast() {
 		return hiContrast;
 	}
 
-	public void setHiContrast(boolean hiContrast) {
-		this.hiContrast = hiContrast;
-	}
-
 	public boolean isMandatoryReason() {
 		return mandatoryReason;
-	}
-
-	public void setMandatoryReason(boolean mandatoryReason) {
-		this.mandatoryReason = mandatoryReason;
 	}
 
 	public boolean isManualDirectionToggle() {
@@ -129,9 +101,5 @@ public class XpointBean extends TerminalBean {
 
 	public boolean isTaPanel() {
 		return taPanel;
-	}
-
-	public void setTaPanel(boolean taPanel) {
-		this.taPanel = taPanel;
 	}
 }

@@ -194,10 +194,6 @@ public class ZKTecoDeviceBean extends LegacyDeviceBean {
 		return entry;
 	}
 
-	public void setEntry(boolean entry) {
-		this.entry = entry;
-	}
-
 	public boolean isFace() {
 		return face;
 	}

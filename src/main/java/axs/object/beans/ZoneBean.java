@@ -112,128 +112,64 @@ public class ZoneBean extends AxsBean {
 		return apbGroupId;
 	}
 
-	public void setApbGroupId(int apbGroupId) {
-		this.apbGroupId = apbGroupId;
-	}
-
 	public TimeField getCleanTime() {
 		return cleanTime;
-	}
-
-	public void setCleanTime(TimeField cleanTime) {
-		this.cleanTime = cleanTime == null ? TimeField.seconds(0) : cleanTime;
 	}
 
 	public TimeField getEmptyTimeoutOnChange() {
 		return emptyTimeoutOnChange;
 	}
 
-	public void setEmptyTimeoutOnChange(TimeField emptyTimeoutOnChange) {
-		this.emptyTimeoutOnChange = emptyTimeoutOnChange == null ? TimeField.seconds(0) : emptyTimeoutOnChange;
-	}
-
 	public TimeField getEmptyTimeoutOnChangeAndEmpty() {
 		return emptyTimeoutOnChangeAndEmpty;
-	}
-
-	public void setEmptyTimeoutOnChangeAndEmpty(TimeField emptyTimeoutOnChangeAndEmpty) {
-		this.emptyTimeoutOnChangeAndEmpty = emptyTimeoutOnChangeAndEmpty == null ? TimeField.seconds(0) : emptyTimeoutOnChangeAndEmpty;
 	}
 
 	public TimeField getEmptyTimeoutOnRevert() {
 		return emptyTimeoutOnRevert;
 	}
 
-	public void setEmptyTimeoutOnRevert(TimeField emptyTimeoutOnRevert) {
-		this.emptyTimeoutOnRevert = emptyTimeoutOnRevert == null ? TimeField.seconds(0) : emptyTimeoutOnRevert;
-	}
-
 	public TimeField getEmptyTimeoutOnRevertAndEmpty() {
 		return emptyTimeoutOnRevertAndEmpty;
-	}
-
-	public void setEmptyTimeoutOnRevertAndEmpty(TimeField emptyTimeoutOnRevertAndEmpty) {
-		this.emptyTimeoutOnRevertAndEmpty = emptyTimeoutOnRevertAndEmpty == null ? TimeField.seconds(0) : emptyTimeoutOnRevertAndEmpty;
 	}
 
 	public int getMaxDisableSensor() {
 		return maxDisableSensor;
 	}
 
-	public void setMaxDisableSensor(int maxDisableSensor) {
-		this.maxDisableSensor = maxDisableSensor;
-	}
-
 	public int getMaxUser() {
 		return maxUser;
-	}
-
-	public void setMaxUser(int maxUser) {
-		this.maxUser = maxUser;
 	}
 
 	public TimeField getMaxUserTimeoutOnChange() {
 		return maxUserTimeoutOnChange;
 	}
 
-	public void setMaxUserTimeoutOnChange(TimeField maxUserTimeoutOnChange) {
-		this.maxUserTimeoutOnChange = maxUserTimeoutOnChange == null ? TimeField.seconds(0) : maxUserTimeoutOnChange;
-	}
-
 	public TimeField getMaxUserTimeoutOnRevert() {
 		return maxUserTimeoutOnRevert;
-	}
-
-	public void setMaxUserTimeoutOnRevert(TimeField maxUserTimeoutOnRevert) {
-		this.maxUserTimeoutOnRevert = maxUserTimeoutOnRevert == null ? TimeField.seconds(0) : maxUserTimeoutOnRevert;
 	}
 
 	public TimeField getMaxZoneStayTime() {
 		return maxZoneStayTime;
 	}
 
-	public void setMaxZoneStayTime(TimeField maxZoneStayTime) {
-		this.maxZoneStayTime = maxZoneStayTime == null ? TimeField.seconds(0) : maxZoneStayTime;
-	}
-
 	public int getMinUser() {
 		return minUser;
-	}
-
-	public void setMinUser(int minUser) {
-		this.minUser = minUser;
 	}
 
 	public TimeField getMinUserTimeoutOnChange() {
 		return minUserTimeoutOnChange;
 	}
 
-	public void setMinUserTimeoutOnChange(TimeField minUserTimeoutOnChange) {
-		this.minUserTimeoutOnChange = minUserTimeoutOnChange == null ? TimeField.seconds(0) : minUserTimeoutOnChange;
-	}
-
 	public TimeField getMinUserTimeoutOnRevert() {
 		return minUserTimeoutOnRevert;
-	}
-
-	public void setMinUserTimeoutOnRevert(TimeField minUserTimeoutOnRevert) {
-		this.minUserTimeoutOnRevert = minUserTimeoutOnRevert == null ? TimeField.seconds(0) : minUserTimeoutOnRevert;
 	}
 
 	public int getSecId() {
 		return secId;
 	}
 
-	public void setSecId(int secId) {
-		this.secId = secId;
-	}
-
 	public byte getTypology() {
 		return typology;
-	}
-
-	public void setTypology(byte typology) {
-		this.typology = typology;
 	}
 
 	public ZoneStatus getZoneStatus() {
@@ -248,56 +184,28 @@ public class ZoneBean extends AxsBean {
 		return external;
 	}
 
-	public void setExternal(boolean external) {
-		this.external = external;
-	}
-
 	public boolean isResetOnWrongSize() {
 		return resetOnWrongSize;
-	}
-
-	public void setResetOnWrongSize(boolean resetOnWrongSize) {
-		this.resetOnWrongSize = resetOnWrongSize;
 	}
 
 	public boolean isSendCounterChange() {
 		return sendCounterChange;
 	}
 
-	public void setSendCounterChange(boolean sendCounterChange) {
-		this.sendCounterChange = sendCounterChange;
-	}
-
 	public boolean isSendMaxNumPeople() {
 		return sendMaxNumPeople;
-	}
-
-	public void setSendMaxNumPeople(boolean sendMaxNumPeople) {
-		this.sendMaxNumPeople = sendMaxNumPeople;
 	}
 
 	public boolean isSendMaxStayTime() {
 		return sendMaxStayTime;
 	}
 
-	public void setSendMaxStayTime(boolean sendMaxStayTime) {
-		this.sendMaxStayTime = sendMaxStayTime;
-	}
-
 	public boolean isSendMinNumPeople() {
 		return sendMinNumPeople;
 	}
 
-	public void setSendMinNumPeople(boolean sendMinNumPeople) {
-		this.sendMinNumPeople = sendMinNumPeople;
-	}
-
 	public boolean isSendUserInfo() {
 		return sendUserInfo;
-	}
-
-	public void setSendUserInfo(boolean sendUserInfo) {
-		this.sendUserInfo = sendUserInfo;
 	}
 
 	/** Names of the zone typologies, by code. */

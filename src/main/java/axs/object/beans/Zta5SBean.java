@@ -42,8 +42,4 @@ public class Zta5SBean extends ReaderBean {
 	public byte getFilterModality() {
 		return filterModality;
 	}
-
-	public void setFilterModality(byte filterModality) {
-		this.filterModality = filterModality;
-	}
 }

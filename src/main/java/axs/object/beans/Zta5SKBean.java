@@ -45,10 +45,6 @@ public class Zta5SKBean extends ReaderBean {
 		return filterModality;
 	}
 
-	public void setFilterModality(byte filterModality) {
-		this.filterModality = filterModality;
-	}
-
 	public KeyboardConfiguration getKeyboardConfiguration() {
 		return keyboardConfiguration;
 	}

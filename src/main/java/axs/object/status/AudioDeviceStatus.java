@@ -12,15 +12,6 @@ public class AudioDeviceStatus extends LegacyDeviceStatus {
 	public AudioDeviceStatus() {
 	}
 
-	public AudioDeviceStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public AudioDeviceStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

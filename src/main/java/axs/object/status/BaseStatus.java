@@ -16,10 +16,6 @@ public class BaseStatus extends Status {
 	public BaseStatus() {
 	}
 
-	public BaseStatus(short type) {
-		super(type);
-	}
-
 	public BaseStatus(Status status) {
 		super(status);
 	}

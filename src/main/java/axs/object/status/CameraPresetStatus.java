@@ -15,15 +15,6 @@ public class CameraPresetStatus extends BaseStatus {
 	public CameraPresetStatus() {
 	}
 
-	public CameraPresetStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public CameraPresetStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

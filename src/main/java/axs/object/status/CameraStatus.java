@@ -9,13 +9,4 @@ public class CameraStatus extends BaseStatus {
 
 	public CameraStatus() {
 	}
-
-	public CameraStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public CameraStatus(Status status) {
-		super(status);
-	}
 }

@@ -21,15 +21,6 @@ public class ControlStatus extends BaseStatus {
 	public ControlStatus() {
 	}
 
-	public ControlStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public ControlStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -9,13 +9,4 @@ public class DisplayReaderStatus extends ReaderStatus {
 
 	public DisplayReaderStatus() {
 	}
-
-	public DisplayReaderStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public DisplayReaderStatus(Status status) {
-		super(status);
-	}
 }

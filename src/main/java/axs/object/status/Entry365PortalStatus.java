@@ -9,13 +9,4 @@ public class Entry365PortalStatus extends LegacyDeviceStatus {
 
 	public Entry365PortalStatus() {
 	}
-
-	public Entry365PortalStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public Entry365PortalStatus(Status status) {
-		super(status);
-	}
 }

@@ -9,13 +9,4 @@ public class FDStatus extends LegacyDeviceStatus {
 
 	public FDStatus() {
 	}
-
-	public FDStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public FDStatus(Status status) {
-		super(status);
-	}
 }

@@ -31,15 +31,6 @@ public class FMCStatus extends BaseStatus {
 	public FMCStatus() {
 	}
 
-	public FMCStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public FMCStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -13,15 +13,6 @@ public class FaceReaderAxessStatus extends FaceReaderWithCameraSatus {
 	public FaceReaderAxessStatus() {
 	}
 
-	public FaceReaderAxessStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public FaceReaderAxessStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

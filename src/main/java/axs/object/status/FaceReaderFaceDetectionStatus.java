@@ -15,15 +15,6 @@ public class FaceReaderFaceDetectionStatus extends FaceReaderStatus {
 	public FaceReaderFaceDetectionStatus() {
 	}
 
-	public FaceReaderFaceDetectionStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public FaceReaderFaceDetectionStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

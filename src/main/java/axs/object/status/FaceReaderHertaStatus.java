@@ -9,13 +9,4 @@ public class FaceReaderHertaStatus extends FaceReaderStatus {
 
 	public FaceReaderHertaStatus() {
 	}
-
-	public FaceReaderHertaStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public FaceReaderHertaStatus(Status status) {
-		super(status);
-	}
 }

@@ -13,15 +13,6 @@ public class FaceReaderRankOneStatus extends FaceReaderWithCameraSatus {
 	public FaceReaderRankOneStatus() {
 	}
 
-	public FaceReaderRankOneStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public FaceReaderRankOneStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

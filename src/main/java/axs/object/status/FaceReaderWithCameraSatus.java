@@ -13,15 +13,6 @@ public class FaceReaderWithCameraSatus extends FaceReaderStatus {
 	public FaceReaderWithCameraSatus() {
 	}
 
-	public FaceReaderWithCameraSatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public FaceReaderWithCameraSatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -13,15 +13,6 @@ public class FaceServerAxessStatus extends FaceServerStatus {
 	public FaceServerAxessStatus() {
 	}
 
-	public FaceServerAxessStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public FaceServerAxessStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -12,15 +12,6 @@ public class FaceServerHertaStatus extends FaceServerStatus {
 	public FaceServerHertaStatus() {
 	}
 
-	public FaceServerHertaStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public FaceServerHertaStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

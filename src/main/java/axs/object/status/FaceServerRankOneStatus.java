@@ -14,15 +14,6 @@ public class FaceServerRankOneStatus extends FaceServerStatus {
 	public FaceServerRankOneStatus() {
 	}
 
-	public FaceServerRankOneStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public FaceServerRankOneStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

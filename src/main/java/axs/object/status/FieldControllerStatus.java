@@ -9,13 +9,4 @@ public class FieldControllerStatus extends FMCStatus {
 
 	public FieldControllerStatus() {
 	}
-
-	public FieldControllerStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public FieldControllerStatus(Status status) {
-		super(status);
-	}
 }

@@ -15,15 +15,6 @@ public class FieldManagerStatus extends FMCStatus {
 	public FieldManagerStatus() {
 	}
 
-	public FieldManagerStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public FieldManagerStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

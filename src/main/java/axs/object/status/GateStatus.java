@@ -23,15 +23,6 @@ public class GateStatus extends ControlStatus {
 	public GateStatus() {
 	}
 
-	public GateStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public GateStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

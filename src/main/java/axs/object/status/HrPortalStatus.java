@@ -17,15 +17,6 @@ public class HrPortalStatus extends LegacyDeviceStatus {
 	public HrPortalStatus() {
 	}
 
-	public HrPortalStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public HrPortalStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

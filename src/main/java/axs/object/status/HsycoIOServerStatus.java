@@ -9,13 +9,4 @@ public class HsycoIOServerStatus extends SECStatus {
 
 	public HsycoIOServerStatus() {
 	}
-
-	public HsycoIOServerStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public HsycoIOServerStatus(Status status) {
-		super(status);
-	}
 }

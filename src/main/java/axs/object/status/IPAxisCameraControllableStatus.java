@@ -9,13 +9,4 @@ public class IPAxisCameraControllableStatus extends IPCameraControllableStatus {
 
 	public IPAxisCameraControllableStatus() {
 	}
-
-	public IPAxisCameraControllableStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public IPAxisCameraControllableStatus(Status status) {
-		super(status);
-	}
 }

@@ -13,15 +13,6 @@ public class IsoClassDeviceStatus extends LegacyAcStatus {
 	public IsoClassDeviceStatus() {
 	}
 
-	public IsoClassDeviceStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public IsoClassDeviceStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -9,13 +9,4 @@ public class KReaderStatus extends ReaderStatus {
 
 	public KReaderStatus() {
 	}
-
-	public KReaderStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public KReaderStatus(Status status) {
-		super(status);
-	}
 }

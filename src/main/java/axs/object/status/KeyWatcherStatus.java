@@ -13,15 +13,6 @@ public class KeyWatcherStatus extends LegacyDeviceStatus {
 	public KeyWatcherStatus() {
 	}
 
-	public KeyWatcherStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public KeyWatcherStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -9,13 +9,4 @@ public class KeyboardStatus extends ReaderStatus {
 
 	public KeyboardStatus() {
 	}
-
-	public KeyboardStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public KeyboardStatus(Status status) {
-		super(status);
-	}
 }

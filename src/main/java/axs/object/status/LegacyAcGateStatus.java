@@ -17,15 +17,6 @@ public class LegacyAcGateStatus extends LegacyAcStatus {
 	public LegacyAcGateStatus() {
 	}
 
-	public LegacyAcGateStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public LegacyAcGateStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

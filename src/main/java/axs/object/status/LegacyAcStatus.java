@@ -14,15 +14,6 @@ public class LegacyAcStatus extends LegacyDeviceStatus {
 	public LegacyAcStatus() {
 	}
 
-	public LegacyAcStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public LegacyAcStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -17,15 +17,6 @@ public class OnvifCBridgeStatus extends LegacyDeviceStatus {
 	public OnvifCBridgeStatus() {
 	}
 
-	public OnvifCBridgeStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public OnvifCBridgeStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -12,15 +12,6 @@ public class OutputStatus extends InputStatus {
 	public OutputStatus() {
 	}
 
-	public OutputStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public OutputStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

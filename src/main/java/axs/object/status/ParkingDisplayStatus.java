@@ -14,15 +14,6 @@ public class ParkingDisplayStatus extends DisplayReaderStatus {
 	public ParkingDisplayStatus() {
 	}
 
-	public ParkingDisplayStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public ParkingDisplayStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

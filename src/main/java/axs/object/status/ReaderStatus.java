@@ -18,15 +18,6 @@ public class ReaderStatus extends FieldDeviceStatus {
 	public ReaderStatus() {
 	}
 
-	public ReaderStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public ReaderStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -13,15 +13,6 @@ public class S81Status extends IOXStatus {
 	public S81Status() {
 	}
 
-	public S81Status(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public S81Status(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -12,15 +12,6 @@ public class SECStatus extends IOXStatus {
 	public SECStatus() {
 	}
 
-	public SECStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public SECStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

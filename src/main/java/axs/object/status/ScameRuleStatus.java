@@ -12,15 +12,6 @@ public class ScameRuleStatus extends BaseStatus {
 	public ScameRuleStatus() {
 	}
 
-	public ScameRuleStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public ScameRuleStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

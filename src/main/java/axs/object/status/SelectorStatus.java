@@ -14,15 +14,6 @@ public class SelectorStatus extends BaseStatus {
 	public SelectorStatus() {
 	}
 
-	public SelectorStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public SelectorStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -9,13 +9,4 @@ public class SharedLoadGroupStatus extends BaseStatus {
 
 	public SharedLoadGroupStatus() {
 	}
-
-	public SharedLoadGroupStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public SharedLoadGroupStatus(Status status) {
-		super(status);
-	}
 }

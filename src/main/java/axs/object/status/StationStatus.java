@@ -12,10 +12,6 @@ public class StationStatus extends BaseStatus {
 	public StationStatus() {
 	}
 
-	public StationStatus(StatusValue value) {
-		super(value);
-	}
-
 	/** Copies the type and bits of status. */
 	public StationStatus(Status status) {
 		super(status);

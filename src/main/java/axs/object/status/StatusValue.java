@@ -40,21 +40,9 @@ public final class StatusValue implements Serializable {
 		return value;
 	}
 
-	public boolean getBit(int index) {
-		return isValidIndex(index) && (value & (1L << index)) != 0;
-	}
-
 	/** @return true when status has the same bits as this value */
 	public boolean equalBits(Status status) {
 		return status != null && status.toStatusValue().value == value;
-	}
-
-	/** @return a copy with the given bit changed */
-	public StatusValue with(int index, boolean on) {
-		if (!isValidIndex(index)) {
-			return this;
-		}
-		return new StatusValue(on ? value | (1L << index) : value & ~(1L << index));
 	}
 
 	@Override

@@ -13,15 +13,6 @@ public class SummaryStatus extends BaseStatus {
 	public SummaryStatus() {
 	}
 
-	public SummaryStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public SummaryStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -16,15 +16,6 @@ public class TecnoalarmBusDeviceStatus extends BaseStatus {
 	public TecnoalarmBusDeviceStatus() {
 	}
 
-	public TecnoalarmBusDeviceStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public TecnoalarmBusDeviceStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -20,15 +20,6 @@ public class TecnoalarmBusSirenStatus extends TecnoalarmBusDeviceStatus {
 	public TecnoalarmBusSirenStatus() {
 	}
 
-	public TecnoalarmBusSirenStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public TecnoalarmBusSirenStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -12,15 +12,6 @@ public class TecnoalarmCodeReaderStatus extends TecnoalarmBusDeviceStatus {
 	public TecnoalarmCodeReaderStatus() {
 	}
 
-	public TecnoalarmCodeReaderStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public TecnoalarmCodeReaderStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -20,15 +20,6 @@ public class TecnoalarmInExpansionStatus extends TecnoalarmBusDeviceStatus {
 	public TecnoalarmInExpansionStatus() {
 	}
 
-	public TecnoalarmInExpansionStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public TecnoalarmInExpansionStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

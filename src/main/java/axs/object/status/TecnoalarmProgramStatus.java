@@ -9,13 +9,4 @@ public class TecnoalarmProgramStatus extends BaseStatus {
 
 	public TecnoalarmProgramStatus() {
 	}
-
-	public TecnoalarmProgramStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public TecnoalarmProgramStatus(Status status) {
-		super(status);
-	}
 }

@@ -12,15 +12,6 @@ public class TecnoalarmRemoteControlStatus extends BaseStatus {
 	public TecnoalarmRemoteControlStatus() {
 	}
 
-	public TecnoalarmRemoteControlStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public TecnoalarmRemoteControlStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -14,15 +14,6 @@ public class TecnoalarmSchedulerStatus extends BaseStatus {
 	public TecnoalarmSchedulerStatus() {
 	}
 
-	public TecnoalarmSchedulerStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public TecnoalarmSchedulerStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

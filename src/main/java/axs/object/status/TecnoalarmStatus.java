@@ -12,15 +12,6 @@ public class TecnoalarmStatus extends LegacyDeviceStatus {
 	public TecnoalarmStatus() {
 	}
 
-	public TecnoalarmStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public TecnoalarmStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -13,15 +13,6 @@ public class TecnoalarmWirelessDeviceStatus extends TecnoalarmBusDeviceStatus {
 	public TecnoalarmWirelessDeviceStatus() {
 	}
 
-	public TecnoalarmWirelessDeviceStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public TecnoalarmWirelessDeviceStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -28,15 +28,6 @@ public class TerminalStatus extends ControlStatus {
 	public TerminalStatus() {
 	}
 
-	public TerminalStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public TerminalStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -17,15 +17,6 @@ public class TlaLikeDeviceStatus extends LegacyAcStatus {
 	public TlaLikeDeviceStatus() {
 	}
 
-	public TlaLikeDeviceStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public TlaLikeDeviceStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -17,15 +17,6 @@ public class TraxStatus extends LegacyAcStatus {
 	public TraxStatus() {
 	}
 
-	public TraxStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public TraxStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

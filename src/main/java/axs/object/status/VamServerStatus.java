@@ -9,13 +9,4 @@ public class VamServerStatus extends LegacyDeviceStatus {
 
 	public VamServerStatus() {
 	}
-
-	public VamServerStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public VamServerStatus(Status status) {
-		super(status);
-	}
 }

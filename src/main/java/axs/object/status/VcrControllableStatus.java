@@ -12,10 +12,6 @@ public class VcrControllableStatus extends LegacyDeviceStatus {
 	public VcrControllableStatus() {
 	}
 
-	public VcrControllableStatus(StatusValue value) {
-		super(value);
-	}
-
 	/** Copies the type and bits of status. */
 	public VcrControllableStatus(Status status) {
 		super(status);

@@ -12,15 +12,6 @@ public class VcrSpectivaStatus extends BaseStatus {
 	public VcrSpectivaStatus() {
 	}
 
-	public VcrSpectivaStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public VcrSpectivaStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -14,10 +14,6 @@ public class WsmStatus extends BaseStatus {
 	public WsmStatus() {
 	}
 
-	public WsmStatus(StatusValue value) {
-		super(value);
-	}
-
 	/** Copies the type and bits of status. */
 	public WsmStatus(Status status) {
 		super(status);

@@ -15,15 +15,6 @@ public class WsmZoneCounterStatus extends BaseStatus {
 	public WsmZoneCounterStatus() {
 	}
 
-	public WsmZoneCounterStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public WsmZoneCounterStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -16,15 +16,6 @@ public class X1DeviceStatus extends LegacyAcStatus {
 	public X1DeviceStatus() {
 	}
 
-	public X1DeviceStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public X1DeviceStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

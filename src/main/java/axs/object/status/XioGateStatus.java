@@ -13,15 +13,6 @@ public class XioGateStatus extends GateStatus {
 	public XioGateStatus() {
 	}
 
-	public XioGateStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public XioGateStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

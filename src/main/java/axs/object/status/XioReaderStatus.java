@@ -9,13 +9,4 @@ public class XioReaderStatus extends ReaderStatus {
 
 	public XioReaderStatus() {
 	}
-
-	public XioReaderStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public XioReaderStatus(Status status) {
-		super(status);
-	}
 }

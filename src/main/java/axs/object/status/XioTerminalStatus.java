@@ -21,15 +21,6 @@ public class XioTerminalStatus extends TerminalStatus {
 	public XioTerminalStatus() {
 	}
 
-	public XioTerminalStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public XioTerminalStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

@@ -12,15 +12,6 @@ public class XpointStatus extends TerminalStatus {
 	public XpointStatus() {
 	}
 
-	public XpointStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public XpointStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

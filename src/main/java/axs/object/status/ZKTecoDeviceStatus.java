@@ -14,15 +14,6 @@ public class ZKTecoDeviceStatus extends LegacyAcStatus {
 	public ZKTecoDeviceStatus() {
 	}
 
-	public ZKTecoDeviceStatus(StatusValue value) {
-		super(value);
-	}
-
-	/** Copies the type and bits of status. */
-	public ZKTecoDeviceStatus(Status status) {
-		super(status);
-	}
-
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);

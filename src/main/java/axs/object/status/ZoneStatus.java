@@ -35,10 +35,6 @@ public class ZoneStatus extends BaseStatus {
 	public ZoneStatus() {
 	}
 
-	public ZoneStatus(StatusValue value) {
-		super(value);
-	}
-
 	/** Copies the type and bits of status. */
 	public ZoneStatus(Status status) {
 		super(status);

@@ -93,7 +93,10 @@ public final class ClassUtils {
 		return null;
 	}
 
-	private static Class<?> wrap(Class<?> c) {
+	/**
+	 * @return the wrapper class of a primitive type, the class itself otherwise
+	 */
+	public static Class<?> wrap(Class<?> c) {
 		if (!c.isPrimitive())
 			return c;
 		if (c == int.class) return Integer.class;

@@ -46,15 +46,6 @@ public class ArrayIterator implements ListIterator<Object> {
         return false;
     }
 
-    /** Moves the cursor one place back without reading; false at the start. */
-    public boolean dec() {
-        if (cursor > 0) {
-            last = --cursor;
-            return true;
-        }
-        return false;
-    }
-
     @Override
     public boolean hasNext() { return cursor < source.getLength(); }
 

@@ -18,17 +18,9 @@ public class ListArray {
 		return list.remove(o);
 	}
 
-	public synchronized int size() {
-		return list.size();
-	}
-
 	/** A snapshot of the elements. */
 	public synchronized Object[] array() {
 		return list.toArray();
-	}
-
-	public synchronized Object[] toArray(Object[] a) {
-		return list.toArray(a);
 	}
 
 	@Override

@@ -42,19 +42,6 @@ public final class MapUtils {
 		return collection;
 	}
 
-	@SuppressWarnings("unchecked")
-	public static <T, C extends Collection<T>> C addAll(C collection, Collection<? extends T> elements, boolean unique) {
-		if (collection == null)
-			collection = (C) new ArrayList<T>();
-		if (elements != null) {
-			for (T e : elements) {
-				if (!unique || !collection.contains(e))
-					collection.add(e);
-			}
-		}
-		return collection;
-	}
-
 	public static Object[] getKeys(Map<?, ?> map) {
 		synchronized (map) {
 			return map.keySet().toArray();
@@ -121,10 +108,6 @@ public final class MapUtils {
 
 	public static <T> Enumeration<T> toEnumeration(Collection<T> collection) {
 		return Collections.enumeration(collection == null ? Collections.<T>emptyList() : new ArrayList<T>(collection));
-	}
-
-	public static <T> Set<T> setOf(Collection<T> collection) {
-		return new LinkedHashSet<T>(collection);
 	}
 
 	public static <T> Set<T> setOf(T[] array) {

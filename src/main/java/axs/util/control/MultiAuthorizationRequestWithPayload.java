@@ -15,16 +15,10 @@ public class MultiAuthorizationRequestWithPayload extends AuthorizationRequest {
     private int requestIndex;
     private byte[] payload;
 
-    public SemiAutoSession getMultiSession() { return multiSession; }
-
     /** Sets the session the request belongs to. */
     public void setSession(final SemiAutoSession session) { this.multiSession = session; }
 
-    public int getRequestIndex() { return requestIndex; }
-
     public void setRequestIndex(final int requestIndex) { this.requestIndex = requestIndex; }
-
-    public byte[] getPayload() { return payload; }
 
     public void setPayload(final byte[] payload) { this.payload = payload; }
 

@@ -2,12 +2,9 @@ package axs.util.control;
 
 import java.io.Serializable;
 
-import axs.db.types.ITerminalBehavior;
-
 /**
  * A semi-automatic session of a terminal: the transaction an operator is asked to decide on,
- * identified by terminal and transaction time. The operator's side may give a behaviour and a
- * transaction type mask that the terminal then forces.
+ * identified by terminal and transaction time.
  */
 public class SemiAutoSession implements Serializable {
 
@@ -15,20 +12,10 @@ public class SemiAutoSession implements Serializable {
 
 	private final int terminalId;
 	private final long transactionTime;
-	private ITerminalBehavior behavior;
-	private byte transactionMask;
 
 	public SemiAutoSession(int terminalId, long transactionTime) {
 		this.terminalId = terminalId;
 		this.transactionTime = transactionTime;
-	}
-
-	public ITerminalBehavior getBehavior() {
-		return behavior;
-	}
-
-	public byte getTransactionMask() {
-		return transactionMask;
 	}
 
 	@Override

@@ -31,8 +31,6 @@ public class Identity implements Serializable {
     /** The box of the face in the image. */
     public Rectangle getR() { return r; }
 
-    public void setFeatures(final float[] features) { this.features = features == null ? new float[0] : features; }
-
     @Override
     public String toString() {
         return "Identity[" + features.length + " features" + (features.length > 0 ? "," + Arrays.toString(Arrays.copyOf(features, Math.min(4, features.length))) + "..." : "") + "]";

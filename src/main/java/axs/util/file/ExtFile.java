@@ -28,8 +28,6 @@ public class ExtFile implements Serializable, Comparable<ExtFile> {
         this.directory = f.isDirectory();
     }
 
-    public ExtFile(final String path) { this(new File(path)); }
-
     /** The files as ExtFile, in the same order. */
     public static List<ExtFile> getFileListing(final Collection<File> files) {
         final List<ExtFile> result = new ArrayList<ExtFile>();
@@ -43,20 +41,7 @@ public class ExtFile implements Serializable, Comparable<ExtFile> {
         return result;
     }
 
-    public String getPath() { return path; }
-
-    public String getName() { return name; }
-
-    public long length() { return length; }
-
-    public long lastModified() { return lastModified; }
-
-    public boolean isDirectory() { return directory; }
-
     public File getFile() { return new File(path); }
-
-    /** True when the file still exists. */
-    public boolean exists() { return getFile().exists(); }
 
     @Override
     public int compareTo(final ExtFile o) { return path.compareTo(o.path); }

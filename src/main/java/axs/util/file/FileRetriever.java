@@ -21,8 +21,6 @@ public class FileRetriever {
         this.patterns = patterns == null ? new Pattern[0] : patterns.clone();
     }
 
-    public File getDirectory() { return dir; }
-
     /** The matching files sorted by name; empty when the directory cannot be read. */
     public File[] getFiles() {
         final File[] all = dir.listFiles();

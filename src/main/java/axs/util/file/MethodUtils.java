@@ -26,7 +26,7 @@ public final class MethodUtils {
 				Class<?>[] p = m.getParameterTypes();
 				boolean ok = true;
 				for (int i = 0; i < n && ok; i++)
-					ok = args[i] == null ? !p[i].isPrimitive() : wrap(p[i]).isInstance(args[i]);
+					ok = args[i] == null ? !p[i].isPrimitive() : ClassUtils.wrap(p[i]).isInstance(args[i]);
 				if (ok) {
 					m.setAccessible(true);
 					return m;
@@ -34,20 +34,6 @@ public final class MethodUtils {
 			}
 		}
 		throw new NoSuchMethodException(c.getName() + "." + name + "(" + n + " args)");
-	}
-
-	private static Class<?> wrap(Class<?> c) {
-		if (!c.isPrimitive())
-			return c;
-		if (c == int.class) return Integer.class;
-		if (c == boolean.class) return Boolean.class;
-		if (c == long.class) return Long.class;
-		if (c == byte.class) return Byte.class;
-		if (c == short.class) return Short.class;
-		if (c == char.class) return Character.class;
-		if (c == float.class) return Float.class;
-		if (c == double.class) return Double.class;
-		return Void.class;
 	}
 
 	private static IllegalStateException failure(String what, Throwable t) {

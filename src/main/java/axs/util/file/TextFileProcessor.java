@@ -49,10 +49,6 @@ public abstract class TextFileProcessor implements Runnable {
 		return lineCount;
 	}
 
-	public String getFileName() {
-		return fileName;
-	}
-
 	private InputStream open() throws IOException {
 		if (stream != null)
 			return stream;

@@ -18,8 +18,6 @@ public class LimitedByteArrayOutputStream extends ByteArrayOutputStream {
         this.maxSize = maxSize;
     }
 
-    public int getMaxSize() { return maxSize; }
-
     private void check(final int more) throws IOException {
         if (maxSize > 0 && (long) count + more > maxSize) {
             throw new IOException("Size limit of " + maxSize + " bytes exceeded.");

@@ -26,8 +26,6 @@ public class ProgressInputStream extends FilterInputStream {
 
     public long getSize() { return size; }
 
-    public long getCount() { return count; }
-
     private void add(final long n) {
         if (n > 0) {
             count += n;

@@ -38,8 +38,6 @@ public class ProgressOutputStream extends FilterOutputStream {
 
     public long getSize() { return size; }
 
-    public long getCount() { return count; }
-
     @Override
     public void write(final int b) throws IOException {
         out.write(b);

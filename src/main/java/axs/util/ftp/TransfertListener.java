@@ -28,8 +28,6 @@ public class TransfertListener implements ProgressListener {
 
     public TransfertListener(final Debugger debugger) { this(debugger, 10, 20000); }
 
-    protected final Debugger getDebugger() { return debugger; }
-
     @Override
     public void setSize(final long size) { this.size = size; }
 

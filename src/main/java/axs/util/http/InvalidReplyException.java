@@ -17,12 +17,4 @@ public class InvalidReplyException extends IOException {
 		this.status = status;
 		this.body = body;
 	}
-
-	public int getStatus() {
-		return status;
-	}
-
-	public byte[] getBody() {
-		return body;
-	}
 }

@@ -69,21 +69,10 @@ public class Image {
         return this;
     }
 
-    /** Flips the image top to bottom. */
-    public Image flip() {
-        if (image != null) {
-            image = ImageUtils.flipV(image);
-            changed = true;
-        }
-        return this;
-    }
-
     /** Ends the chain of changes; returns this image. */
     public Image complete() {
         return this;
     }
-
-    public BufferedImage getImage() { return image; }
 
     /** The image as JPEG; the original bytes when built from JPEG and not changed. */
     public byte[] getByteArray() {

@@ -35,10 +35,6 @@ public class KeystoreManager {
 		this.keyStore = file.isFile() ? loadKeystoreFile(file, password, KeyStoreType.JKS) : empty(KeyStoreType.JKS);
 	}
 
-	public KeystoreManager(String file, String password) throws Exception {
-		this(new File(file), password);
-	}
-
 	private static KeyStore empty(KeyStoreType type) throws Exception {
 		KeyStore ks = KeyStore.getInstance(type.getType());
 		ks.load(null, null);
@@ -55,10 +51,6 @@ public class KeystoreManager {
 			ks.load(in, chars(password));
 		}
 		return ks;
-	}
-
-	public static KeyStore loadKeystoreFile(String file, String password, KeyStoreType type) throws Exception {
-		return loadKeystoreFile(new File(file), password, type);
 	}
 
 	public KeyStore getKeyStore() {

@@ -60,7 +60,6 @@ public final class Logger {
 	public static void initReport(String mesg)           { log().initReport(mesg); }
 	public static void databaseReport(String mesg)       { log().databaseReport(mesg); }
 	public static void remoteDbReport(String mesg)       { log().remoteDbReport(mesg); }
-	public static void rmiReport(String mesg)            { log().rmiReport(mesg); }
 	public static void fieldReport(String mesg)          { log().fieldReport(mesg); }
 	public static void terminalReport(String mesg)       { log().terminalReport(mesg); }
 	public static void cardcontrolReport(String mesg)    { log().cardcontrolReport(mesg); }

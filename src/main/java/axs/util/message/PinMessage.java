@@ -10,8 +10,4 @@ public class PinMessage extends Message {
 	public PinMessage(Object sender, Swipe swipe) {
 		super(393218, sender, swipe);
 	}
-
-	public Swipe getSwipe() {
-		return (Swipe) getMessage();
-	}
 }

@@ -59,10 +59,6 @@ public class HostAddressChecker implements IHostAddressChecker {
         this.info = info;
     }
 
-    public synchronized boolean isFirewall() { return firewall; }
-
-    public synchronized boolean isInfo() { return info; }
-
     @Override
     public synchronized void update(final Info i) {
         if (i != null) {
@@ -75,18 +71,6 @@ public class HostAddressChecker implements IHostAddressChecker {
         if (i != null) {
             hosts.remove(Integer.valueOf(i.id));
         }
-    }
-
-    /** True when a known device has the given address. */
-    public synchronized boolean isKnown(final String ipAddress) {
-        if (ipAddress != null) {
-            for (Info i : hosts.values()) {
-                if (i.ipAddress.equalsIgnoreCase(ipAddress.trim())) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** The known devices, by id. */

@@ -23,8 +23,6 @@ public final class HostInfoUtils {
         }
     }
 
-    public static boolean isEnabled() { return enabled; }
-
     /** The checker state and its known devices, separated by separator. */
     public static String list(final String separator) {
         final StringBuilder sb = new StringBuilder(CHECKER.toString());

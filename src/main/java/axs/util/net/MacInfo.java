@@ -21,8 +21,6 @@ public class MacInfo {
         this.mac = m;
     }
 
-    public boolean isValid() { return mac != null; }
-
     /** The first three bytes, "00:11:22"; "" when not valid. */
     public String getOui() { return mac == null ? "" : mac.getString().substring(0, 8); }
 

@@ -3,10 +3,7 @@ package axs.util.parsing;
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -48,21 +45,11 @@ public class ComplexType implements Serializable {
     /** The field with the given id, or null. */
     public SimpleType get(final String id) { return fields.get(id); }
 
-    /** The fields in the order they were added. */
-    public List<SimpleType> getFields() { return Collections.unmodifiableList(new ArrayList<SimpleType>(fields.values())); }
-
     protected final StringType string(final String id) { return (StringType) fields.get(id); }
 
     protected final IntType integer(final String id) { return (IntType) fields.get(id); }
 
     protected final BooleanType bool(final String id) { return (BooleanType) fields.get(id); }
-
-    /** Every field back to its default value. */
-    public void reset() {
-        for (SimpleType f : fields.values()) {
-            f.reset();
-        }
-    }
 
     /**
      * Fills the fields from the entries of the map whose key is a field id (compared exactly

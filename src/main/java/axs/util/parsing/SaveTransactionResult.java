@@ -40,8 +40,4 @@ public class SaveTransactionResult extends ComplexType {
 
     /** True when asked to resend, or when the reply says neither ok nor drop. */
     public boolean isToResend() { return bool("resend").getBoolean() || (!isOk() && !isToDrop()); }
-
-    public StringType getScreen() { return string("screen"); }
-
-    public StringType getScreenHtml() { return string("screenHtml"); }
 }

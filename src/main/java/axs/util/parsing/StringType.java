@@ -20,8 +20,6 @@ public class StringType extends SimpleType {
 
     public StringType(final String id) { this(id, "", 0); }
 
-    public StringType(final String id, final String dflt) { this(id, dflt, 0); }
-
     public StringType(final String id, final String dflt, final int maxLen) {
         super(id);
         this.dflt = dflt == null ? "" : dflt;
@@ -47,8 +45,6 @@ public class StringType extends SimpleType {
     public void setString(final String s) { value = cut(s); }
 
     public void set(final long v) { setString(Long.toString(v)); }
-
-    public boolean isEmpty() { return value.length() == 0; }
 
     /** Appends text to the current value. */
     public void append(final String s) { setString(value + (s == null ? "" : s)); }

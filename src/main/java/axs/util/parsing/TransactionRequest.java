@@ -51,8 +51,6 @@ public class TransactionRequest extends ComplexType {
         add(new StringType("userPhoto"));
     }
 
-    public TransactionRequest(final TransactionRequest that) { super(that); }
-
     /**
      * @param t        the transaction
      * @param terminal terminal name

@@ -1,7 +1,6 @@
 package axs.util.parsing;
 
 import axs.db.Transaction;
-import axs.db.types.ControlUtils;
 import axs.util.Result;
 import axs.util.TextUtils;
 
@@ -39,8 +38,6 @@ public class TransactionResult extends ComplexType {
         setFromMessage(HttpParsingUtils.getString(reply), 0);
     }
 
-    public TransactionResult(final TransactionResult that) { super(that); }
-
     public IntType getResultCode() { return integer("result"); }
 
     public BooleanType isOpen() { return bool("open"); }
@@ -60,9 +57,6 @@ public class TransactionResult extends ComplexType {
     public IntType getUserId() { return integer("userId"); }
 
     public StringType getPayload() { return string("payload"); }
-
-    /** True when the result code is an access granted one. */
-    public boolean isAccessGranted() { return ControlUtils.isAccessGranted(getResultCode().getShort()); }
 
     /** The result of the transaction: the code, the pass flag (open) and this reply. */
     public Result getResult() {

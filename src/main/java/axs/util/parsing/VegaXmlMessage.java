@@ -62,8 +62,6 @@ public class VegaXmlMessage implements Serializable {
 
     public String getDirection() { return direction; }
 
-    public String getScore() { return score; }
-
     public boolean isApproach() { return APPROACH.equalsIgnoreCase(direction); }
 
     public boolean isGoAway() { return GOAWAY.equalsIgnoreCase(direction); }
@@ -165,11 +163,6 @@ public class VegaXmlMessage implements Serializable {
     }
 
     public String getImageName() { return imageName; }
-
-    public void setImageName(final String imageName) { this.imageName = imageName == null ? "" : imageName; }
-
-    /** Sets the black and white image, as base64 text. */
-    public void setImageBw(final String base64) { this.imageBw = base64 == null ? "" : base64; }
 
     /** Sets the colour image, as base64 text. */
     public void setImageCol(final String base64) { this.imageCol = base64 == null ? "" : base64; }

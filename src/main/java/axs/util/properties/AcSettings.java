@@ -1120,10 +1120,6 @@ public class AcSettings {
 		return system().get("Swipe.filter.enabled", false);
 	}
 
-	public static boolean isSwipeFilterPut(int id, int id2) {
-		return system().get("Swipe.filter.put." + String.valueOf(id) + "." + String.valueOf(id2), system().get("Swipe.filter.put", false));
-	}
-
 	/** Whether a swipe of the kind named by qualifier (perform state and dotted result) is put; the caller gives the default. */
 	public static boolean isSwipeFilterPut(String qualifier, boolean defaultValue) {
 		return system().get("Swipe.filter.put." + qualifier, defaultValue);
@@ -1207,10 +1203,6 @@ public class AcSettings {
 
 	public static boolean isZoneRefreshFast() {
 		return system().get("Zone.refresh.fast", false);
-	}
-
-	public static boolean isZoneSecDebug(int id) {
-		return system().get("Zone.sec.debug." + String.valueOf(id), system().get("Zone.sec.debug", false));
 	}
 
 	/** Deep debug of the zones of the security panels of the type named. */

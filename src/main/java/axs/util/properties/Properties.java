@@ -103,10 +103,6 @@ public class Properties extends java.util.Properties implements IObfuscatedPrope
 		}
 	}
 
-	public String getFileName() {
-		return fileName;
-	}
-
 	/**
 	 * Where the settings are kept: the file name, or "memory".
 	 */

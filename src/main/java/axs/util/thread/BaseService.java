@@ -16,10 +16,6 @@ public abstract class BaseService implements Service {
 		started = true;
 	}
 
-	public boolean isStarted() {
-		return started;
-	}
-
 	public void wakeUp() {
 		ThreadUtils.notify(this);
 	}

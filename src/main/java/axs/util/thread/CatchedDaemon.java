@@ -57,10 +57,6 @@ public abstract class CatchedDaemon extends InternalThread implements Daemon {
 		this.join = join;
 	}
 
-	public boolean isJoin() {
-		return join;
-	}
-
 	public boolean isStarted() {
 		return started;
 	}

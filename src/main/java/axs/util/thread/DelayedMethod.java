@@ -37,10 +37,6 @@ public abstract class DelayedMethod implements Runnable {
 		return result;
 	}
 
-	public synchronized boolean isDone() {
-		return done;
-	}
-
 	/**
 	 * Runs the method on a new thread and waits for its result up to the timeout (ms).
 	 *

@@ -53,10 +53,6 @@ public abstract class InternalThread implements Runnable {
 		thread.interrupt();
 	}
 
-	public boolean isInterrupted() {
-		return thread.isInterrupted();
-	}
-
 	public final boolean isAlive() {
 		return thread.isAlive();
 	}
@@ -69,40 +65,12 @@ public abstract class InternalThread implements Runnable {
 		thread.setName(name);
 	}
 
-	public final boolean isDaemon() {
-		return thread.isDaemon();
-	}
-
 	public final void setDaemon(boolean on) {
 		thread.setDaemon(on);
 	}
 
 	public final int getPriority() {
 		return thread.getPriority();
-	}
-
-	public final void setPriority(int priority) {
-		thread.setPriority(priority);
-	}
-
-	public Thread.State getState() {
-		return thread.getState();
-	}
-
-	public StackTraceElement[] getStackTrace() {
-		return thread.getStackTrace();
-	}
-
-	protected static Thread currentThread() {
-		return Thread.currentThread();
-	}
-
-	protected static void sleep(long millis) throws InterruptedException {
-		Thread.sleep(millis);
-	}
-
-	protected static boolean interrupted() {
-		return Thread.interrupted();
 	}
 
 	@Override

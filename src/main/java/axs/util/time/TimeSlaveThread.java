@@ -8,18 +8,16 @@ import axs.util.thread.InternalThread;
  */
 public abstract class TimeSlaveThread extends InternalThread {
 
-	private volatile boolean interruptible;
-
 	protected TimeSlaveThread(String name) {
 		super(name);
 	}
 
 	/**
-	 * Marks the stretch in which the loop sleeps until interrupted; at its end a pending interrupt
-	 * of the loop's own thread is dropped, so that the next sleep is not cut short.
+	 * Called with true before and false after the stretch in which the loop sleeps until
+	 * interrupted; at its end a pending interrupt of the loop's own thread is dropped, so that the
+	 * next sleep is not cut short.
 	 */
 	protected void setInterruptible(boolean interruptible) {
-		this.interruptible = interruptible;
 		if (!interruptible && isCurrentThread())
 			Thread.interrupted();
 	}

@@ -34,11 +34,6 @@ public abstract class ImageGetter {
     /** The address of one JPEG snapshot. */
     protected abstract String getSnapshotUrl();
 
-    public void setTimeouts(final int connectMillis, final int readMillis) {
-        this.connectTimeout = connectMillis;
-        this.readTimeout = readMillis;
-    }
-
     /** The bytes of one snapshot; throws IOException when the camera does not answer 200. */
     public byte[] getImageBytes() throws IOException {
         final HttpURLConnection c = (HttpURLConnection) new URL(getSnapshotUrl()).openConnection();

@@ -14,8 +14,6 @@ public class ActionActivity implements Activity {
         this.actionId = actionId;
     }
 
-    public int getActionId() { return actionId; }
-
     /** Boolean.TRUE when the action was started. */
     @Override
     public Object perform() {

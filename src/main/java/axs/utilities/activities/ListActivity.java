@@ -26,8 +26,6 @@ public class ListActivity implements Activity {
         return this;
     }
 
-    public synchronized int size() { return activities.size(); }
-
     /** Performs every activity and returns the result of the last one (null when empty). */
     @Override
     public Object perform() {

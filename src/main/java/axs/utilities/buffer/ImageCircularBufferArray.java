@@ -54,8 +54,6 @@ public class ImageCircularBufferArray {
         return image;
     }
 
-    public synchronized void clear() { images.clear(); }
-
     @Override
     public synchronized String toString() { return "ImageCircularBufferArray[" + images.size() + "/" + size + "]"; }
 }

@@ -19,10 +19,6 @@ public final class BundleUtils {
 	private BundleUtils() {
 	}
 
-	public static Locale getLocale() {
-		return locale;
-	}
-
 	/**
 	 * The locale of a language code such as "it" or "en_US"; the default locale when empty.
 	 */

@@ -8,8 +8,4 @@ public class PullerException extends Exception {
     private static final long serialVersionUID = 1L;
 
     public PullerException(final String message) { super(message); }
-
-    public PullerException(final String message, final Throwable cause) { super(message, cause); }
-
-    public PullerException(final Throwable cause) { super(cause); }
 }

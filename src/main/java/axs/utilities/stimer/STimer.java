@@ -21,12 +21,6 @@ public class STimer {
         this.userData = userData;
     }
 
-    public STimer(final STimerObserver observer, final long timeoutMillis) { this(observer, timeoutMillis, null); }
-
-    public long getTimeoutMillis() { return timeoutMillis; }
-
-    public Object getUserData() { return userData; }
-
     /** Starts (or restarts) the wait. */
     public synchronized void startCounter() {
         stopCounter();

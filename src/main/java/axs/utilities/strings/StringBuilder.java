@@ -29,16 +29,6 @@ public final class StringBuilder implements CharSequence {
 		return this;
 	}
 
-	public StringBuilder append(CharSequence s) {
-		sb.append(s);
-		return this;
-	}
-
-	public StringBuilder append(char[] chars) {
-		sb.append(chars);
-		return this;
-	}
-
 	public StringBuilder append(char c) {
 		sb.append(c);
 		return this;
@@ -51,21 +41,6 @@ public final class StringBuilder implements CharSequence {
 
 	public StringBuilder append(int i) {
 		sb.append(i);
-		return this;
-	}
-
-	public StringBuilder append(long l) {
-		sb.append(l);
-		return this;
-	}
-
-	public StringBuilder append(float f) {
-		sb.append(f);
-		return this;
-	}
-
-	public StringBuilder append(double d) {
-		sb.append(d);
 		return this;
 	}
 

@@ -16,14 +16,6 @@ public class StringStore implements Serializable {
 
     public StringStore(final String value) { this.value = value == null ? "" : value; }
 
-    public String getString() { return value; }
-
-    public void setString(final String value) { this.value = value == null ? "" : value; }
-
-    public byte getByte() { return (byte) getInt(); }
-
-    public void setByte(final byte b) { value = Byte.toString(b); }
-
     public int getInt() {
         try {
             return Integer.parseInt(value.trim());
@@ -31,8 +23,6 @@ public class StringStore implements Serializable {
             return 0;
         }
     }
-
-    public void setInt(final int i) { value = Integer.toString(i); }
 
     @Override
     public boolean equals(final Object o) { return o instanceof StringStore && value.equals(((StringStore) o).value); }

@@ -47,9 +47,6 @@ public class Lock {
     /** How many keys are held. */
     public synchronized int size() { return held.size(); }
 
-    /** Frees every key. */
-    public synchronized void clear() { held.clear(); }
-
     @Override
     public synchronized String toString() { return "Lock" + held; }
 }

@@ -14,10 +14,6 @@ public class CardFormatBeanOverride implements Serializable, Cloneable {
 	public CardFormatBeanOverride() {
 	}
 
-	public CardFormatBeanOverride(int cardFormatId) {
-		this.cardFormatId = cardFormatId;
-	}
-
 	public int getCardFormatId() {
 		return cardFormatId;
 	}

@@ -16,11 +16,6 @@ public class ConfirmInfo implements Serializable {
 	public ConfirmInfo() {
 	}
 
-	public ConfirmInfo(String reason, String note) {
-		this.reason = reason;
-		this.note = note;
-	}
-
 	public String getReason() {
 		return reason;
 	}

@@ -18,10 +18,6 @@ public class ProfileBean extends ExtCoreBean implements ProfileConstants {
 		super();
 	}
 
-	public boolean hasRight(String right) {
-		return right != null && rights.contains(right);
-	}
-
 	public Set<String> getRights() {
 		return Collections.unmodifiableSet(rights);
 	}

@@ -15,11 +15,6 @@ public final class TicklerData implements Serializable {
     public TicklerData() {
     }
 
-    public TicklerData(String subject, int daysBefore) {
-        this.subject = subject;
-        this.daysBefore = daysBefore;
-    }
-
     public String getSubject() {
         return subject;
     }

@@ -190,19 +190,16 @@ public class AsynchXpointData extends XpointData
 		changed( DataChangeEvent.Type.GRAPHIC_SETTINGS, null );
 	}
 
-	@Override
 	public void imageChanged( int imageLocalId )
 	{
 		changed( DataChangeEvent.Type.IMAGE, Collections.singleton( Integer.valueOf( imageLocalId ) ) );
 	}
 
-	@Override
 	public void userIdentified( int fieldProfileId )
 	{
 		setProfile( new MenuProfile( false, false, null ) );
 	}
 
-	@Override
 	public void userCleared()
 	{
 		setProfile( IDLE );
@@ -217,31 +214,26 @@ public class AsynchXpointData extends XpointData
 		}
 	}
 
-	@Override
 	public ChangeReceiver<Integer, ItemBean> itemReceiver()
 	{
 		return itemReceiver;
 	}
 
-	@Override
 	public ChangeReceiver<Integer, ITimeModel> timeReceiver()
 	{
 		return temporalModel;
 	}
 
-	@Override
 	public ChangeReceiver<Integer, GraphicConfigurationBean> graphicCfgReceiver()
 	{
 		return graphicReceiver;
 	}
 
-	@Override
 	public ChangeReceiver<Integer, FieldProfileBean> fieldProfileReceiver()
 	{
 		return fieldProfileReceiver;
 	}
 
-	@Override
 	public ChangeReceiver<Integer, ReasonBean> reasonReceiver()
 	{
 		return reasonReceiver;

@@ -1,13 +1,9 @@
 package axs.xpoint4.model;
 
 import axs.db.types.xpoint.XPointConfig;
-import axs.interfaces.db.ITimeModel;
-import axs.object.beans.FieldProfileBean;
-import axs.object.beans.GraphicConfigurationBean;
 import axs.object.beans.ItemBean;
 import axs.object.beans.ReasonBean;
 import axs.object.beans.XpointBean;
-import axs.util.delta.ChangeReceiver;
 import axs.xpoint.common.MenuProfile;
 import axs.xpoint.common.resources.ImageResource;
 import axs.xpoint4.controller.InternalPresentationServices;
@@ -25,8 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The data the touch screen of the Xpoint shows: resources, graphic settings, menu profile of the
- * user, images, and the receivers the terminal sends the changes of its records to. The listeners
- * are told of the changes of the data and of the profile.
+ * user and images. The listeners are told of the changes of the data and of the profile.
  */
 public abstract class XpointData extends AbstractService
 {
@@ -64,22 +59,6 @@ public abstract class XpointData extends AbstractService
 
 	/** Reads again resources and settings. */
 	public abstract void refresh();
-
-	public abstract void imageChanged( int imageLocalId );
-
-	public abstract void userIdentified( int fieldProfileId );
-
-	public abstract void userCleared();
-
-	public abstract ChangeReceiver<Integer, ItemBean> itemReceiver();
-
-	public abstract ChangeReceiver<Integer, ITimeModel> timeReceiver();
-
-	public abstract ChangeReceiver<Integer, GraphicConfigurationBean> graphicCfgReceiver();
-
-	public abstract ChangeReceiver<Integer, FieldProfileBean> fieldProfileReceiver();
-
-	public abstract ChangeReceiver<Integer, ReasonBean> reasonReceiver();
 
 	public void addDataChangeListener( DataChangeListener listener )
 	{

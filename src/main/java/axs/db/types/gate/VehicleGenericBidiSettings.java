@@ -22,39 +22,19 @@ public class VehicleGenericBidiSettings extends GateMachineSettings implements T
 		return presenceTimeout;
 	}
 
-	public void setPresenceTimeout(int presenceTimeout) {
-		this.presenceTimeout = presenceTimeout;
-	}
-
 	public int getRetreatTimeout() {
 		return retreatTimeout;
-	}
-
-	public void setRetreatTimeout(int retreatTimeout) {
-		this.retreatTimeout = retreatTimeout;
 	}
 
 	public boolean isExitPresenceAsEntryTransit() {
 		return exitPresenceAsEntryTransit;
 	}
 
-	public void setExitPresenceAsEntryTransit(boolean b) {
-		this.exitPresenceAsEntryTransit = b;
-	}
-
 	public boolean isEntryPresenceAsExitTransit() {
 		return entryPresenceAsExitTransit;
 	}
 
-	public void setEntryPresenceAsExitTransit(boolean b) {
-		this.entryPresenceAsExitTransit = b;
-	}
-
 	public boolean isTransitChaining() {
 		return transitChaining;
-	}
-
-	public void setTransitChaining(boolean transitChaining) {
-		this.transitChaining = transitChaining;
 	}
 }

@@ -44,11 +44,4 @@ public abstract class CachedLegacyMsg extends LegacyMessage {
 		cachedBroadcast = broadcast;
 		return super.getOutMessage(bean, broadcast);
 	}
-
-	/**
-	 * Drops the built bytes, so the next send builds them again.
-	 */
-	public void clearCache() {
-		setByteStore(null);
-	}
 }

@@ -16,13 +16,6 @@ public class ChannelInfoHandlerShell implements ChannelInformationHandler {
 		this.parent = parent;
 	}
 
-	/**
-	 * @return the device this protocol talks for
-	 */
-	public final ChannelInformationHandler getParent() {
-		return parent;
-	}
-
 	@Override
 	public int getChannelId() {
 		return parent.getChannelId();

@@ -17,8 +17,5 @@ public interface GateCodes
     int GATE_OUT_OF_ORDER = 10;
     int GATE_FORCED = 11;
     int GATE_NOT_CLOSED = 12;
-    int GATE_TAMPER = 13;
     int GATE_NO_CONTROL = 14;
-    int GATE_OPEN_ENTRY_ONE_SHOT = 15;
-    int GATE_OPEN_EXIT_ONE_SHOT = 16;
 }

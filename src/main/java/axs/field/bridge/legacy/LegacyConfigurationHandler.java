@@ -24,10 +24,6 @@ public abstract class LegacyConfigurationHandler extends ProxyDebugger implement
 	 */
 	protected abstract int[] getMessageCodes();
 
-	protected final CommonLegacyDevice getDevice() {
-		return device;
-	}
-
 	/**
 	 * Sends the message of the code and returns the reply.
 	 */

@@ -19,11 +19,6 @@ public class StatusLogicUtils extends ProxyDebugger implements EventProcessor
         this.alarms = alarms == null ? new StatusAlarms[0] : alarms;
     }
 
-    protected final GenericAlarmEmitter getDevice()
-    {
-        return device;
-    }
-
     protected boolean isStatusNormal(int status)
     {
         return status == GateCodes.GATE_NORMAL;

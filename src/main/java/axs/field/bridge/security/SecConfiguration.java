@@ -45,10 +45,6 @@ public class SecConfiguration extends ProxyDebugger implements IBridgeConfigurat
 		this.sec = sec;
 	}
 
-	protected final SEC getSec() {
-		return sec;
-	}
-
 	public IOXBean getDeviceBean() {
 		return bean;
 	}

@@ -31,10 +31,6 @@ public class SecMessageParser extends ProxyDebugger implements MessageParser {
 		this.device = device;
 	}
 
-	protected final SEC getDevice() {
-		return device;
-	}
-
 	/**
 	 * @return true when the parser returns at once the pulse-like alarms raised
 	 */

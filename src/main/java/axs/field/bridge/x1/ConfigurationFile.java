@@ -19,10 +19,6 @@ public class ConfigurationFile {
 		this.sections = sections == null ? new Section[0] : sections;
 	}
 
-	public Section[] getSections() {
-		return sections;
-	}
-
 	/**
 	 * The file in one line; null sections and parameters are left out.
 	 */
@@ -128,14 +124,6 @@ public class ConfigurationFile {
 		 */
 		public Parameter(String name, Object value) {
 			this(name, value instanceof Boolean ? (((Boolean) value) ? "1" : "0") : String.valueOf(value));
-		}
-
-		public String getName() {
-			return key;
-		}
-
-		public String getValue() {
-			return value;
 		}
 
 		@Override

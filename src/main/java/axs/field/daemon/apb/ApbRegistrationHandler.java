@@ -36,10 +36,6 @@ public class ApbRegistrationHandler extends ProxyDebugger {
 		return removed;
 	}
 
-	public synchronized boolean isRegistered(String who) {
-		return registered.containsKey(who);
-	}
-
 	/**
 	 * One server loop: ages the registrations and drops the expired ones.
 	 */

@@ -13,7 +13,6 @@ public class Battery {
 	private static final int CONFIGURATION_ERROR_BIT = 2;
 
 	private final String name;
-	private final String id;
 
 	private boolean powerPresent = true;
 	private boolean batteryFailure;
@@ -21,15 +20,6 @@ public class Battery {
 
 	public Battery(String name, String id) {
 		this.name = name;
-		this.id = id;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public String getId() {
-		return id;
 	}
 
 	/**

@@ -7,7 +7,6 @@ package axs.field.objects.physical;
  */
 public class CardDecode {
 
-	public static final int AS_READ = 0;
 	public static final int REVERSED = 1;
 
 	private CardDecode() {

@@ -82,10 +82,6 @@ public abstract class OpReaderLike extends OpReaderBehaviour {
 			t.interrupt();
 	}
 
-	public final boolean isRunning() {
-		return running && worker != null;
-	}
-
 	private void loop() {
 		while (running) {
 			try {

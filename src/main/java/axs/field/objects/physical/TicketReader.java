@@ -12,8 +12,6 @@ public interface TicketReader extends Debugger {
 
 	public boolean isEntry();
 
-	public byte getFormatId();
-
 	/**
 	 * @param index 0 the first card format of the reader, 1 the second
 	 */

@@ -21,10 +21,6 @@ public class DebugProxyChannel extends ProxyDebugger implements WakeableChannel 
 		this.channel = channel;
 	}
 
-	public Channel getChannel() {
-		return channel;
-	}
-
 	private IOException trace(String call, IOException e) {
 		if (isDeepDebug())
 			error(channel.getChannelName() + " " + call + ": " + e);

@@ -9,8 +9,8 @@ import axs.util.logger.Logger;
  */
 public final class IOUtils
 {
-	/** Output command values: off, on, pulse. */
-	private static final byte OFF = 0, ON = 1, PULSE = 2;
+	/** Output command values: on, pulse. */
+	private static final byte ON = 1, PULSE = 2;
 
 	private IOUtils()
 	{
@@ -22,12 +22,6 @@ public final class IOUtils
 	public static void switchOn( GateOutput output, int duration )
 	{
 		command( output, duration > 0 ? PULSE : ON, duration );
-	}
-
-	/** Switches the output off. */
-	public static void switchOff( GateOutput output )
-	{
-		command( output, OFF, 0 );
 	}
 
 	private static void command( GateOutput output, byte value, int duration )

@@ -7,10 +7,6 @@ public class LayoutException extends Exception {
 
 	private static final long serialVersionUID = -4203978513716040542L;
 
-	public LayoutException(String message) {
-		super(message);
-	}
-
 	public LayoutException(String message, Throwable cause) {
 		super(message, cause);
 	}

@@ -20,14 +20,6 @@ public class BarcodeIcon {
 		this.format = format;
 	}
 
-	public String getValue() {
-		return value;
-	}
-
-	public BarcodeFormat getFormat() {
-		return format;
-	}
-
 	/**
 	 * The barcode drawn in width by height pixels.
 	 *

@@ -13,14 +13,6 @@ public class ErrorItem {
 		this.reference = reference;
 	}
 
-	public int getCode() {
-		return code;
-	}
-
-	public PhotoIdReferenceItem getReference() {
-		return reference;
-	}
-
 	/** the error in words */
 	public String getMessageString() {
 		return (code == 0 ? "reference not found" : "error " + code) + ": " + reference;

@@ -74,15 +74,7 @@ public class Conftab2 extends BaseConfTable {
 		return reasonNumber;
 	}
 
-	public void setReasonNumber(int reasonNumber) {
-		this.reasonNumber = Math.max(0, Math.min(ENTRIES, reasonNumber));
-	}
-
 	public int getEnquiryNumber() {
 		return enquiryNumber;
-	}
-
-	public void setEnquiryNumber(int enquiryNumber) {
-		this.enquiryNumber = Math.max(0, Math.min(ENTRIES, enquiryNumber));
 	}
 }

@@ -1,7 +1,6 @@
 package axs.util.configuration.meta;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -16,8 +15,6 @@ public class EnumType extends Type {
     public EnumType(final List<String> values) {
         this.values = values == null ? new ArrayList<String>() : new ArrayList<String>(values);
     }
-
-    public List<String> getValues() { return Collections.unmodifiableList(values); }
 
     @Override
     public Kind getKind() { return Kind.ENUM; }

@@ -22,8 +22,6 @@ public class ObsoleteType extends Type {
             : new LinkedHashMap<String, String>(valueConversions);
     }
 
-    public ObsoleteType(final String replacement) { this(replacement, null); }
-
     /** The key that replaces this one, "" for none. */
     public String getReplacement() { return replacement; }
 

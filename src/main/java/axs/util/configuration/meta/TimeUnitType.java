@@ -21,8 +21,6 @@ public class TimeUnitType extends Type {
         this.calendar = calendar;
     }
 
-    public boolean isCalendar() { return calendar; }
-
     @Override
     public Kind getKind() { return Kind.TIME_UNIT; }
 

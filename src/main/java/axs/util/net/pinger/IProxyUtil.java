@@ -5,7 +5,9 @@ import java.net.Socket;
 import java.rmi.Remote;
 import java.rmi.RemoteException;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import axs.db.store.remote.RemoteDatabase;
 import axs.util.rmi.AXSRMIRegistry;
@@ -23,6 +25,8 @@ public final class IProxyUtil {
 	}
 
 	private static final Map<String, State> states = new HashMap<String, State>();
+	/** Servers (host:port) looked for under each tag and side. */
+	private static final Map<String, Set<String>> tags = new HashMap<String, Set<String>>();
 	private static volatile PingSettings settings = new PingSettings();
 	private static volatile boolean pingEnabled = true;
 	private static volatile boolean serverDisabled = false;
@@ -62,6 +66,10 @@ public final class IProxyUtil {
 	public static void setPingSettings(PingSettings newSettings) {
 		if (newSettings != null)
 			settings = newSettings;
+	}
+
+	private static String tagKey(String tag, boolean master) {
+		return tag + (master ? "/master" : "/slave");
 	}
 
 	private static String hostPort(String rmiAddress) {
@@ -141,6 +149,13 @@ public final class IProxyUtil {
 	 * The remote object at the address, or null when its server does not answer.
 	 */
 	public static Remote lookFor(String tag, boolean master, String rmiAddress) {
+		synchronized (states) {
+			String key = tagKey(tag, master);
+			Set<String> servers = tags.get(key);
+			if (servers == null)
+				tags.put(key, servers = new HashSet<String>());
+			servers.add(hostPort(rmiAddress));
+		}
 		try {
 			ping(rmiAddress, false);
 		} catch (RemoteException e) {
@@ -150,23 +165,29 @@ public final class IProxyUtil {
 	}
 
 	/**
-	 * True when a server answered the last check.
+	 * True unless a server looked for under the tag failed its last check.
 	 */
 	public static boolean isOnline(String tag, boolean master) {
 		synchronized (states) {
-			for (State s : states.values())
-				if (s.online)
-					return true;
-			return false;
+			Set<String> servers = tags.get(tagKey(tag, master));
+			if (servers != null)
+				for (String key : servers) {
+					State s = states.get(key);
+					if (s != null && !s.online)
+						return false;
+				}
+			return true;
 		}
 	}
 
 	/**
-	 * Stops checking for the tag: the outcomes kept are forgotten.
+	 * Stops checking for the tag: the outcomes kept for its servers are forgotten.
 	 */
 	public static void terminatePinger(String tag, boolean master) {
 		synchronized (states) {
-			states.clear();
+			Set<String> servers = tags.remove(tagKey(tag, master));
+			if (servers != null)
+				states.keySet().removeAll(servers);
 		}
 	}
 

@@ -26,10 +26,6 @@ public class PingSettings implements Serializable {
 		return timeout;
 	}
 
-	public void setTimeout(int timeout) {
-		this.timeout = timeout;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		if (!(o instanceof PingSettings))

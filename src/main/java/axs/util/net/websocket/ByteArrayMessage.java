@@ -13,10 +13,6 @@ public class ByteArrayMessage extends WsMessage {
 		this(1376261, name, sender, data);
 	}
 
-	public ByteArrayMessage(String name, Object sender, ByteBuffer data) {
-		this(1376261, name, sender, toBytes(data));
-	}
-
 	protected ByteArrayMessage(int code, String name, Object sender, byte[] data) {
 		super(code, name, sender, data);
 	}

@@ -13,10 +13,6 @@ public class ErrorMessage extends WsMessage {
 		super(1376259, name, sender, error);
 	}
 
-	public Throwable getError() {
-		return (Throwable) getMessage();
-	}
-
 	/**
 	 * The error of handling the message: the message gets the failure as its reply, and the
 	 * error message names the same session.

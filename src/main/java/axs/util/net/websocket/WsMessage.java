@@ -31,10 +31,6 @@ public abstract class WsMessage extends Message {
 		return timeout;
 	}
 
-	public void setTimeout(int timeout) {
-		this.timeout = timeout;
-	}
-
 	@Override
 	public String toString() {
 		return getClass().getSimpleName() + "[" + name + "]";

@@ -30,11 +30,6 @@ public final class ColumnOrder implements Serializable {
 			this.ascending = ascending;
 		}
 
-		/** property names from the root bean to the sorted value */
-		public String[] getPath() {
-			return path.clone();
-		}
-
 		/** the path joined with dots, e.g. "company.name" */
 		public String getProperty() {
 			return String.join(".", path);
@@ -69,11 +64,6 @@ public final class ColumnOrder implements Serializable {
 	/** ascending order on the property reached through path */
 	public static ColumnOrder asc(String... path) {
 		return new ColumnOrder(ImmutableList.of(new Column(path, true)));
-	}
-
-	/** descending order on the property reached through path */
-	public static ColumnOrder desc(String... path) {
-		return new ColumnOrder(ImmutableList.of(new Column(path, false)));
 	}
 
 	/** this order, with ties broken by next */

@@ -19,11 +19,6 @@ public class ValueChangeEvent<T> extends EventObject
 		this.newValue = newValue;
 	}
 
-	public T getOldValue()
-	{
-		return oldValue;
-	}
-
 	public T getNewValue()
 	{
 		return newValue;

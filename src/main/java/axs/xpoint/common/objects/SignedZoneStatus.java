@@ -15,7 +15,6 @@ import java.util.List;
  */
 public class SignedZoneStatus
 {
-	private final Zone zone;
 	private final IObjectSign sign;
 	private final ZoneBean zoneBean;
 	private final IOXBean ioxBean;
@@ -27,7 +26,6 @@ public class SignedZoneStatus
 	 */
 	public SignedZoneStatus(Zone zone, IObjectSign sign, Status status, ZoneBean zoneBean, IOXBean ioxBean)
 	{
-		this.zone = zone;
 		this.sign = sign;
 		this.status = status;
 		this.zoneBean = zoneBean;
@@ -37,11 +35,6 @@ public class SignedZoneStatus
 	public int getId()
 	{
 		return zoneBean.getId();
-	}
-
-	public Zone getZone()
-	{
-		return zone;
 	}
 
 	public IObjectSign getSign()
@@ -67,11 +60,6 @@ public class SignedZoneStatus
 	public void setStatus(Status status)
 	{
 		this.status = status;
-	}
-
-	public List<ZoneInputSign> getVerifiedInputs()
-	{
-		return verifiedInputs;
 	}
 
 	public void setVerifiedInputs(List<ZoneInputSign> verifiedInputs)

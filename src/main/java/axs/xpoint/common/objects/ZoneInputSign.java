@@ -19,11 +19,6 @@ public class ZoneInputSign
 		this.sign = sign;
 	}
 
-	public int getZoneId()
-	{
-		return zoneId;
-	}
-
 	/** Id of the input. */
 	public int getId()
 	{
@@ -34,11 +29,6 @@ public class ZoneInputSign
 	public int getReason()
 	{
 		return result.getReason();
-	}
-
-	public IObjectSign getSign()
-	{
-		return sign;
 	}
 
 	public String toString()

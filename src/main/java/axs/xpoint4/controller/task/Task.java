@@ -17,11 +17,6 @@ public abstract class Task implements Runnable
 		this.name = name;
 	}
 
-	public String getName()
-	{
-		return name;
-	}
-
 	/** A task that does nothing (no callback to run). */
 	public static Task emptyTask()
 	{

@@ -4,16 +4,11 @@ import axs.xpoint.common.resources.ImageResource;
 import axs.xpoint4.controller.task.Task;
 import axs.xpoint4.resources.ResourceUtils;
 
-import java.beans.PropertyChangeListener;
-import java.beans.PropertyChangeSupport;
-
 /**
- * An item of the menu set up by its setters; the views follow its changes (properties "label",
- * "enabled"...). The disposer runs when the item is disposed.
+ * An item of the menu set up by its setters. The disposer runs when the item is disposed.
  */
 public class DefaultItemModel implements ItemModel
 {
-	private final PropertyChangeSupport support = new PropertyChangeSupport( this );
 	private String label = "";
 	private String description = "";
 	private ImageResource icon = ResourceUtils.nullImageResource();
@@ -48,23 +43,17 @@ public class DefaultItemModel implements ItemModel
 
 	public void setLabel( String label )
 	{
-		String old = this.label;
 		this.label = label == null ? "" : label;
-		support.firePropertyChange( "label", old, this.label );
 	}
 
 	public void setDescription( String description )
 	{
-		String old = this.description;
 		this.description = description == null ? "" : description;
-		support.firePropertyChange( "description", old, this.description );
 	}
 
 	public void setIcon( ImageResource icon )
 	{
-		ImageResource old = this.icon;
 		this.icon = icon;
-		support.firePropertyChange( "icon", old, icon );
 	}
 
 	public void setRow( int row )
@@ -84,19 +73,7 @@ public class DefaultItemModel implements ItemModel
 
 	public void setEnabled( boolean enabled )
 	{
-		boolean old = this.enabled;
 		this.enabled = enabled;
-		support.firePropertyChange( "enabled", old, enabled );
-	}
-
-	public void addPropertyChangeListener( PropertyChangeListener listener )
-	{
-		support.addPropertyChangeListener( listener );
-	}
-
-	public void removePropertyChangeListener( PropertyChangeListener listener )
-	{
-		support.removePropertyChangeListener( listener );
 	}
 
 	@Override

@@ -18,11 +18,6 @@ public class FontScaler
 		this.font = base.deriveFont( Math.max( 6f, heightPixels * FILL ) );
 	}
 
-	public Font getFont()
-	{
-		return font;
-	}
-
 	/** Sets the scaled font on the component. */
 	public void wire( Component component )
 	{

@@ -16,10 +16,6 @@ public class OperationBlock {
 		this.val = val;
 	}
 
-	public byte getOperation() {
-		return operation;
-	}
-
 	public String getId() {
 		return id;
 	}

@@ -29,19 +29,9 @@ public abstract class SecServer extends BaseService {
 
 	protected final ExtendedDebugger debugger = Logger.getDebugger("Sia");
 
-	private final Map<String, List<Registration>> accounts = new HashMap<String, List<Registration>>();
+	private final Map<String, List<SEC>> accounts = new HashMap<String, List<SEC>>();
 
 	private static final Properties PROPS = new Properties("sia.properties", false, false);
-
-	private static class Registration {
-		final int pkey;
-		final SEC sec;
-
-		Registration(int pkey, SEC sec) {
-			this.pkey = pkey;
-			this.sec = sec;
-		}
-	}
 
 	protected static Properties props() {
 		return PROPS;
@@ -52,19 +42,19 @@ public abstract class SecServer extends BaseService {
 	 */
 	public final void put(String accountNo, int pkey, SEC sec) {
 		synchronized (accounts) {
-			List<Registration> list = accounts.get(accountNo);
+			List<SEC> list = accounts.get(accountNo);
 			if (list == null) {
-				accounts.put(accountNo, list = new ArrayList<Registration>());
+				accounts.put(accountNo, list = new ArrayList<SEC>());
 			}
 			remove(list, sec);
-			list.add(new Registration(pkey, sec));
+			list.add(sec);
 		}
 		debugger.debug(getName() + ": REGISTERED " + accountNo + "(" + pkey + ") FOR " + sec);
 	}
 
 	public final void remove(String accountNo, SEC sec) {
 		synchronized (accounts) {
-			List<Registration> list = accounts.get(accountNo);
+			List<SEC> list = accounts.get(accountNo);
 			if (list != null) {
 				remove(list, sec);
 				if (list.isEmpty()) {
@@ -75,9 +65,9 @@ public abstract class SecServer extends BaseService {
 		debugger.debug(getName() + ": UNREGISTERED " + accountNo + " FOR " + sec);
 	}
 
-	private static void remove(List<Registration> list, SEC sec) {
+	private static void remove(List<SEC> list, SEC sec) {
 		for (int i = list.size() - 1; i >= 0; i--) {
-			if (list.get(i).sec == sec) {
+			if (list.get(i) == sec) {
 				list.remove(i);
 			}
 		}
@@ -89,10 +79,10 @@ public abstract class SecServer extends BaseService {
 		}
 	}
 
-	private List<Registration> get(String accountNo) {
+	private List<SEC> get(String accountNo) {
 		synchronized (accounts) {
-			List<Registration> list = accounts.get(accountNo);
-			return list == null ? null : new ArrayList<Registration>(list);
+			List<SEC> list = accounts.get(accountNo);
+			return list == null ? null : new ArrayList<SEC>(list);
 		}
 	}
 
@@ -107,14 +97,14 @@ public abstract class SecServer extends BaseService {
 			debugger.error(getName() + ": INVALID PACKET FROM " + from + ": " + e);
 			return null;
 		}
-		List<Registration> list = get(packet.getAcct());
+		List<SEC> list = get(packet.getAcct());
 		if (list == null || list.isEmpty()) {
 			debugger.error(getName() + ": UNKNOWN ACCOUNT FROM " + from + ": " + packet);
 			return new SiaPacket.Duh(packet).toArray();
 		}
 		debugger.debug(getName() + ": RECEIVED FROM " + from + ": " + packet);
-		for (Registration r : list) {
-			r.sec.enque(new Message(CODE, this, packet));
+		for (SEC sec : list) {
+			sec.enque(new Message(CODE, this, packet));
 		}
 		return new SiaPacket.Ack(packet).toArray();
 	}

@@ -18,10 +18,6 @@ public class SikuPacket {
 		this.payload = payload == null ? "" : payload;
 	}
 
-	public String getAddress() {
-		return address;
-	}
-
 	/**
 	 * @return the two-character command, null for an acknowledge
 	 */

@@ -5,7 +5,7 @@ package axs.field.bridge.tmc.configuration;
  */
 public class BasicDataHandler implements DataHandler {
 
-	private byte[] data;
+	private final byte[] data;
 
 	public BasicDataHandler() {
 		this(null);
@@ -16,12 +16,8 @@ public class BasicDataHandler implements DataHandler {
 	}
 
 	@Override
-	public synchronized byte[] getData() {
+	public byte[] getData() {
 		return data;
-	}
-
-	public synchronized void setData(final byte[] data) {
-		this.data = data;
 	}
 
 	/**

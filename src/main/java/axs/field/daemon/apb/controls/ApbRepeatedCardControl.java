@@ -24,13 +24,6 @@ public class ApbRepeatedCardControl {
 	}
 
 	/**
-	 * @return true when the transaction repeats the user's last transit within the timeout
-	 */
-	public boolean isRepeated(Transaction transaction, CardController controller) {
-		return getWaitMillis(transaction, controller) > 0;
-	}
-
-	/**
 	 * @return milliseconds still to wait before the user of the transaction may pass again (0 or
 	 *         less when he may pass now)
 	 */

@@ -63,10 +63,6 @@ public abstract class BasePeriodicalController extends ProxyDebugger implements 
 		}
 	}
 
-	protected final long getLastTest() {
-		return lastTest;
-	}
-
 	public String toString() {
 		return TextUtils.getClassName(getClass()) + "[period=" + getPeriodicity() + "s]";
 	}

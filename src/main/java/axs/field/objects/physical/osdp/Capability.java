@@ -15,18 +15,6 @@ public class Capability {
         entries.put(Integer.valueOf(code & 0xFF), new int[] { level & 0xFF, count & 0xFF });
     }
 
-    /** Compliance level of a function, -1 when not reported. */
-    public synchronized int getLevel(int code) {
-        final int[] e = entries.get(Integer.valueOf(code));
-        return e == null ? -1 : e[0];
-    }
-
-    /** Number of items of a function, 0 when not reported. */
-    public synchronized int getCount(int code) {
-        final int[] e = entries.get(Integer.valueOf(code));
-        return e == null ? 0 : e[1];
-    }
-
     @Override
     public synchronized String toString() {
         final StringBuilder s = new StringBuilder("[");

@@ -4,12 +4,11 @@ import axs.util.ByteStore;
 import axs.util.TextUtils;
 
 /**
- * A reply received from an OSDP reader: control byte, security block (or null), and the payload
+ * A reply received from an OSDP reader: security block (or null) and the payload
  * made of the reply code followed by the (decrypted) data.
  */
 public class OsdpPacket {
 
-    private final byte ctrl;
     private final SecBlock secBlock;
     private final ByteStore payload;
     private final int bytes;
@@ -18,7 +17,6 @@ public class OsdpPacket {
      * @param bytes frame length on the line
      */
     public OsdpPacket(byte ctrl, SecBlock secBlock, ByteStore payload, int bytes) {
-        this.ctrl = ctrl;
         this.secBlock = secBlock;
         this.payload = payload;
         this.bytes = bytes;
@@ -32,14 +30,6 @@ public class OsdpPacket {
     /** Control bit 3: a security control block follows the control byte. */
     public static boolean encrypted(byte ctrl) {
         return (ctrl & 0x08) != 0;
-    }
-
-    public byte getCtrl() {
-        return ctrl;
-    }
-
-    public SecBlock getSecBlock() {
-        return secBlock;
     }
 
     public byte getReply() {
@@ -68,10 +58,6 @@ public class OsdpPacket {
     /** Error code of a NAK reply. */
     public byte getErrorCode() {
         return payload.size() > 1 ? payload.array()[1] : 0;
-    }
-
-    public String toHexString() {
-        return payload.toHexString();
     }
 
     /** Name of an OSDP command or reply code. */

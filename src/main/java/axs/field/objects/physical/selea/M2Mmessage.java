@@ -34,20 +34,16 @@ public class M2Mmessage extends Message {
 
 	private final Map<String, String> values;
 
-	private final String source;
-
 	/**
 	 * @param xml an M2MXML document (a "name=value" list is accepted too)
 	 */
 	public M2Mmessage(Object sender, String xml) {
 		super(CODE, sender, xml);
-		this.source = xml;
 		this.values = parse(xml);
 	}
 
 	public M2Mmessage(Object sender, Map<String, String> values) {
 		super(CODE, sender, values);
-		this.source = String.valueOf(values);
 		this.values = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
 		if (values != null)
 			this.values.putAll(values);
@@ -124,10 +120,6 @@ public class M2Mmessage extends Message {
 		return null;
 	}
 
-	public String get(String name) {
-		return get(new String[] { name });
-	}
-
 	public String getPlate() {
 		return get(PLATE);
 	}
@@ -179,10 +171,6 @@ public class M2Mmessage extends Message {
 		return get(READER);
 	}
 
-	public Map<String, String> getValues() {
-		return values;
-	}
-
 	public String getMessageToString() {
 		StringBuilder sb = new StringBuilder("M2M{");
 		boolean first = true;
@@ -195,10 +183,6 @@ public class M2Mmessage extends Message {
 			first = false;
 		}
 		return sb.append('}').toString();
-	}
-
-	public String getSource() {
-		return source;
 	}
 
 	public String toString() {

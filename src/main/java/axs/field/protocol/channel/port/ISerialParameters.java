@@ -1,7 +1,5 @@
 package axs.field.protocol.channel.port;
 
-import axs.util.properties.Properties;
-
 /**
  * Settings of one channel, read from its serial properties: port, framing, flow control and the
  * receive, open and idle timeouts (ms).
@@ -44,7 +42,4 @@ public interface ISerialParameters {
 	public boolean mustReload();
 
 	public void reload();
-
-	public Properties getProperties();
-
 }

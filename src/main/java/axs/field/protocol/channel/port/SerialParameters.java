@@ -33,7 +33,6 @@ public class SerialParameters implements ISerialParameters {
 		reload();
 	}
 
-	@Override
 	public Properties getProperties() {
 		return SerialProperties.getInstance(channelId);
 	}
@@ -76,8 +75,6 @@ public class SerialParameters implements ISerialParameters {
 		openTimeout = o.getOpenTimeout();
 		idleTimeout = o.getIdleTimeout();
 	}
-
-	public int getChannelId() { return channelId; }
 
 	@Override
 	public String getPortName() { return portName; }

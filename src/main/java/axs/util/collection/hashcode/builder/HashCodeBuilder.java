@@ -23,18 +23,6 @@ public class HashCodeBuilder {
 		return append((int) (value ^ (value >>> 32)));
 	}
 
-	public HashCodeBuilder append(boolean value) {
-		return append(value ? 0 : 1);
-	}
-
-	public HashCodeBuilder append(double value) {
-		return append(Double.doubleToLongBits(value));
-	}
-
-	public HashCodeBuilder append(Object value) {
-		return append(value == null ? 0 : value.hashCode());
-	}
-
 	public int toHashCode() {
 		return total;
 	}

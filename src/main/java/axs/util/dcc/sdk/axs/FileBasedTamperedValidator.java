@@ -44,9 +44,6 @@ public class FileBasedTamperedValidator implements Validator {
         this.lastUpdate = new File(FILE).lastModified();
     }
 
-    /** The keys in use, by key identifier. */
-    public Map<String, ToPublicKey> keys() { return keys; }
-
     /** Replaces the keys in use and writes them to the file. */
     public void save(final Map<String, ToPublicKey> fetched) throws IOException {
         Files.write(new File(FILE).toPath(), toBytes(fetched));

@@ -26,11 +26,6 @@ public final class ValueOrException<V, E extends Exception>
 		return new ValueOrException<V, E>(null, exception);
 	}
 
-	public boolean isException()
-	{
-		return exception != null;
-	}
-
 	/** The value; throws the exception when the operation failed. */
 	public V get() throws E
 	{

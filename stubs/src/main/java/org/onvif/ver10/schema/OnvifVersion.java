@@ -21,32 +21,4 @@ public class OnvifVersion {
     @XmlElement(name = "Minor")
     protected Integer minor;
 
-    /**
-     * Gets the value of the major property.
-     */
-    public Integer getMajor() {
-        return major;
-    }
-
-    /**
-     * Sets the value of the major property.
-     */
-    public void setMajor(Integer value) {
-        this.major = value;
-    }
-
-    /**
-     * Gets the value of the minor property.
-     */
-    public Integer getMinor() {
-        return minor;
-    }
-
-    /**
-     * Sets the value of the minor property.
-     */
-    public void setMinor(Integer value) {
-        this.minor = value;
-    }
-
 }

@@ -48,11 +48,6 @@ public class CommandMsg extends GenericTty1Msg
     }
   }
 
-  public String getCommand()
-  {
-    return command;
-  }
-
   @Override
   public int getDataMessage(byte[] data, int pos)
   {

@@ -30,39 +30,4 @@ public class AccessProfileInfo {
         return token;
     }
 
-    /**
-     * Sets the value of the token property.
-     */
-    public void setToken(String value) {
-        this.token = value;
-    }
-
-    /**
-     * Gets the value of the name property.
-     */
-    public String getName() {
-        return name;
-    }
-
-    /**
-     * Sets the value of the name property.
-     */
-    public void setName(String value) {
-        this.name = value;
-    }
-
-    /**
-     * Gets the value of the description property.
-     */
-    public String getDescription() {
-        return description;
-    }
-
-    /**
-     * Sets the value of the description property.
-     */
-    public void setDescription(String value) {
-        this.description = value;
-    }
-
 }

@@ -78,20 +78,6 @@ public class Credential {
     }
 
     /**
-     * Gets the value of the description property.
-     */
-    public String getDescription() {
-        return description;
-    }
-
-    /**
-     * Sets the value of the description property.
-     */
-    public void setDescription(String value) {
-        this.description = value;
-    }
-
-    /**
      * Gets the value of the validFrom property.
      */
     public XMLGregorianCalendar getValidFrom() {
@@ -138,13 +124,6 @@ public class Credential {
      */
     public String getStatus() {
         return status;
-    }
-
-    /**
-     * Sets the value of the status property.
-     */
-    public void setStatus(String value) {
-        this.status = value;
     }
 
     /**

@@ -49,32 +49,16 @@ public class Service {
         return namespace;
     }
 
-    public void setNamespace(String value) {
-        this.namespace = value;
-    }
-
     public String getXAddr() {
         return xAddr;
-    }
-
-    public void setXAddr(String value) {
-        this.xAddr = value;
     }
 
     public Service.Capabilities getCapabilities() {
         return capabilities;
     }
 
-    public void setCapabilities(Service.Capabilities value) {
-        this.capabilities = value;
-    }
-
     public OnvifVersion getVersion() {
         return version;
-    }
-
-    public void setVersion(OnvifVersion value) {
-        this.version = value;
     }
 
     /**
@@ -110,8 +94,5 @@ public class Service {
             return any;
         }
 
-        public void setAny(Object value) {
-            this.any = value;
-        }
     }
 }

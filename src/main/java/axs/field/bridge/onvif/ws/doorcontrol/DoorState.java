@@ -24,15 +24,8 @@ public class DoorState {
         return doorMode;
     }
 
-    public void setDoorMode(DoorMode value) {
-        this.doorMode = value;
-    }
-
     public DoorAlarmState getAlarm() {
         return alarm;
     }
 
-    public void setAlarm(DoorAlarmState value) {
-        this.alarm = value;
-    }
 }

@@ -43,13 +43,6 @@ public class FetchedEvent {
     }
 
     /**
-     * Sets the value of the utcTime property.
-     */
-    public void setUtcTime(XMLGregorianCalendar value) {
-        this.utcTime = value;
-    }
-
-    /**
      * Gets the value of the rowid property.
      */
     public Long getRowid() {
@@ -57,24 +50,10 @@ public class FetchedEvent {
     }
 
     /**
-     * Sets the value of the rowid property.
-     */
-    public void setRowid(Long value) {
-        this.rowid = value;
-    }
-
-    /**
      * Gets the value of the token property.
      */
     public String getToken() {
         return token;
-    }
-
-    /**
-     * Sets the value of the token property.
-     */
-    public void setToken(String value) {
-        this.token = value;
     }
 
     /**

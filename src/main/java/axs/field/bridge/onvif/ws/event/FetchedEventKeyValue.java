@@ -34,24 +34,10 @@ public class FetchedEventKeyValue {
     }
 
     /**
-     * Sets the value of the key property.
-     */
-    public void setKey(String value) {
-        this.key = value;
-    }
-
-    /**
      * Gets the value of the value property.
      */
     public String getValue() {
         return value;
-    }
-
-    /**
-     * Sets the value of the value property.
-     */
-    public void setValue(String value) {
-        this.value = value;
     }
 
     /**

@@ -28,24 +28,10 @@ public class OnvifVersion {
     }
 
     /**
-     * Sets the value of the major property.
-     */
-    public void setMajor(Integer value) {
-        this.major = value;
-    }
-
-    /**
      * Gets the value of the minor property.
      */
     public Integer getMinor() {
         return minor;
-    }
-
-    /**
-     * Sets the value of the minor property.
-     */
-    public void setMinor(Integer value) {
-        this.minor = value;
     }
 
 }

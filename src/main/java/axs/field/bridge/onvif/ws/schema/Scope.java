@@ -20,32 +20,4 @@ public class Scope {
     @XmlElement(name = "ScopeItem")
     protected String scopeItem;
 
-    /**
-     * Gets the value of the scopeDef property.
-     */
-    public String getScopeDef() {
-        return scopeDef;
-    }
-
-    /**
-     * Sets the value of the scopeDef property.
-     */
-    public void setScopeDef(String value) {
-        this.scopeDef = value;
-    }
-
-    /**
-     * Gets the value of the scopeItem property.
-     */
-    public String getScopeItem() {
-        return scopeItem;
-    }
-
-    /**
-     * Sets the value of the scopeItem property.
-     */
-    public void setScopeItem(String value) {
-        this.scopeItem = value;
-    }
-
 }

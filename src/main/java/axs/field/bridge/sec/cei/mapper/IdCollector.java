@@ -8,9 +8,6 @@ import axs.db.store.Record;
  */
 public interface IdCollector {
 
-	/** The id of the device. */
-	int getId();
-
 	/** The element number of the device itself (its main unit). */
 	short getElementNumber();
 

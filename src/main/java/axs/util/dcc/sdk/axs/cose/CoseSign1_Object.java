@@ -43,14 +43,6 @@ public class CoseSign1_Object {
             pl.isNull() ? null : pl.GetByteString(), o.get(3).GetByteString());
     }
 
-    public byte[] getProtectedHeader() { return protectedHeader; }
-
-    public CBORObject getUnprotectedHeader() { return unprotectedHeader; }
-
-    public byte[] getPayload() { return payload; }
-
-    public byte[] getSignature() { return signature; }
-
     /** The CWT claims carried as payload. */
     public Cwt getCwt() {
         if (payload == null) {

@@ -46,9 +46,6 @@ public class Cwt {
     /** When the token expires, null when absent. */
     public Instant getExpiration() { return instant(claim(EXPIRATION)); }
 
-    /** The health certificate map (claim -260), null when absent. */
-    public CBORObject getHcert() { return claim(HCERT); }
-
     private static Instant instant(final CBORObject o) {
         return o == null ? null : Instant.ofEpochSecond(o.AsInt64Value());
     }

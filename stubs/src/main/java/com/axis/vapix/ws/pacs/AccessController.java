@@ -28,31 +28,10 @@ public class AccessController {
     protected List<String> accessPoint;
 
     /**
-     * Gets the value of the token property.
-     */
-    public String getToken() {
-        return token;
-    }
-
-    /**
-     * Sets the value of the token property.
-     */
-    public void setToken(String value) {
-        this.token = value;
-    }
-
-    /**
      * Gets the value of the name property.
      */
     public String getName() {
         return name;
-    }
-
-    /**
-     * Sets the value of the name property.
-     */
-    public void setName(String value) {
-        this.name = value;
     }
 
     /**

@@ -49,31 +49,10 @@ public class AccessPoint {
     }
 
     /**
-     * Gets the value of the name property.
-     */
-    public String getName() {
-        return name;
-    }
-
-    /**
-     * Sets the value of the name property.
-     */
-    public void setName(String value) {
-        this.name = value;
-    }
-
-    /**
      * Gets the value of the entityType property.
      */
     public QName getEntityType() {
         return entityType;
-    }
-
-    /**
-     * Sets the value of the entityType property.
-     */
-    public void setEntityType(QName value) {
-        this.entityType = value;
     }
 
     /**

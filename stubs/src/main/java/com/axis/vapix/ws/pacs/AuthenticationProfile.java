@@ -34,13 +34,6 @@ public class AuthenticationProfile {
     protected List<IdFactor> idFactor;
 
     /**
-     * Gets the value of the token property.
-     */
-    public String getToken() {
-        return token;
-    }
-
-    /**
      * Sets the value of the token property.
      */
     public void setToken(String value) {
@@ -48,24 +41,10 @@ public class AuthenticationProfile {
     }
 
     /**
-     * Gets the value of the name property.
-     */
-    public String getName() {
-        return name;
-    }
-
-    /**
      * Sets the value of the name property.
      */
     public void setName(String value) {
         this.name = value;
-    }
-
-    /**
-     * Gets the value of the description property.
-     */
-    public String getDescription() {
-        return description;
     }
 
     /**

@@ -28,46 +28,4 @@ public class CredentialAccessProfile {
     @XmlSchemaType(name = "dateTime")
     protected XMLGregorianCalendar validTo;
 
-    /**
-     * Gets the value of the accessProfile property.
-     */
-    public String getAccessProfile() {
-        return accessProfile;
-    }
-
-    /**
-     * Sets the value of the accessProfile property.
-     */
-    public void setAccessProfile(String value) {
-        this.accessProfile = value;
-    }
-
-    /**
-     * Gets the value of the validFrom property.
-     */
-    public XMLGregorianCalendar getValidFrom() {
-        return validFrom;
-    }
-
-    /**
-     * Sets the value of the validFrom property.
-     */
-    public void setValidFrom(XMLGregorianCalendar value) {
-        this.validFrom = value;
-    }
-
-    /**
-     * Gets the value of the validTo property.
-     */
-    public XMLGregorianCalendar getValidTo() {
-        return validTo;
-    }
-
-    /**
-     * Sets the value of the validTo property.
-     */
-    public void setValidTo(XMLGregorianCalendar value) {
-        this.validTo = value;
-    }
-
 }

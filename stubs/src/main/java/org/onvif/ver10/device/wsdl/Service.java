@@ -1,7 +1,6 @@
 // Small stand-in for the ONVIF web-service types (generated from device WSDLs): only what this tree uses.
 package org.onvif.ver10.device.wsdl;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,55 +45,6 @@ public class Service {
     @XmlAnyAttribute
     private Map<QName, String> otherAttributes = new HashMap<QName, String>();
 
-    public String getNamespace() {
-        return namespace;
-    }
-
-    public void setNamespace(String value) {
-        this.namespace = value;
-    }
-
-    public String getXAddr() {
-        return xAddr;
-    }
-
-    public void setXAddr(String value) {
-        this.xAddr = value;
-    }
-
-    public Service.Capabilities getCapabilities() {
-        return capabilities;
-    }
-
-    public void setCapabilities(Service.Capabilities value) {
-        this.capabilities = value;
-    }
-
-    public OnvifVersion getVersion() {
-        return version;
-    }
-
-    public void setVersion(OnvifVersion value) {
-        this.version = value;
-    }
-
-    /**
-     * The live list of extension elements.
-     */
-    public List<Object> getAny() {
-        if (any == null) {
-            any = new ArrayList<Object>();
-        }
-        return this.any;
-    }
-
-    /**
-     * The live map of attributes not bound to a property.
-     */
-    public Map<QName, String> getOtherAttributes() {
-        return otherAttributes;
-    }
-
     /**
      * The service's capabilities, in the schema of the service (an element of any type).
      */
@@ -107,12 +57,5 @@ public class Service {
         @XmlAnyElement(lax = true)
         protected Object any;
 
-        public Object getAny() {
-            return any;
-        }
-
-        public void setAny(Object value) {
-            this.any = value;
-        }
     }
 }

@@ -21,32 +21,4 @@ public class DoorState {
     @XmlElement(name = "Alarm")
     protected String alarm;
 
-    /**
-     * Gets the value of the doorMode property.
-     */
-    public String getDoorMode() {
-        return doorMode;
-    }
-
-    /**
-     * Sets the value of the doorMode property.
-     */
-    public void setDoorMode(String value) {
-        this.doorMode = value;
-    }
-
-    /**
-     * Gets the value of the alarm property.
-     */
-    public String getAlarm() {
-        return alarm;
-    }
-
-    /**
-     * Sets the value of the alarm property.
-     */
-    public void setAlarm(String value) {
-        this.alarm = value;
-    }
-
 }
