@@ -25,10 +25,6 @@ public abstract class AbstractEvent extends XatlasEntity {
 		return alarmCode;
 	}
 
-	public void setAlarmCode(AlarmCode alarmCode) {
-		this.alarmCode = alarmCode;
-	}
-
 	public AlarmType getAlarmType() {
 		return alarmType;
 	}

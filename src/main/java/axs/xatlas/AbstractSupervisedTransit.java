@@ -59,8 +59,4 @@ public abstract class AbstractSupervisedTransit extends XatlasEntity {
 	public Boolean getTransitAuthorized() {
 		return transitAuthorized;
 	}
-
-	public void setTransitAuthorized(Boolean transitAuthorized) {
-		this.transitAuthorized = transitAuthorized;
-	}
 }

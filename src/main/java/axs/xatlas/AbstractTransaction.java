@@ -106,16 +106,8 @@ public abstract class AbstractTransaction extends XatlasEntity {
 		return apbControlPerformed;
 	}
 
-	public void setApbControlPerformed(Boolean apbControlPerformed) {
-		this.apbControlPerformed = apbControlPerformed;
-	}
-
 	public String getArrivalZone() {
 		return arrivalZone;
-	}
-
-	public void setArrivalZone(String arrivalZone) {
-		this.arrivalZone = arrivalZone;
 	}
 
 	public AssemblyPoint getAssemblyPoint() {
@@ -186,10 +178,6 @@ public abstract class AbstractTransaction extends XatlasEntity {
 		return departureZone;
 	}
 
-	public void setDepartureZone(String departureZone) {
-		this.departureZone = departureZone;
-	}
-
 	public Boolean getEmergencyManager() {
 		return emergencyManager;
 	}
@@ -250,10 +238,6 @@ public abstract class AbstractTransaction extends XatlasEntity {
 		return gate;
 	}
 
-	public void setGate(Gate gate) {
-		this.gate = gate;
-	}
-
 	public Integer getIdCompany() {
 		return idCompany;
 	}
@@ -280,10 +264,6 @@ public abstract class AbstractTransaction extends XatlasEntity {
 
 	public Boolean getLegacyTransaction() {
 		return legacyTransaction;
-	}
-
-	public void setLegacyTransaction(Boolean legacyTransaction) {
-		this.legacyTransaction = legacyTransaction;
 	}
 
 	public Location getLocation() {
@@ -368,10 +348,6 @@ public abstract class AbstractTransaction extends XatlasEntity {
 
 	public Boolean getSupervisedTransit() {
 		return supervisedTransit;
-	}
-
-	public void setSupervisedTransit(Boolean supervisedTransit) {
-		this.supervisedTransit = supervisedTransit;
 	}
 
 	public Terminal getTerminal() {

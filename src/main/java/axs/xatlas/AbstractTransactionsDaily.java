@@ -29,10 +29,6 @@ public abstract class AbstractTransactionsDaily extends XatlasEntity {
 		return durationDaily;
 	}
 
-	public void setDurationDaily(Integer durationDaily) {
-		this.durationDaily = durationDaily;
-	}
-
 	public ExternalCompany getExternalCompany() {
 		return externalCompany;
 	}
@@ -45,32 +41,16 @@ public abstract class AbstractTransactionsDaily extends XatlasEntity {
 		return firstTransTime;
 	}
 
-	public void setFirstTransTime(Date firstTransTime) {
-		this.firstTransTime = firstTransTime;
-	}
-
 	public Date getLastTransTime() {
 		return lastTransTime;
-	}
-
-	public void setLastTransTime(Date lastTransTime) {
-		this.lastTransTime = lastTransTime;
 	}
 
 	public Date getTransDay() {
 		return transDay;
 	}
 
-	public void setTransDay(Date transDay) {
-		this.transDay = transDay;
-	}
-
 	public Date getUserBirthDate() {
 		return userBirthDate;
-	}
-
-	public void setUserBirthDate(Date userBirthDate) {
-		this.userBirthDate = userBirthDate;
 	}
 
 	public Boolean getUserEnabled() {

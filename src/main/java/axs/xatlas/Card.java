@@ -95,10 +95,6 @@ public class Card extends XatlasEntity {
 		return cardTechnologies;
 	}
 
-	public void setCardTechnologies(Set<SearchCardTechnology> cardTechnologies) {
-		this.cardTechnologies = cardTechnologies;
-	}
-
 	public CardType getCardType() {
 		return cardType;
 	}
@@ -199,16 +195,8 @@ public class Card extends XatlasEntity {
 		return temporaryCard;
 	}
 
-	public void setTemporaryCard(Boolean temporaryCard) {
-		this.temporaryCard = temporaryCard;
-	}
-
 	public Boolean getUseCardsAuthorizations() {
 		return useCardsAuthorizations;
-	}
-
-	public void setUseCardsAuthorizations(Boolean useCardsAuthorizations) {
-		this.useCardsAuthorizations = useCardsAuthorizations;
 	}
 
 	public HumanUser getUser() {

@@ -28,10 +28,6 @@ public class ExternalCompany extends XatlasObject {
 		return contractor;
 	}
 
-	public void setContractor(Boolean contractor) {
-		this.contractor = contractor;
-	}
-
 	public String getAddress() {
 		return address;
 	}

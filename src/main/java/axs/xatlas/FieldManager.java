@@ -12,8 +12,4 @@ public class FieldManager extends XatlasPhysicalObject {
 	public Integer getApbGroup() {
 		return apbGroup;
 	}
-
-	public void setApbGroup(Integer apbGroup) {
-		this.apbGroup = apbGroup;
-	}
 }

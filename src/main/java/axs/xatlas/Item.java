@@ -18,10 +18,6 @@ public class Item extends XatlasControllableObject {
 		return action;
 	}
 
-	public void setAction(Action action) {
-		this.action = action;
-	}
-
 	public Reason getReason() {
 		return reason;
 	}

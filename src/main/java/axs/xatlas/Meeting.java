@@ -67,10 +67,6 @@ public class Meeting extends XatlasEntity {
 		return fromDate;
 	}
 
-	public void setFromDate(Date fromDate) {
-		this.fromDate = fromDate;
-	}
-
 	public Layout getFrontLayout() {
 		return frontLayout;
 	}
@@ -107,10 +103,6 @@ public class Meeting extends XatlasEntity {
 		return place;
 	}
 
-	public void setPlace(String place) {
-		this.place = place;
-	}
-
 	public String getResponsible() {
 		return responsible;
 	}
@@ -121,9 +113,5 @@ public class Meeting extends XatlasEntity {
 
 	public Date getToDate() {
 		return toDate;
-	}
-
-	public void setToDate(Date toDate) {
-		this.toDate = toDate;
 	}
 }

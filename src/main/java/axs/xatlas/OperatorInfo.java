@@ -77,16 +77,8 @@ public class OperatorInfo implements Serializable, Cloneable {
 		return lastLoginChanged;
 	}
 
-	public void setLastLoginChanged(long lastLoginChanged) {
-		this.lastLoginChanged = lastLoginChanged;
-	}
-
 	public long getLastPasswordChanged() {
 		return lastPasswordChanged;
-	}
-
-	public void setLastPasswordChanged(long lastPasswordChanged) {
-		this.lastPasswordChanged = lastPasswordChanged;
 	}
 
 	public int getMinPasswordLength() {

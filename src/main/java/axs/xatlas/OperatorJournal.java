@@ -41,10 +41,6 @@ public class OperatorJournal extends XatlasEntity {
 		return brief;
 	}
 
-	public void setBrief(String brief) {
-		this.brief = brief;
-	}
-
 	public String getContents() {
 		return contents;
 	}
@@ -55,10 +51,6 @@ public class OperatorJournal extends XatlasEntity {
 
 	public Date getCreationTime() {
 		return creationTime;
-	}
-
-	public void setCreationTime(Date creationTime) {
-		this.creationTime = creationTime;
 	}
 
 	public Operator getOperator() {

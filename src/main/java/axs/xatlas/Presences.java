@@ -36,16 +36,8 @@ public class Presences extends XatlasEntity {
 		return enterTime;
 	}
 
-	public void setEnterTime(Date enterTime) {
-		this.enterTime = enterTime;
-	}
-
 	public Date getExitTime() {
 		return exitTime;
-	}
-
-	public void setExitTime(Date exitTime) {
-		this.exitTime = exitTime;
 	}
 
 	public Boolean getWorkedHour() {

@@ -29,10 +29,6 @@ public class Station extends XatlasObject {
 		return closeOtherVisit;
 	}
 
-	public void setCloseOtherVisit(Boolean closeOtherVisit) {
-		this.closeOtherVisit = closeOtherVisit;
-	}
-
 	public Boolean getEnabled() {
 		return enabled;
 	}
@@ -59,10 +55,6 @@ public class Station extends XatlasObject {
 
 	public String getPassAssignation() {
 		return passAssignation;
-	}
-
-	public void setPassAssignation(String passAssignation) {
-		this.passAssignation = passAssignation;
 	}
 
 	public Boolean getPrintPass() {

@@ -85,10 +85,6 @@ public class SystemUser extends AuthorizedObject {
 		return cards;
 	}
 
-	public void setCards(Set<Card> cards) {
-		this.cards = cards;
-	}
-
 	public Boolean getDefaultTransitTime() {
 		return defaultTransitTime;
 	}
@@ -109,10 +105,6 @@ public class SystemUser extends AuthorizedObject {
 		return fieldProfile;
 	}
 
-	public void setFieldProfile(FieldProfile fieldProfile) {
-		this.fieldProfile = fieldProfile;
-	}
-
 	public Layout getFrontLayout() {
 		return frontLayout;
 	}
@@ -125,80 +117,40 @@ public class SystemUser extends AuthorizedObject {
 		return functional0;
 	}
 
-	public void setFunctional0(UserAttributeValue functional0) {
-		this.functional0 = functional0;
-	}
-
 	public UserAttributeValue getFunctional1() {
 		return functional1;
-	}
-
-	public void setFunctional1(UserAttributeValue functional1) {
-		this.functional1 = functional1;
 	}
 
 	public UserAttributeValue getFunctional2() {
 		return functional2;
 	}
 
-	public void setFunctional2(UserAttributeValue functional2) {
-		this.functional2 = functional2;
-	}
-
 	public UserAttributeValue getFunctional3() {
 		return functional3;
-	}
-
-	public void setFunctional3(UserAttributeValue functional3) {
-		this.functional3 = functional3;
 	}
 
 	public UserAttributeValue getFunctional4() {
 		return functional4;
 	}
 
-	public void setFunctional4(UserAttributeValue functional4) {
-		this.functional4 = functional4;
-	}
-
 	public UserAttributeValue getFunctional5() {
 		return functional5;
-	}
-
-	public void setFunctional5(UserAttributeValue functional5) {
-		this.functional5 = functional5;
 	}
 
 	public UserAttributeValue getFunctional6() {
 		return functional6;
 	}
 
-	public void setFunctional6(UserAttributeValue functional6) {
-		this.functional6 = functional6;
-	}
-
 	public UserAttributeValue getFunctional7() {
 		return functional7;
-	}
-
-	public void setFunctional7(UserAttributeValue functional7) {
-		this.functional7 = functional7;
 	}
 
 	public UserAttributeValue getFunctional8() {
 		return functional8;
 	}
 
-	public void setFunctional8(UserAttributeValue functional8) {
-		this.functional8 = functional8;
-	}
-
 	public UserAttributeValue getFunctional9() {
 		return functional9;
-	}
-
-	public void setFunctional9(UserAttributeValue functional9) {
-		this.functional9 = functional9;
 	}
 
 	public Boolean getHaveHighRights() {
@@ -269,64 +221,32 @@ public class SystemUser extends AuthorizedObject {
 		return organizational0;
 	}
 
-	public void setOrganizational0(UserAttributeValue organizational0) {
-		this.organizational0 = organizational0;
-	}
-
 	public UserAttributeValue getOrganizational1() {
 		return organizational1;
-	}
-
-	public void setOrganizational1(UserAttributeValue organizational1) {
-		this.organizational1 = organizational1;
 	}
 
 	public UserAttributeValue getOrganizational2() {
 		return organizational2;
 	}
 
-	public void setOrganizational2(UserAttributeValue organizational2) {
-		this.organizational2 = organizational2;
-	}
-
 	public UserAttributeValue getOrganizational3() {
 		return organizational3;
-	}
-
-	public void setOrganizational3(UserAttributeValue organizational3) {
-		this.organizational3 = organizational3;
 	}
 
 	public UserAttributeValue getOrganizational4() {
 		return organizational4;
 	}
 
-	public void setOrganizational4(UserAttributeValue organizational4) {
-		this.organizational4 = organizational4;
-	}
-
 	public UserAttributeValue getOrganizational5() {
 		return organizational5;
-	}
-
-	public void setOrganizational5(UserAttributeValue organizational5) {
-		this.organizational5 = organizational5;
 	}
 
 	public UserAttributeValue getOrganizational6() {
 		return organizational6;
 	}
 
-	public void setOrganizational6(UserAttributeValue organizational6) {
-		this.organizational6 = organizational6;
-	}
-
 	public UserAttributeValue getOrganizational7() {
 		return organizational7;
-	}
-
-	public void setOrganizational7(UserAttributeValue organizational7) {
-		this.organizational7 = organizational7;
 	}
 
 	public Boolean getScheduledPresence() {

@@ -17,10 +17,6 @@ public class Terminal extends XatlasControllableObject {
 		return busyFieldProfile;
 	}
 
-	public void setBusyFieldProfile(FieldProfile busyFieldProfile) {
-		this.busyFieldProfile = busyFieldProfile;
-	}
-
 	public Boolean getEnabled() {
 		return enabled;
 	}
@@ -31,10 +27,6 @@ public class Terminal extends XatlasControllableObject {
 
 	public FieldProfile getIdleFieldProfile() {
 		return idleFieldProfile;
-	}
-
-	public void setIdleFieldProfile(FieldProfile idleFieldProfile) {
-		this.idleFieldProfile = idleFieldProfile;
 	}
 
 	public Synoptic getSynoptic() {

@@ -12,8 +12,4 @@ public class Xpoint extends XatlasPhysicalObject {
 	public GraphicConfiguration getGraphicConfiguration() {
 		return graphicConfiguration;
 	}
-
-	public void setGraphicConfiguration(GraphicConfiguration graphicConfiguration) {
-		this.graphicConfiguration = graphicConfiguration;
-	}
 }

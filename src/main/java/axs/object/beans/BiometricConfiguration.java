@@ -32,10 +32,6 @@ public class BiometricConfiguration implements java.io.Serializable, Cloneable {
 		return sendModality;
 	}
 
-	public void setSendModality(int sendModality) {
-		this.sendModality = sendModality;
-	}
-
 	public int getTemplateType() {
 		return templateType;
 	}

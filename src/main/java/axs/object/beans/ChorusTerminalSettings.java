@@ -25,32 +25,16 @@ public class ChorusTerminalSettings implements java.io.Serializable, Cloneable {
 		return onLineDisplayTime;
 	}
 
-	public void setOnLineDisplayTime(byte onLineDisplayTime) {
-		this.onLineDisplayTime = onLineDisplayTime;
-	}
-
 	public int getOnLineRingsKo() {
 		return onLineRingsKo;
-	}
-
-	public void setOnLineRingsKo(int onLineRingsKo) {
-		this.onLineRingsKo = onLineRingsKo;
 	}
 
 	public int getOnLineRingsNb() {
 		return onLineRingsNb;
 	}
 
-	public void setOnLineRingsNb(int onLineRingsNb) {
-		this.onLineRingsNb = onLineRingsNb;
-	}
-
 	public int getOnLineRingsOk() {
 		return onLineRingsOk;
-	}
-
-	public void setOnLineRingsOk(int onLineRingsOk) {
-		this.onLineRingsOk = onLineRingsOk;
 	}
 
 	public boolean isBatchTransaction() {
@@ -65,16 +49,8 @@ public class ChorusTerminalSettings implements java.io.Serializable, Cloneable {
 		return onLineDisplay;
 	}
 
-	public void setOnLineDisplay(boolean onLineDisplay) {
-		this.onLineDisplay = onLineDisplay;
-	}
-
 	public boolean isOnLinePrinter() {
 		return onLinePrinter;
-	}
-
-	public void setOnLinePrinter(boolean onLinePrinter) {
-		this.onLinePrinter = onLinePrinter;
 	}
 
 	public boolean isRealTimeTransaction() {
@@ -97,31 +73,15 @@ public class ChorusTerminalSettings implements java.io.Serializable, Cloneable {
 		return useDefaultSoundKo;
 	}
 
-	public void setUseDefaultSoundKo(boolean useDefaultSoundKo) {
-		this.useDefaultSoundKo = useDefaultSoundKo;
-	}
-
 	public boolean isUseDefaultSoundNb() {
 		return useDefaultSoundNb;
-	}
-
-	public void setUseDefaultSoundNb(boolean useDefaultSoundNb) {
-		this.useDefaultSoundNb = useDefaultSoundNb;
 	}
 
 	public boolean isUseDefaultSoundOk() {
 		return useDefaultSoundOk;
 	}
 
-	public void setUseDefaultSoundOk(boolean useDefaultSoundOk) {
-		this.useDefaultSoundOk = useDefaultSoundOk;
-	}
-
 	public boolean isTableDisabled() {
 		return tableDisabled;
-	}
-
-	public void setTableDisabled(boolean tableDisabled) {
-		this.tableDisabled = tableDisabled;
 	}
 }

@@ -87,10 +87,6 @@ public class FieldDeviceBean extends AxsBean {
 		return tcpSettings;
 	}
 
-	public void setTcpSettings(TcpLinkSettings tcpSettings) {
-		this.tcpSettings = tcpSettings;
-	}
-
 	public boolean isEncrypted() {
 		return encrypted;
 	}

@@ -15,16 +15,8 @@ public class FunctionKey implements java.io.Serializable, Cloneable {
 		return functionId;
 	}
 
-	public void setFunctionId(int functionId) {
-		this.functionId = functionId;
-	}
-
 	public int getFunctionType() {
 		return functionType;
-	}
-
-	public void setFunctionType(int functionType) {
-		this.functionType = functionType;
 	}
 
 	public byte getKeyCode() {

@@ -80,10 +80,6 @@ public class GateBean extends AxsBean {
 		return gateMachineSettings;
 	}
 
-	public void setGateMachineSettings(GateMachineSettings gateMachineSettings) {
-		this.gateMachineSettings = gateMachineSettings;
-	}
-
 	public int getLongCloseTime() {
 		return longCloseTime;
 	}

@@ -30,10 +30,6 @@ public class HttpRequestSettings implements java.io.Serializable, Cloneable {
 		return internalServletType;
 	}
 
-	public void setInternalServletType(int internalServletType) {
-		this.internalServletType = internalServletType;
-	}
-
 	public int getWsmPort() {
 		return wsmPort;
 	}
@@ -92,9 +88,5 @@ public class HttpRequestSettings implements java.io.Serializable, Cloneable {
 
 	public boolean isUseHttps() {
 		return useHttps;
-	}
-
-	public void setUseHttps(boolean useHttps) {
-		this.useHttps = useHttps;
 	}
 }

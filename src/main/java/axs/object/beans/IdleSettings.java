@@ -16,15 +16,7 @@ public class IdleSettings implements java.io.Serializable, Cloneable {
 		return userIdleTimeout;
 	}
 
-	public void setUserIdleTimeout(TimeField userIdleTimeout) {
-		this.userIdleTimeout = userIdleTimeout == null ? TimeField.seconds(30) : userIdleTimeout;
-	}
-
 	public TimeField getSystemIdleTimeout() {
 		return systemIdleTimeout;
-	}
-
-	public void setSystemIdleTimeout(TimeField systemIdleTimeout) {
-		this.systemIdleTimeout = systemIdleTimeout == null ? TimeField.seconds(10) : systemIdleTimeout;
 	}
 }

@@ -14,15 +14,7 @@ public class ImpinjSettings implements java.io.Serializable, Cloneable {
 		return antennas;
 	}
 
-	public void setAntennas(byte antennas) {
-		this.antennas = antennas;
-	}
-
 	public int getPower() {
 		return power;
-	}
-
-	public void setPower(int power) {
-		this.power = power;
 	}
 }

@@ -362,10 +362,6 @@ public class ItemBean extends BaseVersionedBean {
 		return xPointConfig;
 	}
 
-	public void setXPointConfig(XPointConfig xPointConfig) {
-		this.xPointConfig = xPointConfig;
-	}
-
 	/** Tag set on the item; kept out of the binary layout. */
 	private String tag = "";
 

@@ -15,24 +15,12 @@ public class LayoutDisplay implements java.io.Serializable, Cloneable {
 		return lines;
 	}
 
-	public void setLines(int lines) {
-		this.lines = lines;
-	}
-
 	public int getColumns() {
 		return columns;
-	}
-
-	public void setColumns(int columns) {
-		this.columns = columns;
 	}
 
 	/** seconds a message stays */
 	public int getMessageTime() {
 		return messageTime;
-	}
-
-	public void setMessageTime(int messageTime) {
-		this.messageTime = messageTime;
 	}
 }

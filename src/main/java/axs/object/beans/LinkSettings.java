@@ -20,10 +20,6 @@ public class LinkSettings implements java.io.Serializable, Cloneable {
 		return linkType;
 	}
 
-	public void setLinkType(byte linkType) {
-		this.linkType = linkType;
-	}
-
 	public int getPort() {
 		return port;
 	}

@@ -48,8 +48,4 @@ public class OnvifCBridgeBean extends LegacyDeviceBean {
 	public OnvifLinkParameters getOnvifParameters() {
 		return onvifParameters;
 	}
-
-	public void setOnvifParameters(OnvifLinkParameters onvifParameters) {
-		this.onvifParameters = onvifParameters;
-	}
 }

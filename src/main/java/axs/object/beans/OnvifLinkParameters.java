@@ -34,10 +34,6 @@ public class OnvifLinkParameters implements java.io.Serializable, Cloneable {
 		return https;
 	}
 
-	public void setHttps(boolean https) {
-		this.https = https;
-	}
-
 	public String getUser() {
 		return user;
 	}

@@ -22,10 +22,6 @@ public class RequestMatchedTransSettings implements java.io.Serializable, Clonea
 			return required;
 		}
 
-		public void setRequired(boolean required) {
-			this.required = required;
-		}
-
 		/** @return true when transactions of this user type are ignored by the control */
 		public boolean isIgnores() {
 			return ignores;
@@ -50,10 +46,6 @@ public class RequestMatchedTransSettings implements java.io.Serializable, Clonea
 
 	public int getCredentialsTimeout() {
 		return credentialsTimeout;
-	}
-
-	public void setCredentialsTimeout(int credentialsTimeout) {
-		this.credentialsTimeout = credentialsTimeout;
 	}
 
 	public UserTypeRule getInternalUser() {
@@ -84,16 +76,8 @@ public class RequestMatchedTransSettings implements java.io.Serializable, Clonea
 		return allowSpecialUser;
 	}
 
-	public void setAllowSpecialUser(boolean allowSpecialUser) {
-		this.allowSpecialUser = allowSpecialUser;
-	}
-
 	public byte getEscortManagement() {
 		return escortManagement;
-	}
-
-	public void setEscortManagement(byte escortManagement) {
-		this.escortManagement = escortManagement;
 	}
 
 	public boolean isEnabled() {

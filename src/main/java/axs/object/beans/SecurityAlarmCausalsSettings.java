@@ -14,15 +14,7 @@ public class SecurityAlarmCausalsSettings implements java.io.Serializable, Clone
 		return gateCausalDisabled;
 	}
 
-	public void setGateCausalDisabled(int gateCausalDisabled) {
-		this.gateCausalDisabled = gateCausalDisabled;
-	}
-
 	public int getGateCausalEnabled() {
 		return gateCausalEnabled;
-	}
-
-	public void setGateCausalEnabled(int gateCausalEnabled) {
-		this.gateCausalEnabled = gateCausalEnabled;
 	}
 }

@@ -26,10 +26,6 @@ public class SelectedUserBrief implements java.io.Serializable, Cloneable {
 		return selectorId;
 	}
 
-	public void setSelectorId(int selectorId) {
-		this.selectorId = selectorId;
-	}
-
 	public String getShortName() {
 		return shortName;
 	}
@@ -40,10 +36,6 @@ public class SelectedUserBrief implements java.io.Serializable, Cloneable {
 
 	public String getTerminalName() {
 		return terminalName;
-	}
-
-	public void setTerminalName(String terminalName) {
-		this.terminalName = terminalName == null ? "" : terminalName;
 	}
 
 	public int getUserId() {

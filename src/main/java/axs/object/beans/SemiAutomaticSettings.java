@@ -27,16 +27,8 @@ public class SemiAutomaticSettings implements java.io.Serializable, Cloneable {
 		return replyTimeout;
 	}
 
-	public void setReplyTimeout(int replyTimeout) {
-		this.replyTimeout = replyTimeout;
-	}
-
 	public int getStartActionId() {
 		return startActionId;
-	}
-
-	public void setStartActionId(int startActionId) {
-		this.startActionId = startActionId;
 	}
 
 	public int getStationId() {
@@ -51,23 +43,11 @@ public class SemiAutomaticSettings implements java.io.Serializable, Cloneable {
 		return confirmAuthUser;
 	}
 
-	public void setConfirmAuthUser(boolean confirmAuthUser) {
-		this.confirmAuthUser = confirmAuthUser;
-	}
-
 	public boolean isConfirmNotAuthUser() {
 		return confirmNotAuthUser;
 	}
 
-	public void setConfirmNotAuthUser(boolean confirmNotAuthUser) {
-		this.confirmNotAuthUser = confirmNotAuthUser;
-	}
-
 	public boolean isDisplayOnly() {
 		return displayOnly;
-	}
-
-	public void setDisplayOnly(boolean displayOnly) {
-		this.displayOnly = displayOnly;
 	}
 }

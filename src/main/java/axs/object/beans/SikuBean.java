@@ -119,10 +119,6 @@ public class SikuBean extends LegacyDeviceBean {
 		return transactionSettings;
 	}
 
-	public void setTransactionSettings(PeriodicalTimerSettings transactionSettings) {
-		this.transactionSettings = transactionSettings;
-	}
-
 	public byte getTypo() {
 		return typo;
 	}

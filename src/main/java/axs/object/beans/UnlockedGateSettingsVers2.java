@@ -121,10 +121,6 @@ public class UnlockedGateSettingsVers2 implements java.io.Serializable, Cloneabl
 		return gateSensor2;
 	}
 
-	public void setGateSensor2(int gateSensor2) {
-		this.gateSensor2 = gateSensor2;
-	}
-
 	public int getGateTransitOk() {
 		return gateTransitOk;
 	}
@@ -169,10 +165,6 @@ public class UnlockedGateSettingsVers2 implements java.io.Serializable, Cloneabl
 		return numNeomax;
 	}
 
-	public void setNumNeomax(int numNeomax) {
-		this.numNeomax = numNeomax;
-	}
-
 	public int getRelayActivation() {
 		return relayActivation;
 	}
@@ -185,16 +177,8 @@ public class UnlockedGateSettingsVers2 implements java.io.Serializable, Cloneabl
 		return securityBoothAuth;
 	}
 
-	public void setSecurityBoothAuth(int securityBoothAuth) {
-		this.securityBoothAuth = securityBoothAuth;
-	}
-
 	public int getSecurityBoothAuthDeny() {
 		return securityBoothAuthDeny;
-	}
-
-	public void setSecurityBoothAuthDeny(int securityBoothAuthDeny) {
-		this.securityBoothAuthDeny = securityBoothAuthDeny;
 	}
 
 	public int getTimeOutClose() {
@@ -257,15 +241,7 @@ public class UnlockedGateSettingsVers2 implements java.io.Serializable, Cloneabl
 		return gateState1;
 	}
 
-	public void setGateState1(boolean gateState1) {
-		this.gateState1 = gateState1;
-	}
-
 	public boolean isGateState2() {
 		return gateState2;
-	}
-
-	public void setGateState2(boolean gateState2) {
-		this.gateState2 = gateState2;
 	}
 }

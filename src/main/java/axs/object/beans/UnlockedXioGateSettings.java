@@ -62,96 +62,48 @@ public class UnlockedXioGateSettings implements java.io.Serializable, Cloneable 
 		return alertSensor;
 	}
 
-	public void setAlertSensor(int alertSensor) {
-		this.alertSensor = alertSensor;
-	}
-
 	public int getAlertSensorTimeout() {
 		return alertSensorTimeout;
-	}
-
-	public void setAlertSensorTimeout(int alertSensorTimeout) {
-		this.alertSensorTimeout = alertSensorTimeout;
 	}
 
 	public String getCentralAreaWidthToString() {
 		return centralAreaWidthToString;
 	}
 
-	public void setCentralAreaWidthToString(String centralAreaWidthToString) {
-		this.centralAreaWidthToString = centralAreaWidthToString == null ? "" : centralAreaWidthToString;
-	}
-
 	public String getConstantPropagationToString() {
 		return constantPropagationToString;
-	}
-
-	public void setConstantPropagationToString(String constantPropagationToString) {
-		this.constantPropagationToString = constantPropagationToString == null ? "" : constantPropagationToString;
 	}
 
 	public int getDBmReference() {
 		return dBmReference;
 	}
 
-	public void setDBmReference(int dBmReference) {
-		this.dBmReference = dBmReference;
-	}
-
 	public int getDeniedRelay() {
 		return deniedRelay;
-	}
-
-	public void setDeniedRelay(int deniedRelay) {
-		this.deniedRelay = deniedRelay;
 	}
 
 	public int getDeniedRelayTimeout() {
 		return deniedRelayTimeout;
 	}
 
-	public void setDeniedRelayTimeout(int deniedRelayTimeout) {
-		this.deniedRelayTimeout = deniedRelayTimeout;
-	}
-
 	public int getDetectionHighThreshold() {
 		return detectionHighThreshold;
-	}
-
-	public void setDetectionHighThreshold(int detectionHighThreshold) {
-		this.detectionHighThreshold = detectionHighThreshold;
 	}
 
 	public int getDetectionLowThreshold() {
 		return detectionLowThreshold;
 	}
 
-	public void setDetectionLowThreshold(int detectionLowThreshold) {
-		this.detectionLowThreshold = detectionLowThreshold;
-	}
-
 	public int getDetectionTimeout() {
 		return detectionTimeout;
-	}
-
-	public void setDetectionTimeout(int detectionTimeout) {
-		this.detectionTimeout = detectionTimeout;
 	}
 
 	public int getDistanceFarThreshold() {
 		return distanceFarThreshold;
 	}
 
-	public void setDistanceFarThreshold(int distanceFarThreshold) {
-		this.distanceFarThreshold = distanceFarThreshold;
-	}
-
 	public int getDistanceNearThreshold() {
 		return distanceNearThreshold;
-	}
-
-	public void setDistanceNearThreshold(int distanceNearThreshold) {
-		this.distanceNearThreshold = distanceNearThreshold;
 	}
 
 	public int getEmergency() {
@@ -198,32 +150,16 @@ public class UnlockedXioGateSettings implements java.io.Serializable, Cloneable 
 		return factorFilterFoundToString;
 	}
 
-	public void setFactorFilterFoundToString(String factorFilterFoundToString) {
-		this.factorFilterFoundToString = factorFilterFoundToString == null ? "" : factorFilterFoundToString;
-	}
-
 	public String getFactorFilterLostToString() {
 		return factorFilterLostToString;
-	}
-
-	public void setFactorFilterLostToString(String factorFilterLostToString) {
-		this.factorFilterLostToString = factorFilterLostToString == null ? "" : factorFilterLostToString;
 	}
 
 	public String getFactorFilterToString() {
 		return factorFilterToString;
 	}
 
-	public void setFactorFilterToString(String factorFilterToString) {
-		this.factorFilterToString = factorFilterToString == null ? "" : factorFilterToString;
-	}
-
 	public int getFreeInput() {
 		return freeInput;
-	}
-
-	public void setFreeInput(int freeInput) {
-		this.freeInput = freeInput;
 	}
 
 	public int getGateAlert() {
@@ -262,10 +198,6 @@ public class UnlockedXioGateSettings implements java.io.Serializable, Cloneable 
 		return gateNotReady;
 	}
 
-	public void setGateNotReady(int gateNotReady) {
-		this.gateNotReady = gateNotReady;
-	}
-
 	public int getGateSensor1() {
 		return gateSensor1;
 	}
@@ -292,10 +224,6 @@ public class UnlockedXioGateSettings implements java.io.Serializable, Cloneable 
 
 	public String getGateWidthToString() {
 		return gateWidthToString;
-	}
-
-	public void setGateWidthToString(String gateWidthToString) {
-		this.gateWidthToString = gateWidthToString == null ? "" : gateWidthToString;
 	}
 
 	public int getInterLocked() {
@@ -326,40 +254,20 @@ public class UnlockedXioGateSettings implements java.io.Serializable, Cloneable 
 		return outsideAreaTimeout;
 	}
 
-	public void setOutsideAreaTimeout(int outsideAreaTimeout) {
-		this.outsideAreaTimeout = outsideAreaTimeout;
-	}
-
 	public int getPendingAlarms() {
 		return pendingAlarms;
-	}
-
-	public void setPendingAlarms(int pendingAlarms) {
-		this.pendingAlarms = pendingAlarms;
 	}
 
 	public int getPeopleCounterIn() {
 		return peopleCounterIn;
 	}
 
-	public void setPeopleCounterIn(int peopleCounterIn) {
-		this.peopleCounterIn = peopleCounterIn;
-	}
-
 	public int getPeopleCounterOut() {
 		return peopleCounterOut;
 	}
 
-	public void setPeopleCounterOut(int peopleCounterOut) {
-		this.peopleCounterOut = peopleCounterOut;
-	}
-
 	public int getPeopleCounterTimeout() {
 		return peopleCounterTimeout;
-	}
-
-	public void setPeopleCounterTimeout(int peopleCounterTimeout) {
-		this.peopleCounterTimeout = peopleCounterTimeout;
 	}
 
 	public int getRelayActivation() {
@@ -374,16 +282,8 @@ public class UnlockedXioGateSettings implements java.io.Serializable, Cloneable 
 		return rssiAttenuation;
 	}
 
-	public void setRssiAttenuation(int rssiAttenuation) {
-		this.rssiAttenuation = rssiAttenuation;
-	}
-
 	public int getRssiSmooth() {
 		return rssiSmooth;
-	}
-
-	public void setRssiSmooth(int rssiSmooth) {
-		this.rssiSmooth = rssiSmooth;
 	}
 
 	public int getTimeOutClose() {
@@ -438,10 +338,6 @@ public class UnlockedXioGateSettings implements java.io.Serializable, Cloneable 
 		return debugMode;
 	}
 
-	public void setDebugMode(boolean debugMode) {
-		this.debugMode = debugMode;
-	}
-
 	public boolean isDisableEmergencyUnlock() {
 		return disableEmergencyUnlock;
 	}
@@ -452,9 +348,5 @@ public class UnlockedXioGateSettings implements java.io.Serializable, Cloneable 
 
 	public boolean isEnablePeopleCounter() {
 		return enablePeopleCounter;
-	}
-
-	public void setEnablePeopleCounter(boolean enablePeopleCounter) {
-		this.enablePeopleCounter = enablePeopleCounter;
 	}
 }

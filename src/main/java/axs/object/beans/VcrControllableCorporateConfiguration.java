@@ -12,8 +12,4 @@ public class VcrControllableCorporateConfiguration implements java.io.Serializab
 	public String getCorporateName() {
 		return corporateName;
 	}
-
-	public void setCorporateName(String corporateName) {
-		this.corporateName = corporateName == null ? "" : corporateName;
-	}
 }

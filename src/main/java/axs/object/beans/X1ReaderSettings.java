@@ -19,10 +19,6 @@ public class X1ReaderSettings extends ReaderSettings {
 		return pinRequest;
 	}
 
-	public void setPinRequest(boolean pinRequest) {
-		this.pinRequest = pinRequest;
-	}
-
 	public boolean isRelayActivation() {
 		return relayActivation;
 	}
@@ -35,32 +31,16 @@ public class X1ReaderSettings extends ReaderSettings {
 		return ledRed;
 	}
 
-	public void setLedRed(byte ledRed) {
-		this.ledRed = ledRed;
-	}
-
 	public boolean isNoBiometricVerify() {
 		return noBiometricVerify;
-	}
-
-	public void setNoBiometricVerify(boolean noBiometricVerify) {
-		this.noBiometricVerify = noBiometricVerify;
 	}
 
 	public boolean isWiegandOutput37bitH10302() {
 		return wiegandOutput37bitH10302;
 	}
 
-	public void setWiegandOutput37bitH10302(boolean wiegandOutput37bitH10302) {
-		this.wiegandOutput37bitH10302 = wiegandOutput37bitH10302;
-	}
-
 	public byte getCategory() {
 		return category;
-	}
-
-	public void setCategory(byte category) {
-		this.category = category;
 	}
 
 	public byte getFormatId() {

@@ -27,10 +27,6 @@ public class XioGateSettings implements java.io.Serializable, Cloneable {
 		return forcedAlarm;
 	}
 
-	public void setForcedAlarm(boolean forcedAlarm) {
-		this.forcedAlarm = forcedAlarm;
-	}
-
 	public boolean isGateBase() {
 		return gateBase;
 	}

@@ -13,8 +13,4 @@ public class XioTerminalSettings extends ChorusTerminalSettings {
 	public int getDisplayTime() {
 		return displayTime;
 	}
-
-	public void setDisplayTime(int displayTime) {
-		this.displayTime = displayTime;
-	}
 }

@@ -176,10 +176,6 @@ public class ZoneBean extends AxsBean {
 		return zoneStatus;
 	}
 
-	public void setZoneStatus(ZoneStatus zoneStatus) {
-		this.zoneStatus = zoneStatus;
-	}
-
 	public boolean isExternal() {
 		return external;
 	}

@@ -38,23 +38,11 @@ public class CardFormatAdvancedConfiguratorGui implements Serializable {
 		return startCode;
 	}
 
-	public void setStartCode(byte startCode) {
-		this.startCode = startCode;
-	}
-
 	public byte getLengthCode() {
 		return lengthCode;
 	}
 
-	public void setLengthCode(byte lengthCode) {
-		this.lengthCode = lengthCode;
-	}
-
 	public byte getStartFacilityCode() {
 		return startFacilityCode;
-	}
-
-	public void setStartFacilityCode(byte startFacilityCode) {
-		this.startFacilityCode = startFacilityCode;
 	}
 }

@@ -44,8 +44,4 @@ public class DecodingReaderConfigurationText implements Serializable {
 	public int getCustomDecoding() {
 		return customDecoding;
 	}
-
-	public void setCustomDecoding(int customDecoding) {
-		this.customDecoding = customDecoding & 0xFF;
-	}
 }

@@ -51,10 +51,6 @@ public class SerialPortReaderConfiguratorGui implements Serializable {
 		return lineSettings;
 	}
 
-	public void setLineSettings(byte lineSettings) {
-		this.lineSettings = lineSettings;
-	}
-
 	public byte[] getConfiguration() {
 		return configuration;
 	}

@@ -35,10 +35,6 @@ public class CardDTO extends ObjectDTOProperty {
 		return cardEnabled;
 	}
 
-	public void setCardEnabled(Boolean cardEnabled) {
-		this.cardEnabled = cardEnabled;
-	}
-
 	public Date getCardValidityStart() {
 		return cardValidityStart;
 	}

@@ -22,63 +22,31 @@ public class UserOrgStructDTO extends ObjectDTOProperty {
 		return userOrganizational0;
 	}
 
-	public void setUserOrganizational0(UserAttributeValue userOrganizational0) {
-		this.userOrganizational0 = userOrganizational0;
-	}
-
 	public UserAttributeValue getUserOrganizational1() {
 		return userOrganizational1;
-	}
-
-	public void setUserOrganizational1(UserAttributeValue userOrganizational1) {
-		this.userOrganizational1 = userOrganizational1;
 	}
 
 	public UserAttributeValue getUserOrganizational2() {
 		return userOrganizational2;
 	}
 
-	public void setUserOrganizational2(UserAttributeValue userOrganizational2) {
-		this.userOrganizational2 = userOrganizational2;
-	}
-
 	public UserAttributeValue getUserOrganizational3() {
 		return userOrganizational3;
-	}
-
-	public void setUserOrganizational3(UserAttributeValue userOrganizational3) {
-		this.userOrganizational3 = userOrganizational3;
 	}
 
 	public UserAttributeValue getUserOrganizational4() {
 		return userOrganizational4;
 	}
 
-	public void setUserOrganizational4(UserAttributeValue userOrganizational4) {
-		this.userOrganizational4 = userOrganizational4;
-	}
-
 	public UserAttributeValue getUserOrganizational5() {
 		return userOrganizational5;
-	}
-
-	public void setUserOrganizational5(UserAttributeValue userOrganizational5) {
-		this.userOrganizational5 = userOrganizational5;
 	}
 
 	public UserAttributeValue getUserOrganizational6() {
 		return userOrganizational6;
 	}
 
-	public void setUserOrganizational6(UserAttributeValue userOrganizational6) {
-		this.userOrganizational6 = userOrganizational6;
-	}
-
 	public UserAttributeValue getUserOrganizational7() {
 		return userOrganizational7;
-	}
-
-	public void setUserOrganizational7(UserAttributeValue userOrganizational7) {
-		this.userOrganizational7 = userOrganizational7;
 	}
 }

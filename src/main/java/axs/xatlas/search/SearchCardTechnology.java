@@ -37,10 +37,6 @@ public class SearchCardTechnology extends XatlasObject {
 		return edition;
 	}
 
-	public void setEdition(Integer edition) {
-		this.edition = edition;
-	}
-
 	public Card getCard() {
 		return card;
 	}

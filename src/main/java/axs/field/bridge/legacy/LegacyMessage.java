@@ -53,10 +53,6 @@ public abstract class LegacyMessage {
 		return byteStore;
 	}
 
-	protected final void setByteStore(final ByteStore byteStore) {
-		this.byteStore = byteStore;
-	}
-
 	@Override
 	public String toString() {
 		return getClass().getSimpleName() + (byteStore == null ? "" : "[" + byteStore.toCharString() + "]");

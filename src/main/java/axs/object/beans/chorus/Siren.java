@@ -45,16 +45,8 @@ public class Siren implements Serializable, Comparable<Siren> {
 		return prefestive;
 	}
 
-	public void setPrefestive(boolean prefestive) {
-		this.prefestive = prefestive;
-	}
-
 	public boolean isHolyday() {
 		return holyday;
-	}
-
-	public void setHolyday(boolean holyday) {
-		this.holyday = holyday;
 	}
 
 	@Override

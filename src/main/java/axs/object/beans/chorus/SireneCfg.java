@@ -16,8 +16,4 @@ public class SireneCfg implements Serializable {
 	public List<Siren> getSirens() {
 		return sirens;
 	}
-
-	public void setSirens(List<Siren> sirens) {
-		this.sirens = sirens == null ? new ArrayList<Siren>() : sirens;
-	}
 }
