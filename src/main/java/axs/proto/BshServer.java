@@ -2,6 +2,7 @@ package axs.proto;
 
 import axs.util.logger.Logger;
 import axs.util.properties.StoreSettings;
+import bsh.Interpreter;
 
 import java.io.InputStreamReader;
 import java.io.PrintStream;
@@ -37,7 +38,6 @@ public class BshServer implements Runnable {
 		if (server != null) {
 			return;
 		}
-		Class.forName(BshUtils.INTERPRETER); // fails here when the library is missing
 		final int port = StoreSettings.getShellPort();
 		server = new ServerSocket(port);
 		runningPort = Integer.valueOf(port);
@@ -81,10 +81,9 @@ public class BshServer implements Runnable {
 		try {
 			final Reader in = new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8);
 			final PrintStream out = new PrintStream(client.getOutputStream(), true, "UTF-8");
-			final Object interpreter = Class.forName(BshUtils.INTERPRETER)
-				.getConstructor(Reader.class, PrintStream.class, PrintStream.class, boolean.class)
-				.newInstance(in, out, out, Boolean.TRUE);
-			((Runnable) interpreter).run();
+			final Interpreter interpreter = new Interpreter(in, out, out, true);
+			interpreter.setExitOnEOF(false); // a closed session must not end the program
+			interpreter.run();
 		} catch (Throwable t) {
 			Logger.printTrace(t);
 		} finally {

@@ -4,6 +4,8 @@ import axs.db.services.TimeService;
 import axs.db.store.Database;
 import axs.db.store.FactoryStore;
 import axs.db.store.ThrowableListener;
+import axs.db.telnet.DBInfoCommand;
+import axs.db.telnet.KeystoreCommand;
 import axs.db.types.AlarmCode;
 import axs.field.objects.fieldDevice.BaseAlarmEmitter;
 import axs.interfaces.Debugger;
@@ -802,6 +804,8 @@ abstract public class NetDevice extends Task
 	{
 		getTNS().addCommand(new MemoryCommand());
 		getTNS().addCommand(new BshCommand());
+		getTNS().addCommand(new DBInfoCommand(0));
+		getTNS().addCommand(new KeystoreCommand());
 	}
 	private void startTelnet()
 	{

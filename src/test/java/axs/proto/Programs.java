@@ -101,6 +101,7 @@ public class Programs implements Closeable {
 	public Program start(File dir, String main, String... args) throws IOException {
 		List<String> command = new ArrayList<>();
 		command.add(new File(System.getProperty("java.home"), "bin/java").getPath());
+		command.add("--add-opens=java.base/java.io=ALL-UNNAMED");
 		command.add("-cp");
 		command.add(System.getProperty("java.class.path"));
 		command.add(main);
