@@ -1,5 +1,6 @@
 package axs.db;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import axs.db.store.VersionedLongIdRecord;
 import axs.db.types.CardKey;
 import axs.util.ByteStore;
@@ -32,6 +33,7 @@ public class KeywatcherUser extends VersionedLongIdRecord {
 		return key == null ? "null" : toString(key.longValue());
 	}
 
+	@JsonIgnore
 	public KeywatcherUser getBean() {
 		return this;
 	}

@@ -1,5 +1,6 @@
 package axs.db;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import axs.db.store.AxsObject;
 import axs.db.store.NonPersistentState;
 import axs.db.types.ObjectState;
@@ -34,6 +35,7 @@ public class Scheduler extends AxsObject {
 		return "2.0";
 	}
 
+	@JsonIgnore
 	public Scheduler getBean() {
 		return this;
 	}

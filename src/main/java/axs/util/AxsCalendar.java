@@ -26,7 +26,7 @@ public class AxsCalendar implements DbTypes, Serializable, Cloneable {
         if (c == null)
             return null;
         final AxsCalendar r = new AxsCalendar();
-        r.set(c.getByteStore().rewind());
+        r.set(c.toByteStore().rewind());
         return r;
     }
 
@@ -40,7 +40,7 @@ public class AxsCalendar implements DbTypes, Serializable, Cloneable {
     }
 
     /** The calendar written in a new store. */
-    public ByteStore getByteStore() {
+    public ByteStore toByteStore() {
         final ByteStore bs = new ByteStore(SIZE);
         copyTo(bs);
         return bs;

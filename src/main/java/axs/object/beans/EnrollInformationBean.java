@@ -14,7 +14,7 @@ public class EnrollInformationBean extends BaseVersionedBean {
 	private static final int SIZE = 8;
 
 	private long enrollTime;
-	private EnrollInformationDbType payload;
+	private EnrollInformationDbType payload = new EnrollInformationDbType();
 
 	@Override
 	public int getBeanSize() {

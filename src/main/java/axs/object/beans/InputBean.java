@@ -1,11 +1,12 @@
 package axs.object.beans;
 
+import axs.interfaces.db.IZoneRelated;
 import axs.util.ByteStore;
 
 /**
  * Bean of Input objects.
  */
-public class InputBean extends AxsBean {
+public class InputBean extends AxsBean implements IZoneRelated {
 
 	static final long serialVersionUID = 369058805276489831L;
 
@@ -169,5 +170,13 @@ public class InputBean extends AxsBean {
 
 	public boolean isValidZoneId() {
 		return validZoneId;
+	}
+
+	public int[] getZoneIds() {
+		return zoneId == null ? new int[0] : new int[] { zoneId };
+	}
+
+	public boolean isInZone(int zoneId) {
+		return this.zoneId != null && this.zoneId == zoneId;
 	}
 }

@@ -1,11 +1,12 @@
 package axs.object.beans;
 
+import axs.interfaces.db.IZoneRelated;
 import axs.util.ByteStore;
 
 /**
  * Bean of Output objects.
  */
-public class OutputBean extends AxsBean {
+public class OutputBean extends AxsBean implements IZoneRelated {
 
 	static final long serialVersionUID = -1072260563342751337L;
 
@@ -62,5 +63,18 @@ public class OutputBean extends AxsBean {
 
 	public boolean isOutputNormallyOpen() {
 		return outputNormallyOpen;
+	}
+
+	/** An output holds no zone. */
+	public int[] getZoneIds() {
+		return new int[0];
+	}
+
+	public boolean isInZone(int zoneId) {
+		return false;
+	}
+
+	public boolean isValidZoneId() {
+		return false;
 	}
 }

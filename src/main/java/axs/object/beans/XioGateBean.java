@@ -1,11 +1,12 @@
 package axs.object.beans;
 
+import axs.interfaces.db.IZoneRelated;
 import axs.util.ByteStore;
 
 /**
  * Bean of xio gate objects.
  */
-public class XioGateBean extends AxsBean implements IZoneChanger {
+public class XioGateBean extends AxsBean implements IZoneChanger, IZoneRelated {
 
 	static final long serialVersionUID = -292680826067093632L;
 

@@ -247,7 +247,7 @@ public class HttpCommunicator {
     for (int ii = 122; ii < 130; ++ii) {
       communicator.performRequest(
         in,
-        "http://transactions.example/service_dev/Transactions?card=" + ii,
+        TextUtils.getString(args, "-url:", "http://transactions.example/service_dev/Transactions") + "?card=" + ii,
         2000, 65536, parts, byteStoreParts);
       in.debug("----------------------------------------------------");
     }

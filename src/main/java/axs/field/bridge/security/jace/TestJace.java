@@ -1,5 +1,6 @@
 package axs.field.bridge.security.jace;
 
+import axs.util.TextUtils;
 import axs.util.time.TimeUtils;
 
 import java.text.SimpleDateFormat;
@@ -25,7 +26,7 @@ public class TestJace {
 	 */
 	public static void main(String[] args) throws Exception {
 		
-		final Uri baseUrl = new Uri("http://jace-001.example/obix/config/Drivers/HoneywellGalaxySerialNetwork/device/points/");
+		final Uri baseUrl = new Uri("http://" + TextUtils.getString(args, "-ip:", "jace-001.example") + "/obix/config/Drivers/HoneywellGalaxySerialNetwork/device/points/");
 			
 		System.out.println(getPreciseNow() + " opening " + baseUrl);
 		

@@ -4,6 +4,7 @@ import axs.db.util.DataPrinter;
 import axs.interfaces.Debugger;
 import axs.util.DateTime;
 import axs.util.ProxyDebugger;
+import axs.util.TextUtils;
 import axs.util.http.HttpClientUtils;
 import axs.util.logger.Log4j;
 import axs.util.logger.Logger;
@@ -24,7 +25,7 @@ public class TestConnection
 		props.put("protocol.set.timestamp", true);
 		for (int i=0; i<1; i++)
 		{
-			debugger.debug(DataPrinter.toString(LaresSecProtocol.get(debugger, http, "192.168.57.49", 80, props, "xml/log/log60.xml")));
+			debugger.debug(DataPrinter.toString(LaresSecProtocol.get(debugger, http, TextUtils.getString(args, "-ip:", "192.168.57.49"), TextUtils.getInt(args, "-port:", 80), props, "xml/log/log60.xml")));
 			debugger.debug(ProxyDebugger.under());
 			ThreadUtils.suspend(1000);
 		}

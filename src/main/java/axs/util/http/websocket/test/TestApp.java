@@ -1,10 +1,12 @@
 package axs.util.http.websocket.test;
 
+import axs.util.TextUtils;
+
 import java.net.URI;
 import java.net.URISyntaxException;
 
 /**
- * Runs one websocket client against a fixed reader endpoint, sends a single message and prints
+ * Runs one websocket client against a reader endpoint ("-uri:", a fixed one by default), sends a single message and prints
  * whatever arrives during a five second window.
  */
 public class TestApp {
@@ -12,7 +14,7 @@ public class TestApp {
 	public static void main(String[] args) {
 		try {
 			TestWebsocketClientEndpoint clientEndPoint = 
-					new TestWebsocketClientEndpoint(new URI("wss://192.168.36.11:9443/reader/TEST_READER"));
+					new TestWebsocketClientEndpoint(new URI(TextUtils.getString(args, "-uri:", "wss://192.168.36.11:9443/reader/TEST_READER")));
 			// add listener
 			clientEndPoint.addMessageHandler(new TestWebsocketClientEndpoint.MessageHandler() {
 				public void handleMessage(String message) {
