@@ -2,6 +2,10 @@ package axs.client.event;
 
 import axs.util.TextUtils;
 
+import java.io.IOException;
+import java.io.ObjectInput;
+import java.io.ObjectOutput;
+
 @SuppressWarnings("serial")
 public class ExportLogEventFlowEvent extends StatusChangeEvent
 {
@@ -50,6 +54,20 @@ public class ExportLogEventFlowEvent extends StatusChangeEvent
 	public ExportLogEventFlowEvent clone()
 	{
 		return new ExportLogEventFlowEvent(this);
+	}
+
+	@Override
+	public void writeExternal(ObjectOutput out) throws IOException
+	{
+		super.writeExternal(out);
+		out.writeInt(flowNum);
+	}
+
+	@Override
+	public void readExternal(ObjectInput in) throws IOException, ClassNotFoundException
+	{
+		super.readExternal(in);
+		flowNum = in.readInt();
 	}
 
 	@Override

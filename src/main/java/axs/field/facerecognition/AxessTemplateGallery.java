@@ -55,9 +55,8 @@ public class AxessTemplateGallery extends FaceLogger implements FaceTemplateGall
 		List<FaceTemplateGalleryElement> out = new ArrayList<FaceTemplateGalleryElement>();
 		for(int i=0;i<k;i++)
 		{
-			// With nothing above the threshold, the element at position 0 is still taken; an empty
-			// copy throws once k goes past the remaining elements.
-			int maxidx = 0;
+			// Stops early when nothing left is above the threshold.
+			int maxidx = -1;
 			float threshm = threshold;
 			for(int j=0;j<tmp.size();j++)
 			{
@@ -68,6 +67,9 @@ public class AxessTemplateGallery extends FaceLogger implements FaceTemplateGall
 					threshm = sim;
 				}	
 			}
+			if(maxidx<0)
+				break;
+			tmp.get(maxidx).setSimilarity(threshm);
 			out.add(tmp.remove(maxidx));
 		}
 		return out;

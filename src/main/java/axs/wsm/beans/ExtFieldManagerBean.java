@@ -49,7 +49,7 @@ public class ExtFieldManagerBean extends ExtFMCBean {
 
 	@Override
 	public int getParentId() {
-		return ((FieldManagerBean) core).getParentId();
+		return super.getParentId();
 	}
 
 	/**

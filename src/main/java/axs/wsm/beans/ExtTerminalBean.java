@@ -92,7 +92,7 @@ public class ExtTerminalBean
 	
 	/** see TerminalBean */	
 	public int getParentId() {
-		return ((TerminalBean)core).getParentId();
+		return super.getParentId();
 	}
 	
 	/** see TerminalBean */	
