@@ -402,7 +402,7 @@ public class WsmConnection implements ClientManager {
    
     WsmConnection c = new WsmConnection();
     
-    URI wsmURI = UrlUtils.getWsmURI("192.168.0.176", 1100);
+    URI wsmURI = UrlUtils.getWsmURI(TextUtils.getString(args, "-wsmIp:", "192.168.0.176"), TextUtils.getInt(args, "-wsmPt:", 1100));
     
     boolean connected = c.connect("admin", wsmURI, null);
     

@@ -1,9 +1,15 @@
 // A small stand-in for the WSM server, not part of the project: it plays the WSM's RMI part ("WSM" in
 // the registry) so that a Field Manager can run here, and answers its download request with its own
-// Manager record (and a Field Controller's Controller record, which the Field Manager hands on).
+// Manager record (and a Field Controller's Controller record, which the Field Manager hands on) and
+// the configuration records listed in its records file; its client entry ("CMFactory") takes a
+// client's login and commands and logs them.
 package wsmstandin;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -11,21 +17,28 @@ import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.rmi.Remote;
 import java.rmi.registry.Registry;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import axs.db.Controller;
 import axs.db.Manager;
 import axs.db.TableCodes;
+import axs.db.store.AxsObject;
 import axs.db.store.Database;
 import axs.db.store.FactoryStore;
 import axs.db.store.ZippedObjs;
 import axs.db.store.remote.RemoteDatabase;
 import axs.db.store.remote.RemoteMapStore;
+import axs.client.ClientManager;
+import axs.client.ClientManagerFactory;
 import axs.interfaces.remote.FieldManagerRemote;
 import axs.interfaces.remote.WsmRemote;
+import axs.object.beans.AxsBean;
 import axs.object.beans.FieldControllerBean;
 import axs.object.beans.FieldManagerBean;
 import axs.util.TextUtils;
+import axs.wsm.beans.OperatorBean;
 import axs.util.properties.BaseSettings;
 import axs.util.properties.Properties;
 import axs.util.rmi.AXSRMIRegistry;
@@ -39,14 +52,19 @@ import axs.util.rmi.AXSRMIRegistry;
  * to) in the directory "wsm-db" unless the Java property "axs.workdir" names another. Only
  * requestDownload and putBaseBeans are played; every other call gets a neutral answer. With -fcID:
  * (and -fcIP:, -fcPt:, its RMI port) the download also holds that Field Controller's record, and
- * the stand-in then asks the Field Manager to configure its controllers until it reaches it.
+ * the stand-in then asks the Field Manager to configure its controllers until it reaches it. The
+ * download also puts the records listed in the records file ("wsm-records.txt" unless -records:
+ * names another; none when it is missing), one a line, '#' starting a comment:
+ * {@code record-class [bean=bean-class] property=value ...}; each property is set on the record's
+ * bean through its setter, else its field. "CMFactory" is bound too: its managers log each call
+ * (a bean command with its type and fields) and answer neutrally.
  */
 public final class WsmStandIn implements InvocationHandler {
 
 	private static final String NAME = "WSM";
 
-	/** Kept so that the exported object stays reachable. */
-	private static Remote exported;
+	/** Kept so that the exported objects stay reachable. */
+	private static Remote exported, clients;
 
 	private final int fmcId;
 	private final String fmcIp;
@@ -58,6 +76,7 @@ public final class WsmStandIn implements InvocationHandler {
 	private final int fcId;
 	private final String fcIp;
 	private final int fcPort;
+	private final String records;
 	private final AtomicBoolean downloading = new AtomicBoolean();
 
 	private WsmStandIn(String[] args, Properties fm) {
@@ -72,6 +91,7 @@ public final class WsmStandIn implements InvocationHandler {
 		fcId = Integer.parseInt(arg(args, "fcID", "0"));
 		fcIp = arg(args, "fcIP", local);
 		fcPort = Integer.parseInt(arg(args, "fcPt", String.valueOf(Registry.REGISTRY_PORT)));
+		records = arg(args, "records", "wsm-records.txt");
 	}
 
 	private static String arg(String[] args, String key, String def) {
@@ -97,6 +117,9 @@ public final class WsmStandIn implements InvocationHandler {
 			System.exit(1);
 		}
 		Database.get(FactoryStore.WSM_DB).rebindTables(FactoryStore.WSM_DB);
+		clients = (Remote) Proxy.newProxyInstance(WsmRemote.class.getClassLoader(), new Class<?>[] { ClientManagerFactory.class }, wsm.new Clients());
+		if (!AXSRMIRegistry.exportObject("CMFactory", clients))
+			log("UNABLE TO BIND CMFactory ON PORT " + wsm.wsmPort);
 		log("WSM#" + wsm.wsmId + " bound at " + AXSRMIRegistry.getRmiAddress(wsm.wsmIp, NAME, wsm.wsmPort) + ", serving FM#" + wsm.fmcId
 				+ " at " + AXSRMIRegistry.getRmiAddress(wsm.fmcIp, FactoryStore.FM_DB, wsm.fmPort));
 	}
@@ -183,6 +206,16 @@ public final class WsmStandIn implements InvocationHandler {
 				log("download of FM#" + fmcId + " refused by its Manager or Controller table");
 				return;
 			}
+			for (AxsObject record : records()) {
+				RemoteMapStore table = (RemoteMapStore) db.getTable(record.getTableCode());
+				table.setDownload(true);
+				try {
+					if (!table.put(record))
+						log("record " + record.getClass().getName() + "#" + record.getKey() + " refused by its table");
+				} finally {
+					table.setDownload(false);
+				}
+			}
 			for (int i = 1; i < TableCodes.TOTAL_TABLES; i++)
 				if (TableCodes.tables[i].getDefaultFMNumber() > 0)
 					db.setPresent(TableCodes.tables[i].getTableClass());
@@ -195,6 +228,132 @@ public final class WsmStandIn implements InvocationHandler {
 		} finally {
 			db.close();
 		}
+	}
+
+	/** The records of the records file; a line naming no class or property is reported and skipped. */
+	private List<AxsObject> records() {
+		List<AxsObject> list = new ArrayList<>();
+		if (!new File(records).isFile())
+			return list;
+		try (BufferedReader in = new BufferedReader(new FileReader(records))) {
+			int n = 0;
+			for (String line; (line = in.readLine()) != null;) {
+				n++;
+				int comment = line.indexOf('#');
+				String[] words = (comment < 0 ? line : line.substring(0, comment)).trim().split("\\s+");
+				if (words[0].isEmpty())
+					continue;
+				try {
+					list.add(record(words));
+				} catch (Exception e) {
+					log(records + ":" + n + ": skipped, " + e);
+				}
+			}
+		} catch (IOException e) {
+			log(records + ": " + e);
+		}
+		log(records + ": " + list.size() + " record(s)");
+		return list;
+	}
+
+	private static AxsObject record(String[] words) throws Exception {
+		AxsObject record = (AxsObject) Class.forName(words[0]).getDeclaredConstructor().newInstance();
+		for (int i = 1; i < words.length; i++) {
+			int eq = words[i].indexOf('=');
+			if (eq < 0)
+				throw new IllegalArgumentException("not property=value: " + words[i]);
+			String name = words[i].substring(0, eq), value = words[i].substring(eq + 1);
+			if (i == 1 && name.equals("bean"))
+				record.setAxsBean((AxsBean) Class.forName(value).getDeclaredConstructor().newInstance());
+			else
+				set(record.getAxsBean(), name, value);
+		}
+		return record;
+	}
+
+	/** Sets the property through its setter, else its field, the value converted to its type. */
+	private static void set(Object bean, String name, String value) throws Exception {
+		String setter = "set" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
+		for (Method m : bean.getClass().getMethods())
+			if (m.getName().equals(setter) && m.getParameterCount() == 1) {
+				m.invoke(bean, value(m.getParameterTypes()[0], value));
+				return;
+			}
+		for (Class<?> c = bean.getClass(); c != null; c = c.getSuperclass())
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				f.set(bean, value(f.getType(), value));
+				return;
+			} catch (NoSuchFieldException e) {
+			}
+		throw new NoSuchFieldException("no property " + name + " in " + bean.getClass().getName());
+	}
+
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	private static Object value(Class<?> type, String value) {
+		if (type == String.class)
+			return value;
+		if (type == boolean.class || type == Boolean.class)
+			return Boolean.valueOf(value);
+		if (type == char.class || type == Character.class)
+			return Character.valueOf(value.charAt(0));
+		if (type.isEnum())
+			return Enum.valueOf((Class<Enum>) type, value);
+		if (type == byte.class || type == Byte.class)
+			return Byte.decode(value);
+		if (type == short.class || type == Short.class)
+			return Short.decode(value);
+		if (type == int.class || type == Integer.class)
+			return Integer.decode(value);
+		if (type == long.class || type == Long.class)
+			return Long.decode(value);
+		if (type == float.class || type == Float.class)
+			return Float.valueOf(value);
+		if (type == double.class || type == Double.class)
+			return Double.valueOf(value);
+		throw new IllegalArgumentException("no value of " + type.getName() + " from " + value);
+	}
+
+	/** The WSM's client entry: each manager it creates logs the calls of its client. */
+	private final class Clients implements InvocationHandler {
+		public Object invoke(Object proxy, Method method, Object[] args) throws Exception {
+			if (method.getDeclaringClass() == Object.class)
+				return WsmStandIn.this.invoke(proxy, method, args);
+			log("client " + method.getName() + (args == null ? "" : " " + describe(args)));
+			if (method.getReturnType() == ClientManager.class) {
+				Remote manager = (Remote) Proxy.newProxyInstance(WsmRemote.class.getClassLoader(), new Class<?>[] { ClientManager.class }, this);
+				AXSRMIRegistry.exportObject(manager);
+				return manager;
+			}
+			// the client encrypts its password as its operator says: a new operator's way
+			if (method.getReturnType() == OperatorBean.class)
+				return new OperatorBean();
+			return neutral(method.getReturnType());
+		}
+	}
+
+	/** The arguments with, for each of this product's objects (a bean command), its type and fields. */
+	private static String describe(Object[] args) throws IllegalAccessException {
+		StringBuilder sb = new StringBuilder();
+		for (Object arg : args) {
+			sb.append(sb.length() == 0 ? "" : ", ");
+			if (arg == null || !arg.getClass().getName().startsWith("axs.")) {
+				sb.append(arg);
+				continue;
+			}
+			sb.append(arg.getClass().getSimpleName()).append('{');
+			String sep = "";
+			for (Class<?> c = arg.getClass(); c != Object.class; c = c.getSuperclass())
+				for (Field f : c.getDeclaredFields())
+					if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+						f.setAccessible(true);
+						sb.append(sep).append(f.getName()).append('=').append(f.get(arg));
+						sep = ",";
+					}
+			sb.append('}');
+		}
+		return sb.toString();
 	}
 
 	private Manager record() {
