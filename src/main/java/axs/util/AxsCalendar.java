@@ -1,5 +1,7 @@
 package axs.util;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
+
 import java.io.Serializable;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ public class AxsCalendar implements DbTypes, Serializable, Cloneable {
         if (c == null)
             return null;
         final AxsCalendar r = new AxsCalendar();
-        r.set(c.toByteStore().rewind());
+        r.set(c.getByteStore().rewind());
         return r;
     }
 
@@ -39,8 +41,9 @@ public class AxsCalendar implements DbTypes, Serializable, Cloneable {
         return r;
     }
 
-    /** The calendar written in a new store. */
-    public ByteStore toByteStore() {
+    /** The calendar written in a new store (not a property of the calendar's JSON form). */
+    @JsonIgnore
+    public ByteStore getByteStore() {
         final ByteStore bs = new ByteStore(SIZE);
         copyTo(bs);
         return bs;
