@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import axs.db.Manager;
-import axs.db.Zone;
 import axs.db.store.FactoryStore;
 import axs.db.store.MapRecord;
 import axs.db.store.remote.RemoteMapStore;
 import axs.object.beans.WebServerConfiguration;
-import axs.object.beans.ZoneBean;
 import axs.util.ByteStore;
 
 import java.io.ByteArrayOutputStream;
@@ -31,8 +29,9 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The Field Manager's console and web server, on one manager started as the README starts it:
- * the telnet commands, the BeanShell console on its port, JSON-RPC calls to its remote objects,
- * and its web server moved to another port by a changed Manager record, as the WSM changes it.
+ * the telnet commands, the BeanShell console on its port, JSON-RPC calls to its remote objects (a
+ * zone from its records), and its web server moved to another port by a changed Manager record,
+ * as the WSM changes it.
  */
 public class ConsoleAndWebTest {
 
@@ -47,7 +46,7 @@ public class ConsoleAndWebTest {
 	public static void startManager() throws Exception {
 		Programs.write(dir.getRoot(), "system.properties", Programs.FM_SETTINGS + "webServer.object.exporter=json\n");
 		Programs.write(dir.getRoot(), "servlet.properties", "json.rpc.servlet.by.name.enabled=true\n");
-		fm = programs.startManager(dir.getRoot(), null);
+		fm = programs.startManager(dir.getRoot(), "axs.db.Zone id=5 netDeviceId=1 enabled=true\n");
 		assertTrue(fm.output(), fm.await(120000, "FM1 RUN STARTED", "HWS started SUCCESSFULLY"));
 	}
 
@@ -164,13 +163,6 @@ public class ConsoleAndWebTest {
 		String[] unknownName = jsonRpc("NoSuchObject", "getHwsInfo");
 		assertEquals("500", unknownName[0]);
 		assertTrue(unknownName[1], unknownName[1].contains("NotBoundException: NoSuchObject"));
-
-		Zone zone = new Zone();
-		ZoneBean bean = zone.getBean();
-		bean.setId(5);
-		bean.setNetDeviceId(1);
-		bean.setEnabled(true);
-		put(table("zone.dat"), zone);
 		String[] byId = jsonRpc("5", "getId");
 		assertEquals(byId[1], "{\"jsonrpc\":\"2.0\",\"id\":7,\"result\":5}", byId[1].trim());
 	}
