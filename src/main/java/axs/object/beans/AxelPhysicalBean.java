@@ -9,6 +9,14 @@ public class AxelPhysicalBean extends SECBean {
 
 	static final long serialVersionUID = 1042399247959370594L;
 
+	/** Bean type of Axel physical objects. */
+	public static final short TYPE = 256;
+
+	@Override
+	public short getType() {
+		return TYPE;
+	}
+
 	/** Names of the Axel control panel models, by model code. */
 	public static final String[] MODELS = { "AXEL8", "AXEL16", "AXEL32", "AXEL64" };
 	/** Inputs of each model. */

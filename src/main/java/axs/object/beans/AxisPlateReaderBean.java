@@ -9,6 +9,14 @@ public class AxisPlateReaderBean extends PlateReaderBean {
 
 	static final long serialVersionUID = 339766950172281964L;
 
+	/** Bean type of Axis plate reader objects. */
+	public static final short TYPE = 288;
+
+	@Override
+	public short getType() {
+		return TYPE;
+	}
+
 	/** Bytes written by this class. */
 	private static final int SIZE = 1;
 

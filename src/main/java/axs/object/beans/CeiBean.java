@@ -3,9 +3,9 @@ package axs.object.beans;
 import axs.util.ByteStore;
 
 /**
- * Bean of cei objects.
+ * Bean of cei objects: the CEI link of the security panels (SEC) that speak it.
  */
-public class CeiBean extends AxsBean {
+public class CeiBean extends IOXBean {
 
 	static final long serialVersionUID = 723738083541849237L;
 

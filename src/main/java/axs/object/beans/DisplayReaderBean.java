@@ -9,6 +9,14 @@ public class DisplayReaderBean extends ReaderBean {
 
 	static final long serialVersionUID = 774917894035726754L;
 
+	/** Bean type of display reader objects. */
+	public static final short TYPE = 36;
+
+	@Override
+	public short getType() {
+		return TYPE;
+	}
+
 	/** Bytes written by this class. */
 	private static final int SIZE = 1;
 

@@ -9,6 +9,14 @@ public class Entry365PortalBean extends AxsBean {
 
 	static final long serialVersionUID = 15178418145042777L;
 
+	/** Bean type of Entry365 portal objects. */
+	public static final short TYPE = 268;
+
+	@Override
+	public short getType() {
+		return TYPE;
+	}
+
 	/** Bytes written by this class. */
 	private static final int SIZE = 2 * 64 + 4 + 4 + 2 * 64 + 4 + 4 + 2 * 64 + 2 * 64 + 2 * 40 + 4 + 4 + 2 * 64 + 4 + 2 * 64 + 2 * 64 + 4 + 4 + 4 + 4 + 2 * 64 + 1 + 1 + 4;
 

@@ -12,6 +12,14 @@ public class HrPortalBean extends AxsBean {
 
 	static final long serialVersionUID = 559787419281467317L;
 
+	/** Bean type of HR portal objects. */
+	public static final short TYPE = 255;
+
+	@Override
+	public short getType() {
+		return TYPE;
+	}
+
 	/** Bytes written by this class. */
 	private static final int SIZE = 4 + 4 + 4 + 4 + 2 * 64 + 4 + 4 + 4 + 2 * 64 + 4 + 4 + 2 * 40 + 4 + 4 + 4 + 2 * 64 + 2 * 64 + 4 + 2 * 64 + 4 + 2 * 64 + 2 * 64 + 4 + 4 + 4 + 4 + 4 + 4 + 2 * 64 + 2 * 64 + 4 + 2 * 64 + 2 * 64 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 4;
 

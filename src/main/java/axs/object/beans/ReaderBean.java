@@ -12,6 +12,14 @@ public class ReaderBean extends IdentifierBean implements CardEncoder {
 
 	static final long serialVersionUID = -55410021545200929L;
 
+	/** Bean type of reader objects. */
+	public static final short TYPE = 32;
+
+	@Override
+	public short getType() {
+		return TYPE;
+	}
+
 	/** Bytes written by this class. */
 	private static final int SIZE = 1 + 1 + 1 + 1 + 4 + 2 * 64 + 1 + 2 * 64 + 4 + 1 + 1 + 1 + 8 + 2 * 64 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
 

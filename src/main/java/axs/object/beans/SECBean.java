@@ -3,7 +3,7 @@ package axs.object.beans;
 /**
  * Bean of SEC objects.
  */
-public class SECBean extends IOXBean {
+public class SECBean extends CeiBean {
 
 	static final long serialVersionUID = -576281355702478254L;
 

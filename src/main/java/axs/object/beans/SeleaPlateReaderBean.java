@@ -9,6 +9,14 @@ public class SeleaPlateReaderBean extends PlateReaderBean {
 
 	static final long serialVersionUID = -75532773318534576L;
 
+	/** Bean type of Selea plate reader objects. */
+	public static final short TYPE = 258;
+
+	@Override
+	public short getType() {
+		return TYPE;
+	}
+
 	/** Names of the Selea camera models, by type code. */
 	public static final String[] TYPES = { "targa", "targa-evo", "izi" };
 

@@ -12,6 +12,14 @@ public class TerminalBean extends AxsBean {
 
 	static final long serialVersionUID = -394083221668010662L;
 
+	/** Bean type of terminal objects. */
+	public static final short TYPE = 5;
+
+	@Override
+	public short getType() {
+		return TYPE;
+	}
+
 	/** Bytes written by this class. */
 	private static final int SIZE = 2 * 64 + 2 * 64 + 4 + 4 + 8 * 4 + 4 + 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 4 + 1 + 1 + 1;
 

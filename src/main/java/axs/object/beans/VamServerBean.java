@@ -9,6 +9,14 @@ public class VamServerBean extends AxsBean {
 
 	static final long serialVersionUID = -676948334630782391L;
 
+	/** Bean type of VAM server objects. */
+	public static final short TYPE = 274;
+
+	@Override
+	public short getType() {
+		return TYPE;
+	}
+
 	/** Bytes written by this class. */
 	private static final int SIZE = 4 + 4 + 4 + 4 + 4 + 2 * 40 + 4 + 4 + 2 * 64 + 4 + 2 * 64 + 4 + 2 * 64 + 2 * 64 + 4 + 4 + 4 + 4 + 2 * 64 + 2 * 64 + 1 + 1;
 

@@ -9,6 +9,14 @@ public class VcrControllableBean extends AxsBean {
 
 	static final long serialVersionUID = -525651052146642456L;
 
+	/** Bean type of controllable VCR objects. */
+	public static final short TYPE = 171;
+
+	@Override
+	public short getType() {
+		return TYPE;
+	}
+
 	/** Bytes written by this class. */
 	private static final int SIZE = 4 + 4 + 2 * 64 + 8 + 4 + 2 * 40 + 2 * 64 + 8 + 4 + 1 + 1 + 1 + 4;
 

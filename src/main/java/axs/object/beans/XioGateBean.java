@@ -9,6 +9,14 @@ public class XioGateBean extends AxsBean implements IZoneChanger {
 
 	static final long serialVersionUID = -292680826067093632L;
 
+	/** Bean type of Xio gate objects. */
+	public static final short TYPE = 215;
+
+	@Override
+	public short getType() {
+		return TYPE;
+	}
+
 	/** Bytes written by this class. */
 	private static final int SIZE = 4 + 4 + 1 + 1 + 4 + 8 * 4 + 1 + 1 + 1 + 1;
 

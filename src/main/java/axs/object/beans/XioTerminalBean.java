@@ -10,6 +10,14 @@ public class XioTerminalBean extends AxsBean {
 
 	static final long serialVersionUID = -195343032105240784L;
 
+	/** Bean type of Xio terminal objects. */
+	public static final short TYPE = 216;
+
+	@Override
+	public short getType() {
+		return TYPE;
+	}
+
 	/** Bytes written by this class. */
 	private static final int SIZE = 1 + 1 + 1 + 1 + 2 * 64 + 4 + 2 * 64 + 2 * 64 + 1 + 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
 

@@ -20,6 +20,11 @@ public class ExportLogEventFlowBean extends ExtCoreBean {
 	private Timestamp logEventTime;	
 	private Timestamp elaborationTime;	
 
+	@Override
+	public short getType() {
+		return 284;
+	}
+
 
 	public Integer getFlowNum() {
 		return flowNum;

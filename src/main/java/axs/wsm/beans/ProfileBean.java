@@ -18,6 +18,11 @@ public class ProfileBean extends ExtCoreBean implements ProfileConstants {
 		super();
 	}
 
+	@Override
+	public short getType() {
+		return 15;
+	}
+
 	public Set<String> getRights() {
 		return Collections.unmodifiableSet(rights);
 	}
