@@ -126,7 +126,7 @@ public class XpointTerminal extends Terminal
         FieldManager.main(argv);
     }
 
-    private static final String PRESENTATION_CLASS_NAME = "axs.xpoint4.controller.TouchSwingPresentationProxy";
+    private static final String PRESENTATION_CLASS_NAME = "axs.xpoint4.controller.TouchSwingPresentation";
     private final XpointSettings settings = new XpointSettingsImpl();
 
     private final LayoutShower layoutShower;

@@ -15,7 +15,7 @@ import javax.swing.JFrame;
 
 /**
  * Host of the screen on the Xpoint itself: an undecorated frame over the whole display, without
- * the mouse pointer unless the settings show it; a vertical display swaps width and height.
+ * the mouse pointer unless the settings show it.
  */
 public class FmHost extends ContentHost
 {
@@ -28,9 +28,7 @@ public class FmHost extends ContentHost
 	protected DisplayMetrics newMetrics()
 	{
 		Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
-		boolean vertical = controller.getXpointSettings().isDisplayVertical();
-		return vertical ? new DisplayMetrics( screen.height, screen.width, true )
-				: new DisplayMetrics( screen.width, screen.height, false );
+		return new DisplayMetrics( screen.width, screen.height, controller.getXpointSettings().isDisplayVertical() );
 	}
 
 	@Override

@@ -97,9 +97,12 @@ public final class ResourceUtils
 		return parts;
 	}
 
+	/** The font with the transform applied after its own (a scaled font scaled again). */
 	public static Font transform( Font font, AffineTransform transform )
 	{
-		return font.deriveFont( transform );
+		AffineTransform t = new AffineTransform( transform );
+		t.concatenate( font.getTransform() );
+		return font.deriveFont( t );
 	}
 
 	/** The colour that lets the background through. */
@@ -118,11 +121,11 @@ public final class ResourceUtils
 	/**
 	 * Colour of the text drawn next: the foreground; when there is an outline colour the text is
 	 * drawn on a background of another colour, and the outline is used when the foreground would
-	 * not stand out on it.
+	 * not stand out on it (a background that lets the one below through does not count).
 	 */
 	public static void setTextColor( Graphics2D g, Color foreground, Color outline, Color background )
 	{
-		if ( outline != null && background != null && similar( foreground, background ) )
+		if ( outline != null && background != null && background.getAlpha() == 255 && similar( foreground, background ) )
 		{
 			g.setColor( outline );
 		}
