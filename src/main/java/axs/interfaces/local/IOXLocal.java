@@ -2,13 +2,15 @@ package axs.interfaces.local;
 
 import axs.interfaces.Debugger;
 import axs.interfaces.linkable.Bindable;
+import axs.interfaces.linkable.IOXLinkable;
 import axs.util.message.MessageReceiver;
 
 /**
- * Local view of a device with inputs and outputs, as its bound inputs and outputs see it.
+ * Local view of a device with inputs and outputs, as its bound inputs and outputs see it: the
+ * container links it and hands it to them (getIOX).
  */
 @SuppressWarnings("rawtypes")
-public interface IOXLocal extends Bindable, Debugger {
+public interface IOXLocal extends Bindable, Debugger, IOXLinkable {
 
     short getType();
 

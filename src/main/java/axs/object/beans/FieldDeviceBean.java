@@ -2,6 +2,7 @@ package axs.object.beans;
 
 import axs.util.ByteStore;
 import axs.util.DeviceLinkSettings;
+import axs.util.RS485LinkSettings;
 import axs.util.TcpLinkSettings;
 
 /**
@@ -12,19 +13,20 @@ public class FieldDeviceBean extends AxsBean {
 	static final long serialVersionUID = 746410538228356317L;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 2 * 64;
+	private static final int SIZE = 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 2 * 64 + 2 * 64 + 4 + 1;
 
 	private int supervisorId;
-	private DeviceLinkSettings linkSettings;
 	private int channelId;
 	private byte serialAddress;
-	private TcpLinkSettings tcpSettings;
 	private boolean encrypted;
 	private boolean osdp;
 	private boolean powerSupply;
 	private boolean sendConfiguration;
 	private boolean tcp;
 	private String fwVersion = "";
+	private String tcpIp = "";
+	private int tcpPort;
+	private boolean tcpSsl;
 
 	@Override
 	public int getBeanSize() {
@@ -43,6 +45,9 @@ public class FieldDeviceBean extends AxsBean {
 		store.putBoolean(sendConfiguration);
 		store.putBoolean(tcp);
 		store.putString(fwVersion, 64);
+		store.putString(tcpIp, 64);
+		store.putInt(tcpPort);
+		store.putBoolean(tcpSsl);
 	}
 
 	@Override
@@ -57,6 +62,9 @@ public class FieldDeviceBean extends AxsBean {
 		sendConfiguration = store.getBoolean();
 		tcp = store.getBoolean();
 		fwVersion = store.getString(64).trim();
+		tcpIp = store.getString(64).trim();
+		tcpPort = store.getInt();
+		tcpSsl = store.getBoolean();
 	}
 
 	public int getSupervisorId() {
@@ -67,12 +75,21 @@ public class FieldDeviceBean extends AxsBean {
 		this.supervisorId = supervisorId;
 	}
 
+	/** @return how the device is reached: its network address when tcp, else its RS485 address */
 	public DeviceLinkSettings getLinkSettings() {
-		return linkSettings;
+		return tcp ? getTcpSettings() : new RS485LinkSettings(serialAddress);
 	}
 
 	public void setLinkSettings(DeviceLinkSettings linkSettings) {
-		this.linkSettings = linkSettings;
+		tcp = linkSettings instanceof TcpLinkSettings;
+		if (tcp) {
+			TcpLinkSettings t = (TcpLinkSettings) linkSettings;
+			tcpIp = t.getIp();
+			tcpPort = t.getPt();
+			tcpSsl = t.isSsl();
+		} else if (linkSettings instanceof RS485LinkSettings) {
+			serialAddress = ((RS485LinkSettings) linkSettings).getAddress();
+		}
 	}
 
 	public int getChannelId() {
@@ -83,8 +100,9 @@ public class FieldDeviceBean extends AxsBean {
 		return serialAddress;
 	}
 
+	/** @return the network address of a tcp device, null for another */
 	public TcpLinkSettings getTcpSettings() {
-		return tcpSettings;
+		return tcp ? new TcpLinkSettings(tcpIp, tcpPort, tcpSsl) : null;
 	}
 
 	public boolean isEncrypted() {

@@ -1,11 +1,12 @@
 package axs.object.beans;
 
+import axs.interfaces.db.IZoneRelated;
 import axs.util.ByteStore;
 
 /**
- * Bean of ioport objects.
+ * Bean of ioport objects: a port of an I/O device (inputs, outputs), placed in a zone.
  */
-public class IOPortBean extends AxsBean {
+public class IOPortBean extends AxsBean implements IZoneRelated {
 
 	static final long serialVersionUID = 353131359750904525L;
 
@@ -101,6 +102,19 @@ public class IOPortBean extends AxsBean {
 
 	public void setZoneId(int zoneId) {
 		this.zoneId = zoneId;
+	}
+
+	/** @return the zone of the port, none when unset */
+	public int[] getZoneIds() {
+		return isValidZoneId() ? new int[] { zoneId } : new int[0];
+	}
+
+	public boolean isValidZoneId() {
+		return zoneId > 0;
+	}
+
+	public boolean isInZone(int zoneId) {
+		return isValidZoneId() && zoneId == this.zoneId;
 	}
 
 	public boolean isAssigned() {

@@ -1,9 +1,11 @@
 package axs.object.beans;
 
+import axs.interfaces.db.IZoneRelated;
+
 /**
  * A device through which users move from one zone to another.
  */
-public interface IZoneChanger {
+public interface IZoneChanger extends IZoneRelated {
 
 	/** @return the zone reached when entering, 0 for none */
 	int getEnteringReachedZone();

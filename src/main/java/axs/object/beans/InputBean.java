@@ -5,7 +5,7 @@ import axs.util.ByteStore;
 /**
  * Bean of Input objects.
  */
-public class InputBean extends AxsBean {
+public class InputBean extends IOPortBean {
 
 	static final long serialVersionUID = 369058805276489831L;
 
@@ -13,19 +13,14 @@ public class InputBean extends AxsBean {
 	public static final short TYPE = 6;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 4 + 4 + 4 + 1 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
+	private static final int SIZE = 4 + 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
 
 	private int alarmDelay;
 	private int alarmTimeout;
-	private int fdIoxId;
 	private int inputRetain;
-	private byte ioxPortAddress;
-	private int linkId;
-	private Integer zoneId;
 	private boolean alarmDelayEnabled;
 	private boolean alarmTimeoutEnabled;
 	private boolean analogic;
-	private boolean assigned;
 	private boolean autoDisable;
 	private boolean autoReenable;
 	private boolean balanced;
@@ -33,7 +28,6 @@ public class InputBean extends AxsBean {
 	private boolean followZoneStatus;
 	private boolean inputNormallyClose;
 	private boolean inputNormallyOpen;
-	private boolean validZoneId;
 
 	@Override
 	public short getType() {
@@ -50,14 +44,10 @@ public class InputBean extends AxsBean {
 		super.marshal(store);
 		store.putInt(alarmDelay);
 		store.putInt(alarmTimeout);
-		store.putInt(fdIoxId);
 		store.putInt(inputRetain);
-		store.putByte(ioxPortAddress);
-		store.putInt(linkId);
 		store.putBoolean(alarmDelayEnabled);
 		store.putBoolean(alarmTimeoutEnabled);
 		store.putBoolean(analogic);
-		store.putBoolean(assigned);
 		store.putBoolean(autoDisable);
 		store.putBoolean(autoReenable);
 		store.putBoolean(balanced);
@@ -65,7 +55,6 @@ public class InputBean extends AxsBean {
 		store.putBoolean(followZoneStatus);
 		store.putBoolean(inputNormallyClose);
 		store.putBoolean(inputNormallyOpen);
-		store.putBoolean(validZoneId);
 	}
 
 	@Override
@@ -73,14 +62,10 @@ public class InputBean extends AxsBean {
 		super.unmarshal(store);
 		alarmDelay = store.getInt();
 		alarmTimeout = store.getInt();
-		fdIoxId = store.getInt();
 		inputRetain = store.getInt();
-		ioxPortAddress = store.getByte();
-		linkId = store.getInt();
 		alarmDelayEnabled = store.getBoolean();
 		alarmTimeoutEnabled = store.getBoolean();
 		analogic = store.getBoolean();
-		assigned = store.getBoolean();
 		autoDisable = store.getBoolean();
 		autoReenable = store.getBoolean();
 		balanced = store.getBoolean();
@@ -88,7 +73,6 @@ public class InputBean extends AxsBean {
 		followZoneStatus = store.getBoolean();
 		inputNormallyClose = store.getBoolean();
 		inputNormallyOpen = store.getBoolean();
-		validZoneId = store.getBoolean();
 	}
 
 	public int getAlarmDelay() {
@@ -99,28 +83,8 @@ public class InputBean extends AxsBean {
 		return alarmTimeout;
 	}
 
-	public int getFdIoxId() {
-		return fdIoxId;
-	}
-
 	public int getInputRetain() {
 		return inputRetain;
-	}
-
-	public byte getIoxPortAddress() {
-		return ioxPortAddress;
-	}
-
-	public int getLinkId() {
-		return linkId;
-	}
-
-	public Integer getZoneId() {
-		return zoneId;
-	}
-
-	public void setZoneId(Integer zoneId) {
-		this.zoneId = zoneId;
 	}
 
 	public boolean isAlarmDelayEnabled() {
@@ -133,10 +97,6 @@ public class InputBean extends AxsBean {
 
 	public boolean isAnalogic() {
 		return analogic;
-	}
-
-	public boolean isAssigned() {
-		return assigned;
 	}
 
 	public boolean isAutoDisable() {
@@ -165,9 +125,5 @@ public class InputBean extends AxsBean {
 
 	public boolean isInputNormallyOpen() {
 		return inputNormallyOpen;
-	}
-
-	public boolean isValidZoneId() {
-		return validZoneId;
 	}
 }

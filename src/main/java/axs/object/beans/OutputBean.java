@@ -3,9 +3,9 @@ package axs.object.beans;
 import axs.util.ByteStore;
 
 /**
- * Bean of Output objects.
+ * Bean of Output objects: an I/O port as an input is, and the rest state of the relay.
  */
-public class OutputBean extends AxsBean {
+public class OutputBean extends InputBean {
 
 	static final long serialVersionUID = -1072260563342751337L;
 
@@ -13,10 +13,8 @@ public class OutputBean extends AxsBean {
 	public static final short TYPE = 7;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 1 + 1 + 1;
+	private static final int SIZE = 1 + 1;
 
-	private byte ioxPortAddress;
-	private boolean analogic;
 	private boolean outputNormallyClose;
 	private boolean outputNormallyOpen;
 
@@ -33,8 +31,6 @@ public class OutputBean extends AxsBean {
 	@Override
 	public void marshal(ByteStore store) {
 		super.marshal(store);
-		store.putByte(ioxPortAddress);
-		store.putBoolean(analogic);
 		store.putBoolean(outputNormallyClose);
 		store.putBoolean(outputNormallyOpen);
 	}
@@ -42,18 +38,8 @@ public class OutputBean extends AxsBean {
 	@Override
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
-		ioxPortAddress = store.getByte();
-		analogic = store.getBoolean();
 		outputNormallyClose = store.getBoolean();
 		outputNormallyOpen = store.getBoolean();
-	}
-
-	public byte getIoxPortAddress() {
-		return ioxPortAddress;
-	}
-
-	public boolean isAnalogic() {
-		return analogic;
 	}
 
 	public boolean isOutputNormallyClose() {

@@ -3,7 +3,7 @@ package axs.object.beans;
 /**
  * Bean of Tecnoalarm Bus Keyboard objects.
  */
-public class TecnoalarmBusKeyboardBean extends AxsBean {
+public class TecnoalarmBusKeyboardBean extends TecnoalarmDeviceBean {
 
 	static final long serialVersionUID = -76482526822838261L;
 

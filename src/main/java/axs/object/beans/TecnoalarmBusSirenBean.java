@@ -3,7 +3,7 @@ package axs.object.beans;
 /**
  * Bean of Tecnoalarm Bus Siren objects.
  */
-public class TecnoalarmBusSirenBean extends AxsBean {
+public class TecnoalarmBusSirenBean extends TecnoalarmDeviceBean {
 
 	static final long serialVersionUID = -34699032454827779L;
 

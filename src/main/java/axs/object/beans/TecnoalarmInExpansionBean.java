@@ -3,7 +3,7 @@ package axs.object.beans;
 /**
  * Bean of Tecnoalarm In Expansion objects.
  */
-public class TecnoalarmInExpansionBean extends AxsBean {
+public class TecnoalarmInExpansionBean extends TecnoalarmDeviceBean {
 
 	static final long serialVersionUID = -538145101384329978L;
 

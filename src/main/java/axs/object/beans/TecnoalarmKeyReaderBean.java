@@ -3,7 +3,7 @@ package axs.object.beans;
 /**
  * Bean of Tecnoalarm Key Reader objects.
  */
-public class TecnoalarmKeyReaderBean extends AxsBean {
+public class TecnoalarmKeyReaderBean extends TecnoalarmDeviceBean {
 
 	static final long serialVersionUID = -981925484309110504L;
 

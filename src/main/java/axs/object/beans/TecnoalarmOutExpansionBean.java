@@ -3,7 +3,7 @@ package axs.object.beans;
 /**
  * Bean of Tecnoalarm Out Expansion objects.
  */
-public class TecnoalarmOutExpansionBean extends AxsBean {
+public class TecnoalarmOutExpansionBean extends TecnoalarmDeviceBean {
 
 	static final long serialVersionUID = -349028864387725267L;
 

@@ -3,7 +3,7 @@ package axs.object.beans;
 /**
  * Bean of Tecnoalarm Program objects.
  */
-public class TecnoalarmProgramBean extends AxsBean {
+public class TecnoalarmProgramBean extends TecnoalarmDeviceBean {
 
 	static final long serialVersionUID = -946067916160479392L;
 

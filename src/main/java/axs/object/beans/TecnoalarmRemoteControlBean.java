@@ -3,7 +3,7 @@ package axs.object.beans;
 /**
  * Bean of Tecnoalarm Remote Control objects.
  */
-public class TecnoalarmRemoteControlBean extends AxsBean {
+public class TecnoalarmRemoteControlBean extends TecnoalarmDeviceBean {
 
 	static final long serialVersionUID = -235325841395855412L;
 

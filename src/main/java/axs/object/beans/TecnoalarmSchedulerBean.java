@@ -3,7 +3,7 @@ package axs.object.beans;
 /**
  * Bean of Tecnoalarm Scheduler objects.
  */
-public class TecnoalarmSchedulerBean extends AxsBean {
+public class TecnoalarmSchedulerBean extends TecnoalarmDeviceBean {
 
 	static final long serialVersionUID = -378534154853766025L;
 

@@ -3,7 +3,7 @@ package axs.object.beans;
 /**
  * Bean of Tecnoalarm Tecnocell objects.
  */
-public class TecnoalarmTecnocellBean extends AxsBean {
+public class TecnoalarmTecnocellBean extends TecnoalarmDeviceBean {
 
 	static final long serialVersionUID = -999939292809781963L;
 

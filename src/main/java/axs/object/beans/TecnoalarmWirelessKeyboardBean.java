@@ -3,7 +3,7 @@ package axs.object.beans;
 /**
  * Bean of Tecnoalarm Wireless Keyboard objects.
  */
-public class TecnoalarmWirelessKeyboardBean extends AxsBean {
+public class TecnoalarmWirelessKeyboardBean extends TecnoalarmDeviceBean {
 
 	static final long serialVersionUID = -389826142355943770L;
 

@@ -3,7 +3,7 @@ package axs.object.beans;
 /**
  * Bean of Tecnoalarm Wireless Module objects.
  */
-public class TecnoalarmWirelessModuleBean extends AxsBean {
+public class TecnoalarmWirelessModuleBean extends TecnoalarmDeviceBean {
 
 	static final long serialVersionUID = -521502116368200315L;
 

@@ -3,7 +3,7 @@ package axs.object.beans;
 /**
  * Bean of Tecnoalarm Wireless Siren objects.
  */
-public class TecnoalarmWirelessSirenBean extends AxsBean {
+public class TecnoalarmWirelessSirenBean extends TecnoalarmDeviceBean {
 
 	static final long serialVersionUID = -496946103922625445L;
 

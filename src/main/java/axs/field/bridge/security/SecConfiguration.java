@@ -41,7 +41,6 @@ public class SecConfiguration extends ProxyDebugger implements IBridgeConfigurat
 	private int maxLen = -1;
 
 	public SecConfiguration(SEC sec) {
-		super(sec);
 		this.sec = sec;
 	}
 

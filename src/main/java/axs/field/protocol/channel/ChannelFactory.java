@@ -99,7 +99,11 @@ public class ChannelFactory {
                     // to the SOCKET case.
                     if (Version.isDevelopment()) return new SerialFileChannel(channelId);
                 case SOCKET:
-                    return new SocketChannel(channelId);
+                    // a line reached through the network: its address is a setting of the channel
+                    SocketChannel socket = new SocketChannel(channelId);
+                    socket.setIpAddress(SerialProperties.getInstance(channelId).get("Serial.socket.ip", (String) null));
+                    socket.setPort(SerialProperties.getInstance(channelId).get("Serial.socket.port", 0));
+                    return socket;
                 case TEXT_FILE:
                     // Likewise, outside development this falls through to PURE_SERIAL.
                     if (Version.isDevelopment()) return new TextFileChannel(channelId);
