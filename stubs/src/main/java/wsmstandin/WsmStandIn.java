@@ -59,6 +59,8 @@ public final class WsmStandIn implements InvocationHandler {
 	private final String fcIp;
 	private final int fcPort;
 	private final AtomicBoolean downloading = new AtomicBoolean();
+	/** URI of the HTTP tunnel the WSM serves ("wsmHttp", "wsmHttpUri"), empty when none. */
+	private final String tunnelUri;
 
 	private WsmStandIn(String[] args, Properties fm) {
 		String local = InetAddress.getLoopbackAddress().getHostAddress();
@@ -72,6 +74,7 @@ public final class WsmStandIn implements InvocationHandler {
 		fcId = Integer.parseInt(arg(args, "fcID", "0"));
 		fcIp = arg(args, "fcIP", local);
 		fcPort = Integer.parseInt(arg(args, "fcPt", String.valueOf(Registry.REGISTRY_PORT)));
+		tunnelUri = fm.get("wsmHttp", false) ? fm.get("wsmHttpUri", "") : "";
 	}
 
 	private static String arg(String[] args, String key, String def) {
@@ -82,7 +85,7 @@ public final class WsmStandIn implements InvocationHandler {
 		System.out.println("[WSM stand-in] " + s);
 	}
 
-	public static void main(String[] args) {
+	public static void main(String[] args) throws Exception {
 		if (System.getProperty("axs.properties") == null)
 			System.setProperty("axs.properties", "wsm.properties");
 		if (System.getProperty("axs.workdir") == null)
@@ -97,6 +100,8 @@ public final class WsmStandIn implements InvocationHandler {
 			System.exit(1);
 		}
 		Database.get(FactoryStore.WSM_DB).rebindTables(FactoryStore.WSM_DB);
+		if (!wsm.tunnelUri.isEmpty())
+			HttpTunnelFarEnd.start(wsm.tunnelUri);
 		log("WSM#" + wsm.wsmId + " bound at " + AXSRMIRegistry.getRmiAddress(wsm.wsmIp, NAME, wsm.wsmPort) + ", serving FM#" + wsm.fmcId
 				+ " at " + AXSRMIRegistry.getRmiAddress(wsm.fmcIp, FactoryStore.FM_DB, wsm.fmPort));
 	}
@@ -207,6 +212,8 @@ public final class WsmStandIn implements InvocationHandler {
 		bean.setWsmId(wsmId);
 		bean.setWsmIpAddress(wsmIp);
 		bean.setWsmPort(wsmPort);
+		bean.setWsmHttpTunnel(!tunnelUri.isEmpty());
+		bean.setWsmRmiHttpURI(tunnelUri);
 		return record;
 	}
 
@@ -224,6 +231,8 @@ public final class WsmStandIn implements InvocationHandler {
 		bean.setRmiPort(fcPort);
 		bean.setSocketType(socketType);
 		bean.setMasterFmId(fmcId);
+		bean.setWsmHttpTunnel(!tunnelUri.isEmpty());
+		bean.setWsmRmiHttpURI(tunnelUri);
 		return record;
 	}
 

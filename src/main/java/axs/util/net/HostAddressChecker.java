@@ -73,6 +73,19 @@ public class HostAddressChecker implements IHostAddressChecker {
         }
     }
 
+    @Override
+    public synchronized boolean isAccepted(final String ipAddress) {
+        if (!firewall) {
+            return true;
+        }
+        for (Info i : hosts.values()) {
+            if (i.ipAddress.equals(ipAddress)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The known devices, by id. */
     public synchronized List<Info> getHosts() { return new ArrayList<Info>(hosts.values()); }
 

@@ -17,4 +17,7 @@ public interface IHostAddressChecker {
 
     /** Forgets the device with the id of info. */
     void delete(HostAddressChecker.Info info);
+
+    /** True unless the firewall is on and no known device has the address. */
+    boolean isAccepted(String ipAddress);
 }

@@ -7,14 +7,25 @@ import java.net.Socket;
 import java.rmi.server.RMISocketFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import axs.tunnel.http.client.HttpClientConnector;
 import axs.util.logger.Logger;
+import axs.util.net.HostInfoUtils;
+import axs.util.net.IHostAddressChecker;
+import axs.util.net.tunnel.SocketSettings;
 import axs.util.properties.BaseSettings;
 
 /**
  * The socket factory of the RMI calls: client sockets connect and read with a time limit, and
  * may be bound to the RMI host address; sockets and server sockets are counted for the report.
+ * With the socket type HTTP-TUNNEL (1) the client sockets go through the HTTP tunnel of the WSM
+ * (the wsmHttp settings), whose far end opens the connection to the target; server sockets stay
+ * plain, for the far end to reach.
  */
 public class AXSRMISocketFactory extends RMISocketFactory {
+
+	/** The socket type whose client sockets go through the HTTP tunnel (NetConstants.SOCKETS). */
+	public static final int HTTP_TUNNEL = 1;
+	private static final int TUNNEL_BUFFER_SIZE = 8192;
 
 	private static final AtomicInteger sockets = new AtomicInteger();
 	private static final AtomicInteger servers = new AtomicInteger();
@@ -26,18 +37,18 @@ public class AXSRMISocketFactory extends RMISocketFactory {
 	private final int timeout;
 	private final int type;
 
-	private AXSRMISocketFactory(boolean filter, int timeout, int type) {
+	AXSRMISocketFactory(boolean filter, int timeout, int type) {
 		this.filter = filter;
 		this.timeout = timeout;
 		this.type = type;
 	}
 
 	/**
-	 * Installs the factory with the timeout and socket type of the settings (once).
+	 * Installs the factory with the host filter, timeout and socket type of the settings (once).
 	 */
 	public static void setAsDefault() {
 		if (instance == null)
-			setAsDefault(false, BaseSettings.system().get("System.rmi.timeout", 30000), BaseSettings.getSocketType());
+			setAsDefault(BaseSettings.isRmiHostFilterEnabled(), BaseSettings.system().get("System.rmi.timeout", 30000), BaseSettings.getSocketType());
 	}
 
 	/**
@@ -63,6 +74,8 @@ public class AXSRMISocketFactory extends RMISocketFactory {
 
 	@Override
 	public Socket createSocket(String host, int port) throws IOException {
+		if (type == HTTP_TUNNEL)
+			return createTunnelledSocket(host, port);
 		Socket s = new Socket();
 		if (bindClientSocket) {
 			String local = BaseSettings.getRmiHostAddress();
@@ -76,6 +89,16 @@ public class AXSRMISocketFactory extends RMISocketFactory {
 		return s;
 	}
 
+	private Socket createTunnelledSocket(String host, int port) throws IOException {
+		String local = BaseSettings.getRmiHostAddress();
+		InetSocketAddress bound = bindClientSocket && local != null && local.length() > 0 ? new InetSocketAddress(local, 0) : new InetSocketAddress(0);
+		SocketSettings settings = new SocketSettings(TUNNEL_BUFFER_SIZE);
+		settings.setSocketTimeout(Math.max(0, timeout));
+		Socket s = new HttpClientConnector().bindTo(bound).connect(new InetSocketAddress(host, port), Math.max(0, timeout), settings);
+		sockets.incrementAndGet();
+		return s;
+	}
+
 	@Override
 	public ServerSocket createServerSocket(int port) throws IOException {
 		ServerSocket ss = filter ? new FilteredServerSocket(port) : new ServerSocket(port);
@@ -84,7 +107,8 @@ public class AXSRMISocketFactory extends RMISocketFactory {
 	}
 
 	/**
-	 * Closes at once the connections from addresses that the RMI filter does not accept.
+	 * Closes at once the connections from addresses that the RMI filter or the host address
+	 * checker (with its firewall on, only the known hosts) does not accept.
 	 */
 	private static final class FilteredServerSocket extends ServerSocket {
 		FilteredServerSocket(int port) throws IOException {
@@ -107,7 +131,9 @@ public class AXSRMISocketFactory extends RMISocketFactory {
 		private static boolean accepted(String ip) {
 			String deny = axs.util.properties.StoreSettings.getRmiDeniedFilter();
 			String accept = axs.util.properties.StoreSettings.getRmiAcceptedFilter();
-			return !matches(deny, ip) && (accept.length() == 0 || matches(accept, ip));
+			IHostAddressChecker checker = HostInfoUtils.getHostAddressChecker();
+			return !matches(deny, ip) && (accept.length() == 0 || matches(accept, ip))
+					&& (checker == null || checker.isAccepted(ip));
 		}
 
 		private static boolean matches(String filters, String ip) {

@@ -1,6 +1,8 @@
 package axs.tunnel.http.client;
 
 import axs.util.net.tunnel.ServerSocketSettings;
+import axs.util.net.tunnel.SocketSettings;
+import axs.util.net.tunnel.TunnelledSocket;
 import axs.util.net.tunnel.http.ConnectRequest;
 import axs.util.net.tunnel.http.HttpBinding;
 import axs.util.net.tunnel.http.HttpConnection;
@@ -37,6 +39,12 @@ public class HttpClientBinding implements HttpBinding
 	public HttpConnection acceptFrom( ConnectRequest request, ServerSocketSettings settings ) throws IOException
 	{
 		return new HttpClientConnection( this, request.getApplicant(), settings.getSocketTimeout(), settings.newSocketSettings(), request.getUuid() );
+	}
+
+	/** A socket to the end point through the tunnel, opened by this side (connect request). */
+	public TunnelledSocket connect( InetSocketAddress endPoint, int connectTimeout, SocketSettings settings ) throws IOException
+	{
+		return TunnelledSocket.createConnectedSocket( new HttpClientConnection( this, endPoint, connectTimeout, settings ) );
 	}
 
 	@Override
