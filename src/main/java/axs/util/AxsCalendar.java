@@ -1,5 +1,7 @@
 package axs.util;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
+
 import java.io.Serializable;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -39,7 +41,8 @@ public class AxsCalendar implements DbTypes, Serializable, Cloneable {
         return r;
     }
 
-    /** The calendar written in a new store. */
+    /** The calendar written in a new store (not a property of the calendar's JSON form). */
+    @JsonIgnore
     public ByteStore getByteStore() {
         final ByteStore bs = new ByteStore(SIZE);
         copyTo(bs);

@@ -1,11 +1,9 @@
 package axs.object.beans;
 
-import axs.interfaces.db.IZoneRelated;
-
 /**
  * A device through which users move from one zone to another.
  */
-public interface IZoneChanger extends IZoneRelated {
+public interface IZoneChanger {
 
 	/** @return the zone reached when entering, 0 for none */
 	int getEnteringReachedZone();
