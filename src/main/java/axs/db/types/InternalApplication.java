@@ -55,6 +55,20 @@ public enum InternalApplication {
 		this.code = code;
 	}
 
+	public int getCode() {
+		return code;
+	}
+
+	/**
+	 * @return the application of the stored code, null for none (0) or an unknown code
+	 */
+	public static InternalApplication of(int code) {
+		for (InternalApplication a : values())
+			if (a.code == code)
+				return a;
+		return null;
+	}
+
 	/**
 	 * @return the parameters of their stored text (empty for null or empty text)
 	 */

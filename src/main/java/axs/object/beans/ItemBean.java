@@ -1,5 +1,6 @@
 package axs.object.beans;
 
+import axs.db.types.InternalApplication;
 import axs.db.types.InternalApplicationConfiguration;
 import axs.db.types.TerminalBehavior;
 import axs.db.types.xpoint.XPointConfig;
@@ -14,11 +15,11 @@ public class ItemBean extends BaseVersionedBean {
 
 	/** Bean type of items. */
 	public static final short TYPE = 62;
-	public static final byte TYPOLOGY_TRANSIT = 0;
-	public static final byte TYPOLOGY_MENU = 1;
-	public static final byte TYPOLOGY_REASON = 2;
-	public static final byte TYPOLOGY_APPLICATION = 3;
-	public static final byte TYPOLOGY_ENQUIRY = 4;
+	public static final byte TYPOLOGY_MENU = 0;
+	public static final byte TYPOLOGY_REASON = 1;
+	public static final byte TYPOLOGY_ENQUIRY = 3;
+	public static final byte TYPOLOGY_INTERNAL_APPLICATION = 4;
+	public static final byte TYPOLOGY_APPLICATION = 5;
 	/** Name of the application that configures the terminal. */
 	public static final String CONFIG_APPLICATION = "config";
 	/** Cells of a page and of a row, used to give each cell a single number. */
@@ -26,7 +27,7 @@ public class ItemBean extends BaseVersionedBean {
 	private static final int CELLS_PER_ROW = 10;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 4 + 2 * 16 + 2 * 64 + 2 + 2 + 2 + 2 + 4 + 4 + 4 + 4 + 4 + 1 + 2 * 64 + 2 * 64 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + ItemBeanPositionConfiguration.SIZE;
+	private static final int SIZE = 1 + 4 + 2 * 16 + 2 * 64 + 2 + 2 + 2 + 2 + 4 + 4 + 4 + 4 + 4 + 1 + 2 * 64 + 2 * 64 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + ItemBeanPositionConfiguration.SIZE + 2 + 2 * 64;
 
 	private byte typology;
 	private int parentId = 0;
@@ -56,7 +57,9 @@ public class ItemBean extends BaseVersionedBean {
 	private boolean forceDirectionEntry;
 	private ItemBeanPositionConfiguration itemBeanPositionConfiguration = new ItemBeanPositionConfiguration();
 	private TerminalBehavior behavior;
-	private InternalApplicationConfiguration internalApplicationConfiguration;
+	/** The internal application of the item (typology 4) and its parameters. */
+	private InternalApplication internalApplication;
+	private String internalApplicationParameters = "";
 	private XPointConfig xPointConfig;
 
 	@Override
@@ -99,6 +102,8 @@ public class ItemBean extends BaseVersionedBean {
 		store.putBoolean(forceDirectionEnabled);
 		store.putBoolean(forceDirectionEntry);
 		itemBeanPositionConfiguration.copyTo(store);
+		store.putShort((short) (internalApplication == null ? 0 : internalApplication.getCode()));
+		store.putString(internalApplicationParameters, 64);
 	}
 
 	@Override
@@ -131,6 +136,8 @@ public class ItemBean extends BaseVersionedBean {
 		forceDirectionEnabled = store.getBoolean();
 		forceDirectionEntry = store.getBoolean();
 		itemBeanPositionConfiguration.set(store);
+		internalApplication = InternalApplication.of(store.getShort());
+		internalApplicationParameters = store.getString(64).trim();
 	}
 
 	public byte getTypology() {
@@ -376,7 +383,7 @@ public class ItemBean extends BaseVersionedBean {
 	}
 
 	public InternalApplicationConfiguration getInternalApplicationConfiguration() {
-		return internalApplicationConfiguration;
+		return internalApplication == null ? null : new InternalApplicationConfiguration(internalApplication, internalApplicationParameters);
 	}
 
 	public boolean isMenuItem() {

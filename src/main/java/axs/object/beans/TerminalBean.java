@@ -34,9 +34,9 @@ public class TerminalBean extends AxsBean {
 	private int pathControlEndingActionId;
 	private int pathControlFailureActionId;
 	private int persistentMessageId;
-	private RequestMatchedTransSettings requestMatchedTransSettingsDefcon1;
-	private RequestMatchedTransSettings requestMatchedTransSettingsDefcon2;
-	private RequestMatchedTransSettings requestMatchedTransSettingsDefconNone;
+	private RequestMatchedTransSettings requestMatchedTransSettingsDefcon1 = new RequestMatchedTransSettings();
+	private RequestMatchedTransSettings requestMatchedTransSettingsDefcon2 = new RequestMatchedTransSettings();
+	private RequestMatchedTransSettings requestMatchedTransSettingsDefconNone = new RequestMatchedTransSettings();
 	private SemiAutomaticSettings semiAutomaticSettings;
 	private byte transactionTypeMask;
 	private boolean automaticCardRecession;

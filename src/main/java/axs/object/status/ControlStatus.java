@@ -7,16 +7,17 @@ public class ControlStatus extends BaseStatus {
 
 	static final long serialVersionUID = 490151818143123340L;
 
-	public static final byte BUSY = 4;
-	public static final byte EMERGENCY = 5;
-	public static final byte LOCK = 6;
-	public static final byte LOCK_ENTRY = 7;
-	public static final byte LOCK_EXIT = 8;
-	public static final byte OPEN = 9;
-	public static final byte OPEN_ENTRY = 10;
-	public static final byte OPEN_EXIT = 11;
-	public static final byte OUT_OF_ORDER = 12;
-	public static final byte USER_SELECTED = 13;
+	/** The bits that terminals and gates set (TerminalMessage, MessageGate). */
+	public static final byte LOCK_ENTRY = 4;
+	public static final byte LOCK_EXIT = 5;
+	public static final byte OPEN_ENTRY = 6;
+	public static final byte OPEN_EXIT = 7;
+	public static final byte BUSY = 8;
+	public static final byte LOCK = 9;
+	public static final byte OPEN = 10;
+	public static final byte EMERGENCY = 11;
+	public static final byte OUT_OF_ORDER = 20;
+	public static final byte USER_SELECTED = 29;
 
 	public ControlStatus() {
 	}

@@ -19,6 +19,8 @@ public class GateStatus extends ControlStatus {
 	public static final byte TRANSIT_GRANTED = 23;
 	public static final byte UNCHECKED_TRANSIT = 24;
 	public static final byte UNLINKED_IO = 25;
+	/** A gate keeps out of order in a bit of its own (MessageGate). */
+	public static final byte OUT_OF_ORDER = 13;
 
 	public GateStatus() {
 	}
@@ -38,6 +40,12 @@ public class GateStatus extends ControlStatus {
 		info[TRANSIT_GRANTED] = new StatusInfo(TRANSIT_GRANTED, "transitGranted");
 		info[UNCHECKED_TRANSIT] = new StatusInfo(UNCHECKED_TRANSIT, "uncheckedTransit");
 		info[UNLINKED_IO] = new StatusInfo(UNLINKED_IO, "unlinkedIo");
+		info[OUT_OF_ORDER] = new StatusInfo(OUT_OF_ORDER, "outOfOrder");
+	}
+
+	@Override
+	public boolean isOutOfOrder() {
+		return getBit(OUT_OF_ORDER);
 	}
 
 	public boolean isEntryNotPerformed() {

@@ -7,23 +7,24 @@ public class TerminalStatus extends ControlStatus {
 
 	static final long serialVersionUID = 593693911739902293L;
 
-	public static final byte AUTOMATIC_OPERATION = 14;
-	public static final byte CARD_CODE_OPERATION = 15;
-	public static final byte CARD_CODE_PIN_OPERATION = 16;
-	public static final byte CARD_OPERATION = 17;
-	public static final byte CARD_PIN_OPERATION = 18;
-	public static final byte CODE_OPERATION = 19;
-	public static final byte CODE_PIN_OPERATION = 20;
-	public static final byte DEF_CON1 = 21;
-	public static final byte DEF_CON2 = 22;
-	public static final byte DEGRADATED_MODE = 23;
-	public static final byte FORCED_ENTRY_OPERATION = 24;
-	public static final byte FORCED_EXIT_OPERATION = 25;
-	public static final byte INTERACTIVE = 26;
-	public static final byte MANDATORY_FUNCTION = 27;
-	public static final byte MANUAL_OPERATION = 28;
-	public static final byte NO_AUTHORIZATION_CONTROL = 29;
-	public static final byte SEMI_AUTOMATIC_OPERATION = 30;
+	/** The bits that the terminals set (TerminalMessage.StatusFlag, Terminal). */
+	public static final byte AUTOMATIC_OPERATION = 12;
+	public static final byte CARD_OPERATION = 13;
+	public static final byte CARD_PIN_OPERATION = 14;
+	public static final byte CODE_OPERATION = 15;
+	public static final byte MANUAL_OPERATION = 16;
+	public static final byte SEMI_AUTOMATIC_OPERATION = 17;
+	public static final byte DEGRADATED_MODE = 18;
+	public static final byte CODE_PIN_OPERATION = 19;
+	public static final byte CARD_CODE_OPERATION = 21;
+	public static final byte CARD_CODE_PIN_OPERATION = 22;
+	public static final byte MANDATORY_FUNCTION = 23;
+	public static final byte INTERACTIVE = 24;
+	public static final byte FORCED_ENTRY_OPERATION = 26;
+	public static final byte FORCED_EXIT_OPERATION = 27;
+	public static final byte DEF_CON1 = 28;
+	public static final byte NO_AUTHORIZATION_CONTROL = 30;
+	public static final byte DEF_CON2 = 31;
 
 	public TerminalStatus() {
 	}

@@ -7,7 +7,7 @@ public class XpointStatus extends TerminalStatus {
 
 	static final long serialVersionUID = 766607408233693039L;
 
-	public static final byte RING_CALLING = 31;
+	public static final byte RING_CALLING = 25;
 
 	public XpointStatus() {
 	}
