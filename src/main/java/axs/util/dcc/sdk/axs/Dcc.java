@@ -1,13 +1,16 @@
 package axs.util.dcc.sdk.axs;
 
 import java.util.List;
+import java.util.Map;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * The payload of an EU digital COVID certificate (field names of the EU DCC schema): the
  * holder and the lists of vaccinations, tests, recoveries and exemptions; lists missing from the
- * certificate are null.
+ * certificate are null. Bound from the certificate itself or from the claims of its token, which
+ * carry it under claim -260, then 1.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class Dcc implements java.io.Serializable {
@@ -28,6 +31,13 @@ public class Dcc implements java.io.Serializable {
     private List<RecoveryEntry> r;
     /** exemptions */
     private List<ExemptionEntry> e;
+
+    @JsonProperty("-260")
+    private void setHcert(final Map<String, Dcc> hcert) {
+        final Dcc d = hcert == null ? null : hcert.get("1");
+        if (d == null) return;
+        ver = d.ver; nam = d.nam; dob = d.dob; v = d.v; t = d.t; r = d.r; e = d.e;
+    }
 
     public String getVer() { return ver; }
 
