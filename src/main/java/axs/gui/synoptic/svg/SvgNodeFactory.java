@@ -69,7 +69,7 @@ public class SvgNodeFactory
     // IllegalArgumentException when two elements share a role, so a skeleton may not hold two
     // elements with the same role.
     return Maps.uniqueIndex(createSkeletonImpl(node),
-      n -> n.getAttrNS("http://www.axesstmc.com/namespace", "element"));
+      n -> n.getAttrNS("http://www.vendor.example/namespace", "element"));
   }
   
   /**
@@ -182,7 +182,7 @@ public class SvgNodeFactory
     SvgXmlElement innerGroup;
     // Marks every counter element with axs:counter="y", so the elements of a counter node can be
     // told apart from those of other nodes by that attribute alone.
-    Consumer<SvgXmlElement> setY = element -> element.attrNS("http://www.axesstmc.com/namespace",
+    Consumer<SvgXmlElement> setY = element -> element.attrNS("http://www.vendor.example/namespace",
       "axs:counter", "y");
     return ImmutableList.of(
       nodeGroup = newNodeGroup(node),
@@ -254,7 +254,7 @@ public class SvgNodeFactory
           // Only device and counter types can be flagged here; isNormalStatusHidden returns false
           // for every other type.
           if(settings.isNormalStatusHidden(node.getType()))
-            frame.attrNS("http://www.axesstmc.com/namespace", "axs:hideNormal", "y");
+            frame.attrNS("http://www.vendor.example/namespace", "axs:hideNormal", "y");
 
           // allow mouse events
           frame.attr("pointer-events", "visible");
@@ -263,7 +263,7 @@ public class SvgNodeFactory
           if(!hidable && !settings.decorateNonStatusItems)
           {
             frame.attr("visibility", "hidden");
-            frame.attrNS("http://www.axesstmc.com/namespace", "axs:hideStatus", "y");
+            frame.attrNS("http://www.vendor.example/namespace", "axs:hideStatus", "y");
           }
           else
           {
@@ -296,15 +296,15 @@ public class SvgNodeFactory
           n.attr("stroke-opacity", frame.getAttr("stroke-opacity"));
           n.attr("stroke-width", frame.getAttr("stroke-width"));
           
-          String hideNormal = frame.getAttrNS("http://www.axesstmc.com/namespace", "hideNormal");
+          String hideNormal = frame.getAttrNS("http://www.vendor.example/namespace", "hideNormal");
           // getAttrNS returns "" when the attribute is missing, so an empty value means the flag
           // was never set and is not copied.
           if(!hideNormal.isEmpty())
-            n.attrNS("http://www.axesstmc.com/namespace", "axs:hideNormal", hideNormal);
+            n.attrNS("http://www.vendor.example/namespace", "axs:hideNormal", hideNormal);
           
-          String hideStatus = frame.getAttrNS("http://www.axesstmc.com/namespace", "hideStatus");
+          String hideStatus = frame.getAttrNS("http://www.vendor.example/namespace", "hideStatus");
           if(!hideStatus.isEmpty())
-            n.attrNS("http://www.axesstmc.com/namespace", "axs:hideStatus", hideStatus);
+            n.attrNS("http://www.vendor.example/namespace", "axs:hideStatus", hideStatus);
           
           if("hidden".equals(frame.getAttr("visibility")))
             n.attr("visibility", "hidden");
@@ -380,8 +380,8 @@ public class SvgNodeFactory
   private Consumer<SvgXmlElement> setNodeData(Node node, String elementType)
   {
     return p -> p
-      .attrNS("http://www.axesstmc.com/namespace", "axs:nodeIndex", node.getNodeIndex())
-      .attrNS("http://www.axesstmc.com/namespace", "axs:element", elementType);
+      .attrNS("http://www.vendor.example/namespace", "axs:nodeIndex", node.getNodeIndex())
+      .attrNS("http://www.vendor.example/namespace", "axs:element", elementType);
   }
   
   private SvgXmlElement newRectangle(SvgXmlElement nodeGroup, Node node)

@@ -205,7 +205,7 @@ public abstract class SynopticSvgFactory
         root.attrNS(
                 "http://www.w3.org/2000/xmlns/",
                 "xmlns:axs",
-                "http://ns.vendor.example/namespace")
+                "http://www.vendor.example/namespace")
             .attr("version", "1.1");
 
         // defs
@@ -215,7 +215,7 @@ public abstract class SynopticSvgFactory
         // adding this <g> allows the correct application of further transforms
         SvgXmlElement viewport = root.newChild("g", g -> g
             .attr("class", "svg-pan-zoom_viewport")
-            .attrNS("http://ns.vendor.example/namespace", "axs:element", "viewport"));
+            .attrNS("http://www.vendor.example/namespace", "axs:element", "viewport"));
 
         Dimension targetSize = imgFactory.getWhiteBackgroundSize();
 
@@ -225,7 +225,7 @@ public abstract class SynopticSvgFactory
             .attr("x", 0).attr("y", 0)
             .attr("width", targetSize.width).attr("height", targetSize.height)
             .attr("fill", "white").attr("stroke", "none").attr("pointer-events", "all")
-            .attrNS("http://ns.vendor.example/namespace", "axs:element", "whiteboard"));
+            .attrNS("http://www.vendor.example/namespace", "axs:element", "whiteboard"));
 
         // background image, if any; it won't receive mouse clicks
         Img bg = imgFactory.forDbImage(elements.content.getBackgroundId());
@@ -235,7 +235,7 @@ public abstract class SynopticSvgFactory
                 .attr("width", bg.getWidth()).attr("height", bg.getHeight())
                 .attr("pointer-events", "none")
                 .attrNS("http://www.w3.org/1999/xlink", "xlink:href", bg.getUri())
-                .attrNS("http://ns.vendor.example/namespace", "axs:element", "background"));
+                .attrNS("http://www.vendor.example/namespace", "axs:element", "background"));
             targetSize.width = bg.getWidth();
             targetSize.height = bg.getHeight();
 
