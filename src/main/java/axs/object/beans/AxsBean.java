@@ -248,6 +248,14 @@ public class AxsBean extends BaseBean implements IClassBean, AcronymGetter {
 		eventCfg.setTypeId(index, value);
 	}
 
+	public String getEventAlarmId() {
+		return eventCfg.getAlarmId();
+	}
+
+	public void setEventAlarmId(String value) {
+		eventCfg.setAlarmId(value);
+	}
+
 	public void setEventTrapOnEmission(int index, boolean value) {
 		eventCfg.setTrapOnEmission(index, value);
 	}

@@ -8,7 +8,8 @@ import java.util.Arrays;
 
 /**
  * Event settings of each status bit of an object: whether its events are enabled and sent, the
- * actions run on emission and on return, the priority, the event type and the traps.
+ * actions run on emission and on return, the priority, the event type, the alarm id raised in
+ * place of the event code and the traps.
  */
 public class EventsConfiguration implements Serializable, Cloneable {
 
@@ -17,8 +18,11 @@ public class EventsConfiguration implements Serializable, Cloneable {
 	/** Number of configured bits. */
 	public static final int COUNT = StatusValue.SIZE;
 
-	/** Bytes written by copyTo: per bit one flags byte, two action ids, the priority, the type id. */
-	public static final int SIZE = COUNT * (1 + 4 + 4 + 1 + 4);
+	/**
+	 * Bytes written by copyTo: per bit one flags byte, two action ids, the priority, the type id,
+	 * the alarm id.
+	 */
+	public static final int SIZE = COUNT * (1 + 4 + 4 + 1 + 4 + 2);
 
 	private static final int FLAG_DISABLED = 1;
 	private static final int FLAG_NOT_SENT = 2;
@@ -39,6 +43,7 @@ public class EventsConfiguration implements Serializable, Cloneable {
 	private int[] onReturn = new int[COUNT];
 	private byte[] priority = new byte[COUNT];
 	private int[] typeId = new int[COUNT];
+	private short[] alarmId = new short[COUNT];
 
 	private static boolean valid(int index) {
 		return index >= 0 && index < COUNT;
@@ -138,6 +143,17 @@ public class EventsConfiguration implements Serializable, Cloneable {
 		}
 	}
 
+	/** @return the alarm id raised in place of the event code of the bit, 0 to keep the code */
+	public short getAlarmId(int index) {
+		return valid(index) ? alarmId[index] : 0;
+	}
+
+	public void setAlarmId(int index, short value) {
+		if (valid(index)) {
+			alarmId[index] = value;
+		}
+	}
+
 	/* list forms: one value per bit, comma separated */
 
 	public String getEnabled() {
@@ -194,6 +210,21 @@ public class EventsConfiguration implements Serializable, Cloneable {
 		parseInto(list, typeId);
 	}
 
+	public String getAlarmId() {
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < COUNT; i++) {
+			sb.append(i == 0 ? "" : ",").append(alarmId[i]);
+		}
+		return sb.toString();
+	}
+
+	public void setAlarmId(String list) {
+		String[] v = split(list);
+		for (int i = 0; i < v.length; i++) {
+			setAlarmId(i, Short.parseShort(v[i]));
+		}
+	}
+
 	public String getPriority() {
 		StringBuilder sb = new StringBuilder();
 		for (int i = 0; i < COUNT; i++) {
@@ -242,6 +273,7 @@ public class EventsConfiguration implements Serializable, Cloneable {
 			store.putInt(onReturn[i]);
 			store.putByte(priority[i]);
 			store.putInt(typeId[i]);
+			store.putShort(alarmId[i]);
 		}
 	}
 
@@ -252,6 +284,7 @@ public class EventsConfiguration implements Serializable, Cloneable {
 			onReturn[i] = store.getInt();
 			priority[i] = store.getByte();
 			typeId[i] = store.getInt();
+			alarmId[i] = store.getShort();
 		}
 	}
 
@@ -296,12 +329,10 @@ public class EventsConfiguration implements Serializable, Cloneable {
 		}
 	}
 
-	/**
-	 * @return the alarm id to use in place of the event code of the bit, 0 to keep the code: this
-	 * configuration maps bits to actions, priorities and types but stores no alarm override
-	 */
+	/** @return the alarm id to use in place of the event code of the bit, 0 to keep the code */
 	public static short getAlarmId(BaseBean bean, int index) {
-		return 0;
+		EventsConfiguration cfg = of(bean);
+		return cfg == null ? 0 : cfg.getAlarmId(index);
 	}
 
 	public static byte getPriority(BaseBean bean, int index) {
@@ -323,6 +354,7 @@ public class EventsConfiguration implements Serializable, Cloneable {
 			copy.onReturn = onReturn.clone();
 			copy.priority = priority.clone();
 			copy.typeId = typeId.clone();
+			copy.alarmId = alarmId.clone();
 			return copy;
 		}
 		catch (CloneNotSupportedException e) {
@@ -338,7 +370,7 @@ public class EventsConfiguration implements Serializable, Cloneable {
 		EventsConfiguration c = (EventsConfiguration) o;
 		return Arrays.equals(flags, c.flags) && Arrays.equals(onEmission, c.onEmission)
 				&& Arrays.equals(onReturn, c.onReturn) && Arrays.equals(priority, c.priority)
-				&& Arrays.equals(typeId, c.typeId);
+				&& Arrays.equals(typeId, c.typeId) && Arrays.equals(alarmId, c.alarmId);
 	}
 
 	@Override
