@@ -24,9 +24,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import axs.db.Controller;
 import axs.db.Manager;
 import axs.db.TableCodes;
+import axs.db.store.AxsLogic;
 import axs.db.store.AxsObject;
 import axs.db.store.Database;
 import axs.db.store.FactoryStore;
+import axs.db.store.VersionedRecord;
 import axs.db.store.ZippedObjs;
 import axs.db.store.remote.RemoteDatabase;
 import axs.db.store.remote.RemoteMapStore;
@@ -211,12 +213,12 @@ public final class WsmStandIn implements InvocationHandler {
 				log("download of FM#" + fmcId + " refused by its Manager or Controller table");
 				return;
 			}
-			for (AxsObject record : records()) {
+			for (VersionedRecord record : records()) {
 				RemoteMapStore table = (RemoteMapStore) db.getTable(record.getTableCode());
 				table.setDownload(true);
 				try {
 					if (!table.put(record))
-						log("record " + record.getClass().getName() + "#" + record.getKey() + " refused by its table");
+						log("record " + record.getClass().getName() + "#" + record.getRecordKey() + " refused by its table");
 				} finally {
 					table.setDownload(false);
 				}
@@ -236,8 +238,8 @@ public final class WsmStandIn implements InvocationHandler {
 	}
 
 	/** The records of the records file; a line naming no class or property is reported and skipped. */
-	private List<AxsObject> records() {
-		List<AxsObject> list = new ArrayList<>();
+	private List<VersionedRecord> records() {
+		List<VersionedRecord> list = new ArrayList<>();
 		if (!new File(records).isFile())
 			return list;
 		try (BufferedReader in = new BufferedReader(new FileReader(records))) {
@@ -261,17 +263,17 @@ public final class WsmStandIn implements InvocationHandler {
 		return list;
 	}
 
-	private static AxsObject record(String[] words) throws Exception {
-		AxsObject record = (AxsObject) Class.forName(words[0]).getDeclaredConstructor().newInstance();
+	private static VersionedRecord record(String[] words) throws Exception {
+		VersionedRecord record = (VersionedRecord) Class.forName(words[0]).getDeclaredConstructor().newInstance();
 		for (int i = 1; i < words.length; i++) {
 			int eq = words[i].indexOf('=');
 			if (eq < 0)
 				throw new IllegalArgumentException("not property=value: " + words[i]);
 			String name = words[i].substring(0, eq), value = words[i].substring(eq + 1);
 			if (i == 1 && name.equals("bean"))
-				record.setAxsBean((AxsBean) Class.forName(value).getDeclaredConstructor().newInstance());
+				((AxsObject) record).setAxsBean((AxsBean) Class.forName(value).getDeclaredConstructor().newInstance());
 			else
-				set(record.getAxsBean(), name, value);
+				set(record instanceof AxsLogic ? ((AxsLogic) record).getVersionedBean() : ((AxsObject) record).getAxsBean(), name, value);
 		}
 		return record;
 	}

@@ -1,5 +1,9 @@
 package axs.xpoint.j.comps.activities;
 
+import axs.applications.CoreApplication;
+import axs.applications.SysInfoApplication;
+import axs.db.types.InternalApplication;
+import axs.db.types.InternalApplicationConfiguration;
 import axs.object.beans.ItemBean;
 import axs.utilities.basic.Activity;
 import axs.xilo.XiloController;
@@ -9,7 +13,8 @@ import axs.xpoint.j.comps.custom.SecondSwipeTextViewXpPanel;
 import axs.xpoint.j.comps.custom.Xpoint;
 
 /**
- * What a menu item does when chosen: a menu opens its items; any other item sets its reason,
+ * What a menu item does when chosen: a menu opens its items; an internal application runs (the
+ * system information panel); any other item sets its reason,
  * runs its action and then waits for the badge (transit, enquiry, card confirmation) or goes back
  * to the idle menu.
  */
@@ -34,6 +39,14 @@ public class ItemActivity implements Activity {
             new InteractiveContentActivity(xpoint.getMainXpPanel(),
                     ItemPanels.menu(controller, item.getId(), controller.getExitActivity()),
                     false).perform();
+            return null;
+        }
+        InternalApplicationConfiguration internal = item.getInternalApplicationConfiguration();
+        if (null != internal && InternalApplication.IA_SYS_INFO_PANEL == internal.getApplication()) {
+            // The application shows its panel; its exit key brings the menus back.
+            CoreApplication application = new SysInfoApplication();
+            application.setUp(internal.getParameters(), controller.getExitActivity());
+            application.run();
             return null;
         }
         if (0 != item.getReasonId()) {
