@@ -99,6 +99,7 @@ public class TerminalBean extends AxsBean {
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
 		behaviorString = store.getString(64).trim();
+		behavior = null;
 		extendedToString = store.getString(64).trim();
 		firstMultiSemiAutoReaderId = store.getInt();
 		gateId = store.getInt();
@@ -135,12 +136,16 @@ public class TerminalBean extends AxsBean {
 		return copy;
 	}
 
+	/** @return the behaviour stored in the behaviour string (its bits in hex), the default one when empty */
 	public TerminalBehavior getBehavior() {
+		if (behavior == null)
+			behavior = behaviorString.isEmpty() ? new TerminalBehavior() : new TerminalBehavior((int) Long.parseLong(behaviorString, 16));
 		return behavior;
 	}
 
 	public void setBehavior(TerminalBehavior behavior) {
 		this.behavior = behavior;
+		this.behaviorString = behavior == null ? "" : behavior.toBehaviorString();
 	}
 
 	public String getBehaviorString() {
@@ -149,6 +154,7 @@ public class TerminalBean extends AxsBean {
 
 	public void setBehaviorString(String behaviorString) {
 		this.behaviorString = behaviorString == null ? "" : behaviorString;
+		this.behavior = null;
 	}
 
 	public String getExtendedToString() {

@@ -284,7 +284,8 @@ final class GridView extends LevelView
 		{
 			ResizableTextLabel label = new ResizableTextLabel();
 			label.setFont( font );
-			label.setForeground( data.resources().colors().textOverBackground() );
+			// the items stand on the menu's cover when the menu is opaque, else on the window
+			label.setForeground( data.settings().isMenuOpaque() ? data.resources().colors().textOverCover() : data.resources().colors().textOverBackground() );
 			label.setText( Strings.nullToEmpty( text ) );
 			return label;
 		}

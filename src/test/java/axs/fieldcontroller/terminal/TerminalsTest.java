@@ -1,0 +1,187 @@
+package axs.fieldcontroller.terminal;
+
+import static org.junit.Assert.assertTrue;
+
+import axs.proto.Programs;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The terminals of one Field Manager on a display (run under xvfb-run), from their records: the
+ * touch Xpoint with its reader, its gate and a menu item of the muster station; the classic
+ * Xpoint with a menu item of the system information panel; an FC terminal with its reader and
+ * gate. The readers are played here on loopback sockets, the screens are read and pressed through
+ * the manager's BeanShell console.
+ */
+public class TerminalsTest {
+
+	@ClassRule
+	public static TemporaryFolder dir = new TemporaryFolder();
+
+	private static final Programs programs = new Programs();
+	private static Programs.Program fm;
+	private static ServerSocket touchReaderPort, fcReaderPort;
+	private static Socket touchReader, fcReader;
+
+	/** BeanShell: the texts of the labels, keys and text areas of the windows shown. */
+	private static final String TEXTS = "texts(c, sb) { if (c instanceof javax.swing.JLabel || c instanceof javax.swing.AbstractButton"
+			+ " || c instanceof javax.swing.text.JTextComponent || c instanceof axs.xpoint4.view.basic.ResizableTextLabel) sb.append(\"[\" + c.getText() + \"]\");"
+			+ " if (c instanceof java.awt.Container) for (k : c.getComponents()) texts(k, sb); return sb; }\n"
+			+ "for (w : java.awt.Window.getWindows()) if (w.isShowing()) print(texts(w, new StringBuilder()));\n";
+
+	/** BeanShell: the component of the type, on a window shown, that holds the text. */
+	private static final String FIND = "find(c, type, text) { if (type.isInstance(c) && c.isShowing() && text.equals(c.getText())) return c;"
+			+ " if (c instanceof java.awt.Container) for (k : c.getComponents()) { r = find(k, type, text); if (r != null) return r; } return null; }\n"
+			+ "shown(type, text) { for (w : java.awt.Window.getWindows()) { r = find(w, type, text); if (r != null) return r; } return null; }\n";
+
+	@BeforeClass
+	public static void startManager() throws Exception {
+		InetAddress local = InetAddress.getByName("127.0.0.1");
+		touchReaderPort = new ServerSocket(0, 5, local);
+		fcReaderPort = new ServerSocket(0, 5, local);
+		touchReaderPort.setSoTimeout(90000);
+		fcReaderPort.setSoTimeout(90000);
+		Programs.write(dir.getRoot(), "system.properties", Programs.FM_SETTINGS);
+		String fm1 = " netDeviceId=1 enabled=true className=";
+		fm = programs.startManager(dir.getRoot(),
+				"axs.db.Gate id=40 acronym=GT40" + fm1 + "axs.fieldcontroller.gate.SequenceGate\n"
+				+ "axs.db.Terminal bean=axs.object.beans.XpointBean id=30 acronym=XP30 gateId=40" + fm1 + "axs.xpoint4.XpointTerminal\n"
+				+ "axs.db.Reader bean=axs.object.beans.FdNeoMaxBean id=10 acronym=RD10 supervisorId=30 swipeConversion=1 tcp=true tcpIp=127.0.0.1 tcpPort="
+				+ touchReaderPort.getLocalPort() + fm1 + "axs.field.objects.physical.FdNeoMax\n"
+				+ "axs.db.Item id=100 shortName=Muster typology=4 internalApplication=IA_MUSTER_STATION enabled=true\n"
+				+ "axs.db.Terminal bean=axs.object.beans.XpointBean id=31 acronym=XP31" + fm1 + "axs.xpoint.XpointTerminal\n"
+				+ "axs.db.Item id=101 shortName=Info typology=4 internalApplication=IA_SYS_INFO_PANEL enabled=true\n"
+				+ "axs.db.Gate id=41 acronym=GT41" + fm1 + "axs.fieldcontroller.gate.SequenceGate\n"
+				+ "axs.db.Terminal id=32 acronym=TE32 gateId=41" + fm1 + "axs.fieldcontroller.terminal.Terminal\n"
+				+ "axs.db.Reader bean=axs.object.beans.FdNeoMaxBean id=11 acronym=RD11 supervisorId=32 tcp=true tcpIp=127.0.0.1 tcpPort="
+				+ fcReaderPort.getLocalPort() + fm1 + "axs.field.objects.physical.FdNeoMax\n");
+		touchReader = touchReaderPort.accept();
+		fcReader = fcReaderPort.accept();
+		assertTrue(fm.output(), fm.await(120000, "FM1 RUN STARTED", "OBJECTS = 7"));
+		String answer = telnet("BSH START");
+		assertTrue(answer, answer.contains("DONE."));
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		programs.close();
+		for (java.io.Closeable c : new java.io.Closeable[] { touchReader, fcReader, touchReaderPort, fcReaderPort }) {
+			if (c != null) {
+				c.close();
+			}
+		}
+	}
+
+	/** The reader's frame of a card read: its acronym and message (reply code, 0x81, "key,code,entry,user") in hex. */
+	private static void read(Socket reader, String acronym, String card) throws Exception {
+		StringBuilder frame = new StringBuilder("<");
+		for (byte b : String.format("%-8s", acronym).getBytes(StandardCharsets.ISO_8859_1)) {
+			frame.append(String.format("%02X", b));
+		}
+		frame.append("0081");
+		for (byte b : ("0," + card + ",true,false").getBytes(StandardCharsets.ISO_8859_1)) {
+			frame.append(String.format("%02X", b));
+		}
+		reader.getOutputStream().write(frame.append('>').toString().getBytes(StandardCharsets.ISO_8859_1));
+		reader.getOutputStream().flush();
+	}
+
+	private static String telnet(String command) throws Exception {
+		try (Socket socket = new Socket("127.0.0.1", 23)) {
+			socket.setSoTimeout(20000);
+			StringBuilder seen = new StringBuilder();
+			readUntil(socket.getInputStream(), seen, "]> ");
+			send(socket.getOutputStream(), command);
+			readUntil(socket.getInputStream(), seen, "]> ");
+			send(socket.getOutputStream(), "bye");
+			return seen.toString();
+		}
+	}
+
+	/** Runs the script in the manager's BeanShell console and returns what it printed. */
+	private static String bsh(String script) throws Exception {
+		try (Socket socket = new Socket("127.0.0.1", 8187)) {
+			socket.setSoTimeout(20000);
+			send(socket.getOutputStream(), script + "print(\"END OF SCRIPT\");");
+			StringBuilder seen = new StringBuilder();
+			readUntil(socket.getInputStream(), seen, "END OF SCRIPT");
+			return seen.toString();
+		}
+	}
+
+	/** Runs the script again until it prints the text (for at most 20 s); returns what it printed last. */
+	private static String awaitBsh(String script, String text) throws Exception {
+		String printed = bsh(script);
+		for (long end = System.currentTimeMillis() + 20000; !printed.contains(text) && System.currentTimeMillis() < end; Thread.sleep(500)) {
+			printed = bsh(script);
+		}
+		assertTrue(printed, printed.contains(text));
+		return printed;
+	}
+
+	private static void send(OutputStream out, String line) throws Exception {
+		out.write((line + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
+		out.flush();
+	}
+
+	private static void readUntil(InputStream in, StringBuilder seen, String text) throws Exception {
+		int from = seen.length();
+		byte[] buffer = new byte[4096];
+		while (seen.indexOf(text, from) < 0) {
+			int n = in.read(buffer);
+			if (n < 0) {
+				return;
+			}
+			seen.append(new String(buffer, 0, n, StandardCharsets.ISO_8859_1));
+		}
+	}
+
+	@Test(timeout = 60000)
+	public void cardReadByTheTouchXpointsReaderReachesItsAccessDecision() throws Exception {
+		read(touchReader, "RD10", "11112222");
+		assertTrue(fm.output(), fm.await(30000, "CardControl.isValid.swipe  = ([11112222", "normal Transactions: [11112222/0"));
+		assertTrue(fm.output(), fm.find("normal Transactions: [11112222/0").contains(",T30,G40,U0,IN,NOT DONE,93"));
+	}
+
+	@Test(timeout = 60000)
+	public void touchXpointsMenuOpensTheMusterStationOnItsScreen() throws Exception {
+		assertTrue(fm.output(), fm.find("(no screen)") == null);
+		String item = "shown(axs.xpoint4.view.basic.ResizableTextLabel.class, \"Muster\")";
+		awaitBsh(FIND + "print(\"item shown: \" + (" + item + " != null));\n", "item shown: true");
+		String pressed = bsh(FIND + "c = " + item + ".getParent(); t = System.currentTimeMillis();\n"
+				+ "javax.swing.SwingUtilities.invokeAndWait(new Runnable() { run() { c.dispatchEvent(new java.awt.event.MouseEvent(c, 501, t, 0, 5, 5, 1, false, 1));"
+				+ " c.dispatchEvent(new java.awt.event.MouseEvent(c, 502, t, 0, 5, 5, 1, false, 1)); } });\n");
+		assertTrue(pressed, fm.await(30000, "Muster Station: started."));
+		String shown = awaitBsh(TEXTS, "[All zones - Present: 0]");
+		assertTrue("texts of the language bundle:\n" + shown, shown.contains("[Back]"));
+	}
+
+	@Test(timeout = 60000)
+	public void classicXpointsMenuShowsTheSystemInformation() throws Exception {
+		String key = "shown(javax.swing.JButton.class, \"Info\")";
+		awaitBsh(FIND + "print(\"key shown: \" + (" + key + " != null));\n", "key shown: true");
+		bsh(FIND + "b = " + key + "; javax.swing.SwingUtilities.invokeAndWait(new Runnable() { run() { b.doClick(); } });\n");
+		String shown = awaitBsh(TEXTS, "<u>Xpoint version</u>");
+		assertTrue(shown, shown.contains("<u>IP address</u>:&nbsp;&nbsp;127.0.0.1"));
+	}
+
+	@Test(timeout = 60000)
+	public void fcTerminalsStateMachineAnswersATransit() throws Exception {
+		assertTrue(fm.output(), fm.await(30000, "the state machine terminal{"));
+		read(fcReader, "RD11", "33334444");
+		assertTrue(fm.output(), fm.await(30000, "Terminal[busy,automaticOperation,cardOperation] - <badge control for transit>",
+				"storeTransaction() - normal Transactions: [33334444/0"));
+		assertTrue(fm.output(), fm.await(30000, "Terminal[32].0.TE32 release gate: Gate[41].0.GT41"));
+	}
+}
