@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Object of a table whose records hold beans of several types (e.g. the readers of all kinds).
  * In the table the layout is the type of the bean (short) then the bean, and the record read
- * back is built for the stored type (newInstance). Every record of the table takes the size of
+ * back takes the bean of the stored type (initFields). Every record of the table takes the size of
  * the largest bean.
  */
 public abstract class TypedAxsObject extends AxsObject {
@@ -89,9 +89,21 @@ public abstract class TypedAxsObject extends AxsObject {
 			getAxsBean().marshal(bs);
 	}
 
+	/**
+	 * A record built for another type (an empty record of the table, read back or sent) takes the
+	 * bean and state of the type stored in bs.
+	 */
 	public void initFields(ByteStore bs) {
-		if (isInnerStore(bs))
-			bs.move(TYPE_SIZE);
+		short type = isInnerStore(bs) ? bs.getShort() : getInnerType();
+		if (type != getInnerType()) {
+			try {
+				AxsObject typed = (AxsObject) getNewRecord(getNewBean(getBeanInfos(), type));
+				setAxsBean(typed.getAxsBean());
+				setNps(typed.getNps());
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e.toString(), e);
+			}
+		}
 		initTypedObjectFields(bs);
 	}
 
@@ -107,15 +119,5 @@ public abstract class TypedAxsObject extends AxsObject {
 		if (isInnerStore(bs))
 			bs.move(TYPE_SIZE);
 		return Integer.valueOf(bs.getInt());
-	}
-
-	/**
-	 * @return an empty record of the class for the type stored in bs
-	 */
-	public Record newInstance(ByteStore bs) throws InstantiationException, IllegalAccessException, ClassNotFoundException {
-		if (bs == null || !isInnerStore(bs))
-			return super.newInstance(bs);
-		short type = (short) (((bs.array()[0] & 0xFF) << 8) | (bs.array()[1] & 0xFF));
-		return getNewRecord(getNewBean(getBeanInfos(), type));
 	}
 }

@@ -2,8 +2,10 @@ package axs.object.beans;
 
 import axs.db.types.ITerminalBehavior;
 import axs.db.types.TerminalBehavior;
+import axs.field.bridge.tty1.TTY1Utils;
 import axs.interfaces.Debugger;
 import axs.interfaces.IBeanCardControl;
+import axs.interfaces.db.IZoneRelated;
 import axs.object.beans.chorus.SireneCfg;
 import axs.util.ByteStore;
 import axs.util.GroupCardEncodingSettings;
@@ -13,7 +15,7 @@ import axs.util.logger.Logger;
 /**
  * Bean of a device driven through a bridge (terminals, controllers, readers of other makers): its link, its addresses, the card formats it reads, its gate and zones, its terminal behaviour and the many options of its protocol.
  */
-public class LegacyDeviceBean extends AxsBean implements IZoneChanger, IBeanCardControl {
+public class LegacyDeviceBean extends AxsBean implements IZoneChanger, IBeanCardControl, IZoneRelated {
 
 	static final long serialVersionUID = 668338574819374226L;
 
@@ -21,14 +23,14 @@ public class LegacyDeviceBean extends AxsBean implements IZoneChanger, IBeanCard
 	public static final short TYPE = 57;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 1 + 1 + 1 + 4 + 4 + 1 + 1 + 4 + 1 + 1 + 4 + 4 + 1 + 4 + 1 + 2 * 40 + 1 + 1 + 4 + 1 + 4 + 4 + 4 + 2 * 64 + 2 * 16 + 4 + 1 + 1 + 4 + 1 + 1 + 1 + 1 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
+	private static final int SIZE = 1 + 1 + 1 + 1 + 4 + 4 + 1 + 1 + 4 + 1 + 1 + 4 + 4 + 1 + 4 + 1 + 2 * 40 + 1 + 1 + 4 + 1 + 4 + 4 + 4 + 2 * 64 + 2 * 16 + 4 + 1 + 1 + 4 + 1 + 1 + 1 + 1 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 4;
 
 	private byte address;
 	private byte alarmRele;
 	private byte anomalyCounter;
 	private byte apbModality;
-	private TerminalBehavior behaviorEntry;
-	private TerminalBehavior behaviorExit;
+	private TerminalBehavior behaviorEntry = new TerminalBehavior();
+	private TerminalBehavior behaviorExit = new TerminalBehavior();
 	private int cardFormatId;
 	private int connectTimeout;
 	private byte displayCardCodeLength;
@@ -184,6 +186,7 @@ public class LegacyDeviceBean extends AxsBean implements IZoneChanger, IBeanCard
 		store.putBoolean(multiGate);
 		store.putBoolean(pinNecessary);
 		store.putBoolean(sendDisabledUsers);
+		store.putInt(legacyDeviceLinkSettings.getPort());
 	}
 
 	@Override
@@ -258,6 +261,7 @@ public class LegacyDeviceBean extends AxsBean implements IZoneChanger, IBeanCard
 		multiGate = store.getBoolean();
 		pinNecessary = store.getBoolean();
 		sendDisabledUsers = store.getBoolean();
+		legacyDeviceLinkSettings.setPort(store.getInt());
 	}
 
 	public byte getAddress() {
@@ -936,9 +940,9 @@ public class LegacyDeviceBean extends AxsBean implements IZoneChanger, IBeanCard
 		return getProtocolTimeout() > 0;
 	}
 
-	/** @return the address of the device on its line, as the protocol sends it */
+	/** @return the address of the device on its line, as the protocol sends it: two ASCII digits */
 	public byte[] getAddr() {
-		return new byte[] { getAddress() };
+		return TTY1Utils.getAddress(getAddress());
 	}
 
 	/** @return the pad byte the card codes are filled with: the leading one when set */

@@ -14,6 +14,14 @@ public class X1DeviceBean extends EthChorusDeviceBean implements IReasonFilter, 
 
 	static final long serialVersionUID = -837871453414583766L;
 
+	/** Bean type of X1 device objects. */
+	public static final short TYPE = 131;
+
+	@Override
+	public short getType() {
+		return TYPE;
+	}
+
 	/** Bytes written by this class. */
 	private static final int SIZE = 1 + 1 + 1 + 2 * 64 + 2 * 64 + 2 * 64 + 4 + 1 + 2 * 64 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 4 + 1 + 4 + 1;
 

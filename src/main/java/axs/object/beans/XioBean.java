@@ -10,6 +10,14 @@ public class XioBean extends X1DeviceBean {
 
 	static final long serialVersionUID = -55900327602458266L;
 
+	/** Bean type of Xio objects. */
+	public static final short TYPE = 214;
+
+	@Override
+	public short getType() {
+		return TYPE;
+	}
+
 	/** Bytes written by this class. */
 	private static final int SIZE = 1;
 

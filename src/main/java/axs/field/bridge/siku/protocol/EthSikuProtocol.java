@@ -1,9 +1,12 @@
 package axs.field.bridge.siku.protocol;
 
 import axs.field.bridge.siku.EthSiku;
+import axs.field.protocol.channel.Channel;
+import axs.field.protocol.channel.SocketChannel;
 
 /**
- * Siku framing over TCP: one terminal per connection, so no address check.
+ * Siku framing over TCP, on a socket of its own to the device's address and port: one terminal
+ * per connection, so no address check.
  */
 public class EthSikuProtocol extends SikuProtocol {
 
@@ -12,6 +15,16 @@ public class EthSikuProtocol extends SikuProtocol {
 	public EthSikuProtocol(EthSiku siku, int retries) {
 		super(siku, retries);
 		this.siku = siku;
+	}
+
+	@Override
+	protected Channel getInitedChannel() {
+		SocketChannel channel = new SocketChannel(getChannelId());
+		channel.setFinishable(siku);
+		channel.setIpAddress(getBean().getIpAddress());
+		channel.setPort(siku.getTcpPort());
+		channel.init();
+		return channel;
 	}
 
 	@Override
