@@ -203,7 +203,7 @@ public interface BeanConstants {
 		new BeanStructure(190, "FdWb02", "ReaderStatus"),
 		new BeanStructure(191, "FdRal", "ReaderStatus"),
 		new BeanStructure(192, "WsmZoneCounter", "WsmZoneCounterStatus"),
-		new BeanStructure(193, "Hsyco", "LegacyDeviceStatus"),
+		new BeanStructure(193, "Hsyco", "IOXStatus"),
 		new BeanStructure(194, "HsycoIOServer", "HsycoIOServerStatus"),
 		new BeanStructure(195, "X3", "X1DeviceStatus"),
 		new BeanStructure(196, "ScameRule", "ScameRuleStatus"),

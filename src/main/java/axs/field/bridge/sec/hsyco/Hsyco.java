@@ -7,7 +7,7 @@ import axs.field.bridge.security.SecProperties;
 import axs.interfaces.Debugger;
 import axs.interfaces.linkable.IOXLinkable;
 import axs.interfaces.linkable.LinkableContainer;
-import axs.object.status.LegacyDeviceStatus;
+import axs.object.status.IOXStatus;
 import axs.util.thread.Finishable;
 import axs.util.thread.ThreadUtils;
 
@@ -315,14 +315,14 @@ public class Hsyco extends BridgeSkeleton implements IOXLinkable, Finishable {
 
 	// ---- status
 
-	private LegacyDeviceStatus getLegacyStatus() {
-		return (LegacyDeviceStatus) getStatus();
+	private IOXStatus getLegacyStatus() {
+		return (IOXStatus) getStatus();
 	}
 
 	public void setCommunicationFailure(boolean value) {
 		if (getStatus() != null && value != getLegacyStatus().isCommunicationFailure()) {
 			report(value ? "COMMUNICATION FAILURE." : "COMMUNICATION RETURN.");
-			getStatusNotifier().genericSetter(LegacyDeviceStatus.COMMUNICATION_FAILURE, value, (short) 13);
+			getStatusNotifier().genericSetter(IOXStatus.COMMUNICATION_FAILURE, value, (short) 13);
 		}
 	}
 
@@ -344,14 +344,14 @@ public class Hsyco extends BridgeSkeleton implements IOXLinkable, Finishable {
 	@Override
 	public void setDebug(boolean value) {
 		if (getStatus() != null && value != getLegacyStatus().isDebug()) {
-			getStatusNotifier().genericSetter(LegacyDeviceStatus.DEBUG, value, (short) 135);
+			getStatusNotifier().genericSetter(IOXStatus.DEBUG, value, (short) 135);
 		}
 	}
 
 	@Override
 	public void setDeepDebug(boolean value) {
 		if (getStatus() != null && value != getLegacyStatus().isDeepDebug()) {
-			getStatusNotifier().genericSetter(LegacyDeviceStatus.DEEP_DEBUG, value, (short) 136);
+			getStatusNotifier().genericSetter(IOXStatus.DEEP_DEBUG, value, (short) 136);
 		}
 	}
 }

@@ -31,7 +31,6 @@ public class HsycoConfiguration extends ProxyDebugger implements IBridgeConfigur
 	private HsycoBean bean;
 
 	public HsycoConfiguration(Hsyco hsyco) {
-		super(hsyco);
 		this.hsyco = hsyco;
 	}
 
