@@ -1,13 +1,22 @@
 package axs.object.beans;
 
+import axs.interfaces.db.IZoneRelated;
 import axs.util.ByteStore;
 
 /**
  * Bean of xio gate objects.
  */
-public class XioGateBean extends AxsBean implements IZoneChanger {
+public class XioGateBean extends AxsBean implements IZoneChanger, IZoneRelated {
 
 	static final long serialVersionUID = -292680826067093632L;
+
+	/** Bean type of Xio gate objects. */
+	public static final short TYPE = 215;
+
+	@Override
+	public short getType() {
+		return TYPE;
+	}
 
 	/** Bytes written by this class. */
 	private static final int SIZE = 4 + 4 + 1 + 1 + 4 + 8 * 4 + 1 + 1 + 1 + 1;
