@@ -1,11 +1,10 @@
 package axs.interfaces.local;
 
-import axs.interfaces.linkable.Bindable;
-
 /**
- * Local view of a security controller, as its zones see it.
+ * Local view of a security controller, as its zones see it; it is the device of its inputs and
+ * outputs.
  */
-public interface SECLocal extends Bindable {
+public interface SECLocal extends IOXLocal {
 
     /**
      * Whether the controller polls the status of its zones.

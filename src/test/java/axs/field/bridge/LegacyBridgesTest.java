@@ -34,9 +34,9 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The legacy device bridges, each created by the Field Manager's container from its record, make
  * their first exchange with a device played here: over TCP the Gong, Siku, X1 (which listens for
- * its device on port 6700), Xio, Ethernet Chorus and Hsyco; over serial lines (pseudo-terminal
- * pairs of socat) the Cantor, Chorus, TLA and key cabinet; and the exporter hands a collected
- * transaction to an outside Chorus master.
+ * its device on port 6700), Xio, Ethernet Chorus and Hsyco (whose I/O server raises its input's
+ * variable); over serial lines (pseudo-terminal pairs of socat) the Cantor, Chorus, TLA and key
+ * cabinet; and the exporter hands a collected transaction to an outside Chorus master.
  */
 public class LegacyBridgesTest {
 
@@ -68,7 +68,7 @@ public class LegacyBridgesTest {
 		serve(4105, (in, out) -> tty1Status(in, out, '2'));
 		serve(4106, (in, out) -> {
 			hsyco.offer(readUntil(in, '\n'));
-			out.write("io1.input3=1\r\n".getBytes(StandardCharsets.US_ASCII));
+			out.write("io1.input3.alarm=1\r\n".getBytes(StandardCharsets.US_ASCII));
 		});
 		serial(root, 1, (in, out) -> chorusLine(in, out, 10));
 		serial(root, 3, (in, out) -> chorusLine(in, out, 64));
@@ -85,6 +85,8 @@ public class LegacyBridgesTest {
 				+ "axs.db.LegacyDevice bean=axs.object.beans.LegacyDeviceBean id=26 className=axs.field.bridge.chorus.Chorus" + device + "\n"
 				+ "axs.db.LegacyDevice bean=axs.object.beans.KeyWatcherDeviceBean id=27 className=axs.field.bridge.keys.KeyWatcher" + device + "\n"
 				+ "axs.db.Iox bean=axs.object.beans.HsycoBean id=28 className=axs.field.bridge.sec.hsyco.Hsyco netDeviceId=1 enabled=true\n"
+				+ "axs.db.Iox bean=axs.object.beans.HsycoIOServerBean id=30 acronym=io1 parentId=28 className=axs.field.bridge.sec.hsyco.ioserver.GenericHsycoIOServer netDeviceId=1 enabled=true\n"
+				+ "axs.db.Input id=31 acronym=3 fdIoxId=30 ioxPortAddress=3 className=axs.field.objects.physical.FieldInput netDeviceId=1 enabled=true\n"
 				+ "axs.db.LegacyDevice bean=axs.object.beans.TlaDeviceBean id=29 className=axs.field.bridge.tla.Tla" + device + "\n");
 		connect(6700, (in, out) -> tty1Status(in, out, 'K'));
 	}
@@ -155,6 +157,11 @@ public class LegacyBridgesTest {
 		String request = hsyco.poll(90, TimeUnit.SECONDS);
 		assertTrue("variables asked: " + request, request != null && request.startsWith("get"));
 		assertRaised("the link closed by the server", "FROM Hsyco[28] SAVE:OK CODE:ALARM 13");
+	}
+
+	@Test(timeout = 180000)
+	public void hsycoIOServerRaisesItsInputsVariable() throws Exception {
+		assertRaised("the input's alarm from its variable", "FROM Input[31] SAVE:OK CODE:ALARM 66");
 	}
 
 	@Test(timeout = 180000)
