@@ -99,7 +99,12 @@ public class Programs implements Closeable {
 
 	/** Starts the main class with the test's class path in the directory. */
 	public Program start(File dir, String main, String... args) throws IOException {
-		List<String> command = new ArrayList<>();
+		return start(new String[0], dir, main, args);
+	}
+
+	/** Starts the main class as above, its java command run by the launcher (e.g. xvfb-run -a). */
+	public Program start(String[] launcher, File dir, String main, String... args) throws IOException {
+		List<String> command = new ArrayList<>(java.util.Arrays.asList(launcher));
 		command.add(new File(System.getProperty("java.home"), "bin/java").getPath());
 		command.add("--add-opens=java.base/java.io=ALL-UNNAMED");
 		command.add("-cp");

@@ -89,7 +89,7 @@ public class SshUtils {
             return getChannel(host, "", timeout, out, sshListCommandsInfo);
 
         } catch (JSchException e) {
-            if (e.getMessage().equals("Auth fail")) {
+            if (e.getMessage().startsWith("Auth fail")) {
                 out.warn("Keys authentication failed. Switching to password authentication");
                 return getChannel(host, "CHANGE_ME", timeout, out, sshListCommandsInfo);
 
@@ -110,7 +110,7 @@ public class SshUtils {
             return getSession(host, "", timeout, out, sshListCommandsInfo);
 
         } catch (JSchException e) {
-            if (e.getMessage().equals("Auth fail")) {
+            if (e.getMessage().startsWith("Auth fail")) {
                 out.warn("Keys authentication failed. Switching to password authentication");
                 return getSession(host, "CHANGE_ME", timeout, out, sshListCommandsInfo);
 
