@@ -305,12 +305,6 @@ public class FieldController extends FMC implements FieldControllerRemote
 		qrs.start();
 		Database.get().setRDP(qrs.getRDP());
 
-		// The APB server proxy and the RDP both come from the running sender, so they are set only
-		// after qrs.start().
-		if (isApbEnabled())
-			ApbResolver.setServer(new ApbServerProxy(qrs.getRDP()));
-		else
-			ApbResolver.setServer(null);
 		if (ENABLE_ENQ)
 			EnquiryUtils.setServerReference(getWsmIp(), FactoryStore.WSM_DB, getWsmPt());
 
@@ -361,6 +355,12 @@ public class FieldController extends FMC implements FieldControllerRemote
 		setStopping(false);
 		setStarting(true);
 		super.constructor();
+		// The APB server proxy uses the RDP of the running sender; it is set here, as the
+		// configuration that enables APB is loaded only after the sender starts.
+		if (isApbEnabled())
+			ApbResolver.setServer(new ApbServerProxy(Database.get().getRDP()));
+		else
+			ApbResolver.setServer(null);
 		startTM();
 		startSnmp();
 		startCFS();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import axs.db.Manager;
 import axs.db.store.FactoryStore;
-import axs.db.store.MapRecord;
 import axs.db.store.remote.RemoteMapStore;
 import axs.object.beans.WebServerConfiguration;
 import axs.util.ByteStore;
@@ -13,13 +12,11 @@ import axs.util.ByteStore;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.rmi.registry.LocateRegistry;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -55,39 +52,6 @@ public class ConsoleAndWebTest {
 		programs.close();
 	}
 
-	/** Sends the command lines to the console and returns all that it answered up to the last prompt. */
-	private static String telnet(String... commands) throws Exception {
-		try (Socket socket = new Socket("127.0.0.1", 23)) {
-			socket.setSoTimeout(20000);
-			StringBuilder seen = new StringBuilder();
-			read(socket.getInputStream(), seen, "]> ");
-			for (String command : commands) {
-				send(socket.getOutputStream(), command);
-				read(socket.getInputStream(), seen, "]> ");
-			}
-			send(socket.getOutputStream(), "bye");
-			return seen.toString();
-		}
-	}
-
-	private static void send(OutputStream out, String line) throws Exception {
-		out.write((line + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
-		out.flush();
-	}
-
-	/** Reads until the text comes (again), or the stream ends. */
-	private static void read(InputStream in, StringBuilder seen, String text) throws Exception {
-		int from = seen.length();
-		byte[] buffer = new byte[4096];
-		while (seen.indexOf(text, from) < 0) {
-			int n = in.read(buffer);
-			if (n < 0) {
-				return;
-			}
-			seen.append(new String(buffer, 0, n, StandardCharsets.ISO_8859_1));
-		}
-	}
-
 	/** The status code and body of a JSON-RPC call posted to /jsonrpc/NAME.json. */
 	private static String[] jsonRpc(String name, String method) throws Exception {
 		HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + webPort + "/jsonrpc/" + name + ".json").openConnection();
@@ -114,24 +78,9 @@ public class ConsoleAndWebTest {
 		}
 	}
 
-	/** A table of the manager's database, as the WSM reaches it. */
-	private static RemoteMapStore table(String file) throws Exception {
-		return (RemoteMapStore) LocateRegistry.getRegistry("127.0.0.1", 1099).lookup(FactoryStore.FM_DB + file);
-	}
-
-	/** Puts a record into the manager's table as the WSM's download does. */
-	private static void put(RemoteMapStore table, MapRecord record) throws Exception {
-		table.setDownload(true);
-		try {
-			assertTrue(table.put(record));
-		} finally {
-			table.setDownload(false);
-		}
-	}
-
 	@Test(timeout = 60000)
 	public void consoleShowsTablesAndKeyStores() throws Exception {
-		String answer = telnet("INFO", "KEYSTORE SHOW", "TRUSTSTORE SHOW");
+		String answer = Programs.telnet(23, "INFO", "KEYSTORE SHOW", "TRUSTSTORE SHOW");
 		assertTrue(answer, answer.contains("| Manager(") && answer.contains("Total: "));
 		assertTrue(answer, answer.contains("key store file") && answer.contains("Webserver https is not enabled"));
 		assertTrue(answer, answer.contains("trust store file"));
@@ -139,14 +88,25 @@ public class ConsoleAndWebTest {
 	}
 
 	@Test(timeout = 60000)
+	public void consoleShowsTheManagerItsMemoryAndItsContainer() throws Exception {
+		String answer = Programs.telnet(23, "FM", "MEMORY", "MC", "NOSUCH COMMAND");
+		assertTrue(answer, answer.contains("NAME : FM(FieldManager[ID=1,IP=127.0.0.1])"));
+		assertTrue(answer, answer.contains("WSM REFERENCE ADDRESS  : //127.0.0.1:1100/WSM [ID=100,ST=0]"));
+		assertTrue(answer, answer.contains("Memory occupation:"));
+		assertTrue(answer, answer.contains("Container: Thread[ModuleContainer#") && answer.contains("Ready    : true"));
+		assertTrue(answer, answer.contains("UNABLE TO EXECUTE COMMAND: 'NOSUCH COMMAND'"));
+		assertTrue("the manager's commands are listed", answer.contains("FM            : shows information about this FM."));
+	}
+
+	@Test(timeout = 60000)
 	public void beanShellRunsAScriptGivenOnItsPort() throws Exception {
-		String answer = telnet("BSH START", "BSH");
+		String answer = Programs.telnet(23, "BSH START", "BSH");
 		assertTrue(answer, answer.contains("Telnet console running on port 8187."));
 		StringBuilder seen = new StringBuilder();
 		try (Socket socket = new Socket("127.0.0.1", 8187)) {
 			socket.setSoTimeout(20000);
-			send(socket.getOutputStream(), "print(\"id \" + axs.util.MainLib.getId() * 6);");
-			read(socket.getInputStream(), seen, "id 6");
+			Programs.send(socket.getOutputStream(), "print(\"id \" + axs.util.MainLib.getId() * 6);");
+			Programs.read(socket.getInputStream(), seen, "id 6");
 		}
 		assertTrue(seen.toString(), seen.indexOf("id 6") >= 0);
 		Thread.sleep(1000);
@@ -169,13 +129,13 @@ public class ConsoleAndWebTest {
 
 	@Test(timeout = 120000)
 	public void changedManagerRecordMovesTheWebServer() throws Exception {
-		RemoteMapStore managers = table("manager.dat");
+		RemoteMapStore managers = Programs.table(1099, FactoryStore.FM_DB, "manager.dat");
 		Manager manager = (Manager) managers.getRecord(Integer.valueOf(1));
 		WebServerConfiguration web = manager.getBean().getWebServerConfig();
 		ByteStore store = new ByteStore(WebServerConfiguration.SIZE);
 		web.copyTo(store);
 		web.set(store.seek(1).putInt(8090).rewind());
-		put(managers, manager);
+		assertTrue(Programs.put(managers, manager));
 		assertTrue(fm.output(), fm.await(60000, "CONFIGURATION CHANGE - FMCTable changed."));
 		for (long end = System.currentTimeMillis() + 30000; !answers(8090) && System.currentTimeMillis() < end;) {
 			Thread.sleep(500);

@@ -1,11 +1,19 @@
 package axs.proto;
 
+import axs.db.store.MapRecord;
+import axs.db.store.remote.RemoteMapStore;
+
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.rmi.registry.LocateRegistry;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,6 +103,55 @@ public class Programs implements Closeable {
 		File file = new File(dir, name);
 		Files.write(file.toPath(), text.getBytes("ISO-8859-1"));
 		return file;
+	}
+
+	/** Sends the command lines to the console on the port and returns all that it answered up to the last prompt. */
+	public static String telnet(int port, String... commands) throws Exception {
+		try (Socket socket = new Socket("127.0.0.1", port)) {
+			socket.setSoTimeout(20000);
+			StringBuilder seen = new StringBuilder();
+			read(socket.getInputStream(), seen, "]> ");
+			for (String command : commands) {
+				send(socket.getOutputStream(), command);
+				read(socket.getInputStream(), seen, "]> ");
+			}
+			send(socket.getOutputStream(), "bye");
+			return seen.toString();
+		}
+	}
+
+	static void send(OutputStream out, String line) throws Exception {
+		out.write((line + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
+		out.flush();
+	}
+
+	/** Reads until the text comes (again), or the stream ends. */
+	static void read(InputStream in, StringBuilder seen, String text) throws Exception {
+		int from = seen.length();
+		byte[] buffer = new byte[4096];
+		while (seen.indexOf(text, from) < 0) {
+			int n = in.read(buffer);
+			if (n < 0) {
+				return;
+			}
+			seen.append(new String(buffer, 0, n, StandardCharsets.ISO_8859_1));
+		}
+	}
+
+	/** A table of a program's database as its peers reach it: the file of the database (FM, FC, WSM) bound at the port. */
+	@SuppressWarnings("unchecked")
+	public static <T> T table(int port, String database, String file) throws Exception {
+		return (T) LocateRegistry.getRegistry("127.0.0.1", port).lookup(database + file);
+	}
+
+	/** Puts a record into a table as the WSM's download does. */
+	public static boolean put(RemoteMapStore table, MapRecord record) throws Exception {
+		table.setDownload(true);
+		try {
+			return table.put(record);
+		} finally {
+			table.setDownload(false);
+		}
 	}
 
 	/** Starts the main class with the test's class path in the directory. */

@@ -78,10 +78,13 @@ public class DatabasePool {
 	}
 
 	/**
-	 * @return a copy of the list of the databases
+	 * @return the ids of the databases registered in the pool
 	 */
-	public synchronized Collection<RemoteDatabase> getRegistered() {
-		return new ArrayList<RemoteDatabase>(list);
+	public synchronized Collection<Integer> getRegistered() {
+		List<Integer> ids = new ArrayList<Integer>();
+		for (RemoteDatabase db : list)
+			ids.add(Integer.valueOf(db.getDatabaseId()));
+		return ids;
 	}
 
 	/**

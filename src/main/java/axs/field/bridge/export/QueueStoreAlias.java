@@ -29,7 +29,7 @@ class QueueStoreAlias extends ProxyDebugger {
         this.address = address;
         this.filter = new TerminalFilter(terminal, address);
         this.dir = MasterLogic.getDir(address);
-        this.store = (QueueStore) FactoryStore.getInstance(Transaction.class, dir, MasterLogic.getRecords(), true);
+        this.store = (QueueStore) FactoryStore.getInstance(Transaction.class, dir, MasterLogic.getRecords(), false);
     }
 
     public boolean check(RemoteQueueStore queueStore) {
