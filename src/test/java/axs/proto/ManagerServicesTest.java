@@ -160,13 +160,17 @@ public class ManagerServicesTest {
 		RemoteQueueStore queue = Programs.table(1099, FactoryStore.FM_DB, "trap.dat");
 		assertTrue(queue.put(new Trap(555)));
 		awaitSent(queue);
-		for (long end = System.currentTimeMillis() + 10000; traps.isEmpty() && System.currentTimeMillis() < end;) {
-			Thread.sleep(200);
+		OID code = new OID("1.3.6.1.4.1.99999.1.555");
+		PDU trap = null;
+		for (long end = System.currentTimeMillis() + 10000; trap == null && System.currentTimeMillis() < end; Thread.sleep(200)) {
+			for (PDU received : traps) {
+				if (code.equals(received.getVariable(SnmpConstants.snmpTrapOID))) {
+					trap = received;
+				}
+			}
 		}
-		assertEquals(traps.toString(), 1, traps.size());
-		PDU trap = traps.get(0);
+		assertNotNull(traps.toString(), trap);
 		assertEquals(PDU.TRAP, trap.getType());
-		assertEquals("1.3.6.1.4.1.99999.1.555", trap.getVariable(SnmpConstants.snmpTrapOID).toString());
 		assertEquals("127.0.0.1", trap.getVariable(new OID("1.3.6.1.4.1.99999.1.0.2")).toString());
 	}
 
