@@ -128,7 +128,7 @@ public final class FwChecker {
 	}
 
 	/** The signatures of a bean type: one, derived from the type name. */
-	private static String[] getFwString(short type) {
+	public static String[] getFwString(short type) {
 		String name = StatusUtils.getType(type);
 		if (name.length() > 2 && name.startsWith("Fd") && Character.isUpperCase(name.charAt(2))) {
 			name = name.substring(2);

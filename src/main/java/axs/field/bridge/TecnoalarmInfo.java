@@ -1,7 +1,7 @@
 package axs.field.bridge;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Capacities of the Tecnoalarm panel models: for a panel typo (104 to 110, as the panel's info
@@ -14,7 +14,7 @@ public final class TecnoalarmInfo {
 	private static final short[] TYPES = { 0, 6, 7, 227, 228, 229, 230, 231, 232, 233, 234, 235, 236, 237, 238, 239 };
 
 	/** Per typo, the capacity of each of TYPES (same order). */
-	private static final Map<Byte, int[]> MODELS = new HashMap<Byte, int[]>();
+	private static final Map<Byte, int[]> MODELS = new TreeMap<Byte, int[]>();
 
 	static {
 		final int[] small = { 2, 16, 8, 2, 4, 16, 4, 4, 4, 8, 2, 2, 4, 1, 2, 4 };
@@ -47,5 +47,20 @@ public final class TecnoalarmInfo {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * @return the first panel typo (104 to 110) that holds the inputs and the outputs; the largest
+	 *         when none does
+	 */
+	public static byte getTypo(final int inputs, final int outputs) {
+		byte typo = 0;
+		for (Map.Entry<Byte, int[]> model : MODELS.entrySet()) {
+			typo = model.getKey().byteValue();
+			if (getMaxObjects(typo, (short) 6).intValue() >= inputs && getMaxObjects(typo, (short) 7).intValue() >= outputs) {
+				break;
+			}
+		}
+		return typo;
 	}
 }

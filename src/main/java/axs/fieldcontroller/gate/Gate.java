@@ -1394,6 +1394,12 @@ public abstract class Gate extends TerminalAndGateCommon
 		return chainedTransit;
 	}
 
+	/** Drops the swipes chained and not yet submitted. */
+	public final void clearEnqueuedSwipes()
+	{
+		chainedSwipeQueue.clear();
+	}
+
 	// ************************************************** Swipe chaining ***********************************************
 
 	// ************************************** Controller timings *******************************************************

@@ -1,58 +1,57 @@
 package axs.object.beans;
 
+import axs.util.FwChecker;
+
 /**
- * A kind of field device of the LON bus: its bean type, the class that runs it, its typology,
- * its object class and type on the bus, its inputs and outputs and its firmware.
+ * A kind of field device of the LON bus, an input/output device of the Iox table: its bean type,
+ * the class that runs it, its object class and type on the bus and the firmware it takes. A
+ * device of these kinds takes its inputs and outputs from its own record (IOXBean.getMaxInput and
+ * getMaxOutput), not from its kind, and the tree gives its kinds no typology: those figures are
+ * left out (0 and empty).
  */
 public final class FdInfo {
 
-	private static final FdInfo[] ALL = {
-		new FdInfo((short) 83, "axs.field.objects.physical.FdLn01A", (byte) 1, (byte) 1, (byte) 10, 4, 2, 1),
-		new FdInfo((short) 87, "axs.field.objects.physical.FdLn01B", (byte) 1, (byte) 1, (byte) 11, 8, 4, 1),
-		new FdInfo((short) 89, "axs.field.objects.physical.FdLn01C", (byte) 1, (byte) 1, (byte) 12, 2, 2, 1),
-		new FdInfo((short) 90, "axs.field.objects.physical.FdLn01D", (byte) 1, (byte) 1, (byte) 13, 4, 4, 1),
-		new FdInfo((short) 91, "axs.field.objects.physical.FdLn01E", (byte) 1, (byte) 1, (byte) 14, 8, 8, 1),
-		new FdInfo((short) 110, "axs.field.objects.physical.FdLn01F", (byte) 1, (byte) 1, (byte) 15, 16, 8, 1),
-		new FdInfo((short) 84, "axs.field.objects.physical.FdDa02", (byte) 2, (byte) 2, (byte) 20, 0, 0, 2),
-		new FdInfo((short) 153, "axs.field.objects.physical.FdDa03", (byte) 2, (byte) 2, (byte) 21, 0, 0, 2),
-		new FdInfo((short) 86, "axs.field.objects.physical.FdBc01", (byte) 3, (byte) 3, (byte) 30, 2, 2, 3),
-		new FdInfo((short) 182, "axs.field.objects.physical.FdBc02", (byte) 3, (byte) 3, (byte) 31, 2, 2, 3),
-		new FdInfo((short) 145, "axs.field.objects.physical.FdCp01", (byte) 4, (byte) 4, (byte) 40, 4, 4, 4),
-	};
+	/** The class that runs the input/output devices of the LON bus. */
+	private static final String IOX = "axs.field.objects.physical.IOX";
 
-	private static final String[] FIRMWARES = { "none", "ln01", "da", "bc", "cp" };
+	/** Object class and type of the devices on the bus, as IOX reports them. */
+	private static final byte IOX_CLASS = 3;
+	private static final byte IOX_TYPE = 1;
+
+	private static final short[] TYPES = { 83, 87, 89, 90, 91, 110, 84, 153, 86, 182, 145 };
 
 	/** Bean type of the kind. */
 	public final short type;
 	/** Name of the class that runs devices of the kind. */
 	public final String clazz;
-	public final byte typology;
 	public final byte objectClass;
 	public final byte objectType;
 	public final int input;
 	public final int output;
-	/** Firmware family, see fw(int). */
+	/** Bean type whose firmware signature fw(int) gives. */
 	public final int fw;
 
-	private FdInfo(short type, String clazz, byte typology, byte objectClass, byte objectType, int input, int output, int fw) {
+	private FdInfo(short type) {
 		this.type = type;
-		this.clazz = clazz;
-		this.typology = typology;
-		this.objectClass = objectClass;
-		this.objectType = objectType;
-		this.input = input;
-		this.output = output;
-		this.fw = fw;
+		this.clazz = IOX;
+		this.objectClass = IOX_CLASS;
+		this.objectType = IOX_TYPE;
+		this.input = 0;
+		this.output = 0;
+		this.fw = type;
 	}
 
 	/** @return every kind of LON field device */
 	public static FdInfo[] toArray() {
-		return ALL.clone();
+		FdInfo[] all = new FdInfo[TYPES.length];
+		for (int i = 0; i < all.length; i++)
+			all[i] = new FdInfo(TYPES[i]);
+		return all;
 	}
 
-	/** @return the name of the firmware family */
-	public static String fw(int fw) {
-		return fw >= 0 && fw < FIRMWARES.length ? FIRMWARES[fw] : "fw" + fw;
+	/** @return the signature a firmware image of the bean type starts with */
+	public static String fw(int type) {
+		return FwChecker.getFwString((short) type)[0];
 	}
 
 	/** @return the name of the bean type of the kind */
@@ -60,8 +59,8 @@ public final class FdInfo {
 		return BeanConstantsUtils.getBeanTypeLabel(type);
 	}
 
-	/** @return the typology, as text */
+	/** @return the typology, which the tree does not give for these kinds: empty */
 	public String getTypology() {
-		return Byte.toString(typology);
+		return "";
 	}
 }

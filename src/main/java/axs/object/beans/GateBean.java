@@ -1,6 +1,7 @@
 package axs.object.beans;
 
 import axs.db.types.gate.GateMachineSettings;
+import axs.db.types.gate.VehicleGenericBidiSettings;
 import axs.util.ByteStore;
 
 /**
@@ -18,7 +19,7 @@ public class GateBean extends AxsBean {
 	private static final int SIZE = 1 + 4 + 4 + 4 + 4 + 1 + 1 + 1 + 1 + 4 + 4;
 
 	private byte displayTimeout;
-	private GateMachineSettings gateMachineSettings;
+	private GateMachineSettings gateMachineSettings = new VehicleGenericBidiSettings();
 	private int longCloseTime;
 	private int longOpenTime;
 	private int stdCloseTime;

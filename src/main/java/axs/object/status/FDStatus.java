@@ -9,4 +9,9 @@ public class FDStatus extends LegacyDeviceStatus {
 
 	public FDStatus() {
 	}
+
+	/** Copies the type and bits of status. */
+	public FDStatus(Status status) {
+		super(status);
+	}
 }

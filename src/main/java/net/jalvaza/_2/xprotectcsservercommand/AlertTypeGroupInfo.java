@@ -5,6 +5,7 @@ import com.microsoft.schemas._2003._10.serialization.arrays.ArrayOfguid;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -23,8 +24,10 @@ public class AlertTypeGroupInfo
 
     // Wrapped in JAXBElement so a nil element can be told apart from an absent one; null means
     // absent.
+    @XmlElementRef(name = "AlertTypeGroups", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<ArrayOfAlertTypeGroupInfo> alertTypeGroups;
     // Holds the alert type ids as GUID strings, kept separate from the nested groups.
+    @XmlElementRef(name = "AlertTypes", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<ArrayOfguid> alertTypes;
 
     /**

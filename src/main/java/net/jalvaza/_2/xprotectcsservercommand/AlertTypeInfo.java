@@ -3,6 +3,7 @@ package net.jalvaza._2.xprotectcsservercommand;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
@@ -24,7 +25,9 @@ public class AlertTypeInfo {
     protected String alertTypeId;
     // JAXBElement wrappers keep the nil versus absent distinction; check isNil() before using
     // getValue().
+    @XmlElementRef(name = "Description", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<String> description;
+    @XmlElementRef(name = "Name", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<String> name;
 
     /**

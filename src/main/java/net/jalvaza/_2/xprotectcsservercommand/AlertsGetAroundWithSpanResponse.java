@@ -3,6 +3,7 @@ package net.jalvaza._2.xprotectcsservercommand;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
@@ -20,6 +21,7 @@ public class AlertsGetAroundWithSpanResponse {
 
     // Null means the result element was absent; a wrapper with isNil() true means the server sent
     // nil.
+    @XmlElementRef(name = "AlertsGetAroundWithSpanResult", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<ArrayOfAlertOccurrence> alertsGetAroundWithSpanResult;
 
     /**

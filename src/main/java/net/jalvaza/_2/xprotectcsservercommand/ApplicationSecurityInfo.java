@@ -3,6 +3,7 @@ package net.jalvaza._2.xprotectcsservercommand;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -18,6 +19,7 @@ public class ApplicationSecurityInfo {
 
     // Null when the element is absent; otherwise unwrap it with getValue(), which may itself be
     // null when nil.
+    @XmlElementRef(name = "SmartClientSecurity", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<SmartClientSecurityInfo> smartClientSecurity;
 
     /**

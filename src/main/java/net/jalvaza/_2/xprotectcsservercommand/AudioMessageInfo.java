@@ -3,6 +3,7 @@ package net.jalvaza._2.xprotectcsservercommand;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
@@ -20,11 +21,13 @@ import javax.xml.bind.annotation.XmlType;
 public class AudioMessageInfo {
 
     // Description and name are JAXBElement wrappers (nillable), while the id is a plain string.
+    @XmlElementRef(name = "Description", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<String> description;
     // Id is optional; null means the element was absent or nil, and JAXB does not distinguish the
     // two here.
     @XmlElement(name = "Id")
     protected String id;
+    @XmlElementRef(name = "Name", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<String> name;
 
     /**

@@ -3,6 +3,7 @@ package net.jalvaza._2.xprotectcsservercommand;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
@@ -20,6 +21,7 @@ public class AuthorizeResponse {
 
     // The result string is wrapped, so a nil result and a missing result differ; null is only the
     // missing case.
+    @XmlElementRef(name = "AuthorizeResult", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<String> authorizeResult;
 
     /**

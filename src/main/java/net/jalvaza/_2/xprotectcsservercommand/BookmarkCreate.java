@@ -3,6 +3,7 @@ package net.jalvaza._2.xprotectcsservercommand;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
@@ -29,6 +30,7 @@ public class BookmarkCreate {
 
     // Field order follows propOrder, which fixes the element order on the wire; reordering fields
     // does not change it, but editing propOrder does.
+    @XmlElementRef(name = "token", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<String> token;
     // Sent as a bare string; null omits the element.
     protected String deviceId;
@@ -41,8 +43,11 @@ public class BookmarkCreate {
     protected XMLGregorianCalendar timeEnd;
     // Reference, header and description use JAXBElement so each can be sent as explicit nil rather
     // than omitted.
+    @XmlElementRef(name = "reference", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<String> reference;
+    @XmlElementRef(name = "header", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<String> header;
+    @XmlElementRef(name = "description", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<String> description;
 
     /**

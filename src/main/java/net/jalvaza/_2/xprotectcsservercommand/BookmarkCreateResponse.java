@@ -3,6 +3,7 @@ package net.jalvaza._2.xprotectcsservercommand;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
@@ -19,6 +20,7 @@ import javax.xml.bind.annotation.XmlType;
 public class BookmarkCreateResponse {
 
     // Null means no result element; a wrapper with isNil() true means the server returned nil.
+    @XmlElementRef(name = "BookmarkCreateResult", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<Bookmark> bookmarkCreateResult;
 
     /**

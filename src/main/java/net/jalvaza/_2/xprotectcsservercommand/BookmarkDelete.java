@@ -3,6 +3,7 @@ package net.jalvaza._2.xprotectcsservercommand;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
@@ -20,6 +21,7 @@ import javax.xml.bind.annotation.XmlType;
 public class BookmarkDelete {
 
     // The token is wrapped and may be sent as nil; the bookmark id is a plain string.
+    @XmlElementRef(name = "token", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<String> token;
     // Null omits the bookmark id from the request entirely.
     protected String bookmarkId;

@@ -3,6 +3,7 @@ package net.jalvaza._2.xprotectcsservercommand;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
@@ -17,6 +18,7 @@ import javax.xml.bind.annotation.XmlType;
 public class BookmarkGet {
 	// Wrapped in JAXBElement so that a present-but-nil element can be told apart from an absent
 	// one. A plain String field cannot carry that difference.
+	@XmlElementRef(name = "token", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
 	protected JAXBElement<String> token;
 	// A plain String. When this is null, JAXB writes no element at all.
 	protected String bookmarkId;

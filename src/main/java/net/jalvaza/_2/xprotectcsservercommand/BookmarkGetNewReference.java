@@ -3,6 +3,7 @@ package net.jalvaza._2.xprotectcsservercommand;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
@@ -16,6 +17,7 @@ import javax.xml.bind.annotation.XmlType;
 public class BookmarkGetNewReference {
 
 	// A JAXBElement keeps nil apart from absent, and a plain String cannot.
+	@XmlElementRef(name = "token", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
 	protected JAXBElement<String> token;
 	protected String deviceId;
 	// A boxed Boolean, so null means the element is left out. A primitive boolean would always

@@ -3,6 +3,7 @@ package net.jalvaza._2.xprotectcsservercommand;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
@@ -14,6 +15,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlRootElement(name = "BookmarkGetResponse")
 public class BookmarkGetResponse {
 	// A nil or absent result comes back as a nil JAXBElement or as null. Check both.
+	@XmlElementRef(name = "BookmarkGetResult", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
 	protected JAXBElement<Bookmark> bookmarkGetResult;
 
 	public JAXBElement<Bookmark> getBookmarkGetResult() {

@@ -6,6 +6,7 @@ import com.microsoft.schemas._2003._10.serialization.arrays.ArrayOfstring;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
@@ -21,18 +22,24 @@ import javax.xml.bind.annotation.XmlType;
 public class BookmarkSearchFromBookmark {
 	// Every JAXBElement field can be sent as nil or left out entirely, and the two are distinct on
 	// the wire.
+	@XmlElementRef(name = "token", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
 	protected JAXBElement<String> token;
 	// A plain String. When null, the element is omitted rather than sent as nil.
 	protected String fromBookmarkId;
+	@XmlElementRef(name = "timeLimit", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
 	protected JAXBElement<TimeDuration> timeLimit;
 	// A boxed Integer, so null omits the element. A primitive int would always send 0.
 	protected Integer countLimit;
 	// The opt prefix is used only on the last three fields. deviceTypes, timeLimit and countLimit
 	// have no such marker.
+	@XmlElementRef(name = "deviceTypes", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
 	protected JAXBElement<ArrayOfMediaDeviceType> deviceTypes;
 	// ArrayOfguid holds the device ids as strings in the array type.
+	@XmlElementRef(name = "optDeviceIds", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
 	protected JAXBElement<ArrayOfguid> optDeviceIds;
+	@XmlElementRef(name = "optUsers", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
 	protected JAXBElement<ArrayOfstring> optUsers;
+	@XmlElementRef(name = "optSearchStr", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
 	protected JAXBElement<String> optSearchStr;
 
 	/**

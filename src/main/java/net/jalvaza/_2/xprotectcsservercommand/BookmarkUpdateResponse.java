@@ -3,6 +3,7 @@ package net.jalvaza._2.xprotectcsservercommand;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
@@ -15,6 +16,7 @@ import javax.xml.bind.annotation.XmlType;
 public class BookmarkUpdateResponse {
 
 	// May be null or a nil JAXBElement. Check before calling getValue().
+	@XmlElementRef(name = "BookmarkUpdateResult", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
 	protected JAXBElement<Bookmark> bookmarkUpdateResult;
 
 	public JAXBElement<Bookmark> getBookmarkUpdateResult() {

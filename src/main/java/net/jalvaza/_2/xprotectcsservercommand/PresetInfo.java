@@ -3,6 +3,7 @@ package net.jalvaza._2.xprotectcsservercommand;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
@@ -49,11 +50,14 @@ public class PresetInfo {
     protected Boolean locked;
     // Wrapped in JAXBElement so that a missing element (null field) can be told apart from an
     // element sent with xsi:nil; a plain String could not carry that difference.
+    @XmlElementRef(name = "Name", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<String> name;
     // The position is wrapped the same way; the JAXBElement holds the element name as well as the
     // PositionInfo value.
+    @XmlElementRef(name = "Position", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<PositionInfo> position;
     // Same pattern as name: null here means the shortcut element is left out of the XML.
+    @XmlElementRef(name = "Shortcut", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<String> shortcut;
 
     /**

@@ -3,6 +3,7 @@ package net.jalvaza._2.xprotectcsservercommand;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
@@ -37,6 +38,7 @@ import javax.xml.datatype.XMLGregorianCalendar;
 public class QueryChanges {
 
     // The token is a JAXBElement so that it can be sent as nil or left out.
+    @XmlElementRef(name = "token", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<String> token;
     // Maps the calendar to xs:dateTime; a null value leaves changesFrom out of the request.
     @XmlSchemaType(name = "dateTime")

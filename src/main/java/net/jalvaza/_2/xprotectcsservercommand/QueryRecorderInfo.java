@@ -3,6 +3,7 @@ package net.jalvaza._2.xprotectcsservercommand;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
@@ -36,6 +37,7 @@ public class QueryRecorderInfo {
 
     // The token is wrapped in a JAXBElement, while recorderId is a plain String, so only the token
     // can tell a nil element apart from an absent one.
+    @XmlElementRef(name = "token", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<String> token;
     // A plain String: null just leaves recorderId out of the request.
     protected String recorderId;

@@ -3,6 +3,7 @@ package net.jalvaza._2.xprotectcsservercommand;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
@@ -33,6 +34,7 @@ import javax.xml.bind.annotation.XmlType;
 public class QueryRecorderInfoResponse {
 
     // Null wrapper means no result element; check it before calling getValue().
+    @XmlElementRef(name = "QueryRecorderInfoResult", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<RecorderInfo> queryRecorderInfoResult;
 
     /**

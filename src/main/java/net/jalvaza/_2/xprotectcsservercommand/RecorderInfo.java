@@ -10,12 +10,15 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RecorderInfo", propOrder = {
-    "webServerUri"
+    "webServerUri",
+    "cameras"
 })
 public class RecorderInfo {
 
     @XmlElement(name = "WebServerUri")
     protected String webServerUri;
+    @XmlElement(name = "Cameras")
+    protected ArrayOfCameraInfo cameras;
 
     /**
      * Gets the value of the webServerUri property.
@@ -29,6 +32,13 @@ public class RecorderInfo {
      */
     public void setWebServerUri(String value) {
         this.webServerUri = value;
+    }
+
+    /**
+     * Gets the value of the cameras property: the cameras the recorder records.
+     */
+    public ArrayOfCameraInfo getCameras() {
+        return cameras;
     }
 
 }

@@ -3,6 +3,7 @@ package net.jalvaza._2.xprotectcsservercommand;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -31,6 +32,7 @@ import javax.xml.bind.annotation.XmlType;
 public class RetentionSettingInfo {
 
     // The list is wrapped so that an absent list and a nil list stay distinct.
+    @XmlElementRef(name = "RetentionOptions", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<ArrayOfRetentionOption> retentionOptions;
 
     /**

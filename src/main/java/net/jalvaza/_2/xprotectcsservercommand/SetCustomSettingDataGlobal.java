@@ -3,6 +3,7 @@ package net.jalvaza._2.xprotectcsservercommand;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
@@ -42,10 +43,12 @@ public class SetCustomSettingDataGlobal {
 
     // Only the token and customSettingData are wrapped; customSettingId and forceOverride are
     // plain fields that are simply left out when null.
+    @XmlElementRef(name = "token", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<String> token;
     // Null leaves customSettingId out of the request.
     protected String customSettingId;
     // The wrapper keeps nil apart from absent for the setting data.
+    @XmlElementRef(name = "customSettingData", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<CustomSettingInternalData> customSettingData;
     // A boxed Boolean, so leaving it unset (null) is different from sending false.
     protected Boolean forceOverride;

@@ -3,6 +3,7 @@ package net.jalvaza._2.xprotectcsservercommand;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
@@ -32,7 +33,9 @@ public class ViewGroupInfo {
     protected XMLGregorianCalendar lastModifiedTime;
     // Held as JAXBElement so a nil element can be told apart from an absent one. A null field
     // means the element is left out entirely.
+    @XmlElementRef(name = "LastModifiedUser", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<String> lastModifiedUser;
+    @XmlElementRef(name = "Name", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<String> name;
     @XmlElement(name = "ReadOnly")
     protected Boolean readOnly;

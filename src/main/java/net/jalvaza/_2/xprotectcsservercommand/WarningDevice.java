@@ -3,6 +3,7 @@ package net.jalvaza._2.xprotectcsservercommand;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
@@ -23,6 +24,7 @@ public class WarningDevice {
     @XmlElement(name = "ErrorCode")
     protected Integer errorCode;
     // A JAXBElement wrapper, so a nil Message and an absent one stay distinct.
+    @XmlElementRef(name = "Message", namespace = "http://jalvaza.net/2/XProtectCSServerCommand", type = JAXBElement.class, required = false)
     protected JAXBElement<String> message;
 
     public String getDeviceId() {
