@@ -78,6 +78,8 @@ public final class WsmStandIn implements InvocationHandler {
 	private final int fcPort;
 	private final String records;
 	private final AtomicBoolean downloading = new AtomicBoolean();
+	/** URI of the HTTP tunnel the WSM serves ("wsmHttp", "wsmHttpUri"), empty when none. */
+	private final String tunnelUri;
 
 	private WsmStandIn(String[] args, Properties fm) {
 		String local = InetAddress.getLoopbackAddress().getHostAddress();
@@ -92,6 +94,7 @@ public final class WsmStandIn implements InvocationHandler {
 		fcIp = arg(args, "fcIP", local);
 		fcPort = Integer.parseInt(arg(args, "fcPt", String.valueOf(Registry.REGISTRY_PORT)));
 		records = arg(args, "records", "wsm-records.txt");
+		tunnelUri = fm.get("wsmHttp", false) ? fm.get("wsmHttpUri", "") : "";
 	}
 
 	private static String arg(String[] args, String key, String def) {
@@ -102,7 +105,7 @@ public final class WsmStandIn implements InvocationHandler {
 		System.out.println("[WSM stand-in] " + s);
 	}
 
-	public static void main(String[] args) {
+	public static void main(String[] args) throws Exception {
 		if (System.getProperty("axs.properties") == null)
 			System.setProperty("axs.properties", "wsm.properties");
 		if (System.getProperty("axs.workdir") == null)
@@ -120,6 +123,8 @@ public final class WsmStandIn implements InvocationHandler {
 		clients = (Remote) Proxy.newProxyInstance(WsmRemote.class.getClassLoader(), new Class<?>[] { ClientManagerFactory.class }, wsm.new Clients());
 		if (!AXSRMIRegistry.exportObject("CMFactory", clients))
 			log("UNABLE TO BIND CMFactory ON PORT " + wsm.wsmPort);
+		if (!wsm.tunnelUri.isEmpty())
+			HttpTunnelFarEnd.start(wsm.tunnelUri);
 		log("WSM#" + wsm.wsmId + " bound at " + AXSRMIRegistry.getRmiAddress(wsm.wsmIp, NAME, wsm.wsmPort) + ", serving FM#" + wsm.fmcId
 				+ " at " + AXSRMIRegistry.getRmiAddress(wsm.fmcIp, FactoryStore.FM_DB, wsm.fmPort));
 	}
@@ -366,6 +371,8 @@ public final class WsmStandIn implements InvocationHandler {
 		bean.setWsmId(wsmId);
 		bean.setWsmIpAddress(wsmIp);
 		bean.setWsmPort(wsmPort);
+		bean.setWsmHttpTunnel(!tunnelUri.isEmpty());
+		bean.setWsmRmiHttpURI(tunnelUri);
 		return record;
 	}
 
@@ -383,6 +390,8 @@ public final class WsmStandIn implements InvocationHandler {
 		bean.setRmiPort(fcPort);
 		bean.setSocketType(socketType);
 		bean.setMasterFmId(fmcId);
+		bean.setWsmHttpTunnel(!tunnelUri.isEmpty());
+		bean.setWsmRmiHttpURI(tunnelUri);
 		return record;
 	}
 
