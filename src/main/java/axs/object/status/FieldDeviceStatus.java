@@ -3,15 +3,10 @@ package axs.object.status;
 /**
  * Status of a field device (reader, expander...): communication, debug, firmware, power and battery bits.
  */
-public class FieldDeviceStatus extends BaseStatus {
+public class FieldDeviceStatus extends FDStatus {
 
 	static final long serialVersionUID = 668191190174441383L;
 
-	public static final byte COMMUNICATION_FAILURE = 4;
-	public static final byte DEBUG = 5;
-	public static final byte DEEP_DEBUG = 6;
-	public static final byte WRONG_FIRMWARE = 7;
-	public static final byte COMMAND_ERROR = 8;
 	public static final byte DOWNLOADING = 10;
 	public static final byte POWER_UNKNOWN = 11;
 	public static final byte BATTERY_POWER = 12;
@@ -37,11 +32,6 @@ public class FieldDeviceStatus extends BaseStatus {
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);
-		info[COMMUNICATION_FAILURE] = new StatusInfo(COMMUNICATION_FAILURE, "communicationFailure");
-		info[DEBUG] = new StatusInfo(DEBUG, "debug");
-		info[DEEP_DEBUG] = new StatusInfo(DEEP_DEBUG, "deepDebug");
-		info[WRONG_FIRMWARE] = new StatusInfo(WRONG_FIRMWARE, "wrongFirmware");
-		info[COMMAND_ERROR] = new StatusInfo(COMMAND_ERROR, "commandError");
 		info[DOWNLOADING] = new StatusInfo(DOWNLOADING, "downloading");
 		info[POWER_UNKNOWN] = new StatusInfo(POWER_UNKNOWN, "powerUnknown");
 		info[BATTERY_POWER] = new StatusInfo(BATTERY_POWER, "batteryPower");
@@ -51,26 +41,6 @@ public class FieldDeviceStatus extends BaseStatus {
 		info[AUTO_EXCLUDED] = new StatusInfo(AUTO_EXCLUDED, "autoExcluded");
 		info[FAILURE] = new StatusInfo(FAILURE, "failure");
 		info[POWER_OFF] = new StatusInfo(POWER_OFF, "powerOff");
-	}
-
-	public boolean isCommunicationFailure() {
-		return getBit(COMMUNICATION_FAILURE);
-	}
-
-	public boolean isDebug() {
-		return getBit(DEBUG);
-	}
-
-	public boolean isDeepDebug() {
-		return getBit(DEEP_DEBUG);
-	}
-
-	public boolean isWrongFirmware() {
-		return getBit(WRONG_FIRMWARE);
-	}
-
-	public boolean isCommandError() {
-		return getBit(COMMAND_ERROR);
 	}
 
 	public boolean isDownloading() {
@@ -107,10 +77,6 @@ public class FieldDeviceStatus extends BaseStatus {
 
 	public boolean isPowerOff() {
 		return getBit(POWER_OFF);
-	}
-
-	public void setCommunicationFailure(boolean value) {
-		setBit(COMMUNICATION_FAILURE, value);
 	}
 
 	/** @return true when the device runs on mains power, as far as it is known */

@@ -3,15 +3,10 @@ package axs.object.status;
 /**
  * Status of a device driven through a bridge: communication, debug, data collection and buffer bits.
  */
-public class LegacyDeviceStatus extends BaseStatus {
+public class LegacyDeviceStatus extends FDStatus {
 
 	static final long serialVersionUID = 1142664834889677660L;
 
-	public static final byte COMMUNICATION_FAILURE = 4;
-	public static final byte DEBUG = 5;
-	public static final byte DEEP_DEBUG = 6;
-	public static final byte WRONG_FIRMWARE = 7;
-	public static final byte COMMAND_ERROR = 8;
 	public static final byte NO_GATE_CONTROL = 9;
 	public static final byte HAS_TRANSACTIONS = 10;
 	public static final byte NEED_SYNC_TIME = 11;
@@ -39,11 +34,6 @@ public class LegacyDeviceStatus extends BaseStatus {
 	@Override
 	protected void fillInfo(StatusInfo[] info) {
 		super.fillInfo(info);
-		info[COMMUNICATION_FAILURE] = new StatusInfo(COMMUNICATION_FAILURE, "communicationFailure");
-		info[DEBUG] = new StatusInfo(DEBUG, "debug");
-		info[DEEP_DEBUG] = new StatusInfo(DEEP_DEBUG, "deepDebug");
-		info[WRONG_FIRMWARE] = new StatusInfo(WRONG_FIRMWARE, "wrongFirmware");
-		info[COMMAND_ERROR] = new StatusInfo(COMMAND_ERROR, "commandError");
 		info[NO_GATE_CONTROL] = new StatusInfo(NO_GATE_CONTROL, "noGateControl");
 		info[HAS_TRANSACTIONS] = new StatusInfo(HAS_TRANSACTIONS, "hasTransactions");
 		info[NEED_SYNC_TIME] = new StatusInfo(NEED_SYNC_TIME, "needSyncTime");
@@ -55,26 +45,6 @@ public class LegacyDeviceStatus extends BaseStatus {
 		info[DIALING] = new StatusInfo(DIALING, "dialing");
 		info[TAMPER_ALARM] = new StatusInfo(TAMPER_ALARM, "tamperAlarm");
 		info[OUT_OF_ORDER] = new StatusInfo(OUT_OF_ORDER, "outOfOrder");
-	}
-
-	public boolean isCommunicationFailure() {
-		return getBit(COMMUNICATION_FAILURE);
-	}
-
-	public boolean isDebug() {
-		return getBit(DEBUG);
-	}
-
-	public boolean isDeepDebug() {
-		return getBit(DEEP_DEBUG);
-	}
-
-	public boolean isWrongFirmware() {
-		return getBit(WRONG_FIRMWARE);
-	}
-
-	public boolean isCommandError() {
-		return getBit(COMMAND_ERROR);
 	}
 
 	public boolean isNoGateControl() {
@@ -119,10 +89,6 @@ public class LegacyDeviceStatus extends BaseStatus {
 
 	public boolean isOutOfOrder() {
 		return getBit(OUT_OF_ORDER);
-	}
-
-	public void setCommunicationFailure(boolean value) {
-		setBit(COMMUNICATION_FAILURE, value);
 	}
 
 	public void setUnconfigured(boolean value) {

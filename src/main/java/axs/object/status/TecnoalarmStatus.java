@@ -3,11 +3,11 @@ package axs.object.status;
 /**
  * Status of objects of type Tecnoalarm.
  */
-public class TecnoalarmStatus extends LegacyDeviceStatus {
+public class TecnoalarmStatus extends SECStatus {
 
 	static final long serialVersionUID = 576397906795960172L;
 
-	public static final byte HAS_EVENTS = 20;
+	public static final byte HAS_EVENTS = 29;
 
 	public TecnoalarmStatus() {
 	}

@@ -20,8 +20,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.ws.BindingProvider;
@@ -63,7 +64,7 @@ public class MilestoneCorporateFMProtocol extends ProxyDebugger implements VcrCo
 	private volatile List<CorporateRecorderServer> recorders = Collections.emptyList();
 	private volatile long lastRefresh;
 	private volatile long renewAt = Long.MAX_VALUE;
-	private ExecutorService worker;
+	private ScheduledExecutorService worker;
 
 	public MilestoneCorporateFMProtocol(Debugger debugger, VcrControllableFMInterface fm) {
 		super(debugger);
@@ -73,13 +74,14 @@ public class MilestoneCorporateFMProtocol extends ProxyDebugger implements VcrCo
 	@Override
 	public synchronized void startup(VcrControllableFMConfigurationInterface configuration) {
 		this.configuration = configuration;
-		worker = Executors.newSingleThreadExecutor(r -> {
+		worker = Executors.newSingleThreadScheduledExecutor(r -> {
 			Thread t = new Thread(r, "Milestone corporate " + configuration.getIpAddress());
 			t.setDaemon(true);
 			return t;
 		});
 		lastRefresh = System.currentTimeMillis();
 		submit(this::refresh);
+		worker.scheduleWithFixedDelay(this::wakeUp, 1, 1, TimeUnit.SECONDS);
 	}
 
 	@Override
@@ -100,8 +102,9 @@ public class MilestoneCorporateFMProtocol extends ProxyDebugger implements VcrCo
 	}
 
 	/**
-	 * Handles the status the threads posted; reads the configuration again once the refresh
-	 * period ("refresh.time", ms) has passed, and logs in again when half the token's life is over.
+	 * Called every second by the protocol itself too: handles the status the threads posted; reads
+	 * the configuration again once the refresh period ("refresh.time", ms) has passed, and logs in
+	 * again when half the token's life is over.
 	 */
 	@Override
 	public void wakeUp() {
