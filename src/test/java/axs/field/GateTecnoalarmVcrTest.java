@@ -158,11 +158,11 @@ public class GateTecnoalarmVcrTest {
 
 	@Test(timeout = 120000)
 	public void corporateVcrLogsInAndFollowsItsCameras() throws Exception {
-		String calls = awaitCall("SubscribeDeviceStatus", 90000);
-		assertTrue(calls, calls.indexOf("Login ") < calls.indexOf("GetConfiguration ")
-				&& calls.indexOf("GetConfiguration ") < calls.indexOf("StartStatusSession ")
-				&& calls.indexOf("StartStatusSession ") < calls.indexOf("SubscribeDeviceStatus "));
-		assertTrue("the camera of the recorder is followed: " + calls, calls.contains(CAMERA));
+		String seen = awaitCall("SubscribeDeviceStatus", 90000);
+		assertTrue(seen, seen.indexOf("Login ") < seen.indexOf("GetConfiguration ")
+				&& seen.indexOf("GetConfiguration ") < seen.indexOf("StartStatusSession ")
+				&& seen.indexOf("StartStatusSession ") < seen.indexOf("SubscribeDeviceStatus "));
+		assertTrue("the camera of the recorder is followed: " + seen, seen.contains(CAMERA));
 		assertEquals("Basic " + Base64.getEncoder().encodeToString("admin:".getBytes(StandardCharsets.UTF_8)), authorization);
 	}
 
