@@ -117,19 +117,18 @@ public abstract class AlarmFilter implements StatusObserver, AlarmEmitter {
 		}
 	}
 
+	/** @return the notifier now in force: the one given */
 	public AcknowledgeNotifier setAcknowledgeNotifier(AcknowledgeNotifier notifier) {
-		AcknowledgeNotifier old = acknowledgeNotifier;
 		acknowledgeNotifier = notifier;
-		return old;
+		return acknowledgeNotifier;
 	}
 
+	/** @return the notifier still in force: null once the given one is removed */
 	public AcknowledgeNotifier unsetAcknowledgeNotifier(AcknowledgeNotifier notifier) {
 		if (acknowledgeNotifier != null && acknowledgeNotifier.equals(notifier)) {
-			AcknowledgeNotifier old = acknowledgeNotifier;
 			acknowledgeNotifier = null;
-			return old;
 		}
-		return null;
+		return acknowledgeNotifier;
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package axs.field.bridge;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import axs.proto.Programs;
@@ -162,6 +163,7 @@ public class LegacyBridgesTest {
 	@Test(timeout = 180000)
 	public void hsycoIOServerRaisesItsInputsVariable() throws Exception {
 		assertRaised("the input's alarm from its variable", "FROM Input[31] SAVE:OK CODE:ALARM 66");
+		assertNull("the I/O server registered as the input's acknowledge notifier", fm.find("register(Input[31]) -> FAILED"));
 	}
 
 	@Test(timeout = 180000)
