@@ -181,6 +181,11 @@ public class Programs implements Closeable {
 	 * bound; then starts the Field Manager there. The directory must hold its system.properties.
 	 */
 	public Program startManager(File dir, String records, String... wsmArgs) throws Exception {
+		return startManager(new String[0], dir, records, wsmArgs);
+	}
+
+	/** Starts them as above, the Field Manager's java command run by the launcher (e.g. xvfb-run -a). */
+	public Program startManager(String[] launcher, File dir, String records, String... wsmArgs) throws Exception {
 		if (records != null) {
 			write(dir, "wsm-records.txt", records);
 		}
@@ -189,13 +194,14 @@ public class Programs implements Closeable {
 			throw new IllegalStateException("WSM stand-in not bound:\n" + wsm.output());
 		}
 		this.wsm = wsm;
-		return start(dir, FieldManager.class.getName(), "-fmIp:127.0.0.1");
+		return start(launcher, dir, FieldManager.class.getName(), "-fmIp:127.0.0.1");
 	}
 
-	/** Stops every program started, last first. */
+	/** Stops every program started, last first, with what its launcher started. */
 	public void close() {
 		for (int i = processes.size() - 1; i >= 0; i--) {
 			try {
+				processes.get(i).descendants().forEach(ProcessHandle::destroyForcibly);
 				processes.get(i).destroyForcibly().waitFor();
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();

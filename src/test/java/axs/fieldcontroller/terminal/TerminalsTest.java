@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The terminals of one Field Manager on a display (run under xvfb-run), from their records: the
+ * The terminals of one Field Manager on a display (xvfb-run), from their records: the
  * touch Xpoint with its reader, its gate and a menu item of the muster station; the classic
  * Xpoint with a menu item of the system information panel; an FC terminal with its reader and
  * gate. The readers are played here on loopback sockets, the screens are read and pressed through
@@ -54,7 +54,7 @@ public class TerminalsTest {
 		fcReaderPort.setSoTimeout(90000);
 		Programs.write(dir.getRoot(), "system.properties", Programs.FM_SETTINGS);
 		String fm1 = " netDeviceId=1 enabled=true className=";
-		fm = programs.startManager(dir.getRoot(),
+		fm = programs.startManager(new String[] { "xvfb-run", "-a" }, dir.getRoot(),
 				"axs.db.Gate id=40 acronym=GT40" + fm1 + "axs.fieldcontroller.gate.SequenceGate\n"
 				+ "axs.db.Terminal bean=axs.object.beans.XpointBean id=30 acronym=XP30 gateId=40" + fm1 + "axs.xpoint4.XpointTerminal\n"
 				+ "axs.db.Reader bean=axs.object.beans.FdNeoMaxBean id=10 acronym=RD10 supervisorId=30 swipeConversion=1 tcp=true tcpIp=127.0.0.1 tcpPort="
