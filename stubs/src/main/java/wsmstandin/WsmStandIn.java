@@ -27,6 +27,7 @@ import axs.db.TableCodes;
 import axs.db.store.AxsObject;
 import axs.db.store.Database;
 import axs.db.store.FactoryStore;
+import axs.db.store.MapRecord;
 import axs.db.store.ZippedObjs;
 import axs.db.store.remote.RemoteDatabase;
 import axs.db.store.remote.RemoteMapStore;
@@ -56,7 +57,8 @@ import axs.util.rmi.AXSRMIRegistry;
  * download also puts the records listed in the records file ("wsm-records.txt" unless -records:
  * names another; none when it is missing), one a line, '#' starting a comment:
  * {@code record-class [bean=bean-class] property=value ...}; each property is set on the record's
- * bean through its setter, else its field. "CMFactory" is bound too: its managers log each call
+ * bean (on the record itself when it holds none, e.g. a card format) through its setter, else its
+ * field. "CMFactory" is bound too: its managers log each call
  * (a bean command with its type and fields) and answer neutrally.
  */
 public final class WsmStandIn implements InvocationHandler {
@@ -211,12 +213,12 @@ public final class WsmStandIn implements InvocationHandler {
 				log("download of FM#" + fmcId + " refused by its Manager or Controller table");
 				return;
 			}
-			for (AxsObject record : records()) {
+			for (MapRecord record : records()) {
 				RemoteMapStore table = (RemoteMapStore) db.getTable(record.getTableCode());
 				table.setDownload(true);
 				try {
 					if (!table.put(record))
-						log("record " + record.getClass().getName() + "#" + record.getKey() + " refused by its table");
+						log("record " + record.getClass().getName() + "#" + record.getRecordKey() + " refused by its table");
 				} finally {
 					table.setDownload(false);
 				}
@@ -236,8 +238,8 @@ public final class WsmStandIn implements InvocationHandler {
 	}
 
 	/** The records of the records file; a line naming no class or property is reported and skipped. */
-	private List<AxsObject> records() {
-		List<AxsObject> list = new ArrayList<>();
+	private List<MapRecord> records() {
+		List<MapRecord> list = new ArrayList<>();
 		if (!new File(records).isFile())
 			return list;
 		try (BufferedReader in = new BufferedReader(new FileReader(records))) {
@@ -261,17 +263,17 @@ public final class WsmStandIn implements InvocationHandler {
 		return list;
 	}
 
-	private static AxsObject record(String[] words) throws Exception {
-		AxsObject record = (AxsObject) Class.forName(words[0]).getDeclaredConstructor().newInstance();
+	private static MapRecord record(String[] words) throws Exception {
+		MapRecord record = (MapRecord) Class.forName(words[0]).getDeclaredConstructor().newInstance();
 		for (int i = 1; i < words.length; i++) {
 			int eq = words[i].indexOf('=');
 			if (eq < 0)
 				throw new IllegalArgumentException("not property=value: " + words[i]);
 			String name = words[i].substring(0, eq), value = words[i].substring(eq + 1);
 			if (i == 1 && name.equals("bean"))
-				record.setAxsBean((AxsBean) Class.forName(value).getDeclaredConstructor().newInstance());
+				((AxsObject) record).setAxsBean((AxsBean) Class.forName(value).getDeclaredConstructor().newInstance());
 			else
-				set(record.getAxsBean(), name, value);
+				set(record instanceof AxsObject ? ((AxsObject) record).getAxsBean() : record, name, value);
 		}
 		return record;
 	}

@@ -26,8 +26,8 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 	private String masterIp = "";
 	private int msgTime;
 	private byte noFinger;
-	/** Properties of the terminal by tag; carried by serialization. */
-	private TraxValue[] properties = new TraxValue[0];
+	/** Properties of the terminal by tag, carried by serialization; null when none are configured. */
+	private TraxValue[] properties;
 	private TransactionMask reasonFilter = new TransactionMask();
 	private int traxLikeType;
 	/** Bytes of the optional slave address at the end of a transaction code; zero for none. */
@@ -176,7 +176,7 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 	}
 
 	public void setProperties(TraxValue[] properties) {
-		this.properties = properties == null ? new TraxValue[0] : properties;
+		this.properties = properties;
 	}
 
 	/** @return the transaction types whose reasons are sent when the reason filter is enabled */

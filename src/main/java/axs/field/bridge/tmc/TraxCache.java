@@ -256,7 +256,7 @@ public class TraxCache extends ProxyDebugger {
 	 */
 	public synchronized TraxValue[] getPropertiesToSend(TraxValue[] values) {
 		List<TraxValue> out = new ArrayList<>();
-		for (TraxValue v : values) {
+		for (TraxValue v : values == null ? new TraxValue[0] : values) {
 			TraxValue sent = properties.get(v.getTag());
 			if (sent == null || sent.getNumber() != v.getNumber() || !String.valueOf(sent.getString()).equals(String.valueOf(v.getString()))) {
 				out.add(v);
