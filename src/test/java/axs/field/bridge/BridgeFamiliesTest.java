@@ -1,0 +1,335 @@
+package axs.field.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import axs.proto.Programs;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The bridges of the Trax terminals, the SIA receivers and the security panels (CEI Gemina
+ * notifier, Esser, Lares, Axel) created by one Field Manager's container from their records; each
+ * device's side is played here on 127.0.0.1 and each bridge makes its first exchange with it.
+ */
+public class BridgeFamiliesTest {
+
+	@ClassRule
+	public static TemporaryFolder dir = new TemporaryFolder();
+
+	private static final Programs programs = new Programs();
+	private static final InetAddress LOCAL = InetAddress.getLoopbackAddress();
+	private static Programs.Program fm;
+	private static ServerSocket trax, cei, esser, axel;
+	private static HttpServer lares;
+	private static int siaPort;
+	private static final CompletableFuture<String> traxReply = new CompletableFuture<>(), ceiRequest = new CompletableFuture<>(),
+			esserRequest = new CompletableFuture<>(), axelReply = new CompletableFuture<>(), laresFaults = new CompletableFuture<>();
+
+	@BeforeClass
+	public static void start() throws Exception {
+		// the Trax terminal at address 2 listens on its fixed port 8500
+		trax = new ServerSocket(8500, 1, LOCAL);
+		cei = new ServerSocket(0, 1, LOCAL);
+		esser = new ServerSocket(0, 1, LOCAL);
+		axel = new ServerSocket(0, 1, LOCAL);
+		lares = HttpServer.create(new InetSocketAddress(LOCAL, 0), 0);
+		lares.createContext("/", exchange -> {
+			String path = exchange.getRequestURI().getPath();
+			String page = path.endsWith("faults.xml") ? "<faults><battery><low>1</low><bad>0</bad></battery></faults>"
+					: path.contains("Status") ? "<" + path.replaceAll(".*/(\\w+Status).*", "$1") + "/>" : "<cmd>ok</cmd>";
+			if (path.endsWith("faults.xml"))
+				laresFaults.complete(path);
+			byte[] body = page.getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, body.length);
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write(body);
+			}
+		});
+		lares.start();
+		try (ServerSocket free = new ServerSocket(0, 1, LOCAL)) {
+			siaPort = free.getLocalPort();
+		}
+		device(trax, traxReply, BridgeFamiliesTest::trax);
+		device(cei, ceiRequest, BridgeFamiliesTest::cei);
+		device(esser, esserRequest, BridgeFamiliesTest::esser);
+		device(axel, axelReply, BridgeFamiliesTest::axel);
+
+		Programs.write(dir.getRoot(), "system.properties", Programs.FM_SETTINGS + "System.sia.enabled=true\n");
+		Programs.write(dir.getRoot(), "sia.properties", "tcp.port=" + siaPort + "\nudp.port=" + siaPort + "\n");
+		// the Esser's serial line (channel 36) reached through the network
+		Programs.write(dir.getRoot(), "serial.36.properties", "Serial.channel.type=4\nSerial.socket.ip=127.0.0.1\nSerial.socket.port="
+				+ esser.getLocalPort() + "\n");
+		fm = programs.startManager(dir.getRoot(), ""
+				+ "axs.db.CardFormat formatId=1 totalCiphers=10 cardCodePosition=1 cardCodeCiphers=10\n"
+				+ "axs.db.LegacyDevice bean=axs.object.beans.SuperTraxDeviceBean id=41 netDeviceId=1 enabled=true"
+				+ " className=axs.field.bridge.tmc.TraxTerminal ipAddress=127.0.0.1 tcpProtocol=true address=2 formatId=1\n"
+				+ "axs.db.Iox bean=axs.object.beans.SECBean id=50 netDeviceId=1 enabled=true"
+				+ " className=axs.field.bridge.security.citel.GeminaNotifier ip=127.0.0.1 port=" + cei.getLocalPort() + "\n"
+				+ "axs.db.Iox bean=axs.object.beans.ESSBean id=51 netDeviceId=1 enabled=true className=axs.field.bridge.security.esser.Esser\n"
+				+ "axs.db.Iox bean=axs.object.beans.LaresIPBean id=52 netDeviceId=1 enabled=true className=axs.field.bridge.security.ksenia.Lares"
+				+ " tcp=true tcpIp=127.0.0.1 tcpPort=" + lares.getAddress().getPort() + "\n"
+				+ "axs.db.Iox bean=axs.object.beans.AxelPhysicalBean id=53 netDeviceId=1 enabled=true model=3"
+				+ " className=axs.field.bridge.security.axel.sai.AxelPhysical tcp=true tcpIp=127.0.0.1 tcpPort=" + axel.getLocalPort() + "\n");
+	}
+
+	@AfterClass
+	public static void stop() throws IOException {
+		programs.close();
+		lares.stop(0);
+		for (ServerSocket s : new ServerSocket[] { trax, cei, esser, axel })
+			s.close();
+	}
+
+	private interface Side {
+		String play(Socket socket) throws Exception;
+	}
+
+	/** Plays the device's side with the first bridge that connects; the result is what it read. */
+	private static void device(ServerSocket server, CompletableFuture<String> result, Side side) {
+		Thread t = new Thread(() -> {
+			try (Socket socket = server.accept()) {
+				socket.setSoTimeout(30000);
+				result.complete(side.play(socket));
+				// the link stays open until the test ends
+				while (socket.getInputStream().read() >= 0) {
+				}
+			} catch (Exception e) {
+				result.completeExceptionally(e);
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+	}
+
+	private static String awaitResult(CompletableFuture<String> result) throws Exception {
+		try {
+			return result.get(120, TimeUnit.SECONDS);
+		} catch (Exception e) {
+			throw new AssertionError(e + "\n" + fm.output(), e);
+		}
+	}
+
+	/** The object (by its tag) raised the alarm. */
+	private static void assertAlarm(String tag, int alarm) throws InterruptedException {
+		String text = "EMISSION FROM " + tag + " SAVE:OK CODE:ALARM " + alarm + " AT";
+		assertTrue(text + "\n" + fm.output(), fm.await(60000, text));
+	}
+
+	// ---- Trax: a swipe "$#T hhmmss type code" NUL, answered with the screen of the result
+
+	private static String trax(Socket socket) throws IOException {
+		socket.getOutputStream().write("$#T12000010001234567\0".getBytes(StandardCharsets.ISO_8859_1));
+		ByteArrayOutputStream reply = new ByteArrayOutputStream();
+		for (int b; (b = socket.getInputStream().read()) > 0;)
+			reply.write(b);
+		return reply.toString("ISO-8859-1");
+	}
+
+	@Test(timeout = 180000)
+	public void traxSwipeIsControlledSavedAndAnswered() throws Exception {
+		String reply = awaitResult(traxReply);
+		assertTrue(reply, reply.startsWith("$") && reply.length() > 1);
+		assertTrue(fm.output(), fm.await(60000, "Transaction: REQUESTED PUT FOR [Transaction[counter=0],card=0001234567/1"));
+	}
+
+	// ---- SIA: "LF crc len body CR", answered DUH for an account no panel has
+
+	private static int crcArc(byte[] b, int off, int len) {
+		int crc = 0;
+		for (int i = off; i < off + len; i++) {
+			crc ^= b[i] & 0xFF;
+			for (int k = 0; k < 8; k++)
+				crc = (crc & 1) != 0 ? (crc >>> 1) ^ 0xA001 : crc >>> 1;
+		}
+		return crc;
+	}
+
+	@Test(timeout = 180000)
+	public void siaPacketsOfAnUnknownAccountAreAnsweredDuh() throws Exception {
+		assertTrue(fm.output(), fm.await(90000, "SIA started."));
+		byte[] body = "\"SIA-DCS\"0007L0#1234[#1234|NBA01]".getBytes(StandardCharsets.ISO_8859_1);
+		byte[] packet = ("\n" + String.format("%04X%04X", crcArc(body, 0, body.length), body.length) + new String(body, StandardCharsets.ISO_8859_1)
+				+ "\r").getBytes(StandardCharsets.ISO_8859_1);
+		String duh = "\"DUH\"0007L0#1234[]";
+		try (Socket tcp = new Socket(LOCAL, siaPort)) {
+			tcp.setSoTimeout(10000);
+			tcp.getOutputStream().write(packet);
+			byte[] reply = new byte[64];
+			int n = tcp.getInputStream().read(reply);
+			assertTrue(new String(reply, 0, n, StandardCharsets.ISO_8859_1), new String(reply, 0, n, StandardCharsets.ISO_8859_1).endsWith(duh + "\r"));
+		}
+		try (DatagramSocket udp = new DatagramSocket(0, LOCAL)) {
+			udp.setSoTimeout(10000);
+			udp.send(new DatagramPacket(packet, packet.length, LOCAL, siaPort));
+			DatagramPacket reply = new DatagramPacket(new byte[64], 64);
+			udp.receive(reply);
+			String text = new String(reply.getData(), 0, reply.getLength(), StandardCharsets.ISO_8859_1);
+			assertTrue(text, text.endsWith(duh + "\r"));
+			assertEquals(String.format("%04X", crcArc(reply.getData(), 9, duh.length())), text.substring(1, 5));
+		}
+	}
+
+	// ---- CEI: STX, stuffed (LEN FLAGS DST SRC S R data CRC16), ETX
+
+	private static byte[] ceiRead(InputStream in) throws IOException {
+		ByteArrayOutputStream frame = new ByteArrayOutputStream();
+		while (in.read() != 0x02) {
+		}
+		for (int b; (b = in.read()) != 0x03;)
+			frame.write(b == 0x10 ? in.read() & 0x7F : b);
+		return frame.toByteArray();
+	}
+
+	private static void ceiSend(OutputStream out, int sender, int receiver, byte... data) throws IOException {
+		ByteArrayOutputStream packet = new ByteArrayOutputStream();
+		// data (8) and ack (16), CRC16: to the address 1 of the centre from the panel's 0
+		packet.write(new byte[] { (byte) (4 + data.length), (byte) (data.length > 0 ? 0x19 : 0x11), 0, 1, 0, 0, (byte) sender, (byte) receiver });
+		packet.write(data);
+		int crc = crcArc(packet.toByteArray(), 0, packet.size());
+		packet.write(crc >> 8);
+		packet.write(crc);
+		ByteArrayOutputStream frame = new ByteArrayOutputStream();
+		frame.write(0x02);
+		for (byte b : packet.toByteArray()) {
+			if (b == 0x02 || b == 0x03 || b == 0x10) {
+				frame.write(0x10);
+				b |= 0x80;
+			}
+			frame.write(b);
+		}
+		frame.write(0x03);
+		out.write(frame.toByteArray());
+	}
+
+	private static String cei(Socket socket) throws IOException {
+		InputStream in = socket.getInputStream();
+		OutputStream out = socket.getOutputStream();
+		byte[] identification = ceiRead(in);
+		// identification (application 0) accepted: record 2, result 0
+		ceiSend(out, 0, identification[6] + 1, (byte) 0, (byte) 0, (byte) 2, (byte) 0);
+		byte[] request = ceiRead(in);
+		// a status change (application 1, record 1): class 8 number 0, event 18 (battery) on
+		ceiSend(out, 1, request[6] + 1, (byte) 1, (byte) 1, (byte) 1, (byte) 0, (byte) 8, (byte) 0, (byte) 0, (byte) 18, (byte) 1, (byte) 0,
+				(byte) 0, (byte) 0, (byte) 0);
+		for (int i = 0; i < 3; i++) {
+			byte[] poll = ceiRead(in);
+			ceiSend(out, 2, poll[7]);
+		}
+		return String.format("%02X", identification[8]);
+	}
+
+	@Test(timeout = 180000)
+	public void geminaNotifierIdentifiesItselfThenRaisesThePanelsEvent() throws Exception {
+		assertEquals("identification application", "00", awaitResult(ceiRequest));
+		assertAlarm("SEC[50]", 5);
+	}
+
+	// ---- Esser: STX length payload sum ETX; each request answered with an event or an ACK
+
+	private static byte[] esserRead(DataInputStream in) throws IOException {
+		while (in.read() != 0x02) {
+		}
+		byte[] payload = new byte[in.read()];
+		in.readFully(payload);
+		in.readFully(new byte[2]);
+		return payload;
+	}
+
+	private static void esserSend(OutputStream out, byte... payload) throws IOException {
+		int sum = 0;
+		for (byte b : payload)
+			sum += b & 0xFF;
+		ByteArrayOutputStream frame = new ByteArrayOutputStream();
+		frame.write(0x02);
+		frame.write(payload.length);
+		frame.write(payload);
+		frame.write(sum);
+		frame.write(0x03);
+		out.write(frame.toByteArray());
+	}
+
+	private static String esser(Socket socket) throws IOException {
+		DataInputStream in = new DataInputStream(socket.getInputStream());
+		byte[] request = esserRead(in);
+		// an event of the panel (object 0, number 0): battery fault (state bit 1)
+		esserSend(socket.getOutputStream(), (byte) 0x45, (byte) 0, (byte) 0, (byte) 0, (byte) 2);
+		for (int i = 0; i < 3; i++) {
+			esserRead(in);
+			esserSend(socket.getOutputStream(), (byte) 0x06);
+		}
+		return String.format("%02X", request[0]);
+	}
+
+	@Test(timeout = 180000)
+	public void esserPanelEventRaisesItsAlarm() throws Exception {
+		awaitResult(esserRequest);
+		assertAlarm("ESS[51]", 5);
+	}
+
+	// ---- Lares: its web pages; a low battery on the faults page
+
+	@Test(timeout = 180000)
+	public void laresFaultsPageRaisesTheBatteryAlarm() throws Exception {
+		awaitResult(laresFaults);
+		assertAlarm("LaresIP[52]", 6);
+	}
+
+	// ---- Axel SAI: header, length (2 bytes, low first), type and payload, CRC (CCITT reflected)
+
+	private static byte[] axelFrame(byte... data) {
+		byte[] frame = new byte[4 + 2 + data.length + 2];
+		System.arraycopy(new byte[] { 0x20, (byte) 0xCC, (byte) 0xAA, 0 }, 0, frame, 0, 4);
+		frame[4] = (byte) data.length;
+		frame[5] = (byte) (data.length >> 8);
+		System.arraycopy(data, 0, frame, 6, data.length);
+		int crc = 0;
+		for (int i = 4; i < frame.length - 2; i++) {
+			crc ^= frame[i] & 0xFF;
+			for (int k = 0; k < 8; k++)
+				crc = (crc & 1) != 0 ? (crc >>> 1) ^ 0x8408 : crc >>> 1;
+		}
+		frame[frame.length - 2] = (byte) (crc >> 8);
+		frame[frame.length - 1] = (byte) crc;
+		return frame;
+	}
+
+	private static String axel(Socket socket) throws IOException {
+		java.util.Calendar an = java.util.Calendar.getInstance();
+		an.add(java.util.Calendar.HOUR_OF_DAY, -1);
+		// an event an hour ago: type 0x19 (battery fault) of the panel itself (SAI 0)
+		socket.getOutputStream().write(axelFrame((byte) 'E', (byte) an.get(java.util.Calendar.DAY_OF_MONTH), (byte) (an.get(java.util.Calendar.MONTH) + 1),
+				(byte) an.get(java.util.Calendar.HOUR_OF_DAY), (byte) an.get(java.util.Calendar.MINUTE), (byte) an.get(java.util.Calendar.SECOND),
+				(byte) 0x19, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0));
+		byte[] reply = new byte[9];
+		new DataInputStream(socket.getInputStream()).readFully(reply);
+		return String.format("%02X%02X%02X%02X %c", reply[0], reply[1], reply[2], reply[3], (char) reply[6]);
+	}
+
+	@Test(timeout = 180000)
+	public void axelEventRaisesItsAlarmAndIsAnsweredWithAPoll() throws Exception {
+		assertEquals("AA0020CC P", awaitResult(axelReply));
+		assertAlarm("AxelPhysical[53]", 5);
+	}
+}
