@@ -30,7 +30,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The bridges of the Trax terminals, the SIA receivers and the security panels (CEI Gemina
- * notifier, Esser, Lares, Axel) created by one Field Manager's container from their records; each
+ * notifier, Esser, Lares, Axel, Jace) created by one Field Manager's container from their records; each
  * device's side is played here on 127.0.0.1 and each bridge makes its first exchange with it.
  */
 public class BridgeFamiliesTest {
@@ -42,7 +42,7 @@ public class BridgeFamiliesTest {
 	private static final InetAddress LOCAL = InetAddress.getLoopbackAddress();
 	private static Programs.Program fm;
 	private static ServerSocket trax, cei, esser, axel;
-	private static HttpServer lares;
+	private static HttpServer lares, jace;
 	private static int siaPort;
 	private static final CompletableFuture<String> traxReply = new CompletableFuture<>(), ceiRequest = new CompletableFuture<>(),
 			esserRequest = new CompletableFuture<>(), axelReply = new CompletableFuture<>(), laresFaults = new CompletableFuture<>();
@@ -68,6 +68,9 @@ public class BridgeFamiliesTest {
 			}
 		});
 		lares.start();
+		jace = HttpServer.create(new InetSocketAddress(LOCAL, 0), 0);
+		jace.createContext("/obix/", BridgeFamiliesTest::obix);
+		jace.start();
 		try (ServerSocket free = new ServerSocket(0, 1, LOCAL)) {
 			siaPort = free.getLocalPort();
 		}
@@ -91,13 +94,18 @@ public class BridgeFamiliesTest {
 				+ "axs.db.Iox bean=axs.object.beans.LaresIPBean id=52 netDeviceId=1 enabled=true className=axs.field.bridge.security.ksenia.Lares"
 				+ " tcp=true tcpIp=127.0.0.1 tcpPort=" + lares.getAddress().getPort() + "\n"
 				+ "axs.db.Iox bean=axs.object.beans.AxelPhysicalBean id=53 netDeviceId=1 enabled=true model=3"
-				+ " className=axs.field.bridge.security.axel.sai.AxelPhysical tcp=true tcpIp=127.0.0.1 tcpPort=" + axel.getLocalPort() + "\n");
+				+ " className=axs.field.bridge.security.axel.sai.AxelPhysical tcp=true tcpIp=127.0.0.1 tcpPort=" + axel.getLocalPort() + "\n"
+				+ "axs.db.Iox bean=axs.object.beans.JaceBean id=54 acronym=J54 netDeviceId=1 enabled=true className=axs.field.bridge.security.jace.Jace"
+				+ " ip=127.0.0.1 port=" + jace.getAddress().getPort() + "\n"
+				+ "axs.db.Input id=55 acronym=PIR1 fdIoxId=54 parentId=54 ioxPortAddress=1 className=axs.field.objects.physical.FieldInput netDeviceId=1 enabled=true\n"
+				+ "axs.db.Input id=56 acronym=PIR2 fdIoxId=54 parentId=54 ioxPortAddress=2 className=axs.field.objects.physical.FieldInput netDeviceId=1 enabled=true\n");
 	}
 
 	@AfterClass
 	public static void stop() throws IOException {
 		programs.close();
 		lares.stop(0);
+		jace.stop(0);
 		for (ServerSocket s : new ServerSocket[] { trax, cei, esser, axel })
 			s.close();
 	}
@@ -331,5 +339,35 @@ public class BridgeFamiliesTest {
 	public void axelEventRaisesItsAlarmAndIsAnsweredWithAPoll() throws Exception {
 		assertEquals("AA0020CC P", awaitResult(axelReply));
 		assertAlarm("AxelPhysical[53]", 5);
+	}
+
+	// ---- Jace: an oBIX server; PIR2 in its alarm history, PIR1 watched and changed to true
+
+	private static void obix(com.sun.net.httpserver.HttpExchange exchange) throws IOException {
+		String path = exchange.getRequestURI().getPath();
+		String in = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+		String points = "/obix/config/Drivers/HoneywellGalaxySerialNetwork/device/points/";
+		String page = "<obj href=\"" + path + "\"/>";
+		if (path.endsWith("/make"))
+			page = "<obj href=\"/obix/watch/1/\"/>";
+		else if (path.endsWith("/add"))
+			page = "<obj><list name=\"values\">" + in.replaceAll(".*?<uri val=\"([^\"]*)\"/>", "<bool href=\"$1\" val=\"false\"/>")
+					.replaceAll("</list>.*", "") + "</list></obj>";
+		else if (path.endsWith("/pollChanges"))
+			page = "<obj><list name=\"values\"><bool href=\"" + points + "PIR1/\" val=\"true\"/></list></obj>";
+		else if (path.equals("/obix/alarms/query"))
+			page = "<obj><list name=\"data\"><obj><ref name=\"source\" href=\"" + points + "PIR2/\"/><abstime name=\"timestamp\" val=\""
+					+ java.time.Instant.now().minusSeconds(3600) + "\"/></obj></list></obj>";
+		byte[] body = page.getBytes(StandardCharsets.UTF_8);
+		exchange.sendResponseHeaders(200, body.length);
+		try (OutputStream out = exchange.getResponseBody()) {
+			out.write(body);
+		}
+	}
+
+	@Test(timeout = 180000)
+	public void jaceInputsRaiseTheirAlarmsFromTheHistoryAndTheWatch() throws Exception {
+		assertAlarm("Input[56]", 66);
+		assertAlarm("Input[55]", 66);
 	}
 }
