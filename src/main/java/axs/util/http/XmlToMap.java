@@ -14,20 +14,28 @@ import org.xml.sax.SAXException;
 public class XmlToMap {
 
 	private final Map<String, String> map;
+	private final Map<String, String> attributes;
 	private final String root;
 
 	public XmlToMap(String xml) throws ParserConfigurationException, SAXException, IOException {
 		this.map = XmlUtils.toMap(xml, false);
+		this.attributes = XmlUtils.toMap(xml, true);
 		this.root = XmlUtils.getDocumentFromString(xml).getDocumentElement().getNodeName();
 	}
 
 	/**
 	 * The text of the element (its name, or its path under the root such as "a.b"); null when
-	 * absent.
+	 * absent. An element with attributes gives them first: [rc="0",...]text.
 	 */
 	public String getValue(String name) {
-		String v = map.get(root + "." + name);
-		return v != null ? v : map.get(name);
+		String key = map.containsKey(root + "." + name) ? root + "." + name : name;
+		StringBuilder a = new StringBuilder();
+		for (Map.Entry<String, String> e : attributes.entrySet()) {
+			if (e.getKey().startsWith(key + "@")) {
+				a.append(a.length() == 0 ? "[" : ",").append(e.getKey().substring(key.length() + 1)).append("=\"").append(e.getValue()).append('"');
+			}
+		}
+		return a.length() == 0 ? map.get(key) : a + "]" + map.get(key);
 	}
 
 	/**

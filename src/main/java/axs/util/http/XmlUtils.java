@@ -41,13 +41,13 @@ public final class XmlUtils {
 	}
 
 	/**
-	 * The first child element of the node with the given tag, or null.
+	 * The first child element of the node with the given tag (in any case), or null.
 	 */
 	public static Element getDirectChild(Node parent, String tag) {
 		if (parent == null)
 			return null;
 		for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
-			if (n instanceof Element && tag.equals(n.getNodeName()))
+			if (n instanceof Element && tag.equalsIgnoreCase(n.getNodeName()))
 				return (Element) n;
 		}
 		return null;

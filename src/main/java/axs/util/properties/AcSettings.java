@@ -118,11 +118,11 @@ public class AcSettings {
 	}
 
 	public static int getBridgeThreadPoolThreadsMax(IProperties props, String name) {
-		return or(props).get("Bridge.thread.pool.threads.max", system().get("Bridge.thread.pool.threads.max." + name, system().get("Bridge.thread.pool.threads.max", 100)));
+		return or(props).get("Bridge.thread.pool.threads.max", system().get("Bridge.thread.pool.threads.max." + name, system().get("Bridge.thread.pool.threads.max", 1000)));
 	}
 
 	public static int getBridgeThreadPoolThreadsMin(IProperties props, String name) {
-		return or(props).get("Bridge.thread.pool.threads.min", system().get("Bridge.thread.pool.threads.min." + name, system().get("Bridge.thread.pool.threads.min", 1000)));
+		return or(props).get("Bridge.thread.pool.threads.min", system().get("Bridge.thread.pool.threads.min." + name, system().get("Bridge.thread.pool.threads.min", 100)));
 	}
 
 	public static int getBridgeThreadPoolWaitTimeoutOnSendingTables(IProperties props, String name, int defaultValue) {

@@ -149,7 +149,7 @@ public abstract class HttpFileSender extends ProxyDebugger implements HttpSender
 
 	public static void main(String[] args) throws SAXException, IOException, ParserConfigurationException {
 		Debugger out = new OutDebugger();
-		String ret = "<?xml version=\"1.0\"?>\r\n" + "<resp>\r\n" + "< file rc=\"0\">No closing boundary found< /file>\r\n" + "</resp>";
+		String ret = "<?xml version=\"1.0\"?>\r\n" + "<resp>\r\n" + "<file rc=\"0\">No closing boundary found</file>\r\n" + "</resp>";
 		Resp r = new Resp(out, ret);
 		out.debug("Resp: " + r);
 	}
