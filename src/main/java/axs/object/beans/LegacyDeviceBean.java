@@ -4,6 +4,7 @@ import axs.db.types.ITerminalBehavior;
 import axs.db.types.TerminalBehavior;
 import axs.interfaces.Debugger;
 import axs.interfaces.IBeanCardControl;
+import axs.interfaces.db.IZoneRelated;
 import axs.object.beans.chorus.SireneCfg;
 import axs.util.ByteStore;
 import axs.util.GroupCardEncodingSettings;
@@ -13,7 +14,7 @@ import axs.util.logger.Logger;
 /**
  * Bean of a device driven through a bridge (terminals, controllers, readers of other makers): its link, its addresses, the card formats it reads, its gate and zones, its terminal behaviour and the many options of its protocol.
  */
-public class LegacyDeviceBean extends AxsBean implements IZoneChanger, IBeanCardControl {
+public class LegacyDeviceBean extends AxsBean implements IZoneChanger, IBeanCardControl, IZoneRelated {
 
 	static final long serialVersionUID = 668338574819374226L;
 

@@ -10,8 +10,9 @@ public class ListArray {
 
 	private final List<Object> list = new ArrayList<Object>();
 
+	/** A null is not added (arrays of optional elements hold nulls). */
 	public synchronized boolean add(Object o) {
-		return list.add(o);
+		return o != null && list.add(o);
 	}
 
 	public synchronized boolean remove(Object o) {

@@ -1,12 +1,12 @@
 package axs.util.http;
 
 import java.io.BufferedReader;
-import java.io.FilterInputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Enumeration;
@@ -24,6 +24,7 @@ public class RequestAdapter implements HttpServletRequestInterface {
 
 	private final HttpServletRequest request;
 	private final int maxPostSize;
+	private byte[] body;
 
 	public RequestAdapter(HttpServletRequest request, int maxPostSize) {
 		this.request = request;
@@ -69,34 +70,22 @@ public class RequestAdapter implements HttpServletRequestInterface {
 	}
 
 	/**
-	 * The body; reading past the maximum post size (when positive) fails.
+	 * The body, read once and given whole to each caller (the URL and a manager both read it);
+	 * a body past the maximum post size (when positive) fails.
 	 */
 	public InputStream getInputStream() throws IOException {
-		final InputStream in = request.getInputStream();
-		if (maxPostSize <= 0)
-			return in;
-		return new FilterInputStream(in) {
-			private long count;
-
-			private void count(long n) throws IOException {
-				if (n > 0 && (count += n) > maxPostSize)
+		if (body == null) {
+			final ByteArrayOutputStream b = new ByteArrayOutputStream();
+			final InputStream in = request.getInputStream();
+			final byte[] buf = new byte[4096];
+			for (int n; (n = in.read(buf)) > 0;) {
+				b.write(buf, 0, n);
+				if (maxPostSize > 0 && b.size() > maxPostSize)
 					throw new IOException("POST TOO LARGE (max " + maxPostSize + ")");
 			}
-
-			@Override
-			public int read() throws IOException {
-				int b = super.read();
-				count(b < 0 ? 0 : 1);
-				return b;
-			}
-
-			@Override
-			public int read(byte[] b, int off, int len) throws IOException {
-				int n = super.read(b, off, len);
-				count(n);
-				return n;
-			}
-		};
+			body = b.toByteArray();
+		}
+		return new ByteArrayInputStream(body);
 	}
 
 	public Object getPart(String name) throws IOException {
@@ -116,11 +105,9 @@ public class RequestAdapter implements HttpServletRequestInterface {
 	}
 
 	/**
-	 * Where the request comes from, as "remoteAddr=ADDRESS".
+	 * None: the request comes straight from the container, no one passed it on.
 	 */
 	public Collection<?> getContextInfo() throws IOException {
-		Collection<String> info = new ArrayList<String>();
-		info.add("remoteAddr=" + request.getRemoteAddr());
-		return info;
+		return Collections.emptyList();
 	}
 }

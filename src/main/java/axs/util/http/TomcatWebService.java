@@ -382,7 +382,7 @@ public class TomcatWebService extends ProxyDebugger
 			}
 
 			String name = TextUtils.getName( manager );
-			Tomcat.addServlet( context, name, new DefaultUrlManagerAdapter( this, manager, getConfig().getMaxPostSize() ) );
+			Tomcat.addServlet( context, name, new HttpServletAdapter( this, manager, getConfig().getMaxPostSize() ) );
 			context.addServletMapping( "/*", name );
 
             // Only the value "ziplet" adds the compressing filter; the values on, off and force

@@ -62,7 +62,8 @@ public class EthIsoTech extends BaseLegacyDevicePooledSkeleton implements IsoBri
         }
     }
 
-    private final NanoTimer[] timers = new NanoTimer[0];
+    private final NanoTimer statusPeriod = new NanoTimer("STATUS", props().get("status.period", 1000L));
+    private final NanoTimer[] timers = { statusPeriod };
     private StatusRequester statusRequester;
     private HttpCaller caller;
     private EthIsoTechEventHandler eventHandler;
@@ -308,8 +309,16 @@ public class EthIsoTech extends BaseLegacyDevicePooledSkeleton implements IsoBri
         register();
     }
 
+    /** Asks the status once a "status.period" (ms), also while the terminal has transactions to send. */
     @Override
-    public void requestStatus() { statusRequester().requestStatus(); }
+    public void requestStatus() { if (statusPeriod.isElapsed()) statusRequester().requestStatus(); }
+
+    /** Answers the requests of the terminal (transactions, events, check alive) and the queued commands. */
+    @Override
+    protected boolean performPeriodicalControls() {
+        processIncomingMessages();
+        return false;
+    }
 
     @Override
     protected void syncDateTime(boolean force) {
