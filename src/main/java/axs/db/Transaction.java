@@ -95,6 +95,8 @@ public class Transaction extends QueueRecord implements ITransaction {
 		this(tsDate);
 		card.setCode(code);
 		card.setFormatId(formatId);
+		// the code as read: its length is checked against its card format
+		swipeChars = (byte) card.getCode().length();
 		this.terminalId = terminalId;
 		setEntry(entry);
 		setTransactionPerformed(performed);

@@ -276,8 +276,17 @@ public final class WsmStandIn implements InvocationHandler {
 		return record;
 	}
 
-	/** Sets the property through its setter, else its field, the value converted to its type. */
+	/**
+	 * Sets the property through its setter, else its field, the value converted to its type; a
+	 * property of a part of the bean is named after the part ("onvifParameters.host").
+	 */
 	private static void set(Object bean, String name, String value) throws Exception {
+		int dot = name.indexOf('.');
+		if (dot > 0) {
+			String getter = "get" + Character.toUpperCase(name.charAt(0)) + name.substring(1, dot);
+			set(bean.getClass().getMethod(getter).invoke(bean), name.substring(dot + 1), value);
+			return;
+		}
 		String setter = "set" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
 		for (Method m : bean.getClass().getMethods())
 			if (m.getName().equals(setter) && m.getParameterCount() == 1) {
@@ -365,6 +374,7 @@ public final class WsmStandIn implements InvocationHandler {
 		Manager record = new Manager(true);
 		FieldManagerBean bean = record.getBean();
 		bean.setId(fmcId);
+		bean.setNetDeviceId(fmcId);
 		bean.setIpAddress(fmcIp);
 		bean.setRmiPort(fmPort);
 		bean.setSocketType(socketType);

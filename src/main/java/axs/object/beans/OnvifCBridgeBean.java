@@ -14,7 +14,7 @@ public class OnvifCBridgeBean extends LegacyDeviceBean {
 	public static final short TYPE = 183;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4;
+	private static final int SIZE = 4 + 2 * 64 + 4 + 1 + 2 * 64 + 2 * 64 + 4;
 
 	private TimeField dataCollection = TimeField.seconds(0);
 	private OnvifLinkParameters onvifParameters = new OnvifLinkParameters();
@@ -33,12 +33,15 @@ public class OnvifCBridgeBean extends LegacyDeviceBean {
 	public void marshal(ByteStore store) {
 		super.marshal(store);
 		store.putInt((int) dataCollection.toSeconds());
+		onvifParameters.marshal(store);
 	}
 
 	@Override
 	public void unmarshal(ByteStore store) {
 		super.unmarshal(store);
 		dataCollection = TimeField.seconds(store.getInt());
+		onvifParameters = new OnvifLinkParameters();
+		onvifParameters.unmarshal(store);
 	}
 
 	public TimeField getDataCollection() {

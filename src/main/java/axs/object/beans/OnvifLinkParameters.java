@@ -1,5 +1,7 @@
 package axs.object.beans;
 
+import axs.util.ByteStore;
+
 /**
  * How an ONVIF device is reached: address, port, credentials and timeout.
  */
@@ -57,5 +59,24 @@ public class OnvifLinkParameters implements java.io.Serializable, Cloneable {
 
 	public void setTimeout(int timeout) {
 		this.timeout = timeout;
+	}
+
+	/** Stored with the bean that holds it: host, port, https, user, password (64 characters each) and timeout. */
+	void marshal(ByteStore store) {
+		store.putString(host, 64);
+		store.putInt(port);
+		store.putBoolean(https);
+		store.putString(user, 64);
+		store.putString(password, 64);
+		store.putInt(timeout);
+	}
+
+	void unmarshal(ByteStore store) {
+		host = store.getString(64).trim();
+		port = store.getInt();
+		https = store.getBoolean();
+		user = store.getString(64).trim();
+		password = store.getString(64).trim();
+		timeout = store.getInt();
 	}
 }

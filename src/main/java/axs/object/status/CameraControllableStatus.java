@@ -3,13 +3,13 @@ package axs.object.status;
 /**
  * Status of objects of type CameraControllable.
  */
-public class CameraControllableStatus extends LegacyDeviceStatus {
+public class CameraControllableStatus extends FDStatus {
 
 	static final long serialVersionUID = 741377574638823354L;
 
-	public static final byte CAMERA_UNCONFIGURED = 20;
-	public static final byte MOTION_DETECTION = 21;
-	public static final byte RECORDING = 22;
+	public static final byte CAMERA_UNCONFIGURED = 12;
+	public static final byte MOTION_DETECTION = 9;
+	public static final byte RECORDING = 11;
 
 	public CameraControllableStatus() {
 	}

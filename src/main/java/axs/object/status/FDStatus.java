@@ -9,4 +9,13 @@ public class FDStatus extends LegacyDeviceStatus {
 
 	public FDStatus() {
 	}
+
+	public FDStatus(StatusValue value) {
+		super(value);
+	}
+
+	/** Copies the type and bits of status. */
+	public FDStatus(Status status) {
+		super(status);
+	}
 }

@@ -3,12 +3,12 @@ package axs.object.status;
 /**
  * Status of objects of type FaceReaderAxess.
  */
-public class FaceReaderAxessStatus extends FaceReaderWithCameraSatus {
+public class FaceReaderAxessStatus extends FaceReaderFaceDetectionStatus {
 
 	static final long serialVersionUID = 277628156547231968L;
 
 	public static final byte CAMERA_NOT_AVAILABLE_SERVER = 24;
-	public static final byte FAILED_LOAD_DETECTION_LIB = 25;
+	public static final byte FAILED_LOAD_DETECTION_LIB = 15;
 
 	public FaceReaderAxessStatus() {
 	}

@@ -3,14 +3,14 @@ package axs.object.status;
 /**
  * Status of objects of type FaceReaderFaceDetection.
  */
-public class FaceReaderFaceDetectionStatus extends FaceReaderStatus {
+public class FaceReaderFaceDetectionStatus extends FaceReaderWithCameraSatus {
 
 	static final long serialVersionUID = 692019119028329725L;
 
-	public static final byte CAMERA_NOT_AVAILABLE = 22;
-	public static final byte FACE_RECOGNTION_STOPPED = 23;
-	public static final byte FAILED_LOAD_DETECTION_LIB = 24;
-	public static final byte INITIALIZING = 25;
+	public static final byte CAMERA_NOT_AVAILABLE = 11;
+	public static final byte FACE_RECOGNTION_STOPPED = 17;
+	public static final byte FAILED_LOAD_DETECTION_LIB = 15;
+	public static final byte INITIALIZING = 16;
 
 	public FaceReaderFaceDetectionStatus() {
 	}

@@ -3,12 +3,12 @@ package axs.object.status;
 /**
  * Status of objects of type FaceReaderRankOne.
  */
-public class FaceReaderRankOneStatus extends FaceReaderWithCameraSatus {
+public class FaceReaderRankOneStatus extends FaceReaderFaceDetectionStatus {
 
 	static final long serialVersionUID = 265834858507288236L;
 
 	public static final byte CAMERA_NOT_AVAILABLE_SERVER = 24;
-	public static final byte FAILED_LOAD_DETECTION_LIB = 25;
+	public static final byte FAILED_LOAD_DETECTION_LIB = 15;
 
 	public FaceReaderRankOneStatus() {
 	}

@@ -3,12 +3,12 @@ package axs.object.status;
 /**
  * Status of objects of type FaceReader.
  */
-public class FaceReaderStatus extends LegacyDeviceStatus {
+public class FaceReaderStatus extends FDStatus {
 
 	static final long serialVersionUID = 237967803602230128L;
 
-	public static final byte SERVER_COMMUNICATION_FAILURE = 20;
-	public static final byte SERVER_NOT_AVAILABLE = 21;
+	public static final byte SERVER_COMMUNICATION_FAILURE = 9;
+	public static final byte SERVER_NOT_AVAILABLE = 10;
 
 	public FaceReaderStatus() {
 	}

@@ -7,8 +7,8 @@ public class FaceReaderWithCameraSatus extends FaceReaderStatus {
 
 	static final long serialVersionUID = 954475134716139512L;
 
-	public static final byte CAMERA_NOT_AVAILABLE = 22;
-	public static final byte FACE_RECOGNTION_ACTIVATED = 23;
+	public static final byte CAMERA_NOT_AVAILABLE = 11;
+	public static final byte FACE_RECOGNTION_ACTIVATED = 18;
 
 	public FaceReaderWithCameraSatus() {
 	}

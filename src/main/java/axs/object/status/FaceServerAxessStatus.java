@@ -7,8 +7,8 @@ public class FaceServerAxessStatus extends FaceServerStatus {
 
 	static final long serialVersionUID = 737131344298914614L;
 
-	public static final byte CONVERSION_TEMPLATE = 20;
-	public static final byte FAILED_LOAD_LIB = 21;
+	public static final byte CONVERSION_TEMPLATE = 11;
+	public static final byte FAILED_LOAD_LIB = 10;
 
 	public FaceServerAxessStatus() {
 	}

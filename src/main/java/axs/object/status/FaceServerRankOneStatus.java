@@ -7,9 +7,9 @@ public class FaceServerRankOneStatus extends FaceServerStatus {
 
 	static final long serialVersionUID = 85781640804365966L;
 
-	public static final byte CONVERSION_TEMPLATE = 20;
-	public static final byte FAILED_LOAD_LIB = 21;
-	public static final byte LICENSE_EXPIRED = 22;
+	public static final byte CONVERSION_TEMPLATE = 11;
+	public static final byte FAILED_LOAD_LIB = 10;
+	public static final byte LICENSE_EXPIRED = 9;
 
 	public FaceServerRankOneStatus() {
 	}

@@ -3,7 +3,7 @@ package axs.object.status;
 /**
  * Status of objects of type FaceServer.
  */
-public class FaceServerStatus extends LegacyDeviceStatus {
+public class FaceServerStatus extends FDStatus {
 
 	static final long serialVersionUID = 663597235511546778L;
 

@@ -3,11 +3,11 @@ package axs.object.status;
 /**
  * Status of objects of type VcrControllable.
  */
-public class VcrControllableStatus extends LegacyDeviceStatus {
+public class VcrControllableStatus extends FDStatus {
 
 	static final long serialVersionUID = 1068834679883019510L;
 
-	public static final byte AUTHENTICATION_ERROR = 20;
+	public static final byte AUTHENTICATION_ERROR = 9;
 
 	public VcrControllableStatus() {
 	}

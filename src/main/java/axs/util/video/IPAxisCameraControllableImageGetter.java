@@ -5,7 +5,7 @@ import axs.object.beans.IPAxisCameraControllableBean;
 import axs.util.ProxyDebugger;
 
 /**
- * Snapshots of a controllable Axis camera described by its bean (address, camera number, user).
+ * Snapshots of a controllable Axis camera described by its bean (address, port, camera number, user).
  */
 public class IPAxisCameraControllableImageGetter extends IPImageGetter {
 
@@ -13,7 +13,7 @@ public class IPAxisCameraControllableImageGetter extends IPImageGetter {
     private volatile boolean closed;
 
     public IPAxisCameraControllableImageGetter(final Debugger debugger, final IPAxisCameraControllableBean bean) {
-        super(AXIS, bean.getIpAddress(), 80, (short) bean.getCameraNumber(), bean.getUser(), bean.getPassword());
+        super(AXIS, bean.getIpAddress(), bean.getPort(), (short) bean.getCameraNumber(), bean.getUser(), bean.getPassword());
         this.debugger = ProxyDebugger.instance(debugger);
     }
 

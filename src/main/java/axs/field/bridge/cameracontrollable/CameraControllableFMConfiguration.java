@@ -2,6 +2,7 @@ package axs.field.bridge.cameracontrollable;
 
 import axs.db.types.Alarms;
 import axs.field.bridge.IBridgeConfiguration;
+import axs.field.bridge.vcrcontrollable.VcrControllableFMDebugger;
 import axs.object.beans.AxsBean;
 import axs.object.beans.CameraControllableBean;
 import axs.object.beans.IClassBean;
@@ -35,8 +36,9 @@ public class CameraControllableFMConfiguration extends ProxyDebugger implements 
 	private CameraControllableBean bean;
 	private int maxLen = -1;
 
+	/** Logs as its recorder does, debug on while the camera's status has it. */
 	public CameraControllableFMConfiguration(CameraControllableFM camera) {
-		super(camera);
+		super(new VcrControllableFMDebugger(camera));
 		this.camera = camera;
 	}
 
