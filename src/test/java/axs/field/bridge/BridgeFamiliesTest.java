@@ -1,0 +1,309 @@
+package axs.field.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URL;
+import java.rmi.registry.LocateRegistry;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import axs.db.CardCode;
+import axs.db.CardFormat;
+import axs.db.store.FactoryStore;
+import axs.db.store.MapRecord;
+import axs.db.store.remote.RemoteMapStore;
+import axs.db.types.CardKey;
+import axs.field.facerecognition.FaceProcessMessage;
+import axs.interfaces.linkable.LinkableContainerRemote;
+import axs.interfaces.visible.FaceReaderWithCameraCommand;
+import axs.field.facerecognition.StatusImageMessage;
+import axs.proto.Programs;
+
+/**
+ * The bridges of several device families created by one Field Manager from the records the WSM
+ * stand-in downloads, each against its device played here on 127.0.0.1: IsoTech (UDP status),
+ * ZKTeco (its push to the manager's web server), ONVIF/Axis over JSON (door list and state,
+ * events), the recorder and its camera, the IP camera, and the face reader with its face server.
+ */
+public class BridgeFamiliesTest {
+
+	@ClassRule
+	public static TemporaryFolder dir = new TemporaryFolder();
+
+	private static final Programs programs = new Programs();
+	private static Programs.Program fm;
+
+	private static DatagramSocket isoTech;
+	private static HttpServer devices;
+	private static ServerSocket faceServer;
+	private static final List<String> requests = new CopyOnWriteArrayList<>();
+	private static final List<Object> faceReplies = new CopyOnWriteArrayList<>();
+	private static int snapshots;
+
+	/** A JPEG of one pixel. */
+	private static final byte[] JPEG = java.util.Base64.getDecoder().decode("/9j/4AAQSkZJRgABAQEASABIAAD/2wBDAP////////////////////////////"
+			+ "//////////////////////////////////////////////////////////wgALCAABAAEBAREA/8QAFBABAAAAAAAAAAAAAAAAAAAAAP/aAAgBAQABPxA=");
+
+	@BeforeClass
+	public static void start() throws Exception {
+		InetAddress local = InetAddress.getByName("127.0.0.1");
+		isoTech = new DatagramSocket(0, local);
+		daemon(BridgeFamiliesTest::isoTechStatus);
+		devices = HttpServer.create(new InetSocketAddress(local, 0), 0);
+		devices.createContext("/", BridgeFamiliesTest::answer);
+		devices.start();
+		faceServer = new ServerSocket(0, 1, local);
+		daemon(BridgeFamiliesTest::faceServer);
+		int http = devices.getAddress().getPort();
+		String records = "axs.db.LegacyDevice bean=axs.object.beans.IsoTechDeviceBean id=500 netDeviceId=1 enabled=true"
+				+ " className=axs.field.bridge.isotech.EthIsoTech acronym=ISO1 ipAddress=127.0.0.1 udpPort=" + isoTech.getLocalPort() + "\n"
+				+ "axs.db.LegacyDevice bean=axs.object.beans.ZKTecoDeviceBean id=510 netDeviceId=1 enabled=true"
+				+ " className=axs.field.bridge.zkteco.ZKTecoDevice serialNumber=ZK123 formatId=1\n"
+				+ "axs.db.LegacyDevice bean=axs.object.beans.OnvifCBridgeBean id=520 netDeviceId=1 enabled=true"
+				+ " className=axs.field.bridge.onvif.OnvifCBridge onvifParameters.host=127.0.0.1 onvifParameters.port=" + http
+				+ " dataCollection.millis=1000\n"
+				+ "axs.db.VcrControllable id=530 netDeviceId=1 enabled=true className=axs.field.bridge.vcrcontrollable.VcrControllableFM"
+				+ " ipAddress=127.0.0.1 port=" + http + " login=admin\n"
+				+ "axs.db.CameraControllable id=531 netDeviceId=1 enabled=true parentId=530"
+				+ " className=axs.field.bridge.cameracontrollable.CameraControllableFM\n"
+				+ "axs.db.IPAxisCameraControllable id=550 netDeviceId=1 enabled=true"
+				+ " className=axs.field.bridge.ipcameracontrollable.IPAxisCameraControllable ipAddress=127.0.0.1 port=" + http + " cameraNumber=1\n"
+				+ "axs.db.FaceServerAxess id=540 netDeviceId=1 enabled=true parentId=1 className=axs.field.bridge.faceserver.FaceServerAxess"
+				+ " port=" + faceServer.getLocalPort() + "\n"
+				+ "axs.db.FaceReaderAxess id=541 netDeviceId=1 enabled=true className=axs.field.bridge.facereader.FaceReaderAxess"
+				+ " serverId=540 cameraId=550\n";
+		Programs.write(dir.getRoot(), "system.properties", Programs.FM_SETTINGS);
+		fm = programs.startManager(dir.getRoot(), records);
+		assertTrue("running:\n" + fm.output(), fm.await(120000, "RUN STARTED", "OBJECTS = "));
+	}
+
+	@AfterClass
+	public static void stop() {
+		programs.close();
+		devices.stop(0);
+		isoTech.close();
+	}
+
+	private static void daemon(Runnable r) {
+		Thread t = new Thread(r);
+		t.setDaemon(true);
+		t.start();
+	}
+
+	/** The IsoTech terminal: each status request is answered with its fixed layout, 3 transactions stored. */
+	private static void isoTechStatus() {
+		byte[] in = new byte[64];
+		try {
+			while (true) {
+				DatagramPacket request = new DatagramPacket(in, in.length);
+				isoTech.receive(request);
+				requests.add("UDP " + new String(in, 0, request.getLength(), StandardCharsets.ISO_8859_1));
+				String status = new SimpleDateFormat("yyMMddHHmmss").format(new Date()) + pad("", 12) + "00003" + "000" + "00010" + "00000"
+						+ "10DOR55555555" + pad("", 13) + pad("192168000001", 12) + pad("9.21", 16) + pad("", 42) + pad("1234,", 10)
+						+ pad("", 2) + "00120000030001500001" + pad("", 31);
+				byte[] reply = status.getBytes(StandardCharsets.ISO_8859_1);
+				isoTech.send(new DatagramPacket(reply, reply.length, request.getSocketAddress()));
+			}
+		} catch (IOException closed) {
+		}
+	}
+
+	private static String pad(String s, int n) {
+		return String.format("%-" + n + "s", s);
+	}
+
+	/** The face server: asks the reader its status until it sends an image. */
+	private static void faceServer() {
+		try (Socket reader = faceServer.accept()) {
+			ObjectOutputStream out = new ObjectOutputStream(reader.getOutputStream());
+			out.flush();
+			ObjectInputStream in = new ObjectInputStream(reader.getInputStream());
+			reader.setSoTimeout(1000);
+			for (int i = 0; i < 60; i++) {
+				out.writeObject(FaceProcessMessage.getStatusMessage());
+				out.flush();
+				out.reset();
+				try {
+					while (true)
+						faceReplies.add(in.readObject());
+				} catch (java.net.SocketTimeoutException next) {
+				}
+			}
+		} catch (Exception closed) {
+		}
+	}
+
+	/** The HTTP devices: the ONVIF/Axis controller (JSON), the recorder and the IP camera. */
+	private static void answer(HttpExchange x) throws IOException {
+		String path = x.getRequestURI().toString();
+		String body = read(x.getRequestBody());
+		requests.add(x.getRequestMethod() + " " + path + " " + body + " " + x.getRequestHeaders().getFirst("Authorization"));
+		String reply = null;
+		int code = 200;
+		if (path.equals("/vapix/doorcontrol"))
+			reply = body.isEmpty() ? "GetDoorInfoList\nGetDoorState=axtdc:GetDoorState\n"
+					: body.contains("GetDoorInfoList") ? "{\"DoorInfo\":[{\"token\":\"Door1\",\"Name\":\"Main\"}]}"
+							: "{\"DoorState\":{\"DoorMode\":\"Unlocked\",\"Alarm\":\"Normal\"}}";
+		else if (path.equals("/vapix/eventlogger"))
+			reply = body.isEmpty() ? "FetchEvents\n"
+					: body.contains("RowID") ? "{\"More\":false}"
+							: "{\"Event\":[{\"UtcTime\":\"" + utc(System.currentTimeMillis() + 5000) + "\",\"Rowid\":7,\"Token\":\"Door1\",\"KeyValues\":["
+									+ "{\"Key\":\"topic\",\"Value\":\"tns1:Door/State/DoorAlarm\"},{\"Key\":\"State\",\"Value\":\"DoorForcedOpen\"}]}],\"More\":false}";
+		else if (path.startsWith("/axis-cgi/param.cgi")) {
+			String group = path.substring(path.indexOf("group=") + 6);
+			reply = group + "=" + (group.endsWith("Version") ? "1.30.0" : "X") + "\n";
+		} else if (path.equals("/SystemInfo.XML"))
+			reply = "<?xml version=\"1.0\"?><methods><engines><engine><cameras><camera cameraid=\"Lobby\"><port>1</port>"
+					+ "<presets><preset>Home</preset></presets></camera></cameras></engine></engines></methods>";
+		else if (path.startsWith("/axis-cgi/jpg/image.cgi"))
+			code = ++snapshots <= 2 ? 503 : 200;
+		else
+			code = 404;
+		byte[] bytes = code != 200 ? new byte[0] : reply == null ? JPEG : reply.getBytes(StandardCharsets.UTF_8);
+		x.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+		try (OutputStream out = x.getResponseBody()) {
+			out.write(bytes);
+		}
+	}
+
+	private static String utc(long millis) {
+		SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+		f.setTimeZone(TimeZone.getTimeZone("UTC"));
+		return f.format(new Date(millis));
+	}
+
+	private static String read(InputStream in) throws IOException {
+		ByteArrayOutputStream b = new ByteArrayOutputStream();
+		in.transferTo(b);
+		return b.toString("UTF-8");
+	}
+
+	private static boolean requested(String text, long millis) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(200))
+			for (String r : requests)
+				if (r.contains(text))
+					return true;
+		return false;
+	}
+
+	@Test(timeout = 60000)
+	public void isoTechStatusOverUdpRaisesItsStoredTransactions() throws Exception {
+		assertTrue(requested("UDP READ STATUS 00", 30000));
+		assertTrue(fm.output(), fm.await(30000, "IsoTechDevice[500] [10] ALARM 112"));
+	}
+
+	/** The terminal's push: its options, its command, and an attendance line saved as a transaction of its card. */
+	@Test(timeout = 90000)
+	public void zkTecoPushIsAnsweredAndItsAttendanceSaved() throws Exception {
+		put(table("cardformat.dat"), new CardFormat((byte) 1, (byte) 5, (byte) 0, (byte) 0, "", (byte) 1, (byte) 5, (byte) 0, (byte) 0,
+				(byte) 0, (byte) 0, (byte) 0, (byte) 0, 1));
+		CardCode card = new CardCode();
+		card.setCard(new CardKey("12345", (byte) 1));
+		card.setRecordVersion(1);
+		put(table("cardcode.dat"), card);
+		String iclock = "http://127.0.0.1:8080/iclock/";
+		assertTrue(http("GET", iclock + "cdata?SN=ZK123&options=all&pushver=2.4.1", null).startsWith("GET OPTION FROM:"));
+		assertTrue(http("GET", iclock + "getrequest?SN=ZK123", null).contains(":CHECK"));
+		String line = "7\t" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + "\t0\t1\t12345\n";
+		assertEquals("OK:1", http("POST", iclock + "cdata?SN=ZK123&table=ATTLOG&Stamp=1", line).trim());
+		assertTrue(fm.output(), fm.await(30000, "Transaction: REQUESTED PUT FOR"));
+	}
+
+	/** A table of the manager's database, as the WSM reaches it. */
+	private static RemoteMapStore table(String file) throws Exception {
+		return (RemoteMapStore) LocateRegistry.getRegistry("127.0.0.1", 1099).lookup(FactoryStore.FM_DB + file);
+	}
+
+	/** Puts a record (one the records file cannot give) into the manager's table as the WSM's download does. */
+	private static void put(RemoteMapStore table, MapRecord record) throws Exception {
+		table.setDownload(true);
+		try {
+			assertTrue(table.put(record));
+		} finally {
+			table.setDownload(false);
+		}
+	}
+
+	private static String http(String method, String url, String body) throws IOException {
+		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+		c.setRequestMethod(method);
+		c.setReadTimeout(20000);
+		if (body != null) {
+			c.setDoOutput(true);
+			c.setRequestProperty("Content-Type", "text/plain");
+			c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+		}
+		assertEquals(200, c.getResponseCode());
+		return read(c.getInputStream());
+	}
+
+	/** The door list and the state of its door (unlocked: open), then a forced door from the event log. */
+	@Test(timeout = 60000)
+	public void onvifDoorStateAndEventsOverJson() throws Exception {
+		assertTrue(requested("POST /vapix/doorcontrol {\"axtdc:GetDoorState\":{\"Token\":\"Door1\"}}", 30000));
+		assertTrue(fm.output(), fm.await(30000, "OnvifCBridge[520] [28] ALARM 101"));
+		assertTrue(requested("POST /vapix/eventlogger {\"FetchEvents\":{\"Limit\":10,\"Descending\":false}}", 30000));
+		assertTrue(fm.output(), fm.await(30000, "OnvifCBridge[520] [30] ALARM 15 (Door1)"));
+	}
+
+	/** The recorder's camera list is read (with its login) and its camera missing from it is unconfigured. */
+	@Test(timeout = 60000)
+	public void recorderCameraListMarksItsCameras() throws Exception {
+		assertTrue(requested("GET /SystemInfo.XML  Basic YWRtaW46", 30000));
+		assertTrue(fm.output(), fm.await(30000, "CameraControllable[531] [12] ALARM 505"));
+		assertTrue(fm.find("VcrControllable[530] [4]") == null);
+	}
+
+	/** The IP camera's snapshots: failing ones raise its communication failure, the next one clears it. */
+	@Test(timeout = 60000)
+	public void ipCameraSnapshotsTellItsCommunication() throws Exception {
+		assertTrue(fm.output(), fm.await(30000, "EVENT IPAxisCameraControllable.communicationFailure EMISSION FROM IPAxisCameraControllable[550]"));
+		assertTrue(fm.output(), fm.await(30000, "EVENT IPAxisCameraControllable.communicationFailure RETURN FROM IPAxisCameraControllable[550]"));
+	}
+
+	/**
+	 * The face reader connects to its server and answers its status requests; once face recognition
+	 * is started (as a terminal starts it, over RMI) it answers with its camera's image.
+	 */
+	@Test(timeout = 90000)
+	public void faceReaderSendsItsCameraImageToItsServer() throws Exception {
+		assertTrue(fm.output(), fm.await(30000, "EVENT IPAxisCameraControllable.communicationFailure RETURN"));
+		LinkableContainerRemote container = (LinkableContainerRemote) LocateRegistry.getRegistry("127.0.0.1", 1099).lookup("ModuleContainer");
+		((FaceReaderWithCameraCommand) container.getRemote(541)).startFaceRecongition();
+		for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; Thread.sleep(200))
+			for (Object reply : faceReplies)
+				if (reply instanceof StatusImageMessage && ((StatusImageMessage) reply).getImageBytes() != null) {
+					assertEquals(JPEG.length, ((StatusImageMessage) reply).getImageBytes().length);
+					return;
+				}
+		fail("no image in " + faceReplies);
+	}
+}
