@@ -3,7 +3,7 @@ package axs.object.status;
 /**
  * Status of objects of type CameraControllable.
  */
-public class CameraControllableStatus extends FDStatus {
+public class CameraControllableStatus extends LegacyDeviceStatus {
 
 	static final long serialVersionUID = 741377574638823354L;
 

@@ -3,7 +3,7 @@ package axs.object.status;
 /**
  * Status of objects of type FaceReader.
  */
-public class FaceReaderStatus extends FDStatus {
+public class FaceReaderStatus extends LegacyDeviceStatus {
 
 	static final long serialVersionUID = 237967803602230128L;
 

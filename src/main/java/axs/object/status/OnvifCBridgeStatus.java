@@ -7,12 +7,12 @@ public class OnvifCBridgeStatus extends LegacyDeviceStatus {
 
 	static final long serialVersionUID = 236121049133331192L;
 
-	public static final byte EMERGENCY = 20;
-	public static final byte FORCED = 21;
-	public static final byte LOCK = 22;
-	public static final byte NOT_CLOSED = 23;
-	public static final byte OPEN = 24;
-	public static final byte SENDING_TABLES = 25;
+	public static final byte EMERGENCY = 29;
+	public static final byte FORCED = 30;
+	public static final byte LOCK = 27;
+	public static final byte NOT_CLOSED = 31;
+	public static final byte OPEN = 28;
+	public static final byte SENDING_TABLES = 21;
 
 	public OnvifCBridgeStatus() {
 	}

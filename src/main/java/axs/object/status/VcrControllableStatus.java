@@ -3,7 +3,7 @@ package axs.object.status;
 /**
  * Status of objects of type VcrControllable.
  */
-public class VcrControllableStatus extends FDStatus {
+public class VcrControllableStatus extends LegacyDeviceStatus {
 
 	static final long serialVersionUID = 1068834679883019510L;
 

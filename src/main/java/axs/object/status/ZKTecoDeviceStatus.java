@@ -7,9 +7,9 @@ public class ZKTecoDeviceStatus extends LegacyAcStatus {
 
 	static final long serialVersionUID = 87771436310283219L;
 
-	public static final byte AUTHENTICATION_ERROR = 23;
-	public static final byte RECEIVING_TEMPLATES = 24;
-	public static final byte SENDING_TABLES = 25;
+	public static final byte AUTHENTICATION_ERROR = 25;
+	public static final byte RECEIVING_TEMPLATES = 20;
+	public static final byte SENDING_TABLES = 21;
 
 	public ZKTecoDeviceStatus() {
 	}
