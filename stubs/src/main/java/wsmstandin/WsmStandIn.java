@@ -24,6 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import axs.db.Controller;
 import axs.db.Manager;
 import axs.db.TableCodes;
+import axs.db.store.AxsLogic;
 import axs.db.store.AxsObject;
 import axs.db.store.Database;
 import axs.db.store.FactoryStore;
@@ -273,7 +274,8 @@ public final class WsmStandIn implements InvocationHandler {
 			if (i == 1 && name.equals("bean"))
 				((AxsObject) record).setAxsBean((AxsBean) Class.forName(value).getDeclaredConstructor().newInstance());
 			else
-				set(record instanceof AxsObject ? ((AxsObject) record).getAxsBean() : record, name, value);
+				set(record instanceof AxsObject ? ((AxsObject) record).getAxsBean()
+						: record instanceof AxsLogic ? ((AxsLogic) record).getVersionedBean() : record, name, value);
 		}
 		return record;
 	}
