@@ -7,8 +7,8 @@ public class FaceReaderStatus extends LegacyDeviceStatus {
 
 	static final long serialVersionUID = 237967803602230128L;
 
-	public static final byte SERVER_COMMUNICATION_FAILURE = 20;
-	public static final byte SERVER_NOT_AVAILABLE = 21;
+	public static final byte SERVER_COMMUNICATION_FAILURE = 9;
+	public static final byte SERVER_NOT_AVAILABLE = 10;
 
 	public FaceReaderStatus() {
 	}

@@ -7,7 +7,7 @@ public class VcrControllableStatus extends LegacyDeviceStatus {
 
 	static final long serialVersionUID = 1068834679883019510L;
 
-	public static final byte AUTHENTICATION_ERROR = 20;
+	public static final byte AUTHENTICATION_ERROR = 9;
 
 	public VcrControllableStatus() {
 	}
