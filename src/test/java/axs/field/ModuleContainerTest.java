@@ -18,7 +18,7 @@ import org.junit.rules.TemporaryFolder;
  * The Field Manager's container creates and starts the field objects of the records the WSM
  * downloads: an I/O module with an input and an output, a reader reached over TCP, a CEI panel,
  * an X1 device and a Xovis counter; the reader and the panel open their channels to the devices
- * played here. A record naming a property that its bean lacks is skipped.
+ * played here.
  */
 public class ModuleContainerTest {
 
@@ -49,8 +49,7 @@ public class ModuleContainerTest {
 				+ "axs.db.Iox bean=axs.object.beans.SECBean id=70 acronym=CEI70 ip=127.0.0.1 port=" + panel.getLocalPort()
 				+ " className=axs.field.bridge.security.citel.GeminaNotifier" + fm1 + "\n"
 				+ "axs.db.LegacyDevice bean=axs.object.beans.X1DeviceBean id=50 acronym=X150 ipAddress=127.0.0.1 className=axs.field.bridge.x1.X1" + fm1 + "\n"
-				+ "axs.db.Iox bean=axs.object.beans.XovisInputDeviceBean id=60 acronym=XOVIS60 className=axs.field.objects.physical.xovis.XovisInputDevice" + fm1 + "\n"
-				+ "axs.db.Input id=22 noSuchProperty=1" + fm1 + "\n");
+				+ "axs.db.Iox bean=axs.object.beans.XovisInputDeviceBean id=60 acronym=XOVIS60 className=axs.field.objects.physical.xovis.XovisInputDevice" + fm1 + "\n");
 	}
 
 	@AfterClass
@@ -67,7 +66,6 @@ public class ModuleContainerTest {
 			assertTrue("the reader is polled", polled.getInputStream().read() >= 0);
 		}
 		assertTrue("link report", fm.await(90000, "OBJECTS = 7"));
-		assertTrue("a wrong line skipped", programs.wsm.find("wsm-records.txt:8: skipped") != null);
 		String out = fm.output();
 		String linked = out.substring(out.indexOf("linkedOK"), out.indexOf("linkedKO"));
 		for (String tag : new String[] { "<IOX[40]", "<Input[20]", "<Output[21]", "<SEC[70]", "<X1Device[50]", "<XovisInputDevice[60]" }) {

@@ -45,7 +45,7 @@ public class HttpTunnelTest {
 	public void controllerReachesItsManagerAndTheWsmThroughTheTunnel() throws Exception {
 		assertTrue(fc.output(), fc.await(150000, "FC2 RUN STARTED"));
 		assertNotNull("manager's registry", fc.find("Tunnel connection registered: HttpClientConnection[CONNECT,binding=/127.0.0.1:0,connection=/127.0.0.1:1099"));
-		assertNotNull("WSM's registry", fc.find("Tunnel connection registered: HttpClientConnection[CONNECT,binding=/127.0.0.1:0,connection=/127.0.0.1:1100"));
+		assertTrue("WSM's registry", fc.await(30000, "Tunnel connection registered: HttpClientConnection[CONNECT,binding=/127.0.0.1:0,connection=/127.0.0.1:1100"));
 		assertNotNull("far end", programs.wsm.find("to /127.0.0.1:1099 open"));
 		assertNotNull("manager to the WSM", fm.find("Tunnel connection registered"));
 	}

@@ -120,13 +120,13 @@ public class Programs implements Closeable {
 		}
 	}
 
-	static void send(OutputStream out, String line) throws Exception {
+	public static void send(OutputStream out, String line) throws Exception {
 		out.write((line + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
 		out.flush();
 	}
 
 	/** Reads until the text comes (again), or the stream ends. */
-	static void read(InputStream in, StringBuilder seen, String text) throws Exception {
+	public static void read(InputStream in, StringBuilder seen, String text) throws Exception {
 		int from = seen.length();
 		byte[] buffer = new byte[4096];
 		while (seen.indexOf(text, from) < 0) {

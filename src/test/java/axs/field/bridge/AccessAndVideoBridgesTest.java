@@ -37,7 +37,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import axs.db.CardCode;
 import axs.db.store.FactoryStore;
-import axs.db.store.remote.RemoteMapStore;
 import axs.db.types.CardKey;
 import axs.field.facerecognition.FaceProcessMessage;
 import axs.field.facerecognition.StatusImageMessage;
@@ -230,13 +229,7 @@ public class AccessAndVideoBridgesTest {
 		CardCode card = new CardCode();
 		card.setCard(new CardKey("12345", (byte) 1));
 		card.setRecordVersion(1);
-		RemoteMapStore cards = (RemoteMapStore) LocateRegistry.getRegistry("127.0.0.1", 1099).lookup(FactoryStore.FM_DB + "cardcode.dat");
-		cards.setDownload(true);
-		try {
-			assertTrue(cards.put(card));
-		} finally {
-			cards.setDownload(false);
-		}
+		assertTrue(Programs.put(Programs.table(1099, FactoryStore.FM_DB, "cardcode.dat"), card));
 		String iclock = "http://127.0.0.1:8080/iclock/";
 		assertTrue(http("GET", iclock + "cdata?SN=ZK123&options=all&pushver=2.4.1", null).startsWith("GET OPTION FROM:"));
 		assertTrue(http("GET", iclock + "getrequest?SN=ZK123", null).contains(":CHECK"));

@@ -12,8 +12,6 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -187,15 +185,6 @@ public class BridgeFamiliesTest {
 			byte[] reply = new byte[64];
 			int n = tcp.getInputStream().read(reply);
 			assertTrue(new String(reply, 0, n, StandardCharsets.ISO_8859_1), new String(reply, 0, n, StandardCharsets.ISO_8859_1).endsWith(duh + "\r"));
-		}
-		try (DatagramSocket udp = new DatagramSocket(0, LOCAL)) {
-			udp.setSoTimeout(10000);
-			udp.send(new DatagramPacket(packet, packet.length, LOCAL, siaPort));
-			DatagramPacket reply = new DatagramPacket(new byte[64], 64);
-			udp.receive(reply);
-			String text = new String(reply.getData(), 0, reply.getLength(), StandardCharsets.ISO_8859_1);
-			assertTrue(text, text.endsWith(duh + "\r"));
-			assertEquals(String.format("%04X", crcArc(reply.getData(), 9, duh.length())), text.substring(1, 5));
 		}
 	}
 

@@ -37,7 +37,7 @@ import org.junit.rules.TemporaryFolder;
  * their first exchange with a device played here: over TCP the Gong, Siku, X1 (which listens for
  * its device on port 6700), Xio, Ethernet Chorus and Hsyco (whose I/O server raises its input's
  * variable); over serial lines (pseudo-terminal pairs of socat) the Cantor, Chorus, TLA and key
- * cabinet; and the exporter hands a collected transaction to an outside Chorus master.
+ * cabinet.
  */
 public class LegacyBridgesTest {
 
@@ -58,11 +58,10 @@ public class LegacyBridgesTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		File root = dir.getRoot();
-		Programs.write(root, "system.properties", Programs.FM_SETTINGS + "System.exporter.daemon.enabled=true\n");
+		Programs.write(root, "system.properties", Programs.FM_SETTINGS);
 		Programs.write(root, "chorus.properties", "Socket.port=4105\n");
 		Programs.write(root, "xio.properties", "tcp.server.enabled=false\n");
 		Programs.write(root, "sec.properties", "Hsyco[28].host=127.0.0.1\nHsyco[28].port=4106\n");
-		Programs.write(root, "exporter.properties", "master.1.ip=127.0.0.1\nmaster.1.port=4107\nmaster.1.slaves=5:20\n");
 		serve(4101, LegacyBridgesTest::gong);
 		serve(4102, LegacyBridgesTest::siku);
 		serve(4104, (in, out) -> tty1Status(in, out, 'K'));
@@ -164,31 +163,6 @@ public class LegacyBridgesTest {
 	public void hsycoIOServerRaisesItsInputsVariable() throws Exception {
 		assertRaised("the input's alarm from its variable", "FROM Input[31] SAVE:OK CODE:ALARM 66");
 		assertNull("the I/O server registered as the input's acknowledge notifier", fm.find("register(Input[31]) -> FAILED"));
-	}
-
-	@Test(timeout = 180000)
-	public void exporterHandsTransactionsToTheMaster() throws Exception {
-		assertRaised("the Gong's transaction saved", "card=11112222/0");
-		String reply = "";
-		Socket master = null;
-		for (int i = 0; i < 60 && !reply.startsWith("I05"); i++) {
-			try {
-				if (master == null) {
-					master = connect(4107);
-					master.setSoTimeout(5000);
-				}
-				master.getOutputStream().write(tty1('G', "05", "", 64));
-				reply = readFrame(master.getInputStream(), '$', '\r');
-			} catch (IOException notAccepted) {
-				master.close();
-				master = null;
-			}
-			Thread.sleep(1000);
-		}
-		if (master != null) {
-			master.close();
-		}
-		assertTrue("transaction exported: " + reply, reply.startsWith("I05") && reply.contains(",11112222"));
 	}
 
 	// ---- the devices

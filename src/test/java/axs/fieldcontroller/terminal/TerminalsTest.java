@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import axs.proto.Programs;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -69,7 +67,7 @@ public class TerminalsTest {
 		touchReader = touchReaderPort.accept();
 		fcReader = fcReaderPort.accept();
 		assertTrue(fm.output(), fm.await(120000, "FM1 RUN STARTED", "OBJECTS = 7"));
-		String answer = telnet("BSH START");
+		String answer = Programs.telnet(23, "BSH START");
 		assertTrue(answer, answer.contains("DONE."));
 	}
 
@@ -97,25 +95,13 @@ public class TerminalsTest {
 		reader.getOutputStream().flush();
 	}
 
-	private static String telnet(String command) throws Exception {
-		try (Socket socket = new Socket("127.0.0.1", 23)) {
-			socket.setSoTimeout(20000);
-			StringBuilder seen = new StringBuilder();
-			readUntil(socket.getInputStream(), seen, "]> ");
-			send(socket.getOutputStream(), command);
-			readUntil(socket.getInputStream(), seen, "]> ");
-			send(socket.getOutputStream(), "bye");
-			return seen.toString();
-		}
-	}
-
 	/** Runs the script in the manager's BeanShell console and returns what it printed. */
 	private static String bsh(String script) throws Exception {
 		try (Socket socket = new Socket("127.0.0.1", 8187)) {
 			socket.setSoTimeout(20000);
-			send(socket.getOutputStream(), script + "print(\"END OF SCRIPT\");");
+			Programs.send(socket.getOutputStream(), script + "print(\"END OF SCRIPT\");");
 			StringBuilder seen = new StringBuilder();
-			readUntil(socket.getInputStream(), seen, "END OF SCRIPT");
+			Programs.read(socket.getInputStream(), seen, "END OF SCRIPT");
 			return seen.toString();
 		}
 	}
@@ -128,23 +114,6 @@ public class TerminalsTest {
 		}
 		assertTrue(printed, printed.contains(text));
 		return printed;
-	}
-
-	private static void send(OutputStream out, String line) throws Exception {
-		out.write((line + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
-		out.flush();
-	}
-
-	private static void readUntil(InputStream in, StringBuilder seen, String text) throws Exception {
-		int from = seen.length();
-		byte[] buffer = new byte[4096];
-		while (seen.indexOf(text, from) < 0) {
-			int n = in.read(buffer);
-			if (n < 0) {
-				return;
-			}
-			seen.append(new String(buffer, 0, n, StandardCharsets.ISO_8859_1));
-		}
 	}
 
 	@Test(timeout = 60000)

@@ -1,10 +1,12 @@
 package axs.util.rmi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,19 +42,20 @@ public class AXSRMISocketFactoryTest {
 
 	@Test(timeout = 30000)
 	public void unknownHostRefusedKnownHostAccepted() throws Exception {
-		checker.update(new HostAddressChecker.Info(1, false, "127.0.0.1", 1099, 0, true, false, false));
 		checker.setEnabled(true, true);
 		try (ServerSocket server = new AXSRMISocketFactory(true, 5000, 0).createServerSocket(0)) {
-			server.setSoTimeout(5000);
-			try (Socket unknown = new Socket()) {
-				unknown.bind(new InetSocketAddress("127.0.0.2", 0));
-				unknown.connect(server.getLocalSocketAddress());
+			server.setSoTimeout(2000);
+			try (Socket unknown = new Socket("127.0.0.1", server.getLocalPort())) {
+				try {
+					server.accept().close();
+					fail("the unknown host's connection reached RMI");
+				} catch (SocketTimeoutException refused) {
+				}
 				// the unknown host's connection is closed at once and never handed to RMI
-				assertEquals("127.0.0.1", connectFrom(server, "127.0.0.1"));
 				assertEquals(-1, unknown.getInputStream().read());
 			}
-			checker.setEnabled(false, true);
-			assertEquals("127.0.0.2", connectFrom(server, "127.0.0.2"));
+			checker.update(new HostAddressChecker.Info(1, false, "127.0.0.1", 1099, 0, true, false, false));
+			assertEquals("127.0.0.1", connectFrom(server, "127.0.0.1"));
 		}
 	}
 }
