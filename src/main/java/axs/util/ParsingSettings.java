@@ -17,13 +17,16 @@ public abstract class ParsingSettings implements Serializable {
         TERMINAL, TYPE, BADGE, VERSUS, REASON, EDITION, EXTRA, EVENT, EV_CODE, YEAR, MONTH, DAY, HOUR, MINUTES, SECONDS
     }
 
-    /** A field at pos (1-based) of len characters; len 0 when the record lacks it. */
+    /**
+     * A field at pos (1-based) of len characters; len 0 when the record lacks it. A record of the
+     * WSM sets it as badge.pos and badge.len.
+     */
     public static class Parameter implements Serializable {
 
         private static final long serialVersionUID = 1L;
 
-        public final int pos;
-        public final int len;
+        public int pos;
+        public int len;
 
         public Parameter(final int pos, final int len) {
             this.pos = pos;
@@ -34,12 +37,18 @@ public abstract class ParsingSettings implements Serializable {
         public String toString() { return pos + "+" + len; }
     }
 
-    private static final Parameter NONE = new Parameter(1, 0);
+    /** Bytes written by marshal: position and length of each field, then the format. */
+    public static final int SIZE = Field.values().length * 2 * 4 + 2 * 64;
 
     private final Map<Field, Parameter> fields = new EnumMap<>(Field.class);
     private String format = "yyyyMMddHHmmss";
 
-    public Parameter get(final Field field) { return fields.getOrDefault(field, NONE); }
+    public ParsingSettings() {
+        for (final Field field : Field.values())
+            fields.put(field, new Parameter(1, 0));
+    }
+
+    public Parameter get(final Field field) { return fields.get(field); }
 
     /** Date format of the time fields read one after another. */
     public String getFormat() { return format; }
@@ -82,6 +91,23 @@ public abstract class ParsingSettings implements Serializable {
     public Parameter getMinutes() { return get(Field.MINUTES); }
 
     public Parameter getSeconds() { return get(Field.SECONDS); }
+
+    /** Stored with the bean that holds it. */
+    public void marshal(final ByteStore store) {
+        for (final Parameter p : fields.values()) {
+            store.putInt(p.pos);
+            store.putInt(p.len);
+        }
+        store.putString(format, 64);
+    }
+
+    public void unmarshal(final ByteStore store) {
+        for (final Parameter p : fields.values()) {
+            p.pos = store.getInt();
+            p.len = store.getInt();
+        }
+        format = store.getString(64).trim();
+    }
 
     @Override
     public String toString() { return TextUtils.getName(this) + fields + "[format=" + format + ",length=" + getParsableLength() + "]"; }

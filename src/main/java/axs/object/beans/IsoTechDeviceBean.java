@@ -17,13 +17,13 @@ public class IsoTechDeviceBean extends LegacyDeviceBean {
 	public static final short TYPE = 168;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 2 * 64 + 4 + 1 + 8 + 1 + 4 + 1 + 1 + 1 + 1 + 4 + 1 + 2 * 64 + 2 * 64;
+	private static final int SIZE = 1 + 2 * 64 + 4 + 1 + 8 + 1 + 4 + 1 + 1 + 1 + 1 + 4 + 1 + 2 * 64 + 2 * 64 + 3 * ParsingSettings.SIZE;
 
-	private AcTransactionSettings acTransactionSettings;
+	private AcTransactionSettings acTransactionSettings = new AcTransactionSettings();
 	private CardFormatKind cardFormatKind;
 	private byte cryptMode;
 	private String cryptPass = "";
-	private EvTransactionSettings evTransactionSettings;
+	private EvTransactionSettings evTransactionSettings = new EvTransactionSettings();
 	private int extCardFormatId;
 	private CardFormatKind extCardFormatKind;
 	private byte extFormatId;
@@ -31,7 +31,7 @@ public class IsoTechDeviceBean extends LegacyDeviceBean {
 	private String[] kind;
 	private byte model;
 	private CardFormatKind secondaryCardFormatKind;
-	private TaTransactionSettings taTransactionSettings;
+	private TaTransactionSettings taTransactionSettings = new TaTransactionSettings();
 	private int udpPort;
 	private boolean autoAcquire;
 	private boolean encrypted;
@@ -72,6 +72,9 @@ public class IsoTechDeviceBean extends LegacyDeviceBean {
 		store.putBoolean(sendBatteryPower);
 		store.putString(failureLayout, 64);
 		store.putString(grantedLayout, 64);
+		acTransactionSettings.marshal(store);
+		evTransactionSettings.marshal(store);
+		taTransactionSettings.marshal(store);
 	}
 
 	@Override
@@ -94,6 +97,9 @@ public class IsoTechDeviceBean extends LegacyDeviceBean {
 		sendBatteryPower = store.getBoolean();
 		failureLayout = store.getString(64).trim();
 		grantedLayout = store.getString(64).trim();
+		(acTransactionSettings = new AcTransactionSettings()).unmarshal(store);
+		(evTransactionSettings = new EvTransactionSettings()).unmarshal(store);
+		(taTransactionSettings = new TaTransactionSettings()).unmarshal(store);
 	}
 
 	@Override

@@ -47,7 +47,8 @@ import axs.proto.Programs;
 
 /**
  * The bridges of several device families created by one Field Manager from the records the WSM
- * stand-in downloads, each against its device played here on 127.0.0.1: IsoTech (UDP status),
+ * stand-in downloads, each against its device played here on 127.0.0.1: IsoTech (UDP status, then
+ * a stored transaction that it posts),
  * ZKTeco (its push to the manager's web server), ONVIF/Axis over JSON (door list and state,
  * events), the recorder and its camera, the IP camera, and the face reader with its face server.
  */
@@ -81,8 +82,13 @@ public class AccessAndVideoBridgesTest {
 		faceServer = new ServerSocket(0, 1, local);
 		daemon(AccessAndVideoBridgesTest::faceServer);
 		int http = devices.getAddress().getPort();
+		String layout = "";
+		String[] fields = { "badge", "year", "month", "day", "hour", "minutes", "seconds" };
+		int[] lengths = { 8, 4, 2, 2, 2, 2, 2 };
+		for (int i = 0, pos = 1; i < fields.length; pos += lengths[i++])
+			layout += " taTransactionSettings." + fields[i] + ".pos=" + pos + " taTransactionSettings." + fields[i] + ".len=" + lengths[i];
 		String records = "axs.db.LegacyDevice bean=axs.object.beans.IsoTechDeviceBean id=500 netDeviceId=1 enabled=true"
-				+ " className=axs.field.bridge.isotech.EthIsoTech acronym=ISO1 ipAddress=127.0.0.1 udpPort=" + isoTech.getLocalPort() + "\n"
+				+ " className=axs.field.bridge.isotech.EthIsoTech acronym=ISO1 ipAddress=127.0.0.1 udpPort=" + isoTech.getLocalPort() + layout + "\n"
 				+ "axs.db.LegacyDevice bean=axs.object.beans.ZKTecoDeviceBean id=510 netDeviceId=1 enabled=true"
 				+ " className=axs.field.bridge.zkteco.ZKTecoDevice serialNumber=ZK123 formatId=1\n"
 				+ "axs.db.CardFormat formatId=1 totalCiphers=5 cardCodePosition=1 cardCodeCiphers=5\n"
@@ -214,10 +220,18 @@ public class AccessAndVideoBridgesTest {
 		return false;
 	}
 
+	/**
+	 * The terminal's status says it holds transactions; it then sends one of them (time and
+	 * attendance, in the layout of its record), which is saved and acknowledged.
+	 */
 	@Test(timeout = 60000)
 	public void isoTechStatusOverUdpRaisesItsStoredTransactions() throws Exception {
 		assertTrue(requested("UDP READ STATUS 00", 30000));
 		assertTrue(fm.output(), fm.await(30000, "IsoTechDevice[500] [10] ALARM 112"));
+		String stored = "00054321" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+		assertEquals("<?xml version=\"1.0\"?><resp><comm adx=\"0\">1</comm></resp>",
+				http("POST", "http://127.0.0.1:8080/sww", "term=ISO1&mode=0&id=1&dati=" + stored).trim());
+		assertTrue(fm.output(), fm.await(30000, "Transaction: REQUESTED PUT FOR [Transaction[counter=0],card=00054321"));
 	}
 
 	/**

@@ -358,7 +358,7 @@ public class EthIsoTech extends BaseLegacyDevicePooledSkeleton implements IsoBri
 
     public URLManager[] create(FinishableUrlManager owner) {
         Map<HttpReply.ReplyErrors,HttpReply> errors=HttpReply.toMap(new HttpReply(this,null,props().get("http.reply.error","KO"),header(),true,false));
-        return new URLManager[] { new TransactionURLManager(errors),new ExtendedTransactionURLManager(errors),new CheckAliveURLManager(errors) };
+        return new URLManager[] { new ExtendedTransactionURLManager(errors),new CheckAliveURLManager(errors) };
     }
 
     //////////////////////////////////////////////////////////
