@@ -132,7 +132,7 @@ public class AccessAndVideoBridgesTest {
 				isoTech.receive(request);
 				requests.add("UDP " + new String(in, 0, request.getLength(), StandardCharsets.ISO_8859_1));
 				String status = new SimpleDateFormat("yyMMddHHmmss").format(new Date()) + pad("", 12) + "00003" + "000" + "00010" + "00000"
-						+ "10DOR55555555" + pad("", 13) + pad("192168000001", 12) + pad("9.21", 16) + pad("", 42) + pad("1234,", 10)
+						+ "10DOR55555555" + pad("", 13) + pad("127000000001", 12) + pad("9.21", 16) + pad("", 42) + pad("1234,", 10)
 						+ pad("", 2) + "00120000030001500001" + pad("", 31);
 				byte[] reply = status.getBytes(StandardCharsets.ISO_8859_1);
 				isoTech.send(new DatagramPacket(reply, reply.length, request.getSocketAddress()));
