@@ -1,9 +1,11 @@
 package axs.proto;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -14,7 +16,7 @@ import org.junit.rules.TemporaryFolder;
 /**
  * A Field Manager and a Field Controller set to the socket type HTTP-TUNNEL: their RMI calls go
  * through the WSM's HTTP tunnel (played by the WSM stand-in), and the controller is configured
- * and runs. The manager also starts its speech service.
+ * and runs. The manager speaks a text through its speech service (espeak-ng writes its wave).
  */
 public class HttpTunnelTest {
 
@@ -51,7 +53,12 @@ public class HttpTunnelTest {
 	}
 
 	@Test(timeout = 180000)
-	public void managerStartsItsSpeechService() throws Exception {
+	public void managerSpeaksThroughItsSpeechService() throws Exception {
 		assertTrue(fm.output(), fm.await(120000, "TTS started (Espeak["));
+		assertTrue(Programs.telnet(23, "BSH START").contains("DONE."));
+		Programs.bsh("axs.util.MainLib.speak(axs.util.logger.Logger.getDebugger(\"Test\"), \"gate open\");");
+		byte[] wave = Files.readAllBytes(new File(dir.getRoot(), "tts.wav").toPath());
+		assertEquals("RIFF", new String(wave, 0, 4, "ISO-8859-1"));
+		assertTrue("the wave of the text", wave.length > 8000);
 	}
 }

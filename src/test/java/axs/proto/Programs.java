@@ -138,6 +138,17 @@ public class Programs implements Closeable {
 		}
 	}
 
+	/** Runs the script in the manager's BeanShell console (started with BSH START) and returns what it printed. */
+	public static String bsh(String script) throws Exception {
+		try (Socket socket = new Socket("127.0.0.1", 8187)) {
+			socket.setSoTimeout(20000);
+			send(socket.getOutputStream(), script + "print(\"END OF SCRIPT\");");
+			StringBuilder seen = new StringBuilder();
+			read(socket.getInputStream(), seen, "END OF SCRIPT");
+			return seen.toString();
+		}
+	}
+
 	/** A table of a program's database as its peers reach it: the file of the database (FM, FC, WSM) bound at the port. */
 	@SuppressWarnings("unchecked")
 	public static <T> T table(int port, String database, String file) throws Exception {

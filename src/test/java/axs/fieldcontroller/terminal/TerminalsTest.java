@@ -95,22 +95,11 @@ public class TerminalsTest {
 		reader.getOutputStream().flush();
 	}
 
-	/** Runs the script in the manager's BeanShell console and returns what it printed. */
-	private static String bsh(String script) throws Exception {
-		try (Socket socket = new Socket("127.0.0.1", 8187)) {
-			socket.setSoTimeout(20000);
-			Programs.send(socket.getOutputStream(), script + "print(\"END OF SCRIPT\");");
-			StringBuilder seen = new StringBuilder();
-			Programs.read(socket.getInputStream(), seen, "END OF SCRIPT");
-			return seen.toString();
-		}
-	}
-
 	/** Runs the script again until it prints the text (for at most 20 s); returns what it printed last. */
 	private static String awaitBsh(String script, String text) throws Exception {
-		String printed = bsh(script);
+		String printed = Programs.bsh(script);
 		for (long end = System.currentTimeMillis() + 20000; !printed.contains(text) && System.currentTimeMillis() < end; Thread.sleep(500)) {
-			printed = bsh(script);
+			printed = Programs.bsh(script);
 		}
 		assertTrue(printed, printed.contains(text));
 		return printed;
@@ -128,7 +117,7 @@ public class TerminalsTest {
 		assertTrue(fm.output(), fm.find("(no screen)") == null);
 		String item = "shown(axs.xpoint4.view.basic.ResizableTextLabel.class, \"Muster\")";
 		awaitBsh(FIND + "print(\"item shown: \" + (" + item + " != null));\n", "item shown: true");
-		String pressed = bsh(FIND + "c = " + item + ".getParent(); t = System.currentTimeMillis();\n"
+		String pressed = Programs.bsh(FIND + "c = " + item + ".getParent(); t = System.currentTimeMillis();\n"
 				+ "javax.swing.SwingUtilities.invokeAndWait(new Runnable() { run() { c.dispatchEvent(new java.awt.event.MouseEvent(c, 501, t, 0, 5, 5, 1, false, 1));"
 				+ " c.dispatchEvent(new java.awt.event.MouseEvent(c, 502, t, 0, 5, 5, 1, false, 1)); } });\n");
 		assertTrue(pressed, fm.await(30000, "Muster Station: started."));
@@ -140,7 +129,7 @@ public class TerminalsTest {
 	public void classicXpointsMenuShowsTheSystemInformation() throws Exception {
 		String key = "shown(javax.swing.JButton.class, \"Info\")";
 		awaitBsh(FIND + "print(\"key shown: \" + (" + key + " != null));\n", "key shown: true");
-		bsh(FIND + "b = " + key + "; javax.swing.SwingUtilities.invokeAndWait(new Runnable() { run() { b.doClick(); } });\n");
+		Programs.bsh(FIND + "b = " + key + "; javax.swing.SwingUtilities.invokeAndWait(new Runnable() { run() { b.doClick(); } });\n");
 		String shown = awaitBsh(TEXTS, "<u>Xpoint version</u>");
 		assertTrue(shown, shown.contains("<u>IP address</u>:&nbsp;&nbsp;127.0.0.1"));
 	}
