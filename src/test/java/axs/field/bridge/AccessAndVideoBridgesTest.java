@@ -282,28 +282,25 @@ public class AccessAndVideoBridgesTest {
 		assertTrue(fm.find("VcrControllable[530] [4]") == null);
 	}
 
-	/** The IP camera's snapshots: failing ones raise its communication failure, the next one clears it. */
-	@Test(timeout = 60000)
-	public void ipCameraSnapshotsTellItsCommunication() throws Exception {
-		assertTrue(fm.output(), fm.await(30000, "EVENT IPAxisCameraControllable.communicationFailure EMISSION FROM IPAxisCameraControllable[550]"));
-		assertTrue(fm.output(), fm.await(30000, "EVENT IPAxisCameraControllable.communicationFailure RETURN FROM IPAxisCameraControllable[550]"));
-	}
-
 	/**
 	 * The face reader connects to its server and answers its status requests; once face recognition
-	 * is started (as a terminal starts it, over RMI) it answers with its camera's image.
+	 * is started (as a terminal starts it, over RMI) it answers with its IP camera's image. The
+	 * camera's failing snapshots raise its communication failure, the next one clears it.
 	 */
-	@Test(timeout = 90000)
+	@Test(timeout = 120000)
 	public void faceReaderSendsItsCameraImageToItsServer() throws Exception {
-		assertTrue(fm.output(), fm.await(30000, "EVENT IPAxisCameraControllable.communicationFailure RETURN"));
 		LinkableContainerRemote container = (LinkableContainerRemote) LocateRegistry.getRegistry("127.0.0.1", 1099).lookup("ModuleContainer");
-		((FaceReaderWithCameraCommand) container.getRemote(541)).startFaceRecongition();
-		for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; Thread.sleep(200))
+		FaceReaderWithCameraCommand reader = (FaceReaderWithCameraCommand) container.getRemote(541);
+		for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; Thread.sleep(200)) {
+			reader.startFaceRecongition();
 			for (Object reply : faceReplies)
 				if (reply instanceof StatusImageMessage && ((StatusImageMessage) reply).getImageBytes() != null) {
 					assertEquals(JPEG.length, ((StatusImageMessage) reply).getImageBytes().length);
+					assertTrue(fm.output(), fm.await(30000, "EVENT IPAxisCameraControllable.communicationFailure EMISSION FROM IPAxisCameraControllable[550]",
+							"EVENT IPAxisCameraControllable.communicationFailure RETURN FROM IPAxisCameraControllable[550]"));
 					return;
 				}
+		}
 		fail("no image in " + faceReplies);
 	}
 }
