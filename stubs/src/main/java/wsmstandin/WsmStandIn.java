@@ -287,8 +287,15 @@ public final class WsmStandIn implements InvocationHandler {
 	private static void set(Object bean, String name, String value) throws Exception {
 		int dot = name.indexOf('.');
 		if (dot > 0) {
-			String getter = "get" + Character.toUpperCase(name.charAt(0)) + name.substring(1, dot);
-			set(bean.getClass().getMethod(getter).invoke(bean), name.substring(dot + 1), value);
+			String part = Character.toUpperCase(name.charAt(0)) + name.substring(1, dot);
+			Object got = bean.getClass().getMethod("get" + part).invoke(bean);
+			set(got, name.substring(dot + 1), value);
+			// the part is handed back, as a getter may give a copy
+			for (Method m : bean.getClass().getMethods())
+				if (m.getName().equals("set" + part) && m.getParameterCount() == 1 && m.getParameterTypes()[0].isInstance(got)) {
+					m.invoke(bean, got);
+					break;
+				}
 			return;
 		}
 		String setter = "set" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
@@ -330,6 +337,13 @@ public final class WsmStandIn implements InvocationHandler {
 			return Float.valueOf(value);
 		if (type == double.class || type == Double.class)
 			return Double.valueOf(value);
+		if (type.isArray()) {
+			String[] items = value.split(",");
+			Object array = Array.newInstance(type.getComponentType(), items.length);
+			for (int i = 0; i < items.length; i++)
+				Array.set(array, i, value(type.getComponentType(), items[i]));
+			return array;
+		}
 		throw new IllegalArgumentException("no value of " + type.getName() + " from " + value);
 	}
 
