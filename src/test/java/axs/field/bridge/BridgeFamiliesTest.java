@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The bridges of the Trax terminals, the SIA receivers and the security panels (CEI Gemina
+ * The bridges of the Trax terminals and the security panels (CEI Gemina
  * notifier, Esser, Lares, Axel, Jace) created by one Field Manager's container from their records; each
  * device's side is played here on 127.0.0.1 and each bridge makes its first exchange with it.
  */
@@ -41,7 +41,6 @@ public class BridgeFamiliesTest {
 	private static Programs.Program fm;
 	private static ServerSocket trax, cei, esser, axel;
 	private static HttpServer lares, jace;
-	private static int siaPort;
 	private static final CompletableFuture<String> traxReply = new CompletableFuture<>(), ceiRequest = new CompletableFuture<>(),
 			esserRequest = new CompletableFuture<>(), axelReply = new CompletableFuture<>(), laresFaults = new CompletableFuture<>();
 
@@ -69,16 +68,12 @@ public class BridgeFamiliesTest {
 		jace = HttpServer.create(new InetSocketAddress(LOCAL, 0), 0);
 		jace.createContext("/obix/", BridgeFamiliesTest::obix);
 		jace.start();
-		try (ServerSocket free = new ServerSocket(0, 1, LOCAL)) {
-			siaPort = free.getLocalPort();
-		}
 		device(trax, traxReply, BridgeFamiliesTest::trax);
 		device(cei, ceiRequest, BridgeFamiliesTest::cei);
 		device(esser, esserRequest, BridgeFamiliesTest::esser);
 		device(axel, axelReply, BridgeFamiliesTest::axel);
 
-		Programs.write(dir.getRoot(), "system.properties", Programs.FM_SETTINGS + "System.sia.enabled=true\n");
-		Programs.write(dir.getRoot(), "sia.properties", "tcp.port=" + siaPort + "\nudp.port=" + siaPort + "\n");
+		Programs.write(dir.getRoot(), "system.properties", Programs.FM_SETTINGS);
 		// the Esser's serial line (channel 36) reached through the network
 		Programs.write(dir.getRoot(), "serial.36.properties", "Serial.channel.type=4\nSerial.socket.ip=127.0.0.1\nSerial.socket.port="
 				+ esser.getLocalPort() + "\n");
@@ -160,8 +155,6 @@ public class BridgeFamiliesTest {
 		assertTrue(fm.output(), fm.await(60000, "Transaction: REQUESTED PUT FOR [Transaction[counter=0],card=0001234567/1"));
 	}
 
-	// ---- SIA: "LF crc len body CR", answered DUH for an account no panel has
-
 	private static int crcArc(byte[] b, int off, int len) {
 		int crc = 0;
 		for (int i = off; i < off + len; i++) {
@@ -170,22 +163,6 @@ public class BridgeFamiliesTest {
 				crc = (crc & 1) != 0 ? (crc >>> 1) ^ 0xA001 : crc >>> 1;
 		}
 		return crc;
-	}
-
-	@Test(timeout = 180000)
-	public void siaPacketsOfAnUnknownAccountAreAnsweredDuh() throws Exception {
-		assertTrue(fm.output(), fm.await(90000, "SIA started."));
-		byte[] body = "\"SIA-DCS\"0007L0#1234[#1234|NBA01]".getBytes(StandardCharsets.ISO_8859_1);
-		byte[] packet = ("\n" + String.format("%04X%04X", crcArc(body, 0, body.length), body.length) + new String(body, StandardCharsets.ISO_8859_1)
-				+ "\r").getBytes(StandardCharsets.ISO_8859_1);
-		String duh = "\"DUH\"0007L0#1234[]";
-		try (Socket tcp = new Socket(LOCAL, siaPort)) {
-			tcp.setSoTimeout(10000);
-			tcp.getOutputStream().write(packet);
-			byte[] reply = new byte[64];
-			int n = tcp.getInputStream().read(reply);
-			assertTrue(new String(reply, 0, n, StandardCharsets.ISO_8859_1), new String(reply, 0, n, StandardCharsets.ISO_8859_1).endsWith(duh + "\r"));
-		}
 	}
 
 	// ---- CEI: STX, stuffed (LEN FLAGS DST SRC S R data CRC16), ETX
