@@ -96,6 +96,7 @@ import axs.util.properties.Properties;
 import axs.util.properties.StoreSettings;
 import axs.util.properties.SystemProperties;
 import axs.util.rmi.AXSRMIRegistry;
+import axs.util.rmi.AXSRMISocketFactory;
 import axs.util.thread.Daemon;
 import axs.util.thread.DelayedMethod;
 import axs.util.thread.ExternalService;
@@ -4709,6 +4710,7 @@ abstract public class FMC extends NetDevice implements FMCRemote, FMCSetter, FMC
     {
       BaseSettings.setRmiHostAddress(ipForced);
     }
+    AXSRMISocketFactory.setAsDefault();
     //
     super.startup(args);
   }

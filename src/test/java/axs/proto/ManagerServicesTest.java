@@ -98,7 +98,8 @@ public class ManagerServicesTest {
 				+ "System.telnet.login.enabled=true\nSystem.sia.enabled=true\n"
 				+ "External.server.url.to.save.transaction=http://127.0.0.1:" + HTTP + "/save\n"
 				+ "Snmp.trap.destination=127.0.0.1/" + TRAPS + "\nSnmp.navigation.port=" + AGENT + "\n"
-				+ "update.server.default.proto=http\nupdate.server.default.port=" + HTTP + "\njvm.update.dir=jvm\n");
+				+ "update.server.default.proto=http\nupdate.server.default.port=" + HTTP + "\njvm.update.dir=jvm\n"
+				+ "System.rmi.host.filter.enabled=true\nSystem.rmi.filter.deny=127.0.0.2\n");
 		fm = programs.startManager(dir.getRoot(), null);
 		assertTrue(fm.output(), fm.await(120000, "FM1 RUN STARTED"));
 		// the WSM turns SNMP on (agent and traps, received on ports of its own)
@@ -271,5 +272,25 @@ public class ManagerServicesTest {
 		}
 		assertTrue(seen.toString(), seen.toString().contains("wrong password."));
 		assertTrue(seen.toString(), !seen.toString().contains("]> "));
+	}
+
+	/** The names bound in the manager's registry, asked from the local address. */
+	private static String[] registryFrom(String local) throws Exception {
+		return LocateRegistry.getRegistry("127.0.0.1", 1099, (host, port) -> {
+			Socket socket = new Socket();
+			socket.bind(new InetSocketAddress(local, 0));
+			socket.connect(new InetSocketAddress(host, port));
+			return socket;
+		}).list();
+	}
+
+	@Test(timeout = 60000)
+	public void rmiHostFilterRefusesADeniedAddress() throws Exception {
+		assertTrue(List.of(registryFrom("127.0.0.1")).contains(FactoryStore.FM_DB));
+		try {
+			registryFrom("127.0.0.2");
+			fail("the denied address was answered");
+		} catch (RemoteException refused) {
+		}
 	}
 }
