@@ -530,11 +530,11 @@ public class TextUtils extends BaseTextUtils {
 
     public static String toLowerCase(final String s) { return s == null ? null : s.toLowerCase(Locale.ROOT); }
 
-    /** Compares length characters of a from aOffset with b from bOffset. */
+    /** Compares length characters of a from aOffset with b from bOffset, ignoring case. */
     public static int compareTo(final String a, final int aOffset, final String b, final int bOffset, final int length) {
         for (int i = 0; i < length; i++) {
-            final int ca = aOffset + i < a.length() ? a.charAt(aOffset + i) : -1;
-            final int cb = bOffset + i < b.length() ? b.charAt(bOffset + i) : -1;
+            final int ca = aOffset + i < a.length() ? Character.toLowerCase(a.charAt(aOffset + i)) : -1;
+            final int cb = bOffset + i < b.length() ? Character.toLowerCase(b.charAt(bOffset + i)) : -1;
             if (ca != cb)
                 return ca - cb;
         }

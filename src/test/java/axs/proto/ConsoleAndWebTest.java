@@ -88,6 +88,14 @@ public class ConsoleAndWebTest {
 	}
 
 	@Test(timeout = 60000)
+	public void consoleRunsTheQueryExamplesOfItsHelp() throws Exception {
+		String answer = Programs.telnet(23, "query transaction toString contains 17:01 and getTerminalId == 555",
+				"sql user select id,shortName from axs.db.User where enabled = false");
+		assertTrue(answer, !answer.contains("No store matching") && answer.contains("Store  : User"));
+		assertEquals(answer, 3, answer.split("No record retrieved.").length);
+	}
+
+	@Test(timeout = 60000)
 	public void consoleShowsTheManagerItsMemoryAndItsContainer() throws Exception {
 		String answer = Programs.telnet(23, "FM", "MEMORY", "MC", "NOSUCH COMMAND");
 		assertTrue(answer, answer.contains("NAME : FM(FieldManager[ID=1,IP=127.0.0.1])"));
