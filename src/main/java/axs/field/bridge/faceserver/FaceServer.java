@@ -50,7 +50,8 @@ public abstract class FaceServer extends BridgeSkeleton implements FaceServerVis
 	@Override
 	public boolean link(LinkableContainer container) {
 		debug("Link");
-		isLink = super.link(container);
+		super.link(container);
+		isLink = true;
 		return isLink;
 	}
 

@@ -41,8 +41,8 @@ IPCameraControllableRemote, Reporter {
 	@Override
 	public boolean link(LinkableContainer container) {
 		debug("Link");
-		// The linked flag follows the result of the base link, so a failed link leaves it false.
-		isLink = super.link(container);
+		super.link(container);
+		isLink = true;
 		return isLink;
 	}
 

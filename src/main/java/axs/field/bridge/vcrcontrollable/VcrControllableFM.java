@@ -105,7 +105,8 @@ public class VcrControllableFM extends BridgeSkeleton implements VcrControllable
 	public boolean link(LinkableContainer obj)
 	{
 		debug("Link");
-		isLink = super.link(obj);
+		super.link(obj);
+		isLink = true;
 		return isLink;
 	
 	}

@@ -20,8 +20,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * A Herta face server configured by its record, created by the Field Manager's container, calls
- * the face service (played here on 127.0.0.1) through the service's contract.
+ * A Herta face server configured by its record, created and linked by the Field Manager's
+ * container, calls the face service (played here on 127.0.0.1) through the service's contract.
  */
 public class FaceServerHertaTest {
 
@@ -64,7 +64,8 @@ public class FaceServerHertaTest {
         final Programs.Program fm = programs.startManager(dir.getRoot(), "axs.db.FaceServerHerta id=40 netDeviceId=1 enabled=true"
             + " className=axs.field.bridge.faceserver.FaceServerHerta hertaType=1 ipAddress=127.0.0.1 port="
             + service.getAddress().getPort() + "\n");
-        assertTrue("running", fm.await(90000, "RUN STARTED"));
+        assertTrue("running", fm.await(90000, "RUN STARTED", "OBJECTS = "));
+        assertTrue(fm.output(), fm.find("ERROR LINKING FaceServerHerta[40]") == null);
         for (int i = 0; i < 600 && calls.size() < 2; i++) Thread.sleep(100);
         assertTrue("calls: " + calls + "\n" + fm.output(), calls.size() >= 2);
         assertTrue(calls.get(0), calls.get(0).startsWith("\"http://tempuri.org/IBioBasicService/GetServiceID\" ")
