@@ -679,6 +679,16 @@ public class ModuleContainer extends BaseContainer {
 			return xr;
 		}
 		
+		CameraControllableFM c = getCameraControllableLinkable(id);
+		if (c != null) {
+			return c;
+		}
+		
+		IOXLinkable x = getIOX(id);
+		if (x instanceof Bindable) {
+			return (Bindable) x;
+		}
+		
 		return null;
 	}
 

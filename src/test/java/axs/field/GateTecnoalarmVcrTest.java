@@ -28,9 +28,9 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The Field Manager's container creates a gate, a Tecnoalarm panel and a corporate video
  * recorder from their records and starts them; each reaches the device played here: the gate,
- * started by its terminal, commands its entry lock output on its I/O module; the panel asks for
- * its events; the recorder's protocol logs in to the management server, reads its recorders and
- * follows the status of their cameras (SOAP).
+ * started by its terminal, commands its entry lock output on its I/O module; the panel, once its
+ * program is linked to it, asks for its events; the recorder's protocol logs in to the
+ * management server, reads its recorders and follows the status of their cameras (SOAP).
  */
 public class GateTecnoalarmVcrTest {
 
@@ -70,6 +70,8 @@ public class GateTecnoalarmVcrTest {
 				+ " className=axs.field.objects.physical.FieldOutput" + fm1 + "\n"
 				+ "axs.db.Iox bean=axs.object.beans.TecnoalarmBean id=60 acronym=TP60 tcp=true tcpIp=127.0.0.1 tcpPort=" + panel.getLocalPort()
 				+ " className=axs.field.bridge.security.tecnoalarm.TecnoalarmPanel" + fm1 + "\n"
+				+ "axs.db.TecnoalarmDevice bean=axs.object.beans.TecnoalarmProgramBean id=301 acronym=P1 parentId=60"
+				+ " className=axs.field.bridge.security.tecnoalarm.TecnoalarmDevice" + fm1 + "\n"
 				+ "axs.db.VcrControllable id=50 acronym=VCR50 vcrType=1 ipAddress=127.0.0.1 configurationPort=" + recorder.getAddress().getPort()
 				+ " login=admin className=axs.field.bridge.vcrcontrollable.VcrControllableFM" + fm1 + "\n");
 	}

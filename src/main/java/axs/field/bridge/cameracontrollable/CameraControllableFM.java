@@ -5,10 +5,12 @@ import axs.field.bridge.BridgeSkeleton;
 import axs.field.bridge.IBridgeConfiguration;
 import axs.field.bridge.camerapreset.CameraPresetFM;
 import axs.field.bridge.vcrcontrollable.VcrControllableFM;
+import axs.interfaces.linkable.Bindable;
 import axs.interfaces.linkable.LinkableContainer;
 import axs.interfaces.remote.CameraControllableRemote;
 import axs.interfaces.visible.CameraControllableDebugVisibleCommand;
 import axs.interfaces.visible.CameraControllableVisibleCommand;
+import axs.object.beans.BaseBeanPublisher;
 import axs.object.beans.CameraControllableBean;
 import axs.object.status.CameraControllableStatus;
 import axs.util.debugger.Reporter;
@@ -27,7 +29,7 @@ import java.util.List;
  * to this camera.
  */
 public class CameraControllableFM extends BridgeSkeleton implements Reporter, CameraControllableDebugVisibleCommand, CameraControllableRemote,
-    CameraControllableVisibleCommand {
+    CameraControllableVisibleCommand, Bindable {
 
   private final CameraControllableFMConfiguration configuration;
 
@@ -577,6 +579,16 @@ public class CameraControllableFM extends BridgeSkeleton implements Reporter, Ca
     checkPresetStatus(this.presetsPresent.toArray(new String[this.presetsPresent.size()]), presetfm);
 
     return (true);
+  }
+
+  @Override
+  public void bindObject(BaseBeanPublisher preset) {
+
+  }
+
+  @Override
+  public void unbindObject(BaseBeanPublisher preset) {
+
   }
 
   @Override
