@@ -7,14 +7,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Enumeration;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.Part;
 
 import axs.util.HttpServletRequestInterface;
+import axs.util.PartInterface;
 
 /**
  * A servlet request seen through the request interface of the URL managers; the body is read up
@@ -90,7 +93,7 @@ public class RequestAdapter implements HttpServletRequestInterface {
 
 	public Object getPart(String name) throws IOException {
 		try {
-			return request.getPart(name);
+			return part(request.getPart(name));
 		} catch (ServletException e) {
 			throw new IOException(e);
 		}
@@ -98,10 +101,32 @@ public class RequestAdapter implements HttpServletRequestInterface {
 
 	public Collection<?> getParts() throws IOException {
 		try {
-			return request.getParts();
+			final Collection<PartInterface> parts = new ArrayList<>();
+			for (Part p : request.getParts())
+				parts.add(part(p));
+			return parts;
 		} catch (ServletException e) {
 			return Collections.emptyList();
 		}
+	}
+
+	/**
+	 * The container's part as the URL managers read it.
+	 */
+	private static PartInterface part(final Part p) {
+		return p == null ? null : new PartInterface() {
+			public String getName() {
+				return p.getName();
+			}
+
+			public String getHeader(String name) {
+				return p.getHeader(name);
+			}
+
+			public InputStream getInputStream() throws IOException {
+				return p.getInputStream();
+			}
+		};
 	}
 
 	/**
