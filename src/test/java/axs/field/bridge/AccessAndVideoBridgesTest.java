@@ -49,7 +49,8 @@ import axs.proto.Programs;
  * stand-in downloads, each against its device played here on 127.0.0.1: IsoTech (UDP status, then
  * a stored transaction that it posts),
  * ZKTeco (its push to the manager's web server), ONVIF/Axis over JSON (door list and state,
- * events), the recorder and its camera, the IP camera, and the face reader with its face server.
+ * events), the recorder with its cameras and a preset, the IP camera, the face reader with its
+ * face server, and the Axis plate reader (its camera's multipart post).
  */
 public class AccessAndVideoBridgesTest {
 
@@ -93,18 +94,26 @@ public class AccessAndVideoBridgesTest {
 				+ "axs.db.CardFormat formatId=1 totalCiphers=5 cardCodePosition=1 cardCodeCiphers=5\n"
 
 				+ "axs.db.LegacyDevice bean=axs.object.beans.OnvifCBridgeBean id=520 netDeviceId=1 enabled=true"
-				+ " className=axs.field.bridge.onvif.OnvifCBridge onvifParameters.host=127.0.0.1 onvifParameters.port=" + http
-				+ " dataCollection.millis=1000\n"
+				+ " className=axs.field.bridge.onvif.OnvifCBridge onvifParameters.host=127.0.0.1 onvifParameters.port=" + http + "\n"
 				+ "axs.db.VcrControllable id=530 netDeviceId=1 enabled=true className=axs.field.bridge.vcrcontrollable.VcrControllableFM"
 				+ " ipAddress=127.0.0.1 port=" + http + " login=admin\n"
 				+ "axs.db.CameraControllable id=531 netDeviceId=1 enabled=true parentId=530"
 				+ " className=axs.field.bridge.cameracontrollable.CameraControllableFM\n"
+				+ "axs.db.CameraControllable id=532 netDeviceId=1 enabled=true parentId=530"
+				+ " className=axs.field.bridge.cameracontrollable.CameraControllableFM\naxs.db.ObjectSign id=532 name=Lobby\n"
+				+ "axs.db.CameraPreset id=533 netDeviceId=1 enabled=true parentId=532"
+				+ " className=axs.field.bridge.camerapreset.CameraPresetFM\naxs.db.ObjectSign id=533 name=Away\n"
 				+ "axs.db.IPAxisCameraControllable id=550 netDeviceId=1 enabled=true"
 				+ " className=axs.field.bridge.ipcameracontrollable.IPAxisCameraControllable ipAddress=127.0.0.1 port=" + http + " cameraNumber=1\n"
 				+ "axs.db.FaceServerAxess id=540 netDeviceId=1 enabled=true parentId=1 className=axs.field.bridge.faceserver.FaceServerAxess"
 				+ " port=" + faceServer.getLocalPort() + "\n"
 				+ "axs.db.FaceReaderAxess id=541 netDeviceId=1 enabled=true className=axs.field.bridge.facereader.FaceReaderAxess"
-				+ " serverId=540 cameraId=550\n";
+				+ " serverId=540 cameraId=550\n"
+				+ "axs.db.Gate id=560 netDeviceId=1 enabled=true className=axs.fieldcontroller.gate.SequenceGate\n"
+				+ "axs.db.Terminal id=561 gateId=560 netDeviceId=1 enabled=true className=axs.fieldcontroller.terminal.Terminal\n"
+				+ "axs.db.Reader bean=axs.object.beans.AxisPlateReaderBean id=562 acronym=AXIS1 supervisorId=561 formatIds=2 netDeviceId=1"
+				+ " enabled=true className=axs.field.objects.physical.axisplatereader.AxisPlateReader\n"
+				+ "axs.db.CardFormat formatId=2 technologyType=8 totalCiphers=14 cardCodePosition=1 cardCodeCiphers=14\n";
 		Programs.write(dir.getRoot(), "system.properties", Programs.FM_SETTINGS);
 		fm = programs.startManager(dir.getRoot(), records);
 		assertTrue("running:\n" + fm.output(), fm.await(120000, "RUN STARTED", "OBJECTS = "));
@@ -252,6 +261,26 @@ public class AccessAndVideoBridgesTest {
 		assertTrue(fm.output(), fm.await(30000, "Transaction: REQUESTED PUT FOR [Transaction[counter=0],card=12345/1"));
 	}
 
+	/** The camera posts a plate read with its image (multipart); its reader's terminal saves it as a transaction. */
+	@Test(timeout = 60000)
+	public void axisPlateEventWithItsImageBecomesATransaction() throws Exception {
+		String time = new SimpleDateFormat("yyyyMMdd HHmmssSSS").format(new Date());
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		body.write(("--B\r\nContent-Disposition: form-data; name=\"event\"\r\nContent-Type: application/json\r\n\r\n{\"datetime\":\"" + time
+				+ "\",\"plateText\":\"AB123CD\",\"plateConfidence\":0.9,\"sensorProviderID\":\"AXIS1\",\"plateImageType\":\"jpeg\","
+				+ "\"carMoveDirection\":\"in\",\"plateCoordinates\":[0,0,1,1]}\r\n"
+				+ "--B\r\nContent-Disposition: form-data; name=\"image\"; filename=\"plate.jpg\"\r\nContent-Type: image/jpeg\r\n\r\n")
+				.getBytes(StandardCharsets.UTF_8));
+		body.write(JPEG);
+		body.write("\r\n--B--\r\n".getBytes(StandardCharsets.UTF_8));
+		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8080/axis/plate/verifier/events").openConnection();
+		c.setDoOutput(true);
+		c.setRequestProperty("Content-Type", "multipart/form-data; boundary=B");
+		c.getOutputStream().write(body.toByteArray());
+		assertEquals(200, c.getResponseCode());
+		assertTrue(fm.output(), fm.await(30000, "Transaction: REQUESTED PUT FOR [Transaction[counter=0],card=33341718193536/2"));
+	}
+
 	private static String http(String method, String url, String body) throws IOException {
 		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
 		c.setRequestMethod(method);
@@ -274,12 +303,35 @@ public class AccessAndVideoBridgesTest {
 		assertTrue(fm.output(), fm.await(30000, "OnvifCBridge[520] [30] ALARM 15 (Door1)"));
 	}
 
+	/** With no collection time in its record the bridge fetches its events once a second. */
+	@Test(timeout = 60000)
+	public void onvifPollsAtItsTimersPace() throws Exception {
+		String fetch = "{\"FetchEvents\":{";
+		assertTrue(requested(fetch, 30000));
+		long before = requests.stream().filter(r -> r.contains(fetch)).count();
+		Thread.sleep(3000);
+		long polls = requests.stream().filter(r -> r.contains(fetch)).count() - before;
+		assertTrue("polls in 3 s: " + polls, polls <= 4);
+	}
+
 	/** The recorder's camera list is read (with its login) and its camera missing from it is unconfigured. */
 	@Test(timeout = 60000)
 	public void recorderCameraListMarksItsCameras() throws Exception {
 		assertTrue(requested("GET /SystemInfo.XML  Basic YWRtaW46", 30000));
 		assertTrue(fm.output(), fm.await(30000, "CameraControllable[531] [12] ALARM 505"));
 		assertTrue(fm.find("VcrControllable[530] [4]") == null);
+	}
+
+	/** The recorder and the IP camera link at the container's first check. */
+	@Test
+	public void recorderAndIpCameraLink() {
+		assertTrue(fm.output(), fm.find("ERROR LINKING VcrControllable[530]") == null && fm.find("ERROR LINKING IPAxisCameraControllable[550]") == null);
+	}
+
+	/** A preset missing from its camera's preset list on the recorder raises its alarm. */
+	@Test(timeout = 60000)
+	public void presetMissingOnTheRecorderRaisesItsAlarm() throws Exception {
+		assertTrue(fm.output(), fm.await(30000, "CameraPreset[533] [5] ALARM 505"));
 	}
 
 	/**
