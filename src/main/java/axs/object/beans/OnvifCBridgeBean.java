@@ -16,7 +16,7 @@ public class OnvifCBridgeBean extends LegacyDeviceBean {
 	/** Bytes written by this class. */
 	private static final int SIZE = 4 + 2 * 64 + 4 + 1 + 2 * 64 + 2 * 64 + 4;
 
-	private TimeField dataCollection = TimeField.seconds(0);
+	private TimeField dataCollection = TimeField.seconds(1);
 	private OnvifLinkParameters onvifParameters = new OnvifLinkParameters();
 
 	@Override

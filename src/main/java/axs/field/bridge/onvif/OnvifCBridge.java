@@ -252,9 +252,8 @@ implements OnvifCBridgeVisibleCommand, OnvifCBridgeDebugVisibleCommand, OnvifCDe
 	protected void onBeanUpdate() {
 		super.onBeanUpdate();
 		// The timer interval follows the bean, so a bean update changes the wait between
-		// collections without a restart; a bean without one leaves the bridge's own.
-		if (getOnvifCBridgeBean().getDataCollection().toMillis() > 0)
-			dataCollection.set(getOnvifCBridgeBean().getDataCollection().toMillis());
+		// collections without a restart.
+		dataCollection.set(getOnvifCBridgeBean().getDataCollection().toMillis());
 	}
 
 	@Override
