@@ -2,6 +2,7 @@ package axs.fieldcontroller.gate;
 
 import axs.field.objects.physical.FieldInput;
 import axs.field.objects.physical.FieldOutput;
+import axs.fieldcontroller.terminal.impl.ITerminal;
 import axs.gate.library.BaseGateMachine;
 import axs.gate.sequence.base.auto.VehicleGenericBidiSequenceImpl;
 import axs.gate.sequence.base.auto.VehicleGenericBidiSignals;
@@ -175,6 +176,8 @@ public class SequenceGate extends MessageGate implements BaseGateShell, VehicleG
 	{
 		setEntryNotPerformed(false);
 		setExitNotPerformed(false);
+		if (getTerminalMaster() instanceof ITerminal)
+			((ITerminal) getTerminalMaster()).setDoorPassed(true);
 	}
 
 	@Override
@@ -184,12 +187,16 @@ public class SequenceGate extends MessageGate implements BaseGateShell, VehicleG
 			setEntryNotPerformed(true);
 		else
 			setExitNotPerformed(true);
+		if (getTerminalMaster() instanceof ITerminal)
+			((ITerminal) getTerminalMaster()).setDoorPassed(false);
 	}
 
-	/** The transit cycle is over: the gate takes a new master. */
+	/** The transit cycle is over: the terminal is told, and the gate takes a new master. */
 	@Override
 	public void notifyTransited()
 	{
+		if (getTerminalMaster() instanceof ITerminal)
+			((ITerminal) getTerminalMaster()).setTransited();
 		releaseMaster();
 	}
 }
