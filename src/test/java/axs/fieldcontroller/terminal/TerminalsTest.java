@@ -19,8 +19,9 @@ import org.junit.rules.TemporaryFolder;
  * The terminals of one Field Manager on a display (xvfb-run), from their records: the
  * touch Xpoint with its reader, its gate and a menu item of the muster station; the classic
  * Xpoint with a menu item of the system information panel; an FC terminal with its reader and
- * gate. The readers are played here on loopback sockets, the screens are read and pressed through
- * the manager's BeanShell console.
+ * gate, the gate's output and inputs on the reader's I/O, and a user's card. The readers are
+ * played here on loopback sockets, the screens are read and pressed through the manager's
+ * BeanShell console.
  */
 public class TerminalsTest {
 
@@ -60,13 +61,22 @@ public class TerminalsTest {
 				+ "axs.db.Item id=100 shortName=Muster typology=4 internalApplication=IA_MUSTER_STATION enabled=true\n"
 				+ "axs.db.Terminal bean=axs.object.beans.XpointBean id=31 acronym=XP31" + fm1 + "axs.xpoint.XpointTerminal\n"
 				+ "axs.db.Item id=101 shortName=Info typology=4 internalApplication=IA_SYS_INFO_PANEL enabled=true\n"
-				+ "axs.db.Gate id=41 acronym=GT41" + fm1 + "axs.fieldcontroller.gate.SequenceGate\n"
+				+ "axs.db.Gate id=41 acronym=GT41 stdOpenTime=5" + fm1 + "axs.fieldcontroller.gate.SequenceGate\n"
 				+ "axs.db.Terminal id=32 acronym=TE32 gateId=41" + fm1 + "axs.fieldcontroller.terminal.Terminal\n"
-				+ "axs.db.Reader bean=axs.object.beans.FdNeoMaxBean id=11 acronym=RD11 supervisorId=32 tcp=true tcpIp=127.0.0.1 tcpPort="
-				+ fcReaderPort.getLocalPort() + fm1 + "axs.field.objects.physical.FdNeoMax\n");
+				+ "axs.db.Reader bean=axs.object.beans.FdNeoMaxBean id=11 acronym=RD11 supervisorId=32 formatId=1 tcp=true tcpIp=127.0.0.1 tcpPort="
+				+ fcReaderPort.getLocalPort() + fm1 + "axs.field.objects.physical.FdNeoMax\n"
+				// the gate's opening output and its inputs gate open and entry transit on the FC terminal's reader
+				+ "axs.db.Output id=12 acronym=OUT12 fdIoxId=11 ioxPortAddress=1 linkId=41 linkPortAddress=4 assigned=true" + fm1 + "axs.field.objects.physical.FieldOutput\n"
+				+ "axs.db.Input id=13 acronym=IN13 fdIoxId=11 ioxPortAddress=1 linkId=41 linkPortAddress=4 digital=true inputNormallyOpen=true assigned=true"
+				+ fm1 + "axs.field.objects.physical.FieldInput\n"
+				+ "axs.db.Input id=14 acronym=IN14 fdIoxId=11 ioxPortAddress=2 linkId=41 linkPortAddress=2 digital=true inputNormallyOpen=true assigned=true"
+				+ fm1 + "axs.field.objects.physical.FieldInput\n"
+				+ "axs.db.CardFormat formatId=1 totalCiphers=8 cardCodePosition=1 cardCodeCiphers=8\n"
+				+ "axs.db.User id=500 shortName=Rossi enabled=true\n"
+				+ "axs.db.CardCode card.code=55556666 card.formatId=1 userId=500\n");
 		touchReader = touchReaderPort.accept();
 		fcReader = fcReaderPort.accept();
-		assertTrue(fm.output(), fm.await(120000, "FM1 RUN STARTED", "OBJECTS = 7"));
+		assertTrue(fm.output(), fm.await(120000, "FM1 RUN STARTED", "OBJECTS = 10"));
 		String answer = Programs.telnet(23, "BSH START");
 		assertTrue(answer, answer.contains("DONE."));
 	}
@@ -93,6 +103,22 @@ public class TerminalsTest {
 		}
 		reader.getOutputStream().write(frame.append('>').toString().getBytes(StandardCharsets.ISO_8859_1));
 		reader.getOutputStream().flush();
+	}
+
+	/** The FC terminal's reader (RD11) sends the state of its inputs (reply code, 0x23, inputs 1 and 2 a nibble each, 3-4, tamper, outputs). */
+	private static void inputs(int state) throws Exception {
+		fcReader.getOutputStream().write(String.format("<52443131202020200023%02X000000>", state).getBytes(StandardCharsets.ISO_8859_1));
+	}
+
+	/** Reads what the Field Manager sends the FC terminal's reader, acknowledging each frame (reply code 0), until the frame ending with the message (hex) comes. */
+	private static void awaitFrame(String message) throws Exception {
+		StringBuilder frames = new StringBuilder();
+		for (int c; frames.indexOf(message + ">") < 0 && (c = fcReader.getInputStream().read()) >= 0;) {
+			frames.append((char) c);
+			if (c == '>') {
+				fcReader.getOutputStream().write("<524431312020202000>".getBytes(StandardCharsets.ISO_8859_1));
+			}
+		}
 	}
 
 	/** Runs the script again until it prints the text (for at most 20 s); returns what it printed last. */
@@ -139,7 +165,25 @@ public class TerminalsTest {
 		assertTrue(fm.output(), fm.await(30000, "the state machine terminal{"));
 		read(fcReader, "RD11", "33334444");
 		assertTrue(fm.output(), fm.await(30000, "Terminal[busy,automaticOperation,cardOperation] - <badge control for transit>",
-				"storeTransaction() - normal Transactions: [33334444/0"));
+				"storeTransaction() - normal Transactions: [33334444/1"));
 		assertTrue(fm.output(), fm.await(30000, "Terminal[32].0.TE32 release gate: Gate[41].0.GT41"));
+	}
+
+	@Test(timeout = 90000)
+	public void fcTerminalsGateEndsTheTransitOfAGrantedCard() throws Exception {
+		inputs(0x00);
+		read(fcReader, "RD11", "55556666");
+		// the gate's opening pulse: set output (0x25), a pulse (2) on I/O port 1 for 5 s; the gate opens, the user passes, the gate closes
+		awaitFrame("00252105");
+		inputs(0x01);
+		inputs(0x11);
+		inputs(0x01);
+		inputs(0x00);
+		// the transaction, performed, reaches the WSM
+		assertTrue(fm.output(), programs.wsm.await(30000, "card=55556666/1,", ",userId=500,entry=true,performed=true,result=2"));
+		// granted again, the gate is not opened
+		read(fcReader, "RD11", "55556666");
+		awaitFrame("00252105");
+		assertTrue(fm.output(), programs.wsm.await(30000, ",userId=500,entry=true,performed=false,result=2"));
 	}
 }
