@@ -22,8 +22,8 @@ public class XioTerminalBean extends AxsBean {
 	private static final int SIZE = 1 + 1 + 1 + 1 + 2 * 64 + 4 + 2 * 64 + 2 * 64 + 1 + 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
 
 	private byte address;
-	private TerminalBehavior behaviorEntry;
-	private TerminalBehavior behaviorExit;
+	private TerminalBehavior behaviorEntry = new TerminalBehavior();
+	private TerminalBehavior behaviorExit = new TerminalBehavior();
 	private byte bioTechnology;
 	private BiometricConfiguration biometricConfiguration = new BiometricConfiguration();
 	private byte biometricModality;

@@ -37,7 +37,7 @@ import org.junit.rules.TemporaryFolder;
  * their first exchange with a device played here: over TCP the Gong, Siku, X1 (which listens for
  * its device on port 6700), Xio, Ethernet Chorus and Hsyco (whose I/O server raises its input's
  * variable); over serial lines (pseudo-terminal pairs of socat) the Cantor, Chorus, TLA and key
- * cabinet.
+ * cabinet. The Ethernet Chorus, X1 and Xio store the transactions of their device.
  */
 public class LegacyBridgesTest {
 
@@ -64,8 +64,8 @@ public class LegacyBridgesTest {
 		Programs.write(root, "sec.properties", "Hsyco[28].host=127.0.0.1\nHsyco[28].port=4106\n");
 		serve(4101, LegacyBridgesTest::gong);
 		serve(4102, LegacyBridgesTest::siku);
-		serve(4104, (in, out) -> tty1Status(in, out, 'K'));
-		serve(4105, (in, out) -> tty1Status(in, out, '2'));
+		serve(4104, (in, out) -> tty1Status(in, out, 'K', csv(23001, ",1,,2,1"), csv(23002, ",1,,2,1")));
+		serve(4105, (in, out) -> tty1Status(in, out, '2', cantorRecord(24001), cantorRecord(24002)));
 		serve(4106, (in, out) -> {
 			hsyco.offer(readUntil(in, '\n'));
 			out.write("io1.input3.alarm=1\r\n".getBytes(StandardCharsets.US_ASCII));
@@ -78,17 +78,21 @@ public class LegacyBridgesTest {
 		fm = programs.startManager(root, ""
 				+ "axs.db.LegacyDevice bean=axs.object.beans.GongP3DeviceBean id=20 port=4101 className=axs.field.bridge.gong.EthGong" + device + "\n"
 				+ "axs.db.LegacyDevice bean=axs.object.beans.SikuBean id=21 port=4102 className=axs.field.bridge.siku.EthSiku" + device + "\n"
-				+ "axs.db.LegacyDevice bean=axs.object.beans.X1DeviceBean id=22 className=axs.field.bridge.x1.X1" + device + "\n"
-				+ "axs.db.LegacyDevice bean=axs.object.beans.XioBean id=23 port=4104 className=axs.field.bridge.x1.Xio" + device + "\n"
-				+ "axs.db.LegacyDevice bean=axs.object.beans.EthChorusDeviceBean id=24 className=axs.field.bridge.chorus.EthChorus" + device + "\n"
+				+ "axs.db.LegacyDevice bean=axs.object.beans.X1DeviceBean id=22 formatId=1 className=axs.field.bridge.x1.X1" + device + "\n"
+				+ "axs.db.LegacyDevice bean=axs.object.beans.XioBean id=23 port=4104 formatId=1 className=axs.field.bridge.x1.Xio" + device + "\n"
+				+ "axs.db.LegacyDevice bean=axs.object.beans.EthChorusDeviceBean id=24 formatId=1 className=axs.field.bridge.chorus.EthChorus" + device + "\n"
 				+ "axs.db.LegacyDevice bean=axs.object.beans.LegacyDeviceBean id=25 className=axs.field.bridge.cantor.Cantor" + device + "\n"
 				+ "axs.db.LegacyDevice bean=axs.object.beans.LegacyDeviceBean id=26 className=axs.field.bridge.chorus.Chorus" + device + "\n"
 				+ "axs.db.LegacyDevice bean=axs.object.beans.KeyWatcherDeviceBean id=27 className=axs.field.bridge.keys.KeyWatcher" + device + "\n"
 				+ "axs.db.Iox bean=axs.object.beans.HsycoBean id=28 className=axs.field.bridge.sec.hsyco.Hsyco netDeviceId=1 enabled=true\n"
 				+ "axs.db.Iox bean=axs.object.beans.HsycoIOServerBean id=30 acronym=io1 parentId=28 className=axs.field.bridge.sec.hsyco.ioserver.GenericHsycoIOServer netDeviceId=1 enabled=true\n"
 				+ "axs.db.Input id=31 acronym=3 fdIoxId=30 ioxPortAddress=3 className=axs.field.objects.physical.FieldInput netDeviceId=1 enabled=true\n"
-				+ "axs.db.LegacyDevice bean=axs.object.beans.TlaDeviceBean id=29 className=axs.field.bridge.tla.Tla" + device + "\n");
-		connect(6700, (in, out) -> tty1Status(in, out, 'K'));
+				+ "axs.db.LegacyDevice bean=axs.object.beans.TlaDeviceBean id=29 className=axs.field.bridge.tla.Tla" + device + "\n"
+				+ "axs.db.XioGate id=41 parentId=23 xioId=23 gateNumber=1 className=axs.field.bridge.x1.XioGate netDeviceId=1 enabled=true\n"
+				+ "axs.db.XioTerminal id=42 parentId=41 gateId=41 address=2 className=axs.field.bridge.x1.XioTerminal netDeviceId=1 enabled=true\n"
+				+ "axs.db.XioReader id=43 parentId=42 readerIndex=1 className=axs.field.bridge.x1.XioReader netDeviceId=1 enabled=true\n"
+				+ "axs.db.CardFormat formatId=1 totalCiphers=5 cardCodePosition=1 cardCodeCiphers=5\n");
+		connect(6700, (in, out) -> tty1Status(in, out, 'K', csv(22001, ""), csv(22002, "")));
 	}
 
 	@AfterClass
@@ -129,6 +133,17 @@ public class LegacyBridgesTest {
 	@Test(timeout = 180000)
 	public void xioStatusIsRaised() throws Exception {
 		assertRaised("the Xio's gate forced", "FROM Xio[23] SAVE:OK CODE:ALARM 15");
+	}
+
+	@Test(timeout = 180000)
+	public void pushedTransactionsAreStored() throws Exception {
+		for (String card : new String[] { "24001/1", "24002/1", "22001/1", "22002/1" }) {
+			assertRaised("the pushed transaction saved", "REQUESTED PUT FOR [Transaction[counter=0],card=" + card);
+		}
+		for (String card : new String[] { "23001/1", "23002/1" }) {
+			assertRaised("the Xio's transaction saved", "card=" + card + ",date=");
+			assertTrue("on the Xio's gate and terminal", fm.find("card=" + card + ",date=").contains("terminalId=42,gateId=41,"));
+		}
 	}
 
 	@Test(timeout = 180000)
@@ -198,13 +213,23 @@ public class LegacyBridgesTest {
 		}
 	}
 
-	/** X1, Xio, Ethernet Chorus: the terminal sends its status every second. */
-	private static void tty1Status(InputStream in, OutputStream out, char status) throws Exception {
+	/** X1, Xio, Ethernet Chorus: the terminal sends its status every second, from the fourth second its transactions once. */
+	private static void tty1Status(InputStream in, OutputStream out, char status, String... pushed) throws Exception {
 		drain(in);
-		while (true) {
-			out.write(tty1('J', "00", String.valueOf(status), 64));
+		for (int i = -3;; i++) {
+			out.write(i >= 0 && i < pushed.length ? tty1('I', "00", pushed[i], 64) : tty1('J', "00", String.valueOf(status), 64));
 			Thread.sleep(1000);
 		}
+	}
+
+	/** X1 and Xio: a batch transaction, entry, of the card, then gate, format, terminal and reader. */
+	private static String csv(int card, String where) {
+		return "B" + now("yyyyMMdd,HHmmss") + ",1,," + card + ",0,0,0," + where;
+	}
+
+	/** Ethernet Chorus: a transaction, entry, of the 5-digit card at the time (year from 1980). */
+	private static String cantorRecord(int card) {
+		return "000" + card + (Integer.parseInt(now("yyyy")) - 1980) + now("MMddHHmm");
 	}
 
 	/** Cantor and Chorus on their lines: a status request is answered "has transactions". */

@@ -66,6 +66,19 @@ public class CsvTransactionHandler extends LegacyTransactionHandler {
 		return device;
 	}
 
+	/**
+	 * The terminal and gate of a transaction are set as the device's own handler sets them, when
+	 * it has one.
+	 */
+	@Override
+	public void setTerminaIdAndGateId(final Transaction txn, final boolean override) {
+		if (base == null) {
+			super.setTerminaIdAndGateId(txn, override);
+		} else {
+			base.setTerminaIdAndGateId(txn, override);
+		}
+	}
+
 	@Override
 	protected boolean hasTransactions(final ByteStore data, final int maxPos) {
 		return data.getPosition() < maxPos;

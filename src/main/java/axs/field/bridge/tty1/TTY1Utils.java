@@ -262,7 +262,9 @@ public class TTY1Utils extends TTY1Crc
 	final static public ByteStore toMessage(ByteStore buffer)
 	{
 		if (buffer == null) { return buffer; }
-		return new ByteStore(buffer.array(), 0, buffer.getPosition()); 
+		ByteStore message = new ByteStore(buffer.array(), 0, buffer.getPosition());
+		message.seek(buffer.getPosition());
+		return message;
 	}
 
 	/**
