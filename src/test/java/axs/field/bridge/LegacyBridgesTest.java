@@ -37,7 +37,7 @@ import org.junit.rules.TemporaryFolder;
  * their first exchange with a device played here: over TCP the Gong, Siku, X1 (which listens for
  * its device on port 6700), Xio, Ethernet Chorus and Hsyco (whose I/O server raises its input's
  * variable); over serial lines (pseudo-terminal pairs of socat) the Cantor, Chorus, TLA and key
- * cabinet. The Ethernet Chorus, X1 and Xio store the transactions of their device.
+ * cabinet. The Ethernet Chorus, X1, Xio and Chorus3270 store the transactions of their device.
  */
 public class LegacyBridgesTest {
 
@@ -70,8 +70,9 @@ public class LegacyBridgesTest {
 			hsyco.offer(readUntil(in, '\n'));
 			out.write("io1.input3.alarm=1\r\n".getBytes(StandardCharsets.US_ASCII));
 		});
-		serial(root, 1, (in, out) -> chorusLine(in, out, 10));
-		serial(root, 3, (in, out) -> chorusLine(in, out, 64));
+		serial(root, 1, (in, out) -> chorusLine(in, out, 10, null));
+		serial(root, 3, (in, out) -> chorusLine(in, out, 64, null));
+		serial(root, 6, (in, out) -> chorusLine(in, out, 10, record3270(44001) + record3270(44002)));
 		serial(root, 2, LegacyBridgesTest::tla);
 		serial(root, 13, LegacyBridgesTest::keyCabinet);
 		String device = " netDeviceId=1 enabled=true ipAddress=127.0.0.1 sendTokenTime=10 waitAckTime=3";
@@ -91,6 +92,7 @@ public class LegacyBridgesTest {
 				+ "axs.db.XioGate id=41 parentId=23 xioId=23 gateNumber=1 className=axs.field.bridge.x1.XioGate netDeviceId=1 enabled=true\n"
 				+ "axs.db.XioTerminal id=42 parentId=41 gateId=41 address=2 className=axs.field.bridge.x1.XioTerminal netDeviceId=1 enabled=true\n"
 				+ "axs.db.XioReader id=43 parentId=42 readerIndex=1 className=axs.field.bridge.x1.XioReader netDeviceId=1 enabled=true\n"
+				+ "axs.db.LegacyDevice bean=axs.object.beans.Chorus3270DeviceBean id=44 formatId=1 className=axs.field.bridge.chorus3270.Chorus3270" + device + "\n"
 				+ "axs.db.CardFormat formatId=1 totalCiphers=5 cardCodePosition=1 cardCodeCiphers=5\n");
 		connect(6700, (in, out) -> tty1Status(in, out, 'K', csv(22001, ""), csv(22002, "")));
 	}
@@ -144,6 +146,12 @@ public class LegacyBridgesTest {
 			assertRaised("the Xio's transaction saved", "card=" + card + ",date=");
 			assertTrue("on the Xio's gate and terminal", fm.find("card=" + card + ",date=").contains("terminalId=42,gateId=41,"));
 		}
+	}
+
+	@Test(timeout = 180000)
+	public void chorus3270RecordsAreStored() throws Exception {
+		assertRaised("the first record saved", "REQUESTED PUT FOR [Transaction[counter=0],card=44001/1");
+		assertRaised("the second record saved", "REQUESTED PUT FOR [Transaction[counter=0],card=44002/1");
 	}
 
 	@Test(timeout = 180000)
@@ -232,12 +240,23 @@ public class LegacyBridgesTest {
 		return "000" + card + (Integer.parseInt(now("yyyy")) - 1980) + now("MMddHHmm");
 	}
 
-	/** Cantor and Chorus on their lines: a status request is answered "has transactions". */
-	private static void chorusLine(InputStream in, OutputStream out, int modulus) throws Exception {
+	/** Chorus3270: a 96-character record, transit entry of the card at the time. */
+	private static String record3270(int card) {
+		return String.format("%-96s", "TE" + now("yyyyMMddHHmmss") + String.format("%-20d", card));
+	}
+
+	/**
+	 * Cantor and Chorus on their lines: a status request is answered "has transactions" (until the
+	 * records, when given, are asked and sent).
+	 */
+	private static void chorusLine(InputStream in, OutputStream out, int modulus, String records) throws Exception {
 		while (true) {
 			String f = readFrame(in, '$', '\r');
 			if (f.charAt(0) == 'N') {
-				out.write(tty1('J', f.substring(1, 3), "2", modulus));
+				out.write(tty1('J', f.substring(1, 3), records != null && records.isEmpty() ? "0" : "2", modulus));
+			} else if (f.charAt(0) == 'G' && records != null) {
+				out.write(tty1('I', f.substring(1, 3), records, modulus));
+				records = "";
 			}
 		}
 	}

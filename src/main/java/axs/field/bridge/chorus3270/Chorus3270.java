@@ -13,7 +13,15 @@ import axs.field.bridge.legacy.LegacyProtocol;
  */
 public class Chorus3270 extends CantorLike {
 
-	private final TransactionHandler handler = new Chorus3270TransactionHandler(this);
+	/**
+	 * The Cantor line's transaction reply keeps its code and address before the records.
+	 */
+	private final TransactionHandler handler = new Chorus3270TransactionHandler(this) {
+		@Override
+		protected int getTransactionStartData() {
+			return 3;
+		}
+	};
 
 	private final LegacyProtocol protocol = new CantorProtocol(this);
 
