@@ -44,6 +44,8 @@ public class BridgeFamiliesTest {
 	private static int siaPort;
 	private static final CompletableFuture<String> traxReply = new CompletableFuture<>(), ceiRequest = new CompletableFuture<>(),
 			esserRequest = new CompletableFuture<>(), axelReply = new CompletableFuture<>(), laresFaults = new CompletableFuture<>();
+	private static final StringBuffer laresCommands = new StringBuffer();
+	private static boolean bshStarted;
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -59,6 +61,8 @@ public class BridgeFamiliesTest {
 					: path.contains("Status") ? "<" + path.replaceAll(".*/(\\w+Status).*", "$1") + "/>" : "<cmd>ok</cmd>";
 			if (path.endsWith("faults.xml"))
 				laresFaults.complete(path);
+			if (path.endsWith("cmdOk.xml"))
+				laresCommands.append(exchange.getRequestURI().getQuery()).append('\n');
 			byte[] body = page.getBytes(StandardCharsets.UTF_8);
 			exchange.sendResponseHeaders(200, body.length);
 			try (OutputStream out = exchange.getResponseBody()) {
@@ -91,6 +95,8 @@ public class BridgeFamiliesTest {
 				+ "axs.db.Iox bean=axs.object.beans.ESSBean id=51 netDeviceId=1 enabled=true className=axs.field.bridge.security.esser.Esser\n"
 				+ "axs.db.Iox bean=axs.object.beans.LaresIPBean id=52 netDeviceId=1 enabled=true className=axs.field.bridge.security.ksenia.Lares"
 				+ " tcp=true tcpIp=127.0.0.1 tcpPort=" + lares.getAddress().getPort() + "\n"
+				+ "axs.db.Output id=57 acronym=1 fdIoxId=52 parentId=52 ioxPortAddress=1 className=axs.field.objects.physical.FieldOutput netDeviceId=1 enabled=true\n"
+				+ "axs.db.Zone id=58 acronym=1 secId=52 netDeviceId=1 enabled=true\n"
 				+ "axs.db.Iox bean=axs.object.beans.AxelPhysicalBean id=53 netDeviceId=1 enabled=true model=3"
 				+ " className=axs.field.bridge.security.axel.sai.AxelPhysical tcp=true tcpIp=127.0.0.1 tcpPort=" + axel.getLocalPort() + "\n"
 				+ "axs.db.Iox bean=axs.object.beans.JaceBean id=54 acronym=J54 netDeviceId=1 enabled=true className=axs.field.bridge.security.jace.Jace"
@@ -135,6 +141,14 @@ public class BridgeFamiliesTest {
 		} catch (Exception e) {
 			throw new AssertionError(e + "\n" + fm.output(), e);
 		}
+	}
+
+	/** Runs the script in the manager's BeanShell console, started on first use. */
+	private static synchronized void bsh(String script) throws Exception {
+		if (!bshStarted)
+			Programs.telnet(23, "BSH START");
+		bshStarted = true;
+		Programs.bsh(script);
 	}
 
 	/** The object (by its tag) raised the alarm. */
@@ -291,6 +305,18 @@ public class BridgeFamiliesTest {
 	public void laresFaultsPageRaisesTheBatteryAlarm() throws Exception {
 		awaitResult(laresFaults);
 		assertAlarm("LaresIP[52]", 6);
+	}
+
+	@Test(timeout = 180000)
+	public void laresTakesAnOutputCommandAndAZoneArm() throws Exception {
+		awaitResult(laresFaults);
+		bsh("axs.db.rmi.RemoteLibs.getRemote(52).setOutputById(57, (byte) 1, 0); axs.db.rmi.RemoteLibs.getRemote(58).setZonePartialDisable(false);");
+		for (long end = System.currentTimeMillis() + 30000; laresCommands.indexOf("partitionValue") < 0 && System.currentTimeMillis() < end;)
+			Thread.sleep(200);
+		// outputs and partitions are numbered from 0 on the panel
+		String commands = laresCommands.toString();
+		assertTrue(commands + fm.output(), commands.matches("(?s).*cmd=setOutput&[^\n]*&outputId=0&outputValue=1\n.*"));
+		assertTrue(commands, commands.matches("(?s).*cmd=setArmPartition&[^\n]*&partitionId=0&partitionValue=1\n.*"));
 	}
 
 	// ---- Axel SAI: header, length (2 bytes, low first), type and payload, CRC (CCITT reflected)

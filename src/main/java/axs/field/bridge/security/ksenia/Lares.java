@@ -58,6 +58,11 @@ public class Lares extends IntegerAcronymSEC {
 	}
 
 	@Override
+	protected boolean isZoneEnabled() {
+		return true;
+	}
+
+	@Override
 	protected String getLogTag() {
 		return "Lares.Link";
 	}

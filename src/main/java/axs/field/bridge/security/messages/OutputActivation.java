@@ -1,20 +1,16 @@
 package axs.field.bridge.security.messages;
 
-import axs.util.message.Message;
-
 /**
  * Turns an output of a security device on or off.
  */
-public class OutputActivation extends Message {
+public class OutputActivation extends IdMessage {
 
 	public static final int CODE = 983041;
 
-	public final Integer id;
 	private final boolean activate;
 
 	public OutputActivation(Integer id, boolean activate) {
 		super(CODE, id);
-		this.id = id;
 		this.activate = activate;
 	}
 
