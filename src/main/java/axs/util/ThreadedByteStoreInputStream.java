@@ -67,4 +67,14 @@ public class ThreadedByteStoreInputStream extends ByteStoreInputStream {
         }
         return o == END ? null : (byte[]) o;
     }
+
+    /** The bytes left of the current block and of the blocks the reader thread has queued. */
+    @Override
+    public synchronized int available() throws IOException {
+        int n = super.available();
+        for (final Object o : blocks)
+            if (o instanceof byte[])
+                n += ((byte[]) o).length;
+        return n;
+    }
 }

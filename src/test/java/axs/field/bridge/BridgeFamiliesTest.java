@@ -16,9 +16,15 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,7 +34,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The bridges of the Trax terminals, the SIA receivers and the security panels (CEI Gemina
- * notifier, Esser, Lares, Axel, Jace) created by one Field Manager's container from their records; each
+ * notifier, Esser, Lares, Axel, Jace, Quasar) created by one Field Manager's container from their records; each
  * device's side is played here on 127.0.0.1 and each bridge makes its first exchange with it.
  */
 public class BridgeFamiliesTest {
@@ -39,11 +45,12 @@ public class BridgeFamiliesTest {
 	private static final Programs programs = new Programs();
 	private static final InetAddress LOCAL = InetAddress.getLoopbackAddress();
 	private static Programs.Program fm;
-	private static ServerSocket trax, cei, esser, axel;
+	private static ServerSocket trax, cei, esser, axel, quasar;
 	private static HttpServer lares, jace;
 	private static int siaPort;
 	private static final CompletableFuture<String> traxReply = new CompletableFuture<>(), ceiRequest = new CompletableFuture<>(),
-			esserRequest = new CompletableFuture<>(), axelReply = new CompletableFuture<>(), laresFaults = new CompletableFuture<>();
+			esserRequest = new CompletableFuture<>(), axelReply = new CompletableFuture<>(), laresFaults = new CompletableFuture<>(),
+			quasarOutput = new CompletableFuture<>();
 	private static final StringBuffer laresCommands = new StringBuffer();
 	private static boolean bshStarted;
 
@@ -54,6 +61,7 @@ public class BridgeFamiliesTest {
 		cei = new ServerSocket(0, 1, LOCAL);
 		esser = new ServerSocket(0, 1, LOCAL);
 		axel = new ServerSocket(0, 1, LOCAL);
+		quasar = new ServerSocket(0, 1, LOCAL);
 		lares = HttpServer.create(new InetSocketAddress(LOCAL, 0), 0);
 		lares.createContext("/", exchange -> {
 			String path = exchange.getRequestURI().getPath();
@@ -80,9 +88,12 @@ public class BridgeFamiliesTest {
 		device(cei, ceiRequest, BridgeFamiliesTest::cei);
 		device(esser, esserRequest, BridgeFamiliesTest::esser);
 		device(axel, axelReply, BridgeFamiliesTest::axel);
+		device(quasar, quasarOutput, BridgeFamiliesTest::quasar);
 
 		Programs.write(dir.getRoot(), "system.properties", Programs.FM_SETTINGS + "System.sia.enabled=true\n");
 		Programs.write(dir.getRoot(), "sia.properties", "tcp.port=" + siaPort + "\nudp.port=" + siaPort + "\n");
+		// the Quasar asks the panel's state when its link opens
+		Programs.write(dir.getRoot(), "quasar.properties", "send.request.status.on.communication.open=true\n");
 		// the Esser's serial line (channel 36) reached through the network
 		Programs.write(dir.getRoot(), "serial.36.properties", "Serial.channel.type=4\nSerial.socket.ip=127.0.0.1\nSerial.socket.port="
 				+ esser.getLocalPort() + "\n");
@@ -102,7 +113,11 @@ public class BridgeFamiliesTest {
 				+ "axs.db.Iox bean=axs.object.beans.JaceBean id=54 acronym=J54 netDeviceId=1 enabled=true className=axs.field.bridge.security.jace.Jace"
 				+ " ip=127.0.0.1 port=" + jace.getAddress().getPort() + "\n"
 				+ "axs.db.Input id=55 acronym=PIR1 fdIoxId=54 parentId=54 ioxPortAddress=1 className=axs.field.objects.physical.FieldInput netDeviceId=1 enabled=true\n"
-				+ "axs.db.Input id=56 acronym=PIR2 fdIoxId=54 parentId=54 ioxPortAddress=2 className=axs.field.objects.physical.FieldInput netDeviceId=1 enabled=true\n");
+				+ "axs.db.Input id=56 acronym=PIR2 fdIoxId=54 parentId=54 ioxPortAddress=2 className=axs.field.objects.physical.FieldInput netDeviceId=1 enabled=true\n"
+				+ "axs.db.Iox bean=axs.object.beans.QuasarBean id=60 acronym=2 netDeviceId=1 enabled=true className=axs.field.bridge.security.cias.Quasar"
+				+ " tcp=true tcpIp=127.0.0.1 tcpPort=" + quasar.getLocalPort() + "\n"
+				+ "axs.db.Input id=61 acronym=101 fdIoxId=60 parentId=60 ioxPortAddress=101 className=axs.field.objects.physical.FieldInput netDeviceId=1 enabled=true\n"
+				+ "axs.db.Output id=62 acronym=1 fdIoxId=60 parentId=60 ioxPortAddress=1 className=axs.field.objects.physical.FieldOutput netDeviceId=1 enabled=true\n");
 	}
 
 	@AfterClass
@@ -110,7 +125,7 @@ public class BridgeFamiliesTest {
 		programs.close();
 		lares.stop(0);
 		jace.stop(0);
-		for (ServerSocket s : new ServerSocket[] { trax, cei, esser, axel })
+		for (ServerSocket s : new ServerSocket[] { trax, cei, esser, axel, quasar })
 			s.close();
 	}
 
@@ -354,6 +369,109 @@ public class BridgeFamiliesTest {
 	public void axelEventRaisesItsAlarmAndIsAnsweredWithAPoll() throws Exception {
 		assertEquals("AA0020CC P", awaitResult(axelReply));
 		assertAlarm("AxelPhysical[53]", 5);
+	}
+
+	// ---- Quasar: SOM, then address, code, data, two zeros and CRC16 (CCITT) stuffed (DLE, the byte with bit 7 set),
+	// EOM; each frame padded to 16 bytes and ciphered (AES-128-CBC, vector 0..15) with the default or the login key
+
+	private static Cipher quasarCipher(int mode, int key) throws Exception {
+		byte[] iv = new byte[16];
+		for (int i = 0; i < iv.length; i++)
+			iv[i] = (byte) i;
+		Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
+		cipher.init(mode, new SecretKeySpec(Arrays.copyOf(key == 0 ? new byte[] { 0x34, 0x56, 0x78 } : new byte[] { 0x11, 0x11, 0x11 }, 16), "AES"),
+				new IvParameterSpec(iv));
+		return cipher;
+	}
+
+	private static void quasarSend(OutputStream out, int key, int code, byte... data) throws Exception {
+		ByteArrayOutputStream frame = new ByteArrayOutputStream();
+		frame.write(new byte[] { 1, 2, (byte) code });
+		frame.write(data);
+		frame.write(new byte[2]);
+		int crc = 0xFFFF;
+		for (byte b : frame.toByteArray()) {
+			crc ^= (b & 0xFF) << 8;
+			for (int k = 0; k < 8; k++)
+				crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
+		}
+		frame.write(crc >> 8);
+		frame.write(crc);
+		ByteArrayOutputStream stuffed = new ByteArrayOutputStream();
+		stuffed.write(1);
+		for (byte b : Arrays.copyOfRange(frame.toByteArray(), 1, frame.size())) {
+			if (b == 1 || b == 3 || b == 0x10) {
+				stuffed.write(0x10);
+				b |= 0x80;
+			}
+			stuffed.write(b);
+		}
+		stuffed.write(3);
+		out.write(quasarCipher(Cipher.ENCRYPT_MODE, key).doFinal(Arrays.copyOf(stuffed.toByteArray(), (stuffed.size() + 15) / 16 * 16)));
+	}
+
+	/** The manager's next frame to the panel (address 2), unstuffed: address, code, data; the key it came with left in key[0]. */
+	private static byte[] quasarRead(InputStream in, int[] key) throws Exception {
+		ByteArrayOutputStream crypted = new ByteArrayOutputStream();
+		byte[] block = new byte[16];
+		while (true) {
+			new DataInputStream(in).readFully(block);
+			crypted.write(block);
+			for (int k = 0; k < 2; k++) {
+				byte[] plain = quasarCipher(Cipher.DECRYPT_MODE, k).doFinal(crypted.toByteArray());
+				int end = 2;
+				while (end < plain.length && plain[end] != 3)
+					end++;
+				if (plain[0] == 1 && plain[1] == 2 && end < plain.length) {
+					key[0] = k;
+					ByteArrayOutputStream frame = new ByteArrayOutputStream();
+					for (int i = 1; i < end; i++)
+						frame.write(plain[i] == 0x10 ? plain[++i] & 0x7F : plain[i]);
+					return Arrays.copyOf(frame.toByteArray(), frame.size() - 4);
+				}
+			}
+		}
+	}
+
+	/**
+	 * The panel polls; it answers the login with its operator, a list with the type asked and its bits (of the inputs'
+	 * alarms the bit 99, its input 101), and ends on an output command.
+	 */
+	private static String quasar(Socket socket) throws Exception {
+		socket.setSoTimeout(1000);
+		int[] key = { 0 };
+		int code = 0x50;
+		byte[] answer = {};
+		while (true) {
+			quasarSend(socket.getOutputStream(), key[0], code, answer);
+			byte[] f;
+			try {
+				f = quasarRead(socket.getInputStream(), key);
+			} catch (SocketTimeoutException unanswered) {
+				code = 0x50;
+				answer = new byte[0];
+				continue;
+			}
+			int mex = f[1] & 0xFF;
+			if (mex == 0xD5)
+				return String.format("%02X %02X %02X%02X", mex, f[3], f[4], f[5]);
+			code = mex == 0xF9 ? 0x50 : 0xF7;
+			answer = mex == 0x9B ? new byte[] { 1 } : new byte[mex >= 0x96 && mex <= 0xA7 ? 17 : 0];
+			if (answer.length == 17)
+				answer[0] = f[3];
+			if (mex == 0xA6 && f[3] == 4)
+				answer[13] = 0x08;
+			if (mex == 0xF9)
+				Thread.sleep(100);
+		}
+	}
+
+	@Test(timeout = 180000)
+	public void quasarInputAlarmIsRaisedAndAnOutputCommandReachesThePanel() throws Exception {
+		assertAlarm("Input[61]", 66);
+		bsh("axs.db.rmi.RemoteLibs.getRemote(60).setOutputById(62, (byte) 1, 0);");
+		// output on, to the output (type 6) 0
+		assertEquals("D5 06 0000", awaitResult(quasarOutput));
 	}
 
 	// ---- Jace: an oBIX server; PIR2 in its alarm history, PIR1 watched and changed to true
