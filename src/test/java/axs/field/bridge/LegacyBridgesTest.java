@@ -1,5 +1,6 @@
 package axs.field.bridge;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +25,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.LockSupport;
 
 import org.junit.AfterClass;
@@ -36,8 +38,8 @@ import org.junit.rules.TemporaryFolder;
  * The legacy device bridges, each created by the Field Manager's container from its record, make
  * their first exchange with a device played here: over TCP the Gong, Siku, X1 (which listens for
  * its device on port 6700), Xio, Ethernet Chorus and Hsyco (whose I/O server raises its input's
- * variable); over serial lines (pseudo-terminal pairs of socat) the Cantor, Chorus, TLA and key
- * cabinet.
+ * variable and sets its output's); over serial lines (pseudo-terminal pairs of socat) the Cantor,
+ * Chorus, TLA and key cabinet.
  */
 public class LegacyBridgesTest {
 
@@ -47,7 +49,8 @@ public class LegacyBridgesTest {
 	private static final Programs programs = new Programs();
 	private static final List<Process> lines = new ArrayList<>();
 	private static final List<AutoCloseable> devices = new CopyOnWriteArrayList<>();
-	private static final BlockingQueue<String> hsyco = new ArrayBlockingQueue<>(10);
+	private static final BlockingQueue<String> hsyco = new ArrayBlockingQueue<>(10), hsycoCommands = new ArrayBlockingQueue<>(100);
+	private static final AtomicInteger hsycoLinks = new AtomicInteger();
 	private static Programs.Program fm;
 	private static volatile boolean stopped;
 
@@ -69,6 +72,12 @@ public class LegacyBridgesTest {
 		serve(4106, (in, out) -> {
 			hsyco.offer(readUntil(in, '\n'));
 			out.write("io1.input3.alarm=1\r\n".getBytes(StandardCharsets.US_ASCII));
+			// the server closes the first link; on the next it takes the commands
+			if (hsycoLinks.getAndIncrement() > 0) {
+				while (true) {
+					hsycoCommands.offer(readUntil(in, '\n').trim());
+				}
+			}
 		});
 		serial(root, 1, (in, out) -> chorusLine(in, out, 10));
 		serial(root, 3, (in, out) -> chorusLine(in, out, 64));
@@ -87,6 +96,7 @@ public class LegacyBridgesTest {
 				+ "axs.db.Iox bean=axs.object.beans.HsycoBean id=28 className=axs.field.bridge.sec.hsyco.Hsyco netDeviceId=1 enabled=true\n"
 				+ "axs.db.Iox bean=axs.object.beans.HsycoIOServerBean id=30 acronym=io1 parentId=28 className=axs.field.bridge.sec.hsyco.ioserver.GenericHsycoIOServer netDeviceId=1 enabled=true\n"
 				+ "axs.db.Input id=31 acronym=3 fdIoxId=30 ioxPortAddress=3 className=axs.field.objects.physical.FieldInput netDeviceId=1 enabled=true\n"
+				+ "axs.db.Output id=32 acronym=5 fdIoxId=30 ioxPortAddress=5 className=axs.field.objects.physical.FieldOutput netDeviceId=1 enabled=true\n"
 				+ "axs.db.LegacyDevice bean=axs.object.beans.TlaDeviceBean id=29 className=axs.field.bridge.tla.Tla" + device + "\n");
 		connect(6700, (in, out) -> tty1Status(in, out, 'K'));
 	}
@@ -163,6 +173,19 @@ public class LegacyBridgesTest {
 	public void hsycoIOServerRaisesItsInputsVariable() throws Exception {
 		assertRaised("the input's alarm from its variable", "FROM Input[31] SAVE:OK CODE:ALARM 66");
 		assertNull("the I/O server registered as the input's acknowledge notifier", fm.find("register(Input[31]) -> FAILED"));
+	}
+
+	@Test(timeout = 180000)
+	public void hsycoIOServerSetsItsOutputsVariable() throws Exception {
+		assertRaised("the I/O server linked", "FROM Input[31] SAVE:OK CODE:ALARM 66");
+		Programs.telnet(23, "BSH START");
+		// a command is sent only while the link to the server is open: given again until it is
+		String command = null;
+		for (int i = 0; command == null && i < 30; i++) {
+			Programs.bsh("axs.db.rmi.RemoteLibs.getRemote(30).setOutputById(32, (byte) 1, 0);");
+			command = hsycoCommands.poll(2, TimeUnit.SECONDS);
+		}
+		assertEquals("set io1.output5.active=1", command);
 	}
 
 	// ---- the devices

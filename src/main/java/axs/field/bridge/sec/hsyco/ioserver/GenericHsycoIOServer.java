@@ -2,6 +2,7 @@ package axs.field.bridge.sec.hsyco.ioserver;
 
 import axs.field.bridge.security.MessageParser;
 import axs.field.bridge.security.SecMessageParser;
+import axs.field.bridge.security.messages.OutputActivation;
 import axs.util.message.Message;
 
 /**
@@ -18,7 +19,15 @@ public class GenericHsycoIOServer extends HsycoIOServer implements CommandProces
 
 	@Override
 	protected MessageParser newMessageParser() {
-		return new SecMessageParser(this);
+		return new SecMessageParser(this) {
+			@Override
+			public void enque(Message message) {
+				if (message instanceof OutputActivation)
+					set(commandFromType((short) 7, getOutputAcronym(((OutputActivation) message).id)[0], "active"), ((OutputActivation) message).isActivate() ? "1" : "0");
+				else
+					super.enque(message);
+			}
+		};
 	}
 
 	@Override
