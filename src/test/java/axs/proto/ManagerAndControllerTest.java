@@ -27,6 +27,8 @@ import axs.util.ByteStore;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.rmi.registry.LocateRegistry;
@@ -44,7 +46,8 @@ import org.junit.rules.TemporaryFolder;
  * anti-passback to its group and to run programmed actions, and its exporter on: the records put
  * on the manager reach the controller, its queued records reach the WSM, its console answers
  * enquiries from them, its exporter answers a master played here, its APB server answers the
- * controller and its cron daemon starts a scheduled action.
+ * controller and its cron daemon starts a scheduled action. The controller's terminal, gate and
+ * reader (played here) come from the records file, as do the user and card it grants.
  */
 public class ManagerAndControllerTest {
 
@@ -54,14 +57,24 @@ public class ManagerAndControllerTest {
 	private static final Programs programs = new Programs();
 	private static Programs.Program fm;
 	private static Programs.Program fc;
+	private static ServerSocket reader;
 
 	@BeforeClass
 	public static void start() throws Exception {
 		File fcDir = dir.newFolder("fc");
+		reader = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"));
+		reader.setSoTimeout(90000);
 		Programs.write(dir.getRoot(), "system.properties", Programs.FM_SETTINGS + "webServer.enabled=false\nSystem.exporter.daemon.enabled=true\n");
 		Programs.write(dir.getRoot(), "exporter.properties", "master.1.ip=127.0.0.1\nmaster.1.port=13001\nmaster.1.address=1\nmaster.1.slaves=5:30\n");
 		Programs.write(fcDir, "system.properties", "fmcID=2\nfmcIP=127.0.0.1\nSystem.rmi.port=1199\nSystem.telnet.server.port=1123\nwebServer.enabled=false\n");
-		fm = programs.startManager(dir.getRoot(), null, "-fcID:2", "-fcPt:1199");
+		String fc2 = " netDeviceId=2 enabled=true className=";
+		fm = programs.startManager(dir.getRoot(), "axs.db.CardFormat formatId=3 totalCiphers=8 cardCodePosition=1 cardCodeCiphers=8\n"
+				+ "axs.db.User id=500 shortName=Bianchi enabled=true\n"
+				+ "axs.db.CardCode card.code=11112222 card.formatId=3 userId=500 validity.enabled=true\n"
+				+ "axs.db.Gate id=51 acronym=GT51" + fc2 + "axs.fieldcontroller.gate.SequenceGate\n"
+				+ "axs.db.Terminal id=31 acronym=TE31 gateId=51" + fc2 + "axs.fieldcontroller.terminal.Terminal\n"
+				+ "axs.db.Reader bean=axs.object.beans.FdNeoMaxBean id=11 acronym=RD11 supervisorId=31 formatId=3 tcp=true tcpIp=127.0.0.1 tcpPort="
+				+ reader.getLocalPort() + fc2 + "axs.field.objects.physical.FdNeoMax\n", "-fcID:2", "-fcPt:1199");
 		assertTrue(fm.output(), fm.await(120000, "FM1 RUN STARTED"));
 		// the WSM puts the manager and its controller in APB group 1 and makes the manager run the programmed actions
 		RemoteMapStore managers = Programs.table(1099, FactoryStore.FM_DB, "manager.dat");
@@ -80,8 +93,9 @@ public class ManagerAndControllerTest {
 	}
 
 	@AfterClass
-	public static void stop() {
+	public static void stop() throws IOException {
 		programs.close();
+		reader.close();
 	}
 
 	/** Waits until the queue holds a record that the test accepts, and returns it. */
@@ -110,6 +124,44 @@ public class ManagerAndControllerTest {
 		User copy = (User) users.getRecord(Integer.valueOf(77));
 		assertNotNull("the controller's copy", copy);
 		assertEquals("Rossi", copy.getShortName());
+	}
+
+	@Test(timeout = 120000)
+	public void controllersRecordsAreCreatedOnTheController() throws Exception {
+		assertTrue(fc.output(), fc.await(90000, "OBJECTS = 3"));
+		String out = fc.output();
+		int from = out.indexOf("linkedOK(3)");
+		String linked = out.substring(from, out.indexOf("Total objects", from));
+		for (String tag : new String[] { "<FdNeoMax[11]", "Gate[51]", "Terminal[31]" }) {
+			assertTrue(tag + " linked:\n" + linked, linked.contains(tag));
+		}
+	}
+
+	private static String hex(String s) {
+		StringBuilder hex = new StringBuilder();
+		for (char c : s.toCharArray()) {
+			hex.append(String.format("%02X", (int) c));
+		}
+		return hex.toString();
+	}
+
+	/** The reader's frame of a card read: its acronym and message (reply code, 0x81, "key,code,entry,user") in hex. */
+	private static void read(Socket reader, String card) throws IOException {
+		reader.getOutputStream().write(("<" + hex("RD11    ") + "0081" + hex("0," + card + ",true,false") + ">").getBytes(StandardCharsets.ISO_8859_1));
+	}
+
+	@Test(timeout = 120000)
+	public void userCardIsGrantedAtTheControllersTerminalAndAnUnknownOneRefused() throws Exception {
+		try (Socket played = reader.accept()) {
+			read(played, "99990000");
+			assertTrue(fc.output(), fc.await(30000, "CardControl.isValid.trans. = ([99990000/3,", "TE31 release gate"));
+			String refused = fc.find("([99990000/3,");
+			assertTrue(refused, refused.contains(",U0,IN,NOT DONE,94(ALARM 94)])"));
+			read(played, "11112222");
+			assertTrue(fc.output(), fc.await(30000, "CardControl.isValid.trans. = ([11112222/3,"));
+			String granted = fc.find("([11112222/3,");
+			assertTrue(granted, granted.contains(",U500,IN,NOT DONE,2(ALARM 2)])"));
+		}
 	}
 
 	@Test(timeout = 60000)

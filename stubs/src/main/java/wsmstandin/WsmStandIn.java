@@ -29,6 +29,7 @@ import axs.db.store.AxsObject;
 import axs.db.store.Database;
 import axs.db.store.FactoryStore;
 import axs.db.store.MapRecord;
+import axs.db.store.VersionedRecord;
 import axs.db.store.ZippedObjs;
 import axs.db.store.remote.RemoteDatabase;
 import axs.db.store.remote.RemoteMapStore;
@@ -59,7 +60,8 @@ import axs.util.rmi.AXSRMIRegistry;
  * names another; none when it is missing), one a line, '#' starting a comment:
  * {@code record-class [bean=bean-class] property=value ...}; each property is set on the record's
  * bean (on the record itself when it holds none, e.g. a card format) through its setter, else its
- * field. "CMFactory" is bound too: its managers log each call
+ * field (an array from a comma-separated list), and the record is put at a version newer than its
+ * table's. "CMFactory" is bound too: its managers log each call
  * (a bean command with its type and fields) and answer neutrally.
  */
 public final class WsmStandIn implements InvocationHandler {
@@ -216,6 +218,10 @@ public final class WsmStandIn implements InvocationHandler {
 			}
 			for (MapRecord record : records()) {
 				RemoteMapStore table = (RemoteMapStore) db.getTable(record.getTableCode());
+				// a version newer than its table's, as the WSM's own tables give it: a controller
+				// is sent only the records newer than its table
+				if (record instanceof VersionedRecord)
+					((VersionedRecord) record).setRecordVersion(table.getStoreVersion() + 1);
 				table.setDownload(true);
 				try {
 					if (!table.put(record))

@@ -35,9 +35,6 @@ import org.junit.rules.TemporaryFolder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import axs.db.CardCode;
-import axs.db.store.FactoryStore;
-import axs.db.types.CardKey;
 import axs.field.facerecognition.FaceProcessMessage;
 import axs.field.facerecognition.StatusImageMessage;
 import axs.interfaces.linkable.LinkableContainerRemote;
@@ -49,7 +46,8 @@ import axs.proto.Programs;
  * stand-in downloads, each against its device played here on 127.0.0.1: IsoTech (UDP status, then
  * a stored transaction that it posts),
  * ZKTeco (its push to the manager's web server), ONVIF/Axis over JSON (door list and state,
- * events), the recorder and its camera, the IP camera, and the face reader with its face server.
+ * events), the recorder and its camera, the IP camera, the face reader with its face server, and
+ * the Vega plate reader (a camera's plate over TCP) at its terminal.
  */
 public class AccessAndVideoBridgesTest {
 
@@ -91,6 +89,12 @@ public class AccessAndVideoBridgesTest {
 				+ "axs.db.LegacyDevice bean=axs.object.beans.ZKTecoDeviceBean id=510 netDeviceId=1 enabled=true"
 				+ " className=axs.field.bridge.zkteco.ZKTecoDevice serialNumber=ZK123 formatId=1\n"
 				+ "axs.db.CardFormat formatId=1 totalCiphers=5 cardCodePosition=1 cardCodeCiphers=5\n"
+				+ "axs.db.CardCode card.code=12345 card.formatId=1\n"
+				+ "axs.db.CardFormat formatId=8 technologyType=8 totalCiphers=14 cardCodePosition=1 cardCodeCiphers=14\n"
+				+ "axs.db.Gate id=562 netDeviceId=1 enabled=true className=axs.fieldcontroller.gate.SequenceGate\n"
+				+ "axs.db.Terminal id=561 gateId=562 netDeviceId=1 enabled=true className=axs.fieldcontroller.terminal.Terminal\n"
+				+ "axs.db.Reader id=560 supervisorId=561 formatIds=8,9 tcp=true tcpIp=127.0.0.1 netDeviceId=1 enabled=true"
+				+ " className=axs.field.objects.physical.tattile.Vega\n"
 
 				+ "axs.db.LegacyDevice bean=axs.object.beans.OnvifCBridgeBean id=520 netDeviceId=1 enabled=true"
 				+ " className=axs.field.bridge.onvif.OnvifCBridge onvifParameters.host=127.0.0.1 onvifParameters.port=" + http
@@ -235,21 +239,27 @@ public class AccessAndVideoBridgesTest {
 
 	/**
 	 * The terminal's push: its options, its command, and an attendance line saved as a transaction
-	 * of its card (put into the card table as the WSM's download does: a card key is no text of the
-	 * records file).
+	 * of its card.
 	 */
 	@Test(timeout = 90000)
 	public void zkTecoPushIsAnsweredAndItsAttendanceSaved() throws Exception {
-		CardCode card = new CardCode();
-		card.setCard(new CardKey("12345", (byte) 1));
-		card.setRecordVersion(1);
-		assertTrue(Programs.put(Programs.table(1099, FactoryStore.FM_DB, "cardcode.dat"), card));
 		String iclock = "http://127.0.0.1:8080/iclock/";
 		assertTrue(http("GET", iclock + "cdata?SN=ZK123&options=all&pushver=2.4.1", null).startsWith("GET OPTION FROM:"));
 		assertTrue(http("GET", iclock + "getrequest?SN=ZK123", null).contains(":CHECK"));
 		String line = "7\t" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + "\t0\t1\t12345\n";
 		assertEquals("OK:1", http("POST", iclock + "cdata?SN=ZK123&table=ATTLOG&Stamp=1", line).trim());
 		assertTrue(fm.output(), fm.await(30000, "Transaction: REQUESTED PUT FOR [Transaction[counter=0],card=12345/1"));
+	}
+
+	/** The camera's plate AB123CD (code 33341718193536 of format 8) is controlled at the reader's terminal and stored. */
+	@Test(timeout = 60000)
+	public void vegaPlateReaderTurnsACamerasPlateIntoATransaction() throws Exception {
+		try (Socket camera = new Socket("127.0.0.1", 31001)) {
+			camera.getOutputStream().write("<event><plate>AB123CD</plate><direction>APPROACH</direction><score>90</score></event>".getBytes(StandardCharsets.UTF_8));
+		}
+		assertTrue(fm.output(), fm.await(30000, "Transaction: REQUESTED PUT FOR [Transaction[counter=0],card=33341718193536/8,"));
+		String transaction = fm.find("card=33341718193536/8,");
+		assertTrue(transaction, transaction.contains(",terminalId=561,"));
 	}
 
 	private static String http(String method, String url, String body) throws IOException {
