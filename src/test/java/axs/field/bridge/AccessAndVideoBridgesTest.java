@@ -35,9 +35,6 @@ import org.junit.rules.TemporaryFolder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import axs.db.CardCode;
-import axs.db.store.FactoryStore;
-import axs.db.types.CardKey;
 import axs.field.facerecognition.FaceProcessMessage;
 import axs.field.facerecognition.StatusImageMessage;
 import axs.interfaces.linkable.LinkableContainerRemote;
@@ -50,7 +47,8 @@ import axs.proto.Programs;
  * a stored transaction that it posts),
  * ZKTeco (its push to the manager's web server), ONVIF/Axis over JSON (door list and state,
  * events), the recorder with its cameras and a preset, the IP camera, the face reader with its
- * face server, and the Axis plate reader (its camera's multipart post).
+ * face server, the Axis plate reader (its camera's multipart post) and the Vega plate reader (a
+ * camera's plate over TCP) at its terminal.
  */
 public class AccessAndVideoBridgesTest {
 
@@ -92,6 +90,12 @@ public class AccessAndVideoBridgesTest {
 				+ "axs.db.LegacyDevice bean=axs.object.beans.ZKTecoDeviceBean id=510 netDeviceId=1 enabled=true"
 				+ " className=axs.field.bridge.zkteco.ZKTecoDevice serialNumber=ZK123 formatId=1\n"
 				+ "axs.db.CardFormat formatId=1 totalCiphers=5 cardCodePosition=1 cardCodeCiphers=5\n"
+				+ "axs.db.CardCode card.code=12345 card.formatId=1\n"
+				+ "axs.db.CardFormat formatId=8 technologyType=8 totalCiphers=14 cardCodePosition=1 cardCodeCiphers=14\n"
+				+ "axs.db.Gate id=572 netDeviceId=1 enabled=true className=axs.fieldcontroller.gate.SequenceGate\n"
+				+ "axs.db.Terminal id=571 gateId=572 netDeviceId=1 enabled=true className=axs.fieldcontroller.terminal.Terminal\n"
+				+ "axs.db.Reader id=570 supervisorId=571 formatIds=8,9 tcp=true tcpIp=127.0.0.1 netDeviceId=1 enabled=true"
+				+ " className=axs.field.objects.physical.tattile.Vega\n"
 
 				+ "axs.db.LegacyDevice bean=axs.object.beans.OnvifCBridgeBean id=520 netDeviceId=1 enabled=true"
 				+ " className=axs.field.bridge.onvif.OnvifCBridge onvifParameters.host=127.0.0.1 onvifParameters.port=" + http + "\n"
@@ -244,15 +248,10 @@ public class AccessAndVideoBridgesTest {
 
 	/**
 	 * The terminal's push: its options, its command, and an attendance line saved as a transaction
-	 * of its card (put into the card table as the WSM's download does: a card key is no text of the
-	 * records file).
+	 * of its card.
 	 */
 	@Test(timeout = 90000)
 	public void zkTecoPushIsAnsweredAndItsAttendanceSaved() throws Exception {
-		CardCode card = new CardCode();
-		card.setCard(new CardKey("12345", (byte) 1));
-		card.setRecordVersion(1);
-		assertTrue(Programs.put(Programs.table(1099, FactoryStore.FM_DB, "cardcode.dat"), card));
 		String iclock = "http://127.0.0.1:8080/iclock/";
 		assertTrue(http("GET", iclock + "cdata?SN=ZK123&options=all&pushver=2.4.1", null).startsWith("GET OPTION FROM:"));
 		assertTrue(http("GET", iclock + "getrequest?SN=ZK123", null).contains(":CHECK"));
@@ -279,6 +278,17 @@ public class AccessAndVideoBridgesTest {
 		c.getOutputStream().write(body.toByteArray());
 		assertEquals(200, c.getResponseCode());
 		assertTrue(fm.output(), fm.await(30000, "Transaction: REQUESTED PUT FOR [Transaction[counter=0],card=33341718193536/2"));
+	}
+
+	/** The camera's plate AB123CD (code 33341718193536 of format 8) is controlled at the reader's terminal and stored. */
+	@Test(timeout = 60000)
+	public void vegaPlateReaderTurnsACamerasPlateIntoATransaction() throws Exception {
+		try (Socket camera = new Socket("127.0.0.1", 31001)) {
+			camera.getOutputStream().write("<event><plate>AB123CD</plate><direction>APPROACH</direction><score>90</score></event>".getBytes(StandardCharsets.UTF_8));
+		}
+		assertTrue(fm.output(), fm.await(30000, "Transaction: REQUESTED PUT FOR [Transaction[counter=0],card=33341718193536/8,"));
+		String transaction = fm.find("card=33341718193536/8,");
+		assertTrue(transaction, transaction.contains(",terminalId=571,"));
 	}
 
 	private static String http(String method, String url, String body) throws IOException {
