@@ -33,6 +33,20 @@ public class EnrollInformationBean extends BaseVersionedBean {
 		enrollTime = store.getLong();
 	}
 
+	/** @return the payload in its stored form, which travels as the extended payload */
+	@Override
+	public ByteStore getExtendedByteStore() {
+		return payload.getByteStore();
+	}
+
+	@Override
+	public void setExtendedPayload(byte[] bytes) {
+		payload = new EnrollInformationDbType();
+		if (bytes != null && bytes.length > 0) {
+			payload.set(new ByteStore(bytes));
+		}
+	}
+
 	public long getEnrollTime() {
 		return enrollTime;
 	}
