@@ -3,11 +3,11 @@ package axs.object.status;
 /**
  * Status of objects of type AudioDevice.
  */
-public class AudioDeviceStatus extends LegacyDeviceStatus {
+public class AudioDeviceStatus extends DisplayReaderStatus {
 
 	static final long serialVersionUID = 945047727520212603L;
 
-	public static final byte MUTE = 20;
+	public static final byte MUTE = 21;
 
 	public AudioDeviceStatus() {
 	}

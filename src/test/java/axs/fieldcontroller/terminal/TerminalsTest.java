@@ -4,10 +4,15 @@ import static org.junit.Assert.assertTrue;
 
 import axs.proto.Programs;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,8 +24,8 @@ import org.junit.rules.TemporaryFolder;
  * The terminals of one Field Manager on a display (xvfb-run), from their records: the
  * touch Xpoint with its reader, its gate and a menu item of the muster station; the classic
  * Xpoint with a menu item of the system information panel; an FC terminal with its reader and
- * gate. The readers are played here on loopback sockets, the screens are read and pressed through
- * the manager's BeanShell console.
+ * gate, and at that terminal an Axis speaker's audio reader. The readers and the speaker are played
+ * here on loopback sockets, the screens are read and pressed through the manager's BeanShell console.
  */
 public class TerminalsTest {
 
@@ -31,6 +36,8 @@ public class TerminalsTest {
 	private static Programs.Program fm;
 	private static ServerSocket touchReaderPort, fcReaderPort;
 	private static Socket touchReader, fcReader;
+	private static HttpServer speaker;
+	private static final CompletableFuture<String> played = new CompletableFuture<>();
 
 	/** BeanShell: the texts of the labels, keys and text areas of the windows shown. */
 	private static final String TEXTS = "texts(c, sb) { if (c instanceof javax.swing.JLabel || c instanceof javax.swing.AbstractButton"
@@ -50,7 +57,15 @@ public class TerminalsTest {
 		fcReaderPort = new ServerSocket(0, 5, local);
 		touchReaderPort.setSoTimeout(90000);
 		fcReaderPort.setSoTimeout(90000);
+		speaker = HttpServer.create(new InetSocketAddress(local, 0), 0);
+		speaker.createContext("/axis-cgi/", exchange -> {
+			played.complete(exchange.getRequestURI().toString());
+			exchange.sendResponseHeaders(200, 0);
+			exchange.close();
+		});
+		speaker.start();
 		Programs.write(dir.getRoot(), "system.properties", Programs.FM_SETTINGS);
+		Programs.write(dir.getRoot(), "fd.properties", "AX12.ip=127.0.0.1\nAX12.port=" + speaker.getAddress().getPort() + "\n");
 		String fm1 = " netDeviceId=1 enabled=true className=";
 		fm = programs.startManager(new String[] { "xvfb-run", "-a" }, dir.getRoot(),
 				"axs.db.Gate id=40 acronym=GT40" + fm1 + "axs.fieldcontroller.gate.SequenceGate\n"
@@ -63,10 +78,11 @@ public class TerminalsTest {
 				+ "axs.db.Gate id=41 acronym=GT41" + fm1 + "axs.fieldcontroller.gate.SequenceGate\n"
 				+ "axs.db.Terminal id=32 acronym=TE32 gateId=41" + fm1 + "axs.fieldcontroller.terminal.Terminal\n"
 				+ "axs.db.Reader bean=axs.object.beans.FdNeoMaxBean id=11 acronym=RD11 supervisorId=32 tcp=true tcpIp=127.0.0.1 tcpPort="
-				+ fcReaderPort.getLocalPort() + fm1 + "axs.field.objects.physical.FdNeoMax\n");
+				+ fcReaderPort.getLocalPort() + fm1 + "axs.field.objects.physical.FdNeoMax\n"
+				+ "axs.db.Reader bean=axs.object.beans.AxisC1004ReaderBean id=12 acronym=AX12 supervisorId=32" + fm1 + "axs.threadObjects.reader.AxisSoundDevice\n");
 		touchReader = touchReaderPort.accept();
 		fcReader = fcReaderPort.accept();
-		assertTrue(fm.output(), fm.await(120000, "FM1 RUN STARTED", "OBJECTS = 7"));
+		assertTrue(fm.output(), fm.await(120000, "FM1 RUN STARTED", "OBJECTS = 8"));
 		String answer = Programs.telnet(23, "BSH START");
 		assertTrue(answer, answer.contains("DONE."));
 	}
@@ -74,6 +90,7 @@ public class TerminalsTest {
 	@AfterClass
 	public static void stop() throws Exception {
 		programs.close();
+		speaker.stop(0);
 		for (java.io.Closeable c : new java.io.Closeable[] { touchReader, fcReader, touchReaderPort, fcReaderPort }) {
 			if (c != null) {
 				c.close();
@@ -141,5 +158,12 @@ public class TerminalsTest {
 		assertTrue(fm.output(), fm.await(30000, "Terminal[busy,automaticOperation,cardOperation] - <badge control for transit>",
 				"storeTransaction() - normal Transactions: [33334444/0"));
 		assertTrue(fm.output(), fm.await(30000, "Terminal[32].0.TE32 release gate: Gate[41].0.GT41"));
+	}
+
+	@Test(timeout = 60000)
+	public void audioReaderPlaysTheTerminalsAnswerOnItsSpeaker() throws Exception {
+		read(fcReader, "RD11", "55556666");
+		String clip = played.get(30, TimeUnit.SECONDS);
+		assertTrue(clip, clip.startsWith("/axis-cgi/playclip.cgi?location="));
 	}
 }
