@@ -36,7 +36,7 @@ public class ReaderBean extends IdentifierBean implements CardEncoder {
 	private ImpinjSettings impinjSettings;
 	private LayoutDisplay layoutDisplay = new LayoutDisplay();
 	private int operativeLocationId;
-	private Aes128BitPassword password;
+	private Aes128BitPassword password = new Aes128BitPassword();
 	private byte readerCategoryExternal;
 	private byte readerCategoryPrimary;
 	private byte readerCategorySecondary;

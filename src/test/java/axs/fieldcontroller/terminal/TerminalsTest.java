@@ -6,6 +6,7 @@ import axs.proto.Programs;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.DataInputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -13,6 +14,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,8 +26,9 @@ import org.junit.rules.TemporaryFolder;
  * The terminals of one Field Manager on a display (xvfb-run), from their records: the
  * touch Xpoint with its reader, its gate and a menu item of the muster station; the classic
  * Xpoint with a menu item of the system information panel; an FC terminal with its reader and
- * gate, and at that terminal an Axis speaker's audio reader. The readers and the speaker are played
- * here on loopback sockets, the screens are read and pressed through the manager's BeanShell console.
+ * gate, and at that terminal an Axis speaker's audio reader and an OSDP reader on its line. The
+ * readers, the speaker and the line are played here on loopback sockets, the screens are read and
+ * pressed through the manager's BeanShell console.
  */
 public class TerminalsTest {
 
@@ -34,10 +37,11 @@ public class TerminalsTest {
 
 	private static final Programs programs = new Programs();
 	private static Programs.Program fm;
-	private static ServerSocket touchReaderPort, fcReaderPort;
+	private static ServerSocket touchReaderPort, fcReaderPort, osdpLine;
 	private static Socket touchReader, fcReader;
 	private static HttpServer speaker;
 	private static final CompletableFuture<String> played = new CompletableFuture<>();
+	private static final AtomicReference<String> osdpCard = new AtomicReference<>();
 
 	/** BeanShell: the texts of the labels, keys and text areas of the windows shown. */
 	private static final String TEXTS = "texts(c, sb) { if (c instanceof javax.swing.JLabel || c instanceof javax.swing.AbstractButton"
@@ -64,8 +68,13 @@ public class TerminalsTest {
 			exchange.close();
 		});
 		speaker.start();
+		osdpLine = new ServerSocket(0, 1, local);
+		osdpReader();
 		Programs.write(dir.getRoot(), "system.properties", Programs.FM_SETTINGS);
 		Programs.write(dir.getRoot(), "fd.properties", "AX12.ip=127.0.0.1\nAX12.port=" + speaker.getAddress().getPort() + "\n");
+		// the OSDP line (channel 26) reached through the network
+		Programs.write(dir.getRoot(), "serial.26.properties", "Serial.channel.type=4\nSerial.socket.ip=127.0.0.1\nSerial.socket.port="
+				+ osdpLine.getLocalPort() + "\n");
 		String fm1 = " netDeviceId=1 enabled=true className=";
 		fm = programs.startManager(new String[] { "xvfb-run", "-a" }, dir.getRoot(),
 				"axs.db.Gate id=40 acronym=GT40" + fm1 + "axs.fieldcontroller.gate.SequenceGate\n"
@@ -79,10 +88,12 @@ public class TerminalsTest {
 				+ "axs.db.Terminal id=32 acronym=TE32 gateId=41" + fm1 + "axs.fieldcontroller.terminal.Terminal\n"
 				+ "axs.db.Reader bean=axs.object.beans.FdNeoMaxBean id=11 acronym=RD11 supervisorId=32 tcp=true tcpIp=127.0.0.1 tcpPort="
 				+ fcReaderPort.getLocalPort() + fm1 + "axs.field.objects.physical.FdNeoMax\n"
-				+ "axs.db.Reader bean=axs.object.beans.AxisC1004ReaderBean id=12 acronym=AX12 supervisorId=32" + fm1 + "axs.threadObjects.reader.AxisSoundDevice\n");
+				+ "axs.db.Reader bean=axs.object.beans.AxisC1004ReaderBean id=12 acronym=AX12 supervisorId=32" + fm1 + "axs.threadObjects.reader.AxisSoundDevice\n"
+				+ "axs.db.Reader bean=axs.object.beans.FdNeoMaxBean id=13 acronym=OS13 supervisorId=32 osdp=true serialAddress=5 password.enabled=false"
+				+ fm1 + "axs.field.objects.physical.osdp.OsdpReader\n");
 		touchReader = touchReaderPort.accept();
 		fcReader = fcReaderPort.accept();
-		assertTrue(fm.output(), fm.await(120000, "FM1 RUN STARTED", "OBJECTS = 8"));
+		assertTrue(fm.output(), fm.await(120000, "FM1 RUN STARTED", "OBJECTS = 9"));
 		String answer = Programs.telnet(23, "BSH START");
 		assertTrue(answer, answer.contains("DONE."));
 	}
@@ -91,7 +102,7 @@ public class TerminalsTest {
 	public static void stop() throws Exception {
 		programs.close();
 		speaker.stop(0);
-		for (java.io.Closeable c : new java.io.Closeable[] { touchReader, fcReader, touchReaderPort, fcReaderPort }) {
+		for (java.io.Closeable c : new java.io.Closeable[] { touchReader, fcReader, touchReaderPort, fcReaderPort, osdpLine }) {
 			if (c != null) {
 				c.close();
 			}
@@ -110,6 +121,48 @@ public class TerminalsTest {
 		}
 		reader.getOutputStream().write(frame.append('>').toString().getBytes(StandardCharsets.ISO_8859_1));
 		reader.getOutputStream().flush();
+	}
+
+	/**
+	 * Plays the OSDP reader at address 5 on the line the manager opens, without secure channel: an
+	 * ACK to each command, and to the first poll once a card is given, the card read (RAW, 32 bits).
+	 */
+	private static void osdpReader() {
+		Thread t = new Thread(() -> {
+			try (Socket line = osdpLine.accept()) {
+				DataInputStream in = new DataInputStream(line.getInputStream());
+				while (true) {
+					while (in.read() != 0x53) {
+					}
+					int address = in.read();
+					byte[] command = new byte[(in.read() | in.read() << 8) - 4];
+					in.readFully(command);
+					String card = command[1] == 0x60 ? osdpCard.getAndSet(null) : null;
+					int n = Integer.parseInt(card == null ? "0" : card);
+					byte[] data = card == null ? new byte[0] : new byte[] { 0, 0, 32, 0, (byte) (n >> 24), (byte) (n >> 16), (byte) (n >> 8), (byte) n };
+					byte[] reply = new byte[8 + data.length];
+					reply[0] = 0x53;
+					reply[1] = (byte) (address | 0x80);
+					reply[2] = (byte) reply.length;
+					reply[4] = (byte) (command[0] & 7);
+					reply[5] = (byte) (card == null ? 0x40 : 0x50);
+					System.arraycopy(data, 0, reply, 6, data.length);
+					int crc = 0x1D0F;
+					for (int i = 0; i < reply.length - 2; i++) {
+						crc ^= (reply[i] & 0xFF) << 8;
+						for (int k = 0; k < 8; k++)
+							crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
+					}
+					reply[reply.length - 2] = (byte) crc;
+					reply[reply.length - 1] = (byte) (crc >> 8);
+					Thread.sleep(10);
+					line.getOutputStream().write(reply);
+				}
+			} catch (Exception closed) {
+			}
+		});
+		t.setDaemon(true);
+		t.start();
 	}
 
 	/** Runs the script again until it prints the text (for at most 20 s); returns what it printed last. */
@@ -165,5 +218,11 @@ public class TerminalsTest {
 		read(fcReader, "RD11", "55556666");
 		String clip = played.get(30, TimeUnit.SECONDS);
 		assertTrue(clip, clip.startsWith("/axis-cgi/playclip.cgi?location="));
+	}
+
+	@Test(timeout = 60000)
+	public void osdpReaderPassesTheCardOfItsReader() throws Exception {
+		osdpCard.set("12345678");
+		assertTrue(fm.output(), fm.await(30000, "storeTransaction() - normal Transactions: [12345678/0"));
 	}
 }
