@@ -1,6 +1,7 @@
 package axs.field.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import axs.proto.Programs;
@@ -28,7 +29,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The bridges of the Trax terminals, the SIA receivers and the security panels (CEI Gemina
- * notifier, Esser, Lares, Axel, Jace) created by one Field Manager's container from their records; each
+ * notifier, Esser, Lares, Axel with an input, Jace) created by one Field Manager's container from their records; each
  * device's side is played here on 127.0.0.1 and each bridge makes its first exchange with it.
  */
 public class BridgeFamiliesTest {
@@ -93,6 +94,7 @@ public class BridgeFamiliesTest {
 				+ " tcp=true tcpIp=127.0.0.1 tcpPort=" + lares.getAddress().getPort() + "\n"
 				+ "axs.db.Iox bean=axs.object.beans.AxelPhysicalBean id=53 netDeviceId=1 enabled=true model=3"
 				+ " className=axs.field.bridge.security.axel.sai.AxelPhysical tcp=true tcpIp=127.0.0.1 tcpPort=" + axel.getLocalPort() + "\n"
+				+ "axs.db.Input id=57 acronym=1 fdIoxId=53 parentId=53 ioxPortAddress=1 className=axs.field.objects.physical.FieldInput netDeviceId=1 enabled=true\n"
 				+ "axs.db.Iox bean=axs.object.beans.JaceBean id=54 acronym=J54 netDeviceId=1 enabled=true className=axs.field.bridge.security.jace.Jace"
 				+ " ip=127.0.0.1 port=" + jace.getAddress().getPort() + "\n"
 				+ "axs.db.Input id=55 acronym=PIR1 fdIoxId=54 parentId=54 ioxPortAddress=1 className=axs.field.objects.physical.FieldInput netDeviceId=1 enabled=true\n"
@@ -315,10 +317,12 @@ public class BridgeFamiliesTest {
 	private static String axel(Socket socket) throws IOException {
 		java.util.Calendar an = java.util.Calendar.getInstance();
 		an.add(java.util.Calendar.HOUR_OF_DAY, -1);
-		// an event an hour ago: type 0x19 (battery fault) of the panel itself (SAI 0)
-		socket.getOutputStream().write(axelFrame((byte) 'E', (byte) an.get(java.util.Calendar.DAY_OF_MONTH), (byte) (an.get(java.util.Calendar.MONTH) + 1),
-				(byte) an.get(java.util.Calendar.HOUR_OF_DAY), (byte) an.get(java.util.Calendar.MINUTE), (byte) an.get(java.util.Calendar.SECOND),
-				(byte) 0x19, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0));
+		byte[] when = { (byte) an.get(java.util.Calendar.DAY_OF_MONTH), (byte) (an.get(java.util.Calendar.MONTH) + 1),
+				(byte) an.get(java.util.Calendar.HOUR_OF_DAY), (byte) an.get(java.util.Calendar.MINUTE), (byte) an.get(java.util.Calendar.SECOND) };
+		// events an hour ago: type 0x19 (battery fault) of the panel itself (SAI 0), type 0x01 (alarm) of input 1
+		socket.getOutputStream().write(axelFrame((byte) 'E', when[0], when[1], when[2], when[3], when[4], (byte) 0x19, (byte) 0, (byte) 0, (byte) 0,
+				(byte) 0, (byte) 0, (byte) 0, (byte) 0, when[0], when[1], when[2], when[3], when[4], (byte) 0x01, (byte) 0, (byte) 1, (byte) 0, (byte) 0,
+				(byte) 0, (byte) 0, (byte) 0));
 		byte[] reply = new byte[9];
 		new DataInputStream(socket.getInputStream()).readFully(reply);
 		return String.format("%02X%02X%02X%02X %c", reply[0], reply[1], reply[2], reply[3], (char) reply[6]);
@@ -328,6 +332,13 @@ public class BridgeFamiliesTest {
 	public void axelEventRaisesItsAlarmAndIsAnsweredWithAPoll() throws Exception {
 		assertEquals("AA0020CC P", awaitResult(axelReply));
 		assertAlarm("AxelPhysical[53]", 5);
+	}
+
+	@Test(timeout = 180000)
+	public void axelInputsAlarmLeavesTheInputInAlarm() throws Exception {
+		awaitResult(axelReply);
+		assertTrue(fm.output(), fm.await(60000, "EVENT Input.alarm EMISSION FROM Input[57] SAVE:OK CODE:ALARM 66 AT"));
+		assertFalse(fm.output(), fm.await(2000, "RETURN FROM Input[57]"));
 	}
 
 	// ---- Jace: an oBIX server; PIR2 in its alarm history, PIR1 watched and changed to true
