@@ -167,6 +167,9 @@ public class TerminalsTest {
 		assertTrue(fm.output(), fm.await(30000, "Terminal[busy,automaticOperation,cardOperation] - <badge control for transit>",
 				"storeTransaction() - normal Transactions: [33334444/1"));
 		assertTrue(fm.output(), fm.await(30000, "Terminal[32].0.TE32 release gate: Gate[41].0.GT41"));
+		// the terminal, idle again, frees its gate, which waits for the vehicle's retreat
+		String terminal = fm.find("normal Transactions: [33334444/1").replaceAll("^\\S+ (\\[\\S+\\]).*", "$1");
+		assertTrue(fm.output(), fm.await(30000, terminal + " INFO StateMachine  - gate: busy --0x20002--> transitDenied"));
 	}
 
 	@Test(timeout = 90000)
