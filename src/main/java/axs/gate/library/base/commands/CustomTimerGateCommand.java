@@ -3,21 +3,21 @@ package axs.gate.library.base.commands;
 import axs.gate.library.BaseGateMachine;
 
 /**
- * Timer of a step with a timeout of its own (in seconds).
+ * Timer of a step with a timeout of its own (in milliseconds, as the gate's machine settings give it).
  */
 public class CustomTimerGateCommand extends TimerGateCommand
 {
-	private final int seconds;
+	private final int milliseconds;
 
-	public CustomTimerGateCommand( BaseGateMachine machine, int seconds )
+	public CustomTimerGateCommand( BaseGateMachine machine, int milliseconds )
 	{
 		super( machine );
-		this.seconds = seconds;
+		this.milliseconds = milliseconds;
 	}
 
 	@Override
 	protected int getTimeoutSeconds()
 	{
-		return seconds;
+		return milliseconds / 1000;
 	}
 }
