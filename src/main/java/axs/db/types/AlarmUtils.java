@@ -1,6 +1,7 @@
 package axs.db.types;
 
 import axs.interfaces.remote.FiltrableAlarmEmitter;
+import axs.object.status.AlarmCodeCollector;
 
 /**
  * Access to the table of the alarm codes (Alarms.alarms).
@@ -11,12 +12,13 @@ public final class AlarmUtils {
 	}
 
 	/**
-	 * @return the table of count alarm codes; code n is "ALARM n", a pulse alarm
+	 * @return the table of count alarm codes; code n is "ALARM n", bistable when a status bit of
+	 *         the inputs, I/O devices or panels is notified with it, otherwise a pulse alarm
 	 */
 	static AlarmParameters[] newAlarmTable(int count) {
 		AlarmParameters[] table = new AlarmParameters[count];
 		for (int i = 0; i < count; i++)
-			table[i] = new AlarmParameters((short) i, "ALARM " + i, false);
+			table[i] = new AlarmParameters((short) i, "ALARM " + i, AlarmCodeCollector.isStatusCode(i));
 		return table;
 	}
 

@@ -36,6 +36,18 @@ public class AlarmCodeCollector implements StatusObserver {
 		}
 	}
 
+	/** @return true when a status bit of the inputs, I/O devices or panels is notified with the code */
+	public static boolean isStatusCode(int code) {
+		for (Object[] known : KNOWN) {
+			for (short c : (short[]) known[1]) {
+				if (c == code && code != 0) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
 	private static Integer key(short type, int bit) {
 		return Integer.valueOf(type * StatusValue.SIZE + bit);
 	}

@@ -490,5 +490,6 @@ public class BridgeFamiliesTest {
 	public void jaceInputsRaiseTheirAlarmsFromTheHistoryAndTheWatch() throws Exception {
 		assertAlarm("Input[56]", 66);
 		assertAlarm("Input[55]", 66);
+		assertFalse(fm.output(), fm.await(2000, "RETURN FROM Input[55]"));
 	}
 }
