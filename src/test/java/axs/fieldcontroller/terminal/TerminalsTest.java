@@ -7,6 +7,7 @@ import axs.proto.Programs;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.DataInputStream;
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -40,6 +41,7 @@ public class TerminalsTest {
 	private static Programs.Program fm;
 	private static ServerSocket touchReaderPort, fcReaderPort, osdpLine;
 	private static Socket touchReader, fcReader;
+	private static final StringBuilder fcFrames = new StringBuilder();
 	private static HttpServer speaker;
 	private static final CompletableFuture<String> played = new CompletableFuture<>();
 	private static final AtomicReference<String> osdpCard = new AtomicReference<>();
@@ -103,6 +105,7 @@ public class TerminalsTest {
 				+ fm1 + "axs.field.objects.physical.osdp.OsdpReader\n");
 		touchReader = touchReaderPort.accept();
 		fcReader = fcReaderPort.accept();
+		acknowledgeFcReader();
 		assertTrue(fm.output(), fm.await(120000, "FM1 RUN STARTED", "OBJECTS = 12"));
 		String answer = Programs.telnet(23, "BSH START");
 		assertTrue(answer, answer.contains("DONE."));
@@ -129,23 +132,47 @@ public class TerminalsTest {
 		for (byte b : ("0," + card + ",true,false").getBytes(StandardCharsets.ISO_8859_1)) {
 			frame.append(String.format("%02X", b));
 		}
-		reader.getOutputStream().write(frame.append('>').toString().getBytes(StandardCharsets.ISO_8859_1));
-		reader.getOutputStream().flush();
+		synchronized (reader) {
+			reader.getOutputStream().write(frame.append('>').toString().getBytes(StandardCharsets.ISO_8859_1));
+		}
 	}
 
 	/** The FC terminal's reader (RD11) sends the state of its inputs (reply code, 0x23, inputs 1 and 2 a nibble each, 3-4, tamper, outputs). */
 	private static void inputs(int state) throws Exception {
-		fcReader.getOutputStream().write(String.format("<52443131202020200023%02X000000>", state).getBytes(StandardCharsets.ISO_8859_1));
+		synchronized (fcReader) {
+			fcReader.getOutputStream().write(String.format("<52443131202020200023%02X000000>", state).getBytes(StandardCharsets.ISO_8859_1));
+		}
 	}
 
-	/** Reads what the Field Manager sends the FC terminal's reader, acknowledging each frame (reply code 0), until the frame ending with the message (hex) comes. */
-	private static void awaitFrame(String message) throws Exception {
-		StringBuilder frames = new StringBuilder();
-		for (int c; frames.indexOf(message + ">") < 0 && (c = fcReader.getInputStream().read()) >= 0;) {
-			frames.append((char) c);
-			if (c == '>') {
-				fcReader.getOutputStream().write("<524431312020202000>".getBytes(StandardCharsets.ISO_8859_1));
+	/** Plays the FC terminal's reader (RD11) to the Field Manager: each frame it sends is kept and acknowledged (reply code 0). */
+	private static void acknowledgeFcReader() {
+		Thread t = new Thread(() -> {
+			try {
+				for (int c; (c = fcReader.getInputStream().read()) >= 0;) {
+					synchronized (fcFrames) {
+						fcFrames.append((char) c);
+						fcFrames.notifyAll();
+					}
+					if (c == '>') {
+						synchronized (fcReader) {
+							fcReader.getOutputStream().write("<524431312020202000>".getBytes(StandardCharsets.ISO_8859_1));
+						}
+					}
+				}
+			} catch (IOException closed) {
 			}
+		});
+		t.setDaemon(true);
+		t.start();
+	}
+
+	/** Waits until the Field Manager has sent the FC terminal's reader, since the last wait, a frame ending with the message (hex). */
+	private static void awaitFrame(String message) throws Exception {
+		synchronized (fcFrames) {
+			while (fcFrames.indexOf(message + ">") < 0) {
+				fcFrames.wait(1000);
+			}
+			fcFrames.delete(0, fcFrames.indexOf(message + ">") + message.length() + 1);
 		}
 	}
 
