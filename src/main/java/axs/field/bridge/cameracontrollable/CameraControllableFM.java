@@ -583,12 +583,14 @@ public class CameraControllableFM extends BridgeSkeleton implements Reporter, Ca
 
   @Override
   public void bindObject(BaseBeanPublisher preset) {
-
+    if (preset instanceof CameraPresetFM) {
+      addpreset((CameraPresetFM) preset);
+    }
   }
 
   @Override
   public void unbindObject(BaseBeanPublisher preset) {
-
+    presets.remove(preset);
   }
 
   @Override

@@ -5,7 +5,7 @@ import axs.field.objects.fieldDevice.SupervisedLinkableObject;
 import axs.object.status.CameraPresetStatus;
 
 /**
- * A preset position of a controllable camera. Once linked to its camera it is added to the
+ * A preset position of a controllable camera. Once linked to its camera it is bound to it, among the
  * camera's presets; it is marked in error while the camera does not know its name.
  */
 public class CameraPresetFM extends SupervisedLinkableObject {
@@ -31,7 +31,6 @@ public class CameraPresetFM extends SupervisedLinkableObject {
 		super.onLink(wasLinked, nowLinked);
 		if (nowLinked && getSupervisor() instanceof CameraControllableFM) {
 			camera = (CameraControllableFM) getSupervisor();
-			camera.addpreset(this);
 		}
 	}
 
