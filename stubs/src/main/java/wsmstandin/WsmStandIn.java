@@ -33,6 +33,7 @@ import axs.db.store.VersionedRecord;
 import axs.db.store.ZippedObjs;
 import axs.db.store.remote.RemoteDatabase;
 import axs.db.store.remote.RemoteMapStore;
+import axs.db.types.TerminalBehavior;
 import axs.client.ClientManager;
 import axs.client.ClientManagerFactory;
 import axs.interfaces.remote.FieldManagerRemote;
@@ -343,6 +344,8 @@ public final class WsmStandIn implements InvocationHandler {
 			return Float.valueOf(value);
 		if (type == double.class || type == Double.class)
 			return Double.valueOf(value);
+		if (type == TerminalBehavior.class)
+			return new TerminalBehavior(Integer.decode(value));
 		if (type.isArray()) {
 			String[] items = value.split(",");
 			Object array = Array.newInstance(type.getComponentType(), items.length);

@@ -23,7 +23,7 @@ public class LegacyDeviceBean extends AxsBean implements IZoneChanger, IBeanCard
 	public static final short TYPE = 57;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 1 + 1 + 1 + 4 + 4 + 1 + 1 + 4 + 1 + 1 + 4 + 4 + 1 + 4 + 1 + 2 * 40 + 1 + 1 + 4 + 1 + 4 + 4 + 4 + 2 * 64 + 2 * 16 + 4 + 1 + 1 + 4 + 1 + 1 + 1 + 1 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 4;
+	private static final int SIZE = 1 + 1 + 1 + 1 + 4 + 4 + 1 + 1 + 4 + 1 + 1 + 4 + 4 + 1 + 4 + 1 + 2 * 40 + 1 + 1 + 4 + 1 + 4 + 4 + 4 + 2 * 64 + 2 * 16 + 4 + 1 + 1 + 4 + 1 + 1 + 1 + 1 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 4 + 2 * 64 + 2 * 64;
 
 	private byte address;
 	private byte alarmRele;
@@ -187,6 +187,8 @@ public class LegacyDeviceBean extends AxsBean implements IZoneChanger, IBeanCard
 		store.putBoolean(pinNecessary);
 		store.putBoolean(sendDisabledUsers);
 		store.putInt(legacyDeviceLinkSettings.getPort());
+		store.putString(behaviorEntry.toBehaviorString(), 64);
+		store.putString(behaviorExit.toBehaviorString(), 64);
 	}
 
 	@Override
@@ -262,6 +264,8 @@ public class LegacyDeviceBean extends AxsBean implements IZoneChanger, IBeanCard
 		pinNecessary = store.getBoolean();
 		sendDisabledUsers = store.getBoolean();
 		legacyDeviceLinkSettings.setPort(store.getInt());
+		behaviorEntry = new TerminalBehavior((int) Long.parseLong(store.getString(64).trim(), 16));
+		behaviorExit = new TerminalBehavior((int) Long.parseLong(store.getString(64).trim(), 16));
 	}
 
 	public byte getAddress() {

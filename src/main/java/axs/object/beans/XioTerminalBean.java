@@ -19,7 +19,7 @@ public class XioTerminalBean extends AxsBean {
 	}
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 1 + 1 + 1 + 1 + 2 * 64 + 4 + 2 * 64 + 2 * 64 + 1 + 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1;
+	private static final int SIZE = 1 + 1 + 1 + 1 + 2 * 64 + 4 + 2 * 64 + 2 * 64 + 1 + 4 + 4 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + 2 * 64 + 2 * 64;
 
 	private byte address;
 	private TerminalBehavior behaviorEntry = new TerminalBehavior();
@@ -85,6 +85,8 @@ public class XioTerminalBean extends AxsBean {
 		store.putBoolean(multiFormat);
 		store.putBoolean(pinNecessary);
 		store.putBoolean(runAction);
+		store.putString(behaviorEntry.toBehaviorString(), 64);
+		store.putString(behaviorExit.toBehaviorString(), 64);
 	}
 
 	@Override
@@ -115,6 +117,8 @@ public class XioTerminalBean extends AxsBean {
 		multiFormat = store.getBoolean();
 		pinNecessary = store.getBoolean();
 		runAction = store.getBoolean();
+		behaviorEntry = new TerminalBehavior((int) Long.parseLong(store.getString(64).trim(), 16));
+		behaviorExit = new TerminalBehavior((int) Long.parseLong(store.getString(64).trim(), 16));
 	}
 
 	public byte getAddress() {

@@ -81,7 +81,7 @@ public class LegacyBridgesTest {
 			}
 		});
 		serial(root, 1, (in, out) -> chorusLine(in, out, 10, null));
-		serial(root, 3, (in, out) -> chorusLine(in, out, 64, null));
+		serial(root, 3, (in, out) -> chorusLine(in, out, 64, cantorRecord(26001)));
 		serial(root, 6, (in, out) -> chorusLine(in, out, 10, record3270(44001) + record3270(44002)));
 		serial(root, 2, LegacyBridgesTest::tla);
 		serial(root, 13, LegacyBridgesTest::keyCabinet);
@@ -93,7 +93,7 @@ public class LegacyBridgesTest {
 				+ "axs.db.LegacyDevice bean=axs.object.beans.XioBean id=23 port=4104 formatId=1 className=axs.field.bridge.x1.Xio" + device + "\n"
 				+ "axs.db.LegacyDevice bean=axs.object.beans.EthChorusDeviceBean id=24 formatId=1 className=axs.field.bridge.chorus.EthChorus" + device + "\n"
 				+ "axs.db.LegacyDevice bean=axs.object.beans.LegacyDeviceBean id=25 className=axs.field.bridge.cantor.Cantor" + device + "\n"
-				+ "axs.db.LegacyDevice bean=axs.object.beans.LegacyDeviceBean id=26 className=axs.field.bridge.chorus.Chorus" + device + "\n"
+				+ "axs.db.LegacyDevice bean=axs.object.beans.LegacyDeviceBean id=26 behaviorEntry=1 formatId=1 className=axs.field.bridge.chorus.Chorus" + device + "\n"
 				+ "axs.db.LegacyDevice bean=axs.object.beans.KeyWatcherDeviceBean id=27 className=axs.field.bridge.keys.KeyWatcher" + device + "\n"
 				+ "axs.db.Iox bean=axs.object.beans.HsycoBean id=28 className=axs.field.bridge.sec.hsyco.Hsyco netDeviceId=1 enabled=true\n"
 				+ "axs.db.Iox bean=axs.object.beans.HsycoIOServerBean id=30 acronym=io1 parentId=28 className=axs.field.bridge.sec.hsyco.ioserver.GenericHsycoIOServer netDeviceId=1 enabled=true\n"
@@ -169,6 +169,9 @@ public class LegacyBridgesTest {
 	public void chorusStatusIsRaised() throws Exception {
 		assertRaised("the Ethernet Chorus' pending transactions", "FROM EthChorusDevice[24] SAVE:OK CODE:ALARM 112");
 		assertRaised("the serial Chorus' pending transactions", "FROM LegacyDevice[26] SAVE:OK CODE:ALARM 112");
+		// its entry behaviour disables all controls: an unknown card's transaction is no anomaly
+		assertRaised("the serial Chorus' transaction saved", "card=26001/1");
+		assertTrue("without the anomaly", fm.find("card=26001/1").contains(",anomaly=0,"));
 	}
 
 	@Test(timeout = 180000)
