@@ -630,8 +630,8 @@ public class TextUtils extends BaseTextUtils {
 
     public static String removeLeftZeros(final String s) { return cleanStartChars(s, '0', 1); }
 
-    /** Pads s on the right with c up to length and cuts it to length. */
-    public static String append(final String s, final int length, final char c) { return setMaxChars(addChars(s, length, false, c), length); }
+    /** Pads s on the left with c up to length and cuts it to length. */
+    public static String append(final String s, final int length, final char c) { return setMaxChars(addChars(s, length, true, c), length); }
 
     /** Pads s with c up to length and cuts it to length (keeping the last characters when left). */
     public static String trunc(final String s, final int length, final boolean left, final char c) {

@@ -7,7 +7,7 @@ public class SECStatus extends IOXStatus {
 
 	static final long serialVersionUID = 430826710740689456L;
 
-	public static final byte LINE_FAILURE = 22;
+	public static final byte LINE_FAILURE = 25;
 
 	public SECStatus() {
 	}

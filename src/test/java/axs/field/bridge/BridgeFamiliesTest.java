@@ -113,7 +113,7 @@ public class BridgeFamiliesTest {
 				+ "axs.db.Input id=56 acronym=PIR2 fdIoxId=54 parentId=54 ioxPortAddress=2 className=axs.field.objects.physical.FieldInput netDeviceId=1 enabled=true\n"
 				+ "axs.db.Iox bean=axs.object.beans.QuasarBean id=60 acronym=2 netDeviceId=1 enabled=true className=axs.field.bridge.security.cias.Quasar"
 				+ " tcp=true tcpIp=127.0.0.1 tcpPort=" + quasar.getLocalPort() + "\n"
-				+ "axs.db.Input id=61 acronym=101 fdIoxId=60 parentId=60 ioxPortAddress=101 className=axs.field.objects.physical.FieldInput netDeviceId=1 enabled=true\n"
+				+ "axs.db.Input id=61 acronym=001 fdIoxId=60 parentId=60 ioxPortAddress=1 className=axs.field.objects.physical.FieldInput netDeviceId=1 enabled=true\n"
 				+ "axs.db.Output id=62 acronym=1 fdIoxId=60 parentId=60 ioxPortAddress=1 className=axs.field.objects.physical.FieldOutput netDeviceId=1 enabled=true\n");
 	}
 
@@ -416,7 +416,7 @@ public class BridgeFamiliesTest {
 
 	/**
 	 * The panel polls; it answers the login with its operator, a list with the type asked and its bits (of the inputs'
-	 * alarms the bit 99, its input 101), and ends on an output command.
+	 * alarms the bit 7, its input 1), and ends on an output command.
 	 */
 	private static String quasar(Socket socket) throws Exception {
 		socket.setSoTimeout(1000);
@@ -441,7 +441,7 @@ public class BridgeFamiliesTest {
 			if (answer.length == 17)
 				answer[0] = f[3];
 			if (mex == 0xA6 && f[3] == 4)
-				answer[13] = 0x08;
+				answer[1] = (byte) 0x80;
 			if (mex == 0xF9)
 				Thread.sleep(100);
 		}

@@ -72,8 +72,8 @@ public class LegacyBridgesTest {
 		serve(4105, (in, out) -> tty1Status(in, out, '2', cantorRecord(24001), cantorRecord(24002)));
 		serve(4106, (in, out) -> {
 			hsyco.offer(readUntil(in, '\n'));
-			out.write("io1.input3.alarm=1\r\n".getBytes(StandardCharsets.US_ASCII));
-			// the server closes the first link; on the next it takes the commands
+			out.write("io1.input3.alarm=1\r\nio1.connection=offline\r\n".getBytes(StandardCharsets.US_ASCII));
+			// the server's I/O line is down; it closes the first link; on the next it takes the commands
 			if (hsycoLinks.getAndIncrement() > 0) {
 				while (true) {
 					hsycoCommands.offer(readUntil(in, '\n').trim());
@@ -197,6 +197,7 @@ public class LegacyBridgesTest {
 	public void hsycoIOServerRaisesItsInputsVariable() throws Exception {
 		assertRaised("the input's alarm from its variable", "FROM Input[31] SAVE:OK CODE:ALARM 66");
 		assertNull("the I/O server registered as the input's acknowledge notifier", fm.find("register(Input[31]) -> FAILED"));
+		assertRaised("the input unknown while the server's line is down", "FROM Input[31] SAVE:OK CODE:ALARM 76");
 	}
 
 	@Test(timeout = 180000)
