@@ -3,8 +3,8 @@ package axs.db.store;
 import axs.db.Transaction;
 
 /**
- * Gives each queue store its sorted filter: transactions are indexed by date, card and direction,
- * so that the same transaction is not queued twice; other queues have none.
+ * Gives each queue store its sorted filter: transactions are indexed by date, terminal, card and
+ * direction, so that the same transaction is not queued twice; other queues have none.
  */
 public final class QueueSortedFilterFactory {
 

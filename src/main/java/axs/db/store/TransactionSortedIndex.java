@@ -3,12 +3,14 @@ package axs.db.store;
 import axs.db.Transaction;
 
 /**
- * Index of a transaction in the transactions queue: date, card and direction. Two transactions
- * with the same index are the same transit read twice.
+ * Index of a transaction in the transactions queue: date, terminal, card and direction. Two
+ * transactions with the same index are the same transit read twice.
  */
 public class TransactionSortedIndex implements Comparable {
 
 	private final long date;
+
+	private final int terminal;
 
 	private final Comparable card;
 
@@ -16,6 +18,7 @@ public class TransactionSortedIndex implements Comparable {
 
 	public TransactionSortedIndex(Transaction t) {
 		this.date = t.getTsDate();
+		this.terminal = t.getTerminalId();
 		this.card = t.getCard();
 		this.entry = t.isEntry();
 	}
@@ -24,6 +27,8 @@ public class TransactionSortedIndex implements Comparable {
 		TransactionSortedIndex i = (TransactionSortedIndex) o;
 		if (date != i.date)
 			return date < i.date ? -1 : 1;
+		if (terminal != i.terminal)
+			return terminal < i.terminal ? -1 : 1;
 		int c = card.compareTo(i.card);
 		if (c != 0)
 			return c;
@@ -35,7 +40,7 @@ public class TransactionSortedIndex implements Comparable {
 	}
 
 	public int hashCode() {
-		return Long.hashCode(date) * 31 + card.hashCode() + (entry ? 1 : 0);
+		return (Long.hashCode(date) * 31 + terminal) * 31 + card.hashCode() + (entry ? 1 : 0);
 	}
 
 	public String toString() {
