@@ -137,11 +137,15 @@ public class TerminalsTest {
 		}
 	}
 
-	/** The FC terminal's reader (RD11) sends the state of its inputs (reply code, 0x23, inputs 1 and 2 a nibble each, 3-4, tamper, outputs). */
+	/**
+	 * The FC terminal's reader (RD11) sends the state of its inputs (reply code, 0x23, inputs 1 and 2 a nibble each, 3-4, tamper, outputs),
+	 * which then holds for half a second, as a gate's inputs do: the gate reads each state before the next.
+	 */
 	private static void inputs(int state) throws Exception {
 		synchronized (fcReader) {
 			fcReader.getOutputStream().write(String.format("<52443131202020200023%02X000000>", state).getBytes(StandardCharsets.ISO_8859_1));
 		}
+		Thread.sleep(500);
 	}
 
 	/** Plays the FC terminal's reader (RD11) to the Field Manager: each frame it sends is kept and acknowledged (reply code 0). */
@@ -264,14 +268,15 @@ public class TerminalsTest {
 		assertTrue(fm.output(), fm.await(30000, "Terminal[busy,automaticOperation,cardOperation] - <badge control for transit>",
 				"storeTransaction() - normal Transactions: [33334444/1"));
 		assertTrue(fm.output(), fm.await(30000, "Terminal[32].0.TE32 release gate: Gate[41].0.GT41"));
-		// the terminal, idle again, frees its gate, which waits for the vehicle's retreat
-		String terminal = fm.find("normal Transactions: [33334444/1").replaceAll("^\\S+ (\\[\\S+\\]).*", "$1");
-		assertTrue(fm.output(), fm.await(30000, terminal + " INFO StateMachine  - gate: busy --0x20002--> transitDenied"));
 	}
 
 	@Test(timeout = 90000)
 	public void fcTerminalsGateEndsTheTransitOfAGrantedCard() throws Exception {
 		inputs(0x00);
+		// a refused card, and 1 s later the user's card
+		read(fcReader, "RD11", "99990000");
+		assertTrue(fm.output(), fm.await(30000, "normal Transactions: [99990000/1"));
+		Thread.sleep(1000);
 		read(fcReader, "RD11", "55556666");
 		// the gate's opening pulse: set output (0x25), a pulse (2) on I/O port 1 for 5 s; the gate opens, the user passes, the gate closes
 		awaitFrame("00252105");

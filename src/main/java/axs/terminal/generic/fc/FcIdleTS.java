@@ -36,13 +36,8 @@ public class FcIdleTS extends TerminalState
 		holder.getTerminalSessionData().startSession();
 		holder.setBusy( false );
 		holder.getLayoutShellManager().setSessionFinished();
-		final GateLocal gate = holder.getGateLocal();
-		// The gate made busy by the control is freed: once no terminal keeps it busy, it goes back to idle.
-		if ( gate != null )
-		{
-			gate.setIdle( getMachine() );
-		}
 		// The gate is released only by the terminal that holds it.
+		final GateLocal gate = holder.getGateLocal();
 		if ( gate != null && gate.getTerminalMaster() == holder )
 		{
 			gate.releaseMaster();
