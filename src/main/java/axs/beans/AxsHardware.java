@@ -293,6 +293,7 @@ public class AxsHardware implements Serializable {
 			// unset.
 			if (FileUtils.exists(FILE_AXS_CONF)) {
 				try {
+					cf.setHwType(AxsHwType.HW_UKNOWN);
 					readConfiguration(cf);
 					// Runs only after the configuration read succeeds; any failure in either marks
 					// the type unknown.
