@@ -25,7 +25,8 @@ public class WriteBeanWithoutRightCommand extends BeanCommand {
 	 * @param logEvent
 	 */
 	public WriteBeanWithoutRightCommand (ExtCoreBean bean, LogEvent logEvent) {
-		// Unlike the other constructor, this one leaves the command at -1.
+		// Like the other constructor, this one sets the command code.
+		this.setCommand(BeanCommand.WRITE_BEAN_WITHOUT_RIGHT);
 		this.bean = bean;
 		this.log = logEvent;
 	}
