@@ -68,8 +68,15 @@ public class WsSubscriptionEvent extends SystemEvent
 	@Override
 	public WsSubscriptionEvent clone()
 	{
-		// Builds the copy from the bean id only, through the one-argument constructor.
-		return new WsSubscriptionEvent(super.getBeanId());
+		// Builds the copy from the bean id through the one-argument constructor, then copies the fields.
+		WsSubscriptionEvent copy = new WsSubscriptionEvent(super.getBeanId());
+		copy.subscriptionID = subscriptionID;
+		copy.endpointSink = endpointSink;
+		copy.filter = filter;
+		copy.expirationDate = expirationDate;
+		copy.expiration = expiration;
+		copy.operationType = operationType;
+		return copy;
 	}
 
 	// externalizable ------------------------------------------------------------------------------
