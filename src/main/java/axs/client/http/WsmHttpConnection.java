@@ -437,8 +437,8 @@ public class WsmHttpConnection implements ClientManagerFactory,ClientManager {
     public BaseDescriptor replicateBean(ExtCoreBean bean, int count) throws RemoteException {
         return (BaseDescriptor)cmInvoke(new RemoteInvocation(
                 "replicateBean",
-                new Class[]{ExtCoreBean.class},
-                new Object[]{bean}));
+                new Class[]{ExtCoreBean.class,int.class},
+                new Object[]{bean,new Integer(count)}));
     }
 
     public ClientStartup getStartupConfiguration() throws RemoteException {
