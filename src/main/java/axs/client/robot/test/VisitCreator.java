@@ -249,13 +249,14 @@ public class VisitCreator extends BaseConnectionHandler {
     	if (deleteMode) {
     		
             v = (VisitorBean) 
-            	getHumanUserBean(visitors, name, null);
+            	findTestVisitor(visitors, first);
             
         	if (v == null) {
         		logger.debug("NOT-PRESENT : " + name);	    		
         	} else {
         		
 	        	if (clientManager.deleteBean(v.getId(), v.getType())) {
+	        		visitors.remove(v);
 	        		logger.debug("DELETED : " + v.getName());
 	        	} else {
 	        		logger.debug("ERR.DEL : " + v.getName());
@@ -299,6 +300,27 @@ public class VisitCreator extends BaseConnectionHandler {
         return v;
     }
     
+    private VisitorBean findTestVisitor(Collection<VisitorBean> visitors, final String first) {
+    	final String prefix = first + "_TEST_" + (int) first.toCharArray()[0];
+    	for (VisitorBean next : visitors) {
+    		String last = next.getLastname();
+    		if (last != null && last.regionMatches(true, 0, prefix, 0, prefix.length())) {
+    			return next;
+    		}
+    	}
+    	return null;
+    }
+
+    private CardBean findTestCard(Collection<CardBean> cards, final String prefix) {
+    	for (CardBean next : cards) {
+    		String code = next.getClearCode();
+    		if (code != null && code.regionMatches(true, 0, prefix, 0, prefix.length())) {
+    			return next;
+    		}
+    	}
+    	return null;
+    }
+
     private String getUserIdentifier(String name) {
 		String id = "00";
  		
@@ -378,13 +400,14 @@ public class VisitCreator extends BaseConnectionHandler {
         if (deleteMode) {
     		
             c = (CardBean) 
-            	getCardBean(cards, name, null);
+            	findTestCard(cards, s1);
             
         	if (c == null) {
         		logger.debug("NOT-PRESENT : " + name);	    		
         	} else {
         		
 	        	if (clientManager.deleteBean(c.getId(), c.getType())) {
+	        		cards.remove(c);
 	        		logger.debug("DELETED : " + c.getName());
 	        	} else {
 	        		logger.debug("ERR.DEL : " + c.getName());
@@ -394,8 +417,8 @@ public class VisitCreator extends BaseConnectionHandler {
         	return null;    		
     	}
         
-        // The card written gets a time-based clear code, not the padded name, so delete mode looks
-        // up a name that creation never stores.
+        // The card written gets a time-based clear code, not the padded name; delete mode finds it
+        // by the letter-code prefix.
         singleCard.setClearCode(getClearCode(first));
         singleCard.setSite(configuration.getSiteId());
         singleCard.setCardType((byte) 3);
