@@ -94,7 +94,7 @@ public class Authorization extends VersionedLongIdRecord implements IAuthorizati
   }
 
   private int getFreeSpace() {
-    return 11;
+    return 7;
   }
 
   /**
@@ -110,10 +110,10 @@ public class Authorization extends VersionedLongIdRecord implements IAuthorizati
    */
   @Override
   public int getRecordSize() {
-    // 64 bytes for databaseId plus the two 8-int arrays (4 + 32 + 32 is 68, minus... ) is fixed by
-    // the layout below: 1 is workingDefcon and 11 is padding; change this only together with
+    // 68 bytes for databaseId plus the two 8-int arrays (4 + 32 + 32) is fixed by
+    // the layout below: 1 is workingDefcon and 7 is padding; change this only together with
     // fillBuffer and initFields.
-    return super.getRecordSize() + 64 + 1 + getFreeSpace();
+    return super.getRecordSize() + 68 + 1 + getFreeSpace();
   }
 
   /**
