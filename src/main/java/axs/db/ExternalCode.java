@@ -70,8 +70,8 @@ public class ExternalCode extends VersionedRecord implements HasCardFormatId {
      * @param hex md5 of external code in hex.
      */
     public void setMd5ExternalCodeString(String hex) {
-        // An empty or null hex string leaves a null md5, which is then the secondary key.
-        setMd5ExternalCode(StringUtils.isEmptyString(hex) ? null : Integer128.fromHexString(hex));
+        // An empty or null hex string leaves a zero md5, which is then the secondary key.
+        setMd5ExternalCode(StringUtils.isEmptyString(hex) ? new Integer128(0, 0) : Integer128.fromHexString(hex));
     }
 
     public CardKey getCard() {
