@@ -130,6 +130,8 @@ public class TimeModel extends VersionedIdRecord implements ITimeModel
     {
         BaseDateTime dt = new BaseDateTime(gmt);
         int cur = TimeRow.getMinutes(dt.getHour(), dt.getMinute());
+        // Whole days between today and the given instant, so boundaries land on its date.
+        int days = (int)Math.round((gmt - todayAt(cur).getTime()) / 86400000.0);
         // Starts from one day later so any row boundary found below is earlier.
         long brd = dt.addToDay(1).getTime(); 
         for (int i = 0; i < 24; i++)
@@ -143,11 +145,11 @@ public class TimeModel extends VersionedIdRecord implements ITimeModel
             // Before the row starts the next boundary is its start, inside it the end, and after
             // it tomorrow's start.
             if (cur < begin)
-                b = todayAt(begin).getTime();
+                b = todayAt(begin).addToDay(days).getTime();
             else if (cur < end)
-                b = todayAt(end).getTime();
+                b = todayAt(end).addToDay(days).getTime();
             else
-                b = todayAt(begin).addToDay(1).getTime();
+                b = todayAt(begin).addToDay(days + 1).getTime();
                 
             brd = Math.min(brd, b);
         }

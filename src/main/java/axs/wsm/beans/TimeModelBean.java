@@ -85,6 +85,8 @@ public class TimeModelBean extends ExtCoreBean implements ITimeModel {
 	public long getNextBoundary(long millis) {
 		BaseDateTime now = new BaseDateTime(millis);
 		int timeNow = TimeRow.getMinutes(now.getHour(), now.getMinute());
+		// Whole days between today and millis, so boundaries land on its date.
+		int days = (int)Math.round((millis - todayAt(timeNow).getTime()) / 86400000.0);
 
 		BaseDateTime tomorrow = now.addToDay(1);
 		// The result is capped at the same time tomorrow when no row gives an earlier boundary,
@@ -102,16 +104,16 @@ public class TimeModelBean extends ExtCoreBean implements ITimeModel {
 
 			long time;
 			if (timeNow < rowStart)
-				// before start, return next start boundary from today
-				time = todayAt(rowStart).getTime();
+				// before start, return next start boundary from that day
+				time = todayAt(rowStart).addToDay(days).getTime();
 			else if (timeNow < rowEnd)
-				// before end, return next end boundary from today
-				time = todayAt(rowEnd).getTime();
+				// before end, return next end boundary from that day
+				time = todayAt(rowEnd).addToDay(days).getTime();
 			else
-				// after end, return next start boundary from tomorrow
-				time = todayAt(rowStart).addToDay(1).getTime();
+				// after end, return next start boundary from the day after
+				time = todayAt(rowStart).addToDay(days + 1).getTime();
 
-			// choose minimum next boundary from today's available boundaries
+			// choose minimum next boundary from that day's available boundaries
 			next = Math.min(next, time);
 		}
 		return next;
