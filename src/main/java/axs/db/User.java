@@ -347,7 +347,7 @@ public class User extends VersionedRecord implements ISystemUser, Identifiable, 
                         + ",haveHighRights="
                         + haveHighRights
                         + ",pinCode="
-                        + pinCode
+                        + (pinCode == null ? null : "****")
                         + ",spontaneousMessageId="
                         + spontaneousMessageId
                         + ",name="
@@ -387,9 +387,9 @@ public class User extends VersionedRecord implements ISystemUser, Identifiable, 
                         + ",trailer="
                         + trailer
                         + ",pinCodeXl="
-                        + pinCodeXl
+                        + (pinCodeXl == null ? null : "****")
                         + ",pinCodeXlDuress="
-                        + pinCodeXlDuress
+                        + (pinCodeXlDuress == null ? null : "****")
                         + ",pinExpirationDate="
                         + TextUtils.getDateTime(pinExpirationDate)
                         + ",TOTPkey="

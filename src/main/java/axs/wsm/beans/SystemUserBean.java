@@ -415,7 +415,7 @@ public class SystemUserBean extends AuthorizedObjectBean implements ISystemUser 
 		",secondCardRead="+getSecondCardRead()+
 		",isShiftWorker="+getIsShiftWorker()+
 		",defaultTransitTime="+isDefaultTransitTime()+
-		",pinCode="+getPinCode()+
+		",pinCode="+(getPinCode() == null ? null : "****")+
 		",spontaneousMessageId="+getSpontaneousMessageId()+
 		",imageId="+getImageId()+
 		",shortName="+getShortName()+
@@ -447,8 +447,8 @@ public class SystemUserBean extends AuthorizedObjectBean implements ISystemUser 
 		",firstAidOfficer="+isFirstAidOfficer()+
 		",trailer="+isTrailer()+
 		" enableEntry365="+isEnableEntry365()+
-		",pinCodeXL="+getPinCodeXl()+
-		",pinCodeXLDuress="+getPinCodeXlDuress()+
+		",pinCodeXL="+(getPinCodeXl() == null ? null : "****")+
+		",pinCodeXLDuress="+(getPinCodeXlDuress() == null ? null : "****")+
 		",pinEncryptionPolicy="+getPinEncryptionPolicy()+
 		",pinExpirationDate="+getPinExpirationDate()+
 		",totpKey="+getTotpKey()+
