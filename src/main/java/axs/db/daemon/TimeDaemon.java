@@ -297,19 +297,22 @@ public class TimeDaemon extends Task implements TimeSetterLocal, TimeSetterRemot
     return requestTime;
   }
 
-  private void setRequestTime(long time) {
+  private synchronized void setRequestTime(long time) {
     requestTime = time;
   }
 
   /**
-   * The pending request is cleared after setTime returns. If setTime throws again, it queues the
-   * same time, and that time is then still cleared.
+   * The pending request is taken and cleared before setTime is called. If setTime throws again, it
+   * queues the same time, and that time stays pending.
    */
   private void checkRequestTimeChange() {
-    long time = getRequestTime();
+    long time;
+    synchronized (this) {
+      time = getRequestTime();
+      setRequestTime(0);
+    }
     if (time != 0) {
       setTime(time);
-      setRequestTime(0);
     }
   }
 
