@@ -35,9 +35,9 @@ public class CachedRecord extends CachedData {
 				return true;
 			}
 			if (mapStore && cache != null) {
-				// For map stores with a cached record, only the record's file time decides
-				// staleness.
-				return getRecordTime() != getMapRecordTime();
+				// For map stores with a cached record, the table markers and the record's file
+				// time both decide staleness.
+				return super.isDataChanged() || getRecordTime() != getMapRecordTime();
 			}
 			return super.isDataChanged();
 		}
