@@ -107,7 +107,7 @@ public class FactoryStore {
 	 */
 	private static class StoreMap {
 		// concurrency access major often read
-		private Map<String, Store> stores = map();
+		private volatile Map<String, Store> stores = map();
 
 		public void clear() {
 			stores = Collections.unmodifiableMap(map());
@@ -368,8 +368,10 @@ public class FactoryStore {
 	 * that is not configured returns null.
 	 */
 	public static Store getInstance(Class<?> clazz, String path, boolean create) {
-		if (stores.isEmpty())
-			initStores(path, create);            // init stores if necessary
+		synchronized (FactoryStore.class) {
+			if (stores.isEmpty())
+				initStores(path, create);            // init stores if necessary
+		}
 		return (Store) stores.get(getKey(clazz, path));
 	}
 
