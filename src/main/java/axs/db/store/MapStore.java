@@ -702,9 +702,9 @@ public class MapStore<K, V> extends Store<V> implements RemoteMapStore
                 fileStorage.setRecord(index,rec);
                 if(isDebugEnabled())
                     Logger.databaseReport(getFileName()+": Current  date/time is  "+TextUtils.getPreciseTime(fileStorage.lastModified()));
-                // Records that already hold state only have their index and time refreshed;
+                // Updated records that already hold state only have their index and time refreshed;
                 // otherwise new state is created and becomes the value stored in the primary map.
-                if(rec.getNps()!=null)                
+                if(!create&&rec.getNps()!=null)                
                 {
                     rec.setFileModificationTime(fileStorage.lastModified());
                     rec.setFileIndex(index); // And of course update my file index...                                
