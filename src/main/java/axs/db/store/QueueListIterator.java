@@ -51,8 +51,10 @@ public class QueueListIterator implements PercentageListIterator
   public int getPercentage() 
     {
     // Progress counted from the start, e.g. nextIndex 25 of length 200 gives 12; a zero length
-    // throws ArithmeticException.
-    int completed=(100*iterator.nextIndex())/iterator.getLength();
+    // counts as complete.
+    int length=iterator.getLength();
+    if(length==0) return 100;
+    int completed=(100*iterator.nextIndex())/length;
     // A bottom cursor walks backwards, so its completion is the complement, e.g. nextIndex 150 of
     // 200 gives 100-75=25.
     return top ? completed : 100-completed;
