@@ -869,7 +869,7 @@ public class QueueStore extends Store implements RemoteQueueStore
           int ptr=mark;
           // Walks back from mark and keeps the furthest distance whose record is not older than
           // time.
-          for(int i=1;i<=numRecords;i++)
+          for(int i=1;i<=getMarked();i++)
             {
             ptr=previousIndex(ptr);
             if(getRecord(ptr).counter.getDate()>=time) count=i;
