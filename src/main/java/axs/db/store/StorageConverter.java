@@ -257,12 +257,13 @@ public class StorageConverter {
         Logger.databaseReport(validOldSlots + " record(s) extracted from " + oldFile + "; " + invalidOldSlots + " position(s) were empty.");
       } catch (Exception ex) {
         Logger.printTrace(ex);
+        return;
       } finally {
         if (oldTable != null && oldTable.isOpen()) {
           oldTable.close();
         }
       }
-      // The old file is deleted even when the import failed with an exception.
+      // The old file is deleted only when the import completed without an exception.
       oldFile.getFile().delete();
     }
     
