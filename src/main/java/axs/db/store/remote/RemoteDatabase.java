@@ -662,7 +662,8 @@ public class RemoteDatabase extends DbTables implements Addressable, IProxy {
 			remoteMinor = Integer.parseInt(remoteVersion.substring(dot + 1));
 
 			// Compare them
-			compare = new Integer(localVersion.compareTo(remoteVersion));
+			compare = new Integer(localMajor != remoteMajor ? (localMajor < remoteMajor ? -1 : 1)
+			                    : (localMinor == remoteMinor ? 0 : (localMinor < remoteMinor ? -1 : 1)));
 			
 			// Is legacy ?
 			legacyRemote = isLegacy(remoteVersion);
