@@ -256,8 +256,11 @@ class RemoteDatabaseMonitor extends CatchedDaemon implements IRemoteDatabaseMoni
 	public void periodicTest() {
 		if(polling || isFinished() || dp.size()<=0) return;
 		polling=true;
-		testInternal();
-		polling=false;
+		try {
+			testInternal();
+		} finally {
+			polling=false;
+		}
 	}
 
 	/**
