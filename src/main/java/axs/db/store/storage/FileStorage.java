@@ -182,6 +182,13 @@ public class FileStorage {
 			setTotalRecordsInternal(records);
 		} catch (Throwable t) {
 			Logger.printTrace(t);
+			if (t instanceof IOException) {
+				throw (IOException) t;
+			}
+			if (t instanceof RuntimeException) {
+				throw (RuntimeException) t;
+			}
+			throw (Error) t;
 		} finally {
 			if (autoClose) {
 				if (ALLOW_CLOSE) {
@@ -451,7 +458,7 @@ public class FileStorage {
 			if (!file.exists()) {
 				file.mkdirs();
 			}
-		} else {
+		} else if (new File(getExtFileName(fileName, fullName)).exists()) {
 			byte[] _data = getExtRecord(fileName, fullName);
 			if (Arrays.equals(data, _data)) {
 				return 0;
