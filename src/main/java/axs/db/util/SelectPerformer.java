@@ -21,6 +21,7 @@ import axs.util.time.TimeUtils;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -31,7 +32,7 @@ public class SelectPerformer extends AbstractTrigger implements Comparable,Store
 {
   private static final boolean ENABLED = StoreSettings.isSelectCache();
   private static final StringInterner interner = new StringInterner();
-  private static final Map<String,SelectPerformer> performers = new TreeMap<>();
+  private static final Map<String,SelectPerformer> performers = Collections.synchronizedMap(new TreeMap<>());
   private static final ExtendedDebugger logger = Logger.getDebugger("Database.Select"); // === global ===
   // attrib
   private final int tableCode;
@@ -205,19 +206,18 @@ public class SelectPerformer extends AbstractTrigger implements Comparable,Store
       store.removeTrigger
       performers.remove
     */
-    synchronized(set)
+    synchronized(tag)
     {
-      //
-      store(tableCode).removeTrigger(this);
-      //
-      set.clear();
-      //
-      synchronized(tag)
+      synchronized(set)
       {
-        // The tag lock is taken inside the set lock, while select() takes the tag lock first and
-        // then the set lock.
-        performers.remove(tag);
+        //
+        store(tableCode).removeTrigger(this);
+        //
+        set.clear();
       }
+      //
+      // The tag lock is taken before the set lock, in the same order as select().
+      if (performers.get(tag) == this) performers.remove(tag);
     }
     //
     logger.debug(tag+": REMOVED ON "+cause+".");
