@@ -845,6 +845,10 @@ public abstract class BaseContainer extends MessageReceiverThread implements Lin
                 return DOWNLOAD_STARTED;
             } catch (Throwable t) {
                 Logger.printTrace(t);
+                // A device hidden above is put back in the linked maps before returning.
+                if (isHidden(id)) {
+                    downloadFinished(id);
+                }
                 // Any failure returns the exception message. That message never equals
                 // DOWNLOAD_STARTED, so download() reports false.
                 return t.getMessage();
