@@ -39,9 +39,9 @@ public class DisabledResolver {
 
 
 	private BaseBean[] getBeans(final int netDeviceId) {
-		// Locks on the current result array; setResult swaps it, so a later caller may lock a
-		// different object than a caller still inside.
-		synchronized (getResult()) {
+		// Locks on the singleton, so only one caller at a time reads or swaps the filter, times
+		// and result.
+		synchronized (this) {
 			// The cache is used only for the same device; asking for another id always forces a
 			// reload.
 			if (netDeviceId == getNetDeviceId() && !isTablesChanged())
