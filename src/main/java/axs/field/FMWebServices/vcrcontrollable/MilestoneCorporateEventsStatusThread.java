@@ -63,7 +63,7 @@ public class MilestoneCorporateEventsStatusThread extends ProxyDebugger implemen
 	 */
 	void start() {
 		debug("Start");
-		if(!start) {
+		if(!start && thread.getState() == Thread.State.NEW) {
 		  thread.start();
 		  start = true;
 		}
@@ -77,7 +77,7 @@ public class MilestoneCorporateEventsStatusThread extends ProxyDebugger implemen
 			if(!isFinished()) {
 				this.finished = true;
 				try {
-					this.thread.join();
+					if (Thread.currentThread() != this.thread) this.thread.join();
 				} catch(InterruptedException e) {
 					error(e);
 				}
@@ -96,10 +96,12 @@ public class MilestoneCorporateEventsStatusThread extends ProxyDebugger implemen
 		
 		while(!isFinished()) {
 			try {
-				// Waits until setToken supplies a login token; stopping during this wait blocks
-				// because finished is not checked here.
-				while (token == null) {
+				// Waits until setToken supplies a login token or stop sets finished.
+				while (token == null && !isFinished()) {
 					Thread.sleep(10);
+				}
+				if(isFinished()) {
+					return;
 				}
 				debug("token " + token);
 				
