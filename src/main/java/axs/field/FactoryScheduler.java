@@ -203,7 +203,7 @@ public class FactoryScheduler {
 		synchronized (map) {
 			Object[] schedulers = MapUtils.getValues(map);
 			for (int i = 0; i < schedulers.length; i++)
-				result = result && ((FieldScheduler)schedulers[i]).reset();
+				result = ((FieldScheduler)schedulers[i]).reset() && result;
 		}
 		return result;
 	}
