@@ -896,15 +896,17 @@ public class ModuleContainer extends BaseContainer {
 			Logger.containerReport(" BEAN VALID: " + axsb.getTag());
 		}
 
-		Linkable l = (Linkable) get(axsb.getId());
-		if (Logger.isEnabled()) {
-			Logger.containerReport(" LINKABLE GOTTEN: " + (l != null));
-		}
+		synchronized (getMapsLock()) {
+			Linkable l = (Linkable) get(axsb.getId());
+			if (Logger.isEnabled()) {
+				Logger.containerReport(" LINKABLE GOTTEN: " + (l != null));
+			}
 
-		// Only a bean that passes the filter and has no linkable under its id yet is instantiated;
-		// otherwise the already-mapped linkable is returned, so repeated lookups never create
-		// duplicates.
-		return (l == null) ? addLinkable(createLinkable(axsb)) : l;
+			// Only a bean that passes the filter and has no linkable under its id yet is instantiated;
+			// otherwise the already-mapped linkable is returned, so repeated lookups never create
+			// duplicates.
+			return (l == null) ? addLinkable(createLinkable(axsb)) : l;
+		}
 	}
 
 	private void startupAllLinkable(RemoteMapStore table) {
