@@ -1011,7 +1011,7 @@ public class ObjectScheduler
 				
 				// Sleeps only if no request is pending, so an add queued before this check is not
 				// lost; wakeUp interrupts the sleep afterwards.
-				if(request.size() <= 0)
+				if(request.size() <= 0 && !isFinished())
 				{
 					setInterruptible(true);
 				
