@@ -264,7 +264,7 @@ public class BridgeUtils {
         section = TextUtils.isEmpty(section) ? section : section.trim();
         property = TextUtils.isEmpty(property) ? property : property.trim();
         // Same key rule as getValue; an empty key stores nothing.
-        String key = TextUtils.isEmpty(property) ? section : section + '.' + property;
+        String key = TextUtils.isEmpty(section) ? property : TextUtils.isEmpty(property) ? section : section + '.' + property;
         if (!TextUtils.isEmpty(key))
             properties.put(key, value);
     }
