@@ -484,7 +484,7 @@ public class CameraControllableFM extends BridgeSkeleton implements Reporter, Ca
     synchronized (this.presets) {
       for (CameraPresetFM preset : this.presets) {
 
-        preset.setCameraPresetUnconfigured(presetName.equals(preset.getShortName()));
+        preset.setCameraPresetUnconfigured(!presetName.equals(preset.getShortName()));
       }
 
     }
@@ -616,7 +616,7 @@ public class CameraControllableFM extends BridgeSkeleton implements Reporter, Ca
 
         this.debug("Error refreshPreset" + error);
 
-        this.setCommandError(false);
+        this.setCommandError(true);
       }
     }
     else {
