@@ -56,7 +56,7 @@ public class CantorTransactionHandler extends LegacyTransactionHandler {
       switch (type) {
          case 0:
          case 1:
-            // Types 0, 1, 4, 5 and 6 step back one byte so the callee rereads the type byte
+            // Types 0, 1 and 4 to 8 step back one byte so the callee rereads the type byte
             // itself.
             data.move(-1);
             return super.getTransaction(data, sizeToRead);
@@ -72,6 +72,7 @@ public class CantorTransactionHandler extends LegacyTransactionHandler {
             // Types 7 and 8 are accepted only in master/slave mode; otherwise they fall through to
             // the invalid-type exception.
             if (cantor.isMasterSlave()) {
+               data.move(-1);
                parseTransaction(data, sizeToRead);
                debug("RECEIVED TERMINAL STATUS: " + (type == 7
                        ? "FAILURE"
