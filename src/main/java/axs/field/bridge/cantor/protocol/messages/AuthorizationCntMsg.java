@@ -46,9 +46,8 @@ public class AuthorizationCntMsg extends GenericTty1Msg implements OpenGateMessa
                  (TextUtils.isEmpty(terminal) ? "" : ",terminal=" + terminal) + ",ok=" + ok + ",nb=" + nb + ",text='"
                  + DataPrinter.toString(text) + "',charset=" + charset + ",fill=" + preFill + ",ac=" +
                  autoResultOnLongTransit + ",longTransit=" + longTransit + ")");
-    // In this constructor only a gate makes the message multi; the other constructors also count a
-    // terminal.
-    this.multi = !TextUtils.isEmpty(gate);
+    // A gate or a terminal makes the message multi, as in the other constructors.
+    this.multi = !TextUtils.isEmpty(gate) || !TextUtils.isEmpty(terminal);
     this.gate = address(gate);
     this.terminal = address(terminal);
     LegacyDeviceBean bean = device.getBean();
