@@ -685,7 +685,8 @@ public class ChorusConfigurationHandler extends ProxyDebugger implements Extende
                 counter = new ProgressCounter(msgQueue.size());
             } catch (Throwable th) {
                 chorus.error(th);
-                msgQueue.clear();
+                resetConfiguration();
+                return false;
             }
         }
 
