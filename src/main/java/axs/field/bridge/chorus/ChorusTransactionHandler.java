@@ -527,6 +527,8 @@ public class ChorusTransactionHandler extends CantorTransactionHandler implement
 		// denied; performed then only holds on hands-free gates.
 		if (toSave && TRANSACTION_SAVE_CHECK && !saved){
 			res.setResult((short)78);
+			res.set(t);
+			t.setTransactionNotBlocked(false);
 			performed=handFree;
 			granted=false;
 		}
