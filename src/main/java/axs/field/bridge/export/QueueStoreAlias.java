@@ -84,8 +84,8 @@ class QueueStoreAlias extends ProxyDebugger {
                 }
             }
             position ++;
-            // Wraps only after passing max, so index max itself is read before returning to zero.
-            if (position > max) position = 0;
+            // Wraps on reaching max, so only indices zero to max minus one are read.
+            if (position >= max) position = 0;
         }
         long stop = System.nanoTime();
         
