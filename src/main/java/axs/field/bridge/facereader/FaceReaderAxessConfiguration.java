@@ -21,7 +21,7 @@ public class FaceReaderAxessConfiguration extends FaceReaderWithCameraConfigurat
 	}
 
 	public final int getTbetweenSwipe() {
-		return ((FaceReaderAxessBean) bean).getNDetections();
+		return ((FaceReaderAxessBean) bean).getTbetweenSwipe();
 	}
 
 	public final int getNUnknown() {
