@@ -37,7 +37,7 @@ import org.tempuri.IBasicBioSurveillanceService;
 public class FaceReaderHerta extends FaceReader implements Runnable {
 	private IBasicBioSurveillanceService provider;
 
-	private Thread thread = null;
+	private volatile Thread thread = null;
 	private Thread serverCheckingThread = null;
 
 	private Store userStore = (Store) Database.get().user();
@@ -182,8 +182,15 @@ public class FaceReaderHerta extends FaceReader implements Runnable {
 	 */
 	public Swipe getSwipe() {
 		try {
-			checkDetectionEvents();
-			checkIdetificationEvents();
+			try {
+				checkDetectionEvents();
+				checkIdetificationEvents();
+			} catch (Exception e) {
+				// A failed poll ends the polling loop so run() reports it and reconnects.
+				connect = false;
+				error(e);
+				return null;
+			}
 			// Detections are only emitted while no identification is pending.
 			if (IdentificationEvents.isEmpty()) {
 				// A detection is only emitted once it has waited long enough for a matching identification
@@ -302,10 +309,12 @@ public class FaceReaderHerta extends FaceReader implements Runnable {
 			}
 			// Left-pad the user id with zeros up to the card code length
 			String userId = Integer.toString(user.getId());
-			// Assumes the ID has fewer digits than ciphers; with equal length the pattern "%00d"
-			// is invalid and throws an unchecked exception that is not caught here.
-			String fill = String.format("%0" + (ciphers - userId.length())
-					+ "d", 0);
+			// No padding is added when the ID already has at least as many digits as ciphers.
+			String fill = "";
+			if (ciphers > userId.length()) {
+				fill = String.format("%0" + (ciphers - userId.length())
+						+ "d", 0);
+			}
 			cardcode = fill + userId;
 		} catch (RemoteException e) {
 			error(e);
@@ -400,19 +409,22 @@ public class FaceReaderHerta extends FaceReader implements Runnable {
 	public void run() {
 		// Runs until stop(): connect, poll every checkTime ms while connected, then wait
 		// TIME_RETRY ms before reconnecting.
-		while (!isFinished()) {
+		while (!isFinished() && thread == Thread.currentThread()) {
 			try {
 				debug("running in thread");
 				connect();
 				if (isConnected()) {
 					setCommunicationFailure(false);
 
-					while (!isFinished()) {
+					while (!isFinished() && isConnected() && thread == Thread.currentThread()) {
 						// getSwipe may return null when nothing is ready, and that value is still
 						// passed to sendSwipe.
 						Swipe Swipe = getSwipe();
 						sendSwipe(Swipe);
 						Thread.sleep(checkTime);
+					}
+					if (!isConnected()) {
+						setCommunicationFailure(true);
 					}
 				} else {
 					setCommunicationFailure(true);
