@@ -341,6 +341,8 @@ public abstract class FaceReaderWithCamera extends FaceReader
 				sendSwipe(swipe);
 			}
 			dos.writeObject(FaceProcessMessage.OKMessage());
+			dos.flush();
+			dos.reset();
 		}else if(message.isGetRecognitionParemetersMessage()){
 			deepDebug("Received message "+message);
 			RecongnitionPametersMessage recongnitionPametersMessage = getParametersMessage();
@@ -505,6 +507,7 @@ public abstract class FaceReaderWithCamera extends FaceReader
 			close();
 		}else{
 			try{
+				finished = true;
 				thread.join(2*TIMEOUT);
 				if(thread.isAlive()){
 					thread.interrupt();
@@ -513,6 +516,7 @@ public abstract class FaceReaderWithCamera extends FaceReader
 			}catch(Exception ex){
 				error(ex);
 			}
+			close();
 		}
 	}
 	
