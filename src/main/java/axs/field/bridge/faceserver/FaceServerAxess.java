@@ -269,9 +269,8 @@ public class FaceServerAxess extends FaceServer implements Runnable, BioDevice, 
 	}
 
 	private AxessTamplate[] filterTemplate(AxessTamplate[] templates, int minimumFaceSize) {
-		// Only the first detected template is considered; an empty array throws here because
-		// copyOfRange(0, 1) on a zero-length array is out of range.
-		AxessTamplate[] valids = Arrays.copyOfRange(templates, 0, 1);
+		// Only the first detected template is considered; an empty array gives no templates.
+		AxessTamplate[] valids = Arrays.copyOfRange(templates, 0, Math.min(templates.length, 1));
 		int validTemplateCount = 0;
 		AxessTamplate[] newtemplates = new AxessTamplate[valids.length];
 		for (AxessTamplate axessTamplate : valids) {
@@ -416,6 +415,8 @@ public class FaceServerAxess extends FaceServer implements Runnable, BioDevice, 
 						debug(e.getMessage());
 						// Do not print message because is a normal process.
 						setFinished(true);
+					} catch (Exception e) {
+						error(e);
 					}
 				}
 			} catch (Exception e) {
