@@ -217,10 +217,10 @@ public class FaceServerHerta extends FaceServer implements Runnable, FaceServerH
 				String userCode = Integer.toString(user.getId());
 				
 				subjectInfo.setActive(true);
-				// Here the split parts go to the opposite fields from enroll(): the first word
-				// becomes the name and the second the last name.
-				subjectInfo.setLastName(factory.createSubjectInfoLastName(name));
-				subjectInfo.setName(factory.createSubjectInfoName(lastName));
+				// The split parts go to the same fields as in enroll(): the first word
+				// becomes the last name and the second the name.
+				subjectInfo.setLastName(factory.createSubjectInfoLastName(lastName));
+				subjectInfo.setName(factory.createSubjectInfoName(name));
 				subjectInfo.setUserCode(factory.createSubjectInfoUserCode(userCode));
 				
 				ImageList imageList = factory.createImageList();
@@ -308,8 +308,8 @@ public class FaceServerHerta extends FaceServer implements Runnable, FaceServerH
 					while(!isFinished())
 					{
 						// Once connected, this loop is only left by stop() (interrupt or finished
-						// flag) or by an unchecked exception from keepAlive(), which is not caught
-						// here and ends the thread.
+						// flag) or by an unchecked exception from keepAlive(), which is caught
+						// below so the outer loop reconnects.
 						Thread.sleep(keepAliveTime);
 						keepAlive();
 					}
@@ -322,6 +322,12 @@ public class FaceServerHerta extends FaceServer implements Runnable, FaceServerH
 			catch(InterruptedException e)
 			{
 				debug("The thread is intterrupted");
+			}
+			catch(RuntimeException e)
+			{
+				error(e);
+				connected = false;
+				setCommunicationFailure(true);
 			}
 			
 			// Runs after every pass, including the first failed connect, so a connect failure is
