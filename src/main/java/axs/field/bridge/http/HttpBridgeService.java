@@ -11,6 +11,7 @@ import axs.util.collection.hashcode.HashCode;
 import axs.util.logger.Logger;
 import axs.util.thread.Service;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -23,7 +24,7 @@ public class HttpBridgeService
         implements Service {
 
     private final StringInterner interner = new StringInterner();
-    private final Map<Key, StringLinkChannel> map = new TreeMap<Key, StringLinkChannel>();
+    private final Map<Key, StringLinkChannel> map = Collections.synchronizedMap(new TreeMap<Key, StringLinkChannel>());
 
     public HttpBridgeService() {
         super(Logger.getDebugger("HttpBridgeService"));
