@@ -34,13 +34,13 @@ public class HttpRequestMessage extends Message {
 	private IOException onArray = null;
 	
 	/**
-	 * The charset argument is never stored here, so getCharset() returns null until the public
-	 * field is set.
+	 * The charset argument is stored in the public field, which getCharset() returns.
 	 */
 	public HttpRequestMessage(Object sender, String[] message, InputStream content, int contentLen, String charset) {
 		super(0, sender, message);
 		this.content = content;
 		this.contentLen = contentLen;
+		this.charset = charset;
 	}
 	
 	/**
