@@ -18,7 +18,7 @@ public class IPAxisCameraControllable extends IPCameraControllable implements
 		Runnable {
 	private boolean finished = false;
 	private boolean started = false;
-	private Thread thread = null;
+	private volatile Thread thread = null;
 	private int KEEPALIVE = 1000;
 	private IPAxisCameraControllableImageGetter getter = null;
 	private boolean useImageKeepAlive = false;
@@ -48,14 +48,15 @@ public class IPAxisCameraControllable extends IPCameraControllable implements
 				+ isFinished());
 		// The getter is created on the polling thread, so getSnapshot and keepAlive report a
 		// communication failure until run has reached this line.
-		getter = new IPAxisCameraControllableImageGetter(null, axsBean);
-		while (!isFinished()) {
+		IPAxisCameraControllableImageGetter ownGetter = new IPAxisCameraControllableImageGetter(null, axsBean);
+		getter = ownGetter;
+		while (!isFinished() && thread == Thread.currentThread()) {
 			keepAlive();
 			ThreadUtils.suspend(KEEPALIVE);
 		}
-		// Closed only after the loop ends, so stop must set finished for the connection to be
-		// released.
-		getter.close();
+		// Closed only after the loop ends, so stop must set finished or replace the thread for
+		// the connection to be released.
+		ownGetter.close();
 
 	}
 
