@@ -182,7 +182,7 @@ public class HttpReply {
 		if (r == null) {
 			out.error("REPLY IS NULL!");
 			return get(replies, ReplyErrors.NO_REPLY);
-		} else if (TextUtils.isEmpty(r.reply)) {
+		} else if (TextUtils.isEmpty(r.reply) || CRLF.equals(r.reply)) {
 			out.error("REPLY IS EMPTY!");
 			return get(replies, ReplyErrors.EMPTY_REPLY);
 		}
