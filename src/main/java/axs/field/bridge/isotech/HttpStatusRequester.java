@@ -139,7 +139,7 @@ public class HttpStatusRequester extends StatusRequester {
 				// syncDateTime.
 				int elapsed = device.props().get("datetime.max.error", 5000);
 				long date2 = getTimeFor(date.getFirstChild().getNodeValue());
-				long delta = TimeUtils.elapsed(date2);
+				long delta = Math.abs(TimeUtils.elapsed(date2));
 				if (delta > elapsed) {
 					error("DATE/TIME=" + TextUtils.getDateTime(date2) + " (KO: " + delta + " > " + elapsed + ")");
 					device.syncDateTime();
