@@ -133,7 +133,7 @@ public class UdpStatusRequester extends UdpBaseStatusRequester {
                     // clock is resynchronized.
                     int maxTimeDiff = device.props().get("datetime.max.error", 10000);
                     long date = format.parse(f.value).getTime();
-                    long diff = TimeUtils.elapsed(date);
+                    long diff = Math.abs(TimeUtils.elapsed(date));
 
                     if (diff > maxTimeDiff) {
                         error(DATE_TIME + "=" + TextUtils.getDateTime(date) + " (KO: " + diff + " > " + maxTimeDiff + ")");
