@@ -279,7 +279,7 @@ public class KeyWatcher extends BaseLegacyDeviceSkeleton  implements KeyWatcherD
                 
                 TransactionKeyWatcher.resetState();
                 
-            } else if ( (KW_State[1]== KWGETRA) && isAlarmsStatus()  ) {
+            } else if ( (KW_State[1]== KWGETRA) && isAlarmsStatus() && (actualHour==mydatetime()[3]) ) {
                 /*
                  *  Monitoraggio dello stato degli allarmi 
                  */
@@ -321,7 +321,7 @@ public class KeyWatcher extends BaseLegacyDeviceSkeleton  implements KeyWatcherD
                         KW_SerialNumber = SetupKeyWatcher.getSerialNumber();
                         KWsetup = OK;
                         
-                        if(!SetupKeyWatcher.isOnlyDate()) {
+                        if(!SetupKeyWatcher.isOnlyDate() && request.isReady()) {
                             requestKeys();
                         }
                         
