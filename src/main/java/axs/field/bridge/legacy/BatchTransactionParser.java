@@ -165,9 +165,6 @@ public class BatchTransactionParser extends ProxyDebugger implements Transaction
                     tr.setGateId(gid);
                 }
             }
-            // Whatever the branch above decided, this assigns gid again, so a positive gate ID
-            // always ends up on the transaction, even when canSet is false.
-            tr.setGateId(gid);
         }
     }
 
