@@ -200,12 +200,11 @@ public class CsvTransactionParser
       String transaction;
       String properties;
       if(hasProperties) {
-        // The leading character (the separator after the date) is dropped; the rebuilt line does
-        // not put it back.
-        transaction = trans.substring(1,index);
+        // The line is kept from its first character, so the leading date stays whole.
+        transaction = trans.substring(0,index);
         properties = trans.substring(index+1);
        } else {
-        transaction = trans.substring(1);
+        transaction = trans;
         properties = null;
        }
       CommaTokenizer tokenizer = new CommaTokenizer(transaction);
