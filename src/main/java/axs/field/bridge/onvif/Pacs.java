@@ -420,8 +420,8 @@ public class Pacs extends ProxyDebugger implements PacsService {
     @Override
     public AccessController bridge() {
         // All controllers are requested without paging, and the one whose name equals the device
-        // short name is picked. The method returns null when none matches, and callers such as
-        // acquire then throw on bridge.getAccessPoint().
+        // short name is picked. The method returns null when none matches; acquire then returns
+        // null, while other callers throw on bridge.getAccessPoint().
         Holder<List<AccessController>>        accessController = new Holder<> (new LinkedList());
         getPort().getAccessControllerList(null /*limit*/, null /*startReference*/, null /*nextStartReference*/, accessController);
         AccessController bridge = null;
@@ -440,6 +440,8 @@ public class Pacs extends ProxyDebugger implements PacsService {
     @Override
     public List<String> acquire(boolean perform) {
         final AccessController                bridge = bridge();
+        if(bridge==null)
+            return null;
         List<String>                       toRemove  = OnvifWsUtils.stringList();
         // This is a copy, so the renamed tokens can be dropped from it without touching the
         // controller's own list until perform commits.
