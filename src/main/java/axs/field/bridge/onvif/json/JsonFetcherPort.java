@@ -35,11 +35,13 @@ public class JsonFetcherPort extends JsonOnvifService implements FetcherPort {
 	 * Events and alarms share one request shape and differ only in the command name.
 	 */
 	private FetcherResult fetch(boolean event, Integer limit, Long rowID, Boolean descending) {
-		String parameters = "{" +
-				value("Limit", limit) +
+		String body = value("Limit", limit) +
 				cvalue("RowID", rowID) +
-				cvalue("Descending", descending) +
-		"}";
+				cvalue("Descending", descending);
+		if (body.startsWith(",")) {
+			body = body.substring(1);
+		}
+		String parameters = "{" + body + "}";
 		// An empty result key maps the whole reply onto FetcherResult.
 		return (FetcherResult)get(event ? "FetchEvents" : "FetchAlarms", parameters, "", FetcherResult.class);
 	}
