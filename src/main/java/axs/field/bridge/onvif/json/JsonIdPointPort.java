@@ -28,8 +28,9 @@ public class JsonIdPointPort extends JsonOnvifService implements IdPointPort {
 			Holder<List<IdPointConfiguration>> idPointConfiguration) {
 
 		String parameter = "{" + //
-				value("Limit", limit) + //
-				cvalue("StartReference", startReference) + //
+				(limit != null ? value("Limit", limit) + //
+						cvalue("StartReference", startReference) : //
+						value("StartReference", startReference)) + //
 				"}";
 
 		List<IdPointConfiguration> list = getList("GetIdPointConfigurationList", parameter, "IdPointConfiguration",
