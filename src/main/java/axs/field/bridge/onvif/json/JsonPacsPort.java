@@ -28,11 +28,10 @@ public class JsonPacsPort extends JsonOnvifService implements PacsPort {
     }     
     @Override
     public void getAccessControllerList(Integer limit, String startReference, Holder<String> nextStartReference, Holder<List<AccessController>> accessController) {
-        // When limit is null but startReference is set, this produces a leading comma that is
-        // passed on as is.
+        // When limit is null, startReference goes in without a leading comma.
         String parameters = "{"
                           + value("Limit", limit)
-                          + cvalue("StartReference", startReference)
+                          + (limit == null ? value("StartReference", startReference) : cvalue("StartReference", startReference))
                           +"}";
         // An empty return type asks for the whole reply object, which is then read as a Map.
         Map map = (Map)get("GetAccessControllerList", parameters, "", Object.class);
@@ -56,7 +55,7 @@ public class JsonPacsPort extends JsonOnvifService implements PacsPort {
     public void getAccessProfileInfoList(Integer limit, String startReference, Holder<String> nextStartReference, Holder<List<AccessProfileInfo>> accessProfileInfo) {
         String parameters = "{"
                           + value("Limit", limit)
-                          + cvalue("StartReference", startReference)
+                          + (limit == null ? value("StartReference", startReference) : cvalue("StartReference", startReference))
                           +"}";
         Map map = (Map)get("GetAccessProfileInfoList", parameters, "", Object.class);
         if (nextStartReference != null) nextStartReference.value = (String) map.get("NextStartReference");
@@ -66,7 +65,7 @@ public class JsonPacsPort extends JsonOnvifService implements PacsPort {
     public void getAuthenticationProfileInfoList(Integer limit, String startReference, Holder<String> nextStartReference, Holder<List<AuthenticationProfileInfo>> authenticationProfileInfo) {
         String parameters = "{"
                           + value("Limit", limit)
-                          + cvalue("StartReference", startReference)
+                          + (limit == null ? value("StartReference", startReference) : cvalue("StartReference", startReference))
                           +"}";
         Map map = (Map)get("GetAuthenticationProfileInfoList", parameters, "", Object.class);
         if (nextStartReference != null) nextStartReference.value = (String) map.get("NextStartReference");
@@ -80,7 +79,7 @@ public class JsonPacsPort extends JsonOnvifService implements PacsPort {
     public void getCredentialInfoList(Integer limit, String startReference, Holder<String> nextStartReference, Holder<List<CredentialInfo>> credentialInfo) {
         String parameters = "{"
                           + value("Limit", limit)
-                          + cvalue("StartReference", startReference)
+                          + (limit == null ? value("StartReference", startReference) : cvalue("StartReference", startReference))
                           +"}";
         Map map = (Map)get("GetCredentialInfoList", parameters, "", Object.class);
         if (nextStartReference != null) nextStartReference.value = (String) map.get("NextStartReference");
