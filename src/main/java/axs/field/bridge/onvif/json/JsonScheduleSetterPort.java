@@ -34,10 +34,12 @@ public class JsonScheduleSetterPort extends JsonOnvifService implements Schedule
     }
     @Override
     public void getScheduleInfoList(Integer limit, String startReference, Holder<String> nextStartReference, Holder<List<ScheduleInfo>> scheduleInfo) {
-        // A null limit with a non-null startReference yields a leading comma in the object.
+        // A null limit with a non-null startReference leaves a leading comma, which is dropped.
+        String fields = value("Limit", limit)
+                          + cvalue("StartReference", startReference);
+        if (fields.startsWith(",")) fields = fields.substring(1);
         String parameters = "{"
-                          + value("Limit", limit)
-                          + cvalue("StartReference", startReference)
+                          + fields
                           +"}";
         Map map = (Map)get("GetScheduleInfoList", parameters, "", Object.class);
         // The holder is optional. A missing NextStartReference clears it to null.
