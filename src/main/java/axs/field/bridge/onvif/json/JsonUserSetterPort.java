@@ -36,7 +36,7 @@ public class JsonUserSetterPort extends JsonOnvifService implements UserSetterPo
     public void getUserInfoList(Integer limit, String startReference, Holder<String> nextStartReference, Holder<List<UserInfo>> userInfo) {
         String parameters = "{"
                           + value("Limit", limit)
-                          + cvalue("StartReference", startReference)
+                          + (limit != null ? cvalue("StartReference", startReference) : value("StartReference", startReference))
                           +"}";
         // The whole reply is read as a Map, and its "UserInfo" array is then converted item by
         // item.
