@@ -48,7 +48,7 @@ public class Hsyco extends BridgeSkeleton implements IOXLinkable, Finishable {
 
 	private ExecutorService commands;
 
-	private Thread reader;
+	private volatile Thread reader;
 
 	private volatile Socket socket;
 
@@ -168,8 +168,13 @@ public class Hsyco extends BridgeSkeleton implements IOXLinkable, Finishable {
 
 	// ---- connection
 
+	private boolean current(Thread self) {
+		return !finished && reader == self;
+	}
+
 	private void run() {
-		while (!finished) {
+		Thread self = Thread.currentThread();
+		while (current(self)) {
 			String host = getHost();
 			if (host.length() == 0) {
 				error("NO HOST IN SECTION " + section());
@@ -180,21 +185,27 @@ public class Hsyco extends BridgeSkeleton implements IOXLinkable, Finishable {
 			try {
 				Socket s = new Socket();
 				s.connect(new InetSocketAddress(host, getPort()), getTimeout());
-				socket = s;
-				out = new OutputStreamWriter(s.getOutputStream(), StandardCharsets.UTF_8);
+				synchronized (this) {
+					if (!current(self)) {
+						s.close();
+						break;
+					}
+					socket = s;
+					out = new OutputStreamWriter(s.getOutputStream(), StandardCharsets.UTF_8);
+				}
 				BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
 				debug("CONNECTED TO " + host + ":" + getPort());
 				setCommunicationFailure(false);
 				send(this, "get ");
 				String line;
-				while (!finished && (line = in.readLine()) != null) {
+				while (current(self) && (line = in.readLine()) != null) {
 					onLine(line.trim());
 				}
-				if (!finished) {
+				if (current(self)) {
 					throw new IOException("CLOSED BY THE SERVER");
 				}
 			} catch (Throwable t) {
-				if (!finished) {
+				if (current(self)) {
 					error("LINK ERROR: " + t);
 					setCommunicationFailure(true);
 					for (HsycoListener l : listeners) {
@@ -203,7 +214,11 @@ public class Hsyco extends BridgeSkeleton implements IOXLinkable, Finishable {
 					ThreadUtils.suspend(getTimeout());
 				}
 			} finally {
-				close();
+				synchronized (this) {
+					if (current(self)) {
+						close();
+					}
+				}
 			}
 		}
 	}
