@@ -1206,9 +1206,8 @@ public abstract class SEC extends BridgeSkeleton implements SECRemote,
   }
   
   public final boolean isConfigurationChanged() {
-    // Reads the field directly, not through getIOManager(), so calling this before any I/O access
-    // throws a NullPointerException.
-    return manager.isConfigurationChanged();
+    // Goes through getIOManager(), so the manager is built here if no I/O access has built it yet.
+    return getIOManager().isConfigurationChanged();
   }
       
   /*
