@@ -318,6 +318,7 @@ public abstract class CeiProtocol extends ThreadedProtocol {
                 } else {
                     // identità elemento CEI non trovata
                     error("OBJ#" + objectId + " IS NOT A CEI OBJECT.");
+                    done = true;//mark the dropping of that message
                 }
             }
         } catch (Throwable trw) {
