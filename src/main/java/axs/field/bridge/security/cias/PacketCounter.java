@@ -73,7 +73,8 @@ public class PacketCounter
     private int throwOn()
     {
         // Zero or a negative value disables the limit.
-        return props.get( "throw.exception.on.max.wrong.packets", THROW_EXCEPTION_ON_WRONG_PACKET_COUNT);
+        return props == null ? THROW_EXCEPTION_ON_WRONG_PACKET_COUNT :
+            props.get( "throw.exception.on.max.wrong.packets", THROW_EXCEPTION_ON_WRONG_PACKET_COUNT);
     }
     private int onIncCount( String msg)
         throws IOException
