@@ -47,6 +47,9 @@ public class QuasarSecProtocol extends IOStreamBasedQueuedProtocol {
     private static final int PASSWORD_LOGIN = 1;
 
     private BroadcastProcessor processor;
+
+    // Guards the queue, filter and baseline state shared with the broadcast processor thread.
+    private final Object stateLock = new Object();
     
 
     public QuasarSecProtocol(Quasar device) {
@@ -176,6 +179,7 @@ public class QuasarSecProtocol extends IOStreamBasedQueuedProtocol {
 
         if (result == null) return;
         
+        synchronized (stateLock) {
         if (result.isPolling()) {
             if (isDeepDebug()) debug("RECEIVED POLLING REQUEST FRAME");
             addToOutgoingQueue( convertOutgoingMessagesToOutgoingPackets() );
@@ -186,6 +190,7 @@ public class QuasarSecProtocol extends IOStreamBasedQueuedProtocol {
             BroadcastProcessor proc = getProcessor();
             if (proc != null && proc.enquePacket(result)) debug("ENQUED TO PROCESSOR: " + result);
             else device.enque(convertPacketToIncomingMessage(result));
+        }
         }
     }
 
@@ -411,19 +416,19 @@ public class QuasarSecProtocol extends IOStreamBasedQueuedProtocol {
         }
         // Only the panel's own element is shifted to one-based. Other types keep the raw bit
         // index.
-        return (type == device.getId() ? index + 1 : index);
+        return (type == device.getType() ? index + 1 : index);
     }
 
     int lastCommandProgr;
     int lastEventProgr;
 
     protected boolean clear(Integer id){
-        return filter.clear(id);
+        synchronized (stateLock) { return filter.clear(id); }
     }
 
     private void clear() {
         counter.onClose();
-        filter.clear(); 
+        synchronized (stateLock) { filter.clear(); }
     }
 
     @Override
@@ -982,7 +987,8 @@ public class QuasarSecProtocol extends IOStreamBasedQueuedProtocol {
     
     @Override
     protected void processOutgoingMessagesToDevice() throws IOException {
-        String s = processOutgoingMessagesToDeviceInternal(); 
+        String s;
+        synchronized (stateLock) { s = processOutgoingMessagesToDeviceInternal(); }
         if (isDeepDebug()) debug(s);
     }
         
@@ -1067,7 +1073,7 @@ public class QuasarSecProtocol extends IOStreamBasedQueuedProtocol {
     }
 
     protected boolean hasPendingPacket(){
-        return hasMessages() || !outgoing.isEmpty();
+        synchronized (stateLock) { return hasMessages() || !outgoing.isEmpty(); }
     }
 
     @Override
@@ -1076,8 +1082,10 @@ public class QuasarSecProtocol extends IOStreamBasedQueuedProtocol {
         // A notify-only call keeps the session. A real failure drops the operator, so a login
         // follows, and the baseline state, so the next alignment reports everything.
         if (!alwaysNotify) {
-            operator.reset();
-            currentState = null;
+            synchronized (stateLock) {
+                operator.reset();
+                currentState = null;
+            }
         }
     }
 
@@ -1158,8 +1166,8 @@ public class QuasarSecProtocol extends IOStreamBasedQueuedProtocol {
 
         @Override
         protected void runLoop() {
-            // The queue is polled every sleep milliseconds. Conversion runs on this thread and
-            // shares the state used by the protocol thread.
+            // The queue is polled every sleep milliseconds. Conversion runs on this thread under
+            // the lock that guards the state shared with the protocol thread.
             while (!isFinished()) {
                 waitMessage(sleep);
                 if (isFinished()) break;
@@ -1167,7 +1175,9 @@ public class QuasarSecProtocol extends IOStreamBasedQueuedProtocol {
                 if (obj == null) continue;
                 if (obj instanceof Packet) {
                     Packet packet = (Packet) obj; 
-                    device.enque(convertPacketToIncomingMessage(packet));
+                    Message[] messages;
+                    synchronized (stateLock) { messages = convertPacketToIncomingMessage(packet); }
+                    device.enque(messages);
                 }
                 else QuasarSecProtocol.this.error("UHANDLED MESSAGE: " + obj); 
             }
