@@ -439,8 +439,8 @@ public abstract class JaceProtocol extends ThreadedProtocol implements SecProtoc
     {
         return getLobbyUry
                (
-                    this.jace.getJaceBean().getIp(), 
-                    this.jace.getJaceBean().getPort()
+                    this.jace.get("ip", this.jace.getJaceBean().getIp()), 
+                    this.jace.get("port", this.jace.getJaceBean().getPort())
                );
     }
     //--------------------------------------------------------------------------
@@ -583,10 +583,17 @@ public abstract class JaceProtocol extends ThreadedProtocol implements SecProtoc
                     break;
                 
                 // The cursor advances to the timestamp of the last element in the batch, so the
-                // next query starts where this one ended; an element whose data cannot be
-                // converted makes this line throw and aborts the whole retrieve.
-                long firstEventTimestamp = eventRetriever.toDataElement(data[0]).timestamp;
-                long lastEventTimestamp  = eventRetriever.toDataElement(data[data.length-1]).timestamp;
+                // next query starts where this one ended; a first or last element whose data
+                // cannot be converted ends the retrieve.
+                EventData firstEventData = eventRetriever.toDataElement(data[0]);
+                EventData lastEventData  = eventRetriever.toDataElement(data[data.length-1]);
+                if(firstEventData == null || lastEventData == null)
+                {
+                    error("Unable to read batch timestamps: ending history retrieve.");
+                    break;
+                }
+                long firstEventTimestamp = firstEventData.timestamp;
+                long lastEventTimestamp  = lastEventData.timestamp;
                 
                 /**
                  * Timestamps detected must respect the following limits:
@@ -992,7 +999,14 @@ public abstract class JaceProtocol extends ThreadedProtocol implements SecProtoc
                         error(th);
                     }
                     // The watch is deleted even when removing its uris failed.
-                    w.delete();
+                    try
+                    {
+                        w.delete();
+                    }
+                    catch(Throwable th)
+                    {
+                        error(th);
+                    }
                 }
                 
                 session.close();
