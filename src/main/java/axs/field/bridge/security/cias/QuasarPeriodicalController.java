@@ -55,8 +55,8 @@ public class QuasarPeriodicalController extends ProxyDebugger {
 	public void performPeriodicalControls() {
 		for (int i = 0; i < timers.length; i++) {
 			SimpleTimer timer = timers[i];
-			if (isReady() && timer.getTimeToWait() > 0) {
-				if (timer.isElapsed()) {
+			if (timer.getTimeToWait() > 0) {
+				if (isReady() && timer.isElapsed()) {
 					runnables[i].run();
 					restartTimer(timer, TAGS[i], DEF_VALUES[i]);
 				}

@@ -60,9 +60,9 @@ class TpPeriodicalController extends ProxyDebugger
 		for (int i = 0; i < timers.length; i++)
 		{
 			SimpleTimer timer = timers[i];
-			if (isReady() && timer.getTimeToWait() > 0)
+			if (timer.getTimeToWait() > 0)
 			{
-				if (timer.isElapsed())
+				if (isReady() && timer.isElapsed())
 				{
 					runnables[i].run();
 					restartTimer(i);
