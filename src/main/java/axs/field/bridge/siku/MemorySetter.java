@@ -106,6 +106,7 @@ public class MemorySetter
 				} else {
 					error("WRONG PACKET RECEIVED ON REBOOT: " + reply);
 					retry();
+					return false;
 				}
 			} else {
 				debug("NO CHANGES APPLIED -> NO REBOOT MESSAGE.");
