@@ -58,12 +58,12 @@ public class ArcoCardMessageBuilder extends InformationHandlerShell {
 	}
 
 	public void resetConfiguration() {
-		pending.clear();
-		inited = false;
+		// keys whose card could not be read stay pending, so the batch goes on at the next call
+		inited = !pending.isEmpty();
 	}
 
 	/**
-	 * @return the next card message, null when nothing is left to send
+	 * @return the next card message, null when nothing is left to send or the next card cannot be read yet
 	 */
 	public LegacyMessage getCardTlaMsg() {
 		boolean first = false;
@@ -89,11 +89,19 @@ public class ArcoCardMessageBuilder extends InformationHandlerShell {
 		RemoteMapStore store = Database.get().cardcode();
 		for (Iterator i = pending.iterator(); i.hasNext() && entries.size() < CARDS_PER_MESSAGE;) {
 			Object key = i.next();
-			i.remove();
 			String entry = getEntry(store, key);
+			if (entry == null && key instanceof CardKey) {
+				// the record could not be read: keep the key for a later message
+				break;
+			}
+			i.remove();
 			if (entry != null) {
 				entries.add(entry);
 			}
+		}
+		if (entries.isEmpty() && !pending.isEmpty()) {
+			// the first card could not be read: a message without cards would empty the device list
+			return null;
 		}
 		return new CardTlaMsg((String[]) entries.toArray(new String[entries.size()]));
 	}
