@@ -1777,7 +1777,7 @@ public class TraxTerminal extends BaseLegacyDevice implements Trax,TraxVisibleCo
   @Override
   public String getRM(String tableName,String key,String log,String parameters) {
     if(parameters==null)
-      return "RM "+"\""+key+"\" "+tableName+" "+"\""+log;
+      return "RM "+"\""+key+"\" "+tableName+" "+"\""+log+"\"";
     return "RM "+"\""+key+"\" "+tableName+" "+"\""+log +"\" "+parameters;
   }
 
