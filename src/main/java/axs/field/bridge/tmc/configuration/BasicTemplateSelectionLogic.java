@@ -56,8 +56,8 @@ public abstract class BasicTemplateSelectionLogic extends DummyConfigurator impl
 	protected final void clear() {
 		this.version = 0;
 		this.setRecords(null);
-		this.setPosition(0);
-		this.setLength(0);
+		this.position = 0;
+		this.length = 0;
 		this.crc.clear();
 	}
 
@@ -131,8 +131,7 @@ public abstract class BasicTemplateSelectionLogic extends DummyConfigurator impl
 	}
 	
 	public final void setPosition(final int position) {
-		// Values out of range, or any value while there are no records, are silently ignored, so
-		// clear() leaves the old position and length unchanged when records is null.
+		// Values out of range, or any value while there are no records, are silently ignored.
 		if (records != null && position >= 0 && position < records.size()) {
 			this.position = position;
 		}
