@@ -18,6 +18,7 @@ public class FtpFileManager extends ThreadedSimpleListBasedConfigurator
   private final InputStream stream;
   private final boolean delete;
   private boolean fileSent = false;
+  private boolean streamUsed = false;
 
 
   FtpFileManager(Trax trax, File localFile)
@@ -240,6 +241,19 @@ public class FtpFileManager extends ThreadedSimpleListBasedConfigurator
     private short sendByStream() throws IOException
     {
       String ftpName = TraxUtils.getFtpFileName(localFile.getName());
+
+      if (streamUsed)
+      {
+        if (!stream.markSupported()) throw new IOException("Stream cannot be sent again: " + localFile);
+
+        stream.reset();
+      }
+      else if (stream.markSupported())
+      {
+        stream.mark(Integer.MAX_VALUE);
+      }
+
+      streamUsed = true;
 
       if (getSize() == 0)
       {
