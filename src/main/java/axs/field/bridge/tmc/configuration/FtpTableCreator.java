@@ -86,8 +86,8 @@ class FtpTableCreator implements Runnable
 
 
   /**
-   * A null runnable means nothing needs sending, so the status is set to done here; it is also
-   * null after an exception in getRunnableInner.
+   * A null runnable means nothing needs sending, so the status is set to done here; after an
+   * exception in getRunnableInner this creator is returned so the send is still attempted.
    */
   public Runnable getRunnable()
   {
@@ -135,7 +135,7 @@ class FtpTableCreator implements Runnable
 
     trax.error("Unable to prepare to send " + table);
 
-    return null;
+    return this;
   }
 
 
