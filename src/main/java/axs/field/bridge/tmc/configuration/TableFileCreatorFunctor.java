@@ -67,7 +67,8 @@ public class TableFileCreatorFunctor extends ProxyDebugger implements MapStoreFu
         }
         catch(Throwable tr) {
             error(tr);
-            return null;
+            // A failed read is not an empty table, so it is thrown on rather than returned as null.
+            throw new IllegalStateException("Unable to build the file for "+table, tr);
         }
     }
     

@@ -29,6 +29,7 @@ public class TableFileManager extends BaseFileManager {
     protected ITraxTextFile file;
     protected FileChecker checker;
     private boolean saveJournal = false;
+    private boolean linesFailed = false;
     private final boolean deleteIfNoPresentInCache;
     
     private long journalEntryKey = 0;
@@ -96,7 +97,7 @@ public class TableFileManager extends BaseFileManager {
     		String[] lines = getLines();
     		
     		if(lines==null) {
-				return discard("Table "+table+" is not to send (FILE).", false);
+				return discard("Table "+table+" is not to send (FILE).", false) && !linesFailed;
     		}
     		
 			// Because SEND_EMPTY_FILES is true, this check always runs; when the cached content
@@ -128,7 +129,7 @@ public class TableFileManager extends BaseFileManager {
 	    catch(Throwable t) {
 	        trax.error(t);
 	        trax.error("Unable to prepare to send "+table);
-	        return true;
+	        return false;
 	    }
 	}
 	
@@ -149,13 +150,13 @@ public class TableFileManager extends BaseFileManager {
 	}
 	
 	/**
-	 * A null from getLinesInternal becomes an empty array while SEND_EMPTY_FILES holds, so the
-	 * FILE discard is never reached.
+	 * A null from getLinesInternal becomes an empty array while SEND_EMPTY_FILES holds, unless
+	 * reading the table failed, in which case null is returned.
 	 */
 	protected final String[] getLines() {
 		String[] lines = getLinesInternal();
 		if(lines == null) {
-			return SEND_EMPTY_FILES ? (new String[0]) : null;
+			return (SEND_EMPTY_FILES && !linesFailed) ? (new String[0]) : null;
 		}
 		else {
 			return lines;
@@ -164,6 +165,7 @@ public class TableFileManager extends BaseFileManager {
 	
 	protected final String[] getLinesInternal() {
 		try {
+		    linesFailed = false;
     		MapStore store = (MapStore)Database.get().getTable(table.getTableCode());
             long s = System.nanoTime();
     		PackedTableFileFunctor.Result result = ((PackedTableFileFunctor.Result)store.applyFunctor(new PackedTableFileFunctor(trax, table,false)));
@@ -186,6 +188,7 @@ public class TableFileManager extends BaseFileManager {
     	    return (lines.length > 0) ? lines : null;
 		}
 		catch(Throwable tr) {
+		    linesFailed = true;
 		    trax.error(tr);
 		    trax.error("Unable to get file to send for "+table);
 		    // Exceeding the maximum records raises pulse alarm 40; any other failure raises 216.
