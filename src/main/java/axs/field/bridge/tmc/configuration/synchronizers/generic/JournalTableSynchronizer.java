@@ -79,8 +79,11 @@ public class JournalTableSynchronizer extends BaseTableSynchronizer {
 
     @Override
     public void removeFirst(RecordModify rm) {
-        // Journal entries are not removed here; the drop is only logged.
+        // Journal entries are not removed here; queued forced modifies are passed to the queue.
         debug("DROPPING " + rm);
+        if (this.queue.hasEntries()) {
+            this.queue.removeFirst(rm);
+        }
     }
 
     @Override
