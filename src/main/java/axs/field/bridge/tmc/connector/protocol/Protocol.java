@@ -372,7 +372,7 @@ public class Protocol {
     }
 
     private static boolean isXT(String s, String address) {
-        return startsWith(s, "XT " + address);
+        return startsWith(s, "XT " + address + " ");
     }
 
     public static boolean isXN(String s) {
