@@ -182,14 +182,15 @@ public final boolean isParsingSupported(String t, TraxValue[] traxValues) {
 	}
 
 	/**
-	 * Transaction type is the character at index 6, after the hhmmss time: '0'/'1' are complete
+	 * Transaction type is the character after the time, at index 6 (index 4 when the device
+	 * reports no seconds): '0'/'1' are complete
 	 * entry/exit records, '2'/'3' are held as the pending anomaly until a following '4' record
 	 * completes them, and '5'/'6' are enable/disable events. Any other character throws.
 	 */
 	protected final TransactionDisplay simpleParseTransaction(String s, TraxValue[] traxVals, DateTime dt, boolean live) 
 	throws RemoteException, InvalidParametersException {
 		check(traxVals);
-		char type = s.charAt(TRANSACTION_TYPE_POSITION);
+		char type = s.charAt(hasSeconds(traxVals) ? TRANSACTION_TYPE_POSITION : TRANSACTION_TYPE_POSITION - 2);
 		switch (type) {
 			case '0':
 				anomaly = null;
@@ -459,14 +460,14 @@ public final boolean isParsingSupported(String t, TraxValue[] traxValues) {
 	}
 	
 	/**
-	 * Reads the reason digits starting at index 7 and applies result and performed flag to the
+	 * Reads the reason digits starting at index 7 (index 5 without seconds) and applies result and performed flag to the
 	 * pending anomaly transaction in place. Codes of 0 or below and AC_MANUAL_OPEN are not saved
 	 * and yield null.
 	 */
 	private Transaction anomalyCode(String s, TraxValue[] traxVals, DateTime dt, boolean live) 
 	throws RemoteException, InvalidParametersException {
 		ByteStore bs = getData(s);
-		bs.move(TRANSACTION_REASON_POSITION);
+		bs.move(hasSeconds(traxVals) ? TRANSACTION_REASON_POSITION : TRANSACTION_REASON_POSITION - 2);
 		String c = bs.getByteString(getTransactionReasonCyphers());
 		// An empty reason string counts as code 0, which save() rejects.
 		int code = (c.length() > 0) ? Integer.parseInt(c) : 0;
