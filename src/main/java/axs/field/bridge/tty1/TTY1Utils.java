@@ -74,8 +74,8 @@ public class TTY1Utils extends TTY1Crc
 			@Override
 			public int getDataLenght()
 			{
-				// marker, hex image and ";" with a three-letter type
-				return gm.getDataLenght() + ("&#".length() + 2 * cam.length + 4) ;
+				// marker, hex image, ";" and the type
+				return gm.getDataLenght() + ("&#".length() + 2 * cam.length + (";" + type.toUpperCase()).length()) ;
 			}
 			
 			@Override
