@@ -21,7 +21,7 @@ public class PropertyFile extends PropertyCache {
 	
 	public static final void clearAll() {
 		if (MULTI) {
-			synchronized (files) {
+			synchronized (PropertyCacheFile.class) {
 				for (String name : files.keySet()) PropertyCacheFile.getInstance(name).clearAndSave();
 			}
 		} else PropertyCacheFile.getInstance(null).clearAndSave();
