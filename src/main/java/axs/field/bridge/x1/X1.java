@@ -2842,7 +2842,7 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
            byte[] templateHex = Stringifier.hex(template);
            byte[] templateBytes = decrypt ? getCryptoAlgorithm().decrypt(templateHex) : templateHex;
            temp.setTemplate(new ByteStore(templateBytes));
-           temp.setCryptoPolicy(decrypt ? (int)0 : getCryptoAlgorithm().getPasswordId());
+           temp.setCryptoPolicy(decrypt || cryptoInt <= 0 ? (int)0 : getCryptoAlgorithm().getPasswordId());
            temp.setNoFinger(Byte.parseByte(noFinger));
            temp.setTemplateType((byte)(Byte.parseByte(sensor) + 1));
            temp.setAdministrator(Byte.parseByte(admin));
