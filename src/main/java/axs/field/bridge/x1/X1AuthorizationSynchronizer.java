@@ -49,12 +49,17 @@ public class X1AuthorizationSynchronizer extends X1MultiTerminalTableSynchronize
 	}
 	
 	/**
-	 * With no stored value the current ids are the default, so a first run passes.
+	 * With no stored value the current ids are stored, so a first run passes.
 	 */
 	private boolean isIdsChanged(X1 x1) {
 		Debugger log = x1;
 		String ids = toString(x1.getTerminalIds());
-		if (!TextUtils.equals(x1.getCache().get("authorization.ids", ids), ids)) {
+		String stored = x1.getCache().get("authorization.ids", (String) null);
+		if (stored == null) {
+			x1.getCache().put("authorization.ids", ids);
+			return false;
+		}
+		if (!TextUtils.equals(stored, ids)) {
 			log.error("AUTHORIZATION IDS" + ids + " CHECK FAILED.");
 			return true;
 		}
