@@ -153,6 +153,11 @@ public class X1MassiveTableSender extends ProxyDebugger implements CompletableSy
                 }
                 return false;
             }
+            // An error snapshot holds no data: nothing is sent and the cycle ends.
+            if( tables.isError() ){
+                dummy = true;
+                return null;
+            }
             // Before the first data send, the device file is deleted. The reset flag is set only
             // in the delete command's success callback, so this attempt returns false and a later
             // call sends the data.
@@ -483,10 +488,11 @@ public class X1MassiveTableSender extends ProxyDebugger implements CompletableSy
                     }
                     return null;
                 }
-                // A cached error result is kept and returned as is, so each caller handles an
-                // error snapshot without a rebuild.
+                // A cached error result is dropped from the cache and returned, so the caller
+                // gives up and the next send builds the snapshot again.
                 if( res.isError() ){
                     error("<FATAL ERROR ON BUILD CACHE!!!> - GIVING UP...");
+                    tables.delete(key);
                 } else {
                     final long fmt = res.getFileModificationTime();
                     // The absolute value guards against a modification time set in the future.
