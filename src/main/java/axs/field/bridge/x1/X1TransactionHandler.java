@@ -56,7 +56,7 @@ public class X1TransactionHandler extends ProxyDebugger
         // less empties the list before each add, but the new element is still appended.
         int max=x1.props().get("green.pass.max.ask.values",100);
 
-        while (size()>=max) {
+        while (size()>=max && !isEmpty()) {
             final AskGreenPassResultWithUserId removed=removeFirst();
             error("DROPPING OLD ASK VALUE: "+removed);
         }
