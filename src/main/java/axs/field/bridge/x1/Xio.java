@@ -714,7 +714,7 @@ implements BioGateLegacyDevice, XioDebugVisibleCommand, XioVisibleCommand, XioLi
 	@Override
 	public final boolean isLinked()
 	{
-		// A positive result is cached until refreshFormatIds clears it. Failures are not cached,
+		// A positive result is cached until refreshFormatIds or unlink clears it. Failures are not cached,
 		// so every call re-checks until all conditions hold. When AC table sending is disabled,
 		// the gate, terminal and format checks are skipped.
 		if(linked == null){
@@ -747,6 +747,7 @@ implements BioGateLegacyDevice, XioDebugVisibleCommand, XioVisibleCommand, XioLi
 
 	@Override
 	public void unlink(){
+		linked = null;
 		super.unlink();
 		getGateManager().unlink();
 	}
