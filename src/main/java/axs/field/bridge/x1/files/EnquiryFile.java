@@ -23,7 +23,7 @@ public class EnquiryFile extends BaseFile {
 
     /**
      * Collects enquiry keys in key order; position m counts only enquiry keys, and entries past
-     * EnquiryInfo's eight slots are silently dropped while the length still counts them.
+     * EnquiryInfo's eight slots are silently dropped and the length is capped at eight.
      */
     private EnquiryInfo init() {
         int f, m = 0;
@@ -69,9 +69,9 @@ public class EnquiryFile extends BaseFile {
             }
         }
         debug("Enabled enquiries: " + m);
-        // The length can exceed eight if more enquiry keys are configured, which would make the
-        // loop in getData index past the arrays.
-        enquiryInfo.setLength(m);
+        // The length is capped at eight even if more enquiry keys are configured, so the
+        // loop in getData stays within the arrays.
+        enquiryInfo.setLength(Math.min(m, EnquiryInfo.ENQUIRY_NUMBER));
         return enquiryInfo;
     }
 
