@@ -347,6 +347,9 @@ public class HttpBridgedChannel extends ProxyDebugger implements WakeableChannel
     @Override
     public boolean wakeUpOnDataReceived(Wakeable parent) {
         wakeable = parent;
+        if (channel != null && wakeable != null) {
+            return channel.wakeUpOnDataReceived(wakeable);
+        }
         return wakeable != null;
     }
 }
