@@ -292,7 +292,7 @@ public abstract class X1BasicUrlManager extends BasicUrlManager {
    private String sendDateTimeOrNothing(Debugger debugger, OutputStream os, boolean forced, boolean dummy) throws IOException {
       // A forced reply (a $M reply) always carries date and time. An empty reply is returned only
       // for dummy requests, and only when the system property allows it.
-      return !forced && dummy && ALLOW_EMPTY_REPLY ? "" : sendDateTime(debugger, os, forced);
+      return !forced && dummy && ALLOW_EMPTY_REPLY ? "" : sendDateTime(debugger, os, dummy);
    }
    
    protected final boolean hasCmd(String[] args) {
