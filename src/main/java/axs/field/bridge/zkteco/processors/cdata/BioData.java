@@ -571,6 +571,7 @@ public class BioData extends UploadRecord {
 
             line.put("pin", template.getUserId());
             line.put("no", BioData.toNo(type, template.getFinger()));
+            line.put("index", i);
 
             line.put("valid", template.isEnabled());
             line.put("duress", template.isUnderDuress());
