@@ -936,9 +936,10 @@ public class ApbBaseServer extends SkeletonDaemon implements IApbServerRemote,
 
 	private boolean performControlModify(Transaction transaction, User user,
 			CardController controller, ApbResult result) {
-		// When the daemon is ready (status 3), no modify is performed here and false is returned.
-		// The modify runs only when the daemon is not ready.
-		if (isReady()) {
+		// When the daemon is not ready (status other than 3), no modify is performed here and false
+		// is returned.
+		// The modify runs only when the daemon is ready.
+		if (!isReady()) {
 			return false;
 		}
 		report("*** checking for update ***");

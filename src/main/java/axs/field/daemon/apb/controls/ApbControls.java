@@ -22,7 +22,7 @@ import axs.util.logger.Logger;
  * A user without APB control, a terminal with APB disabled or all controls disabled always
  * passes. A user whose zone is unknown passes only when withUnknown is true.
  * After a granted transit (or an APB failure that does not block) the user is moved to the
- * arrival zone.
+ * arrival zone, except at a drop-zone terminal.
  */
 public class ApbControls extends ProxyDebugger implements IApbControls {
 
@@ -89,6 +89,9 @@ public class ApbControls extends ProxyDebugger implements IApbControls {
 			return false;
 		int arrival = transaction.getArrivalZoneId();
 		if (arrival <= 0)
+			return false;
+		ITerminalBehavior b = behavior(controller);
+		if (b != null && b.isApbDropZone())
 			return false;
 		long time = transaction.getTimeStamp() == null ? System.currentTimeMillis() : transaction.getTimeStamp().getTime();
 		return server.changeUserZone(user.getUserId(), arrival, transaction.getDepartureZoneId(), time);
