@@ -554,7 +554,7 @@ public class ZoneInfo extends ZoneRemote implements Serializable {
 		
 	}
 	
-	private class UnknownList {
+	private class UnknownList implements Serializable {
 		
 		private final LongSet list = new LongSet();
 		
