@@ -881,7 +881,7 @@ public class ZoneManager extends ZoneCommander implements Trigger {
         // skipped inside.
         setSafeZones( userIds, valid);
       }
-      for( user = 0; user < ues.length; user++) {
+      for( user = 0; ( ues != null) && ( user < ues.length); user++) {
         // if user is not valid for replication continue to iterate.
         if( !ExtUserState.isValid( ues[ user])) {
           continue;
@@ -931,11 +931,13 @@ public class ZoneManager extends ZoneCommander implements Trigger {
     if( state == null) {
       return false;
     }
-    synchronized( state) {
-      return changeUserZone( et.getId(),
-          state.getCurrentZoneId(),
-          state.getPreviousZoneId(),
-          state.getModifyTime());
+    synchronized ( getZoneLock()) {
+      synchronized( state) {
+        return changeUserZone( et.getId(),
+            state.getCurrentZoneId(),
+            state.getPreviousZoneId(),
+            state.getModifyTime());
+      }
     }
   }
 
@@ -949,7 +951,7 @@ public class ZoneManager extends ZoneCommander implements Trigger {
       et = Libs.getExtUserState( userId[ i]);
       // The user's own current zone is passed as prevId, so the previous zone recorded is the one
       // held before this move.
-      if(( et != null) && changeUserZone( et, zoneId, et.getUserState().getCurrentZoneId(), t)) {
+      if(( et != null) && ( et.getUserState() != null) && changeUserZone( et, zoneId, et.getUserState().getCurrentZoneId(), t)) {
         result ++;
       }
     }
