@@ -756,9 +756,10 @@ implements IZoneRemote, SecObject, Initable
 			{
 				if (isZoneManaged())
 				{
-					// A shared managed zone first forwards to the other devices and then runs the
-					// command on its own objects.
-					propagate(cmdIndex, set);
+					// A shared managed zone first forwards a locally issued command to the other
+					// devices and then runs the command on its own objects.
+					if (propagate)
+						propagate(cmdIndex, set);
 					command(cmdIndex, set);
 				}
 				else
