@@ -158,7 +158,7 @@ public class MaxMinUserZoneController extends BasePeriodicalController
     {
       int maxUser = zoneRemote.getMaxUser();
 	    // A maximum of 0 or less disables the maximum check.
-	    boolean exceeded = (maxUser > 0) && (zoneRemote.size() >= maxUser);
+	    boolean exceeded = (maxUser > 0) && (zoneRemote.size() > maxUser);
   
       if (exceeded != zoneRemote.isMaxNumPeople()) // has changed
       {
