@@ -53,8 +53,7 @@ public class AxessTamplate implements FaceTemplate{
 	@Override
 	public String toString() 
 	{
-		// Fails if template is null, because of getTemplate().length, and if face is null, because
-		// of hasFaceImage.
+		// Fails if template is null, because of getTemplate().length.
 		return "x:"+getX()+" y:"+getY()+" width:"+getWidth()+" height:"+getHeight()+" confidence:"+getConfidence()+" template size:"+getTemplate().length+" has face image:"+hasFaceImage()+" temaple:"+templateToString();
 	}
 	
@@ -100,14 +99,14 @@ public class AxessTamplate implements FaceTemplate{
 
 	public byte[] getFaceImageBytes() 
 	{
-		// An empty face string means no image and gives null; a null face throws.
-		if(face.isEmpty())return null;
+		// A null or empty face string means no image and gives null.
+		if(face == null || face.isEmpty())return null;
 		return Base64.base64ToByteArray(face);
 	}
 	
 	public boolean hasFaceImage()
 	{
-		return !face.isEmpty();
+		return face != null && !face.isEmpty();
 	}
 
 	/**
