@@ -38,9 +38,13 @@ public class AxessTemplateGallery extends FaceLogger implements FaceTemplateGall
 
 	@Override
 	public FaceTemplateGalleryElement remove(FaceTemplateGalleryElement e) {
-		// Removes by the stored idx; later elements shift down, but their stored idx values are
-		// not updated.
-		return elements.remove(e.getIdx());
+		// Removes by the element's current position; later elements shift down and their stored
+		// idx values are updated to match.
+		int pos = elements.indexOf(e);
+		FaceTemplateGalleryElement removed = elements.remove(pos);
+		for (int i = pos; i < elements.size(); i++)
+			elements.get(i).setIdx(i);
+		return removed;
 	}
 
 	@Override
