@@ -79,8 +79,9 @@ public class FaceDetectionAxess {
 	}
 
 	public void finalinze() {
-		// The pointer is not reset to zero afterwards, so isInitalize still reports true.
+		// The pointer is reset to zero afterwards, so isInitalize reports false.
 		finalinzeNative(nativeObjectPointer);
+		nativeObjectPointer = 0;
 	}
 
 

@@ -73,6 +73,7 @@ public class FaceRecognitionAxess {
 
 	public void finalinze() {
 		finalinzeNative(nativeObjectPointer);
+		nativeObjectPointer = 0;
 	}
 
 	public String detectFaces(byte[] imageBytes, float minQuality) {
