@@ -19,6 +19,7 @@ public abstract class FaceMaskProcess extends FaceProcess {
 	protected float minProb;
 	protected int faceMinimumSize;
 	private boolean serverStopped = false;
+	private boolean closed = false;
 	
 	protected List<Float> maskProbs = new ArrayList<Float>(); 
 	protected List<Float> facesQuality = new ArrayList<Float>();
@@ -95,10 +96,12 @@ public abstract class FaceMaskProcess extends FaceProcess {
 							sendMaskMessage(new FaceMaskMessage(maskProbs, facesQuality,getFaceRecognitionType(), minProb, false, true));
 						}
 					}
+					finished = true;
 				}
 				else {
 					if (ndetection>= this.minNumDetections) {
 						sendMaskMessage(new FaceMaskMessage(maskProbs, facesQuality,getFaceRecognitionType(), minProb, false, false));
+						finished = true;
 					}
 				}				
 			}
@@ -116,6 +119,11 @@ public abstract class FaceMaskProcess extends FaceProcess {
 	}
 	
 	private void close() {
+		if (closed) {
+			return;
+		}
+		closed = true;
+		finished = true;
 		this.info("close");
 		try {
 			dos.writeObject(FaceProcessMessage.closeMessage());
