@@ -119,6 +119,7 @@ public class FaceMaskRankOneProcess extends FaceMaskProcess {
 			float maskprob = roctemplate.getMaskProbability();
 			maskProbs.add(maskprob);
 			facesQuality.add(quality);
+			freeTemplates(templates);
 			return true;
 		}
 		freeTemplates(templates);
