@@ -51,10 +51,8 @@ public class FaceRecognitionAxessProcess extends FaceRecognitionProcess {
 
 	private AxessTamplate[] filterTemplate(AxessTamplate[] derived) {
 
-		if (derived.length <= numberOfFaces)
-			return derived;
-
-		derived = Arrays.copyOfRange(derived, 0, numberOfFaces);
+		if (derived.length > numberOfFaces)
+			derived = Arrays.copyOfRange(derived, 0, numberOfFaces);
 		AxessTamplate[] filtered = new AxessTamplate[derived.length];
 		int key = 0;
 		for (AxessTamplate t : derived) {
