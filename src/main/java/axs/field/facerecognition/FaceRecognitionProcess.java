@@ -590,9 +590,14 @@ public abstract class FaceRecognitionProcess  extends FaceProcess implements Tri
 
 			FaceUser modifiedUser=faceUsers.get(oldRecord.getBean().getUserId());
 			info("Modify user "+modifiedUser);
-			modifiedUser.removeBiometric(oldRecord);
+			if(modifiedUser!=null)
+				modifiedUser.removeBiometric(oldRecord);
 			List<Integer> galleryIds=addToGallery(templates, record.getBean().getUserId());
-			faceUsers.get(record.getBean().getUserId()).addTemplate(galleryIds, record.getId());
+			FaceUser newUser=faceUsers.get(record.getBean().getUserId());
+			if(newUser!=null)
+				newUser.addTemplate(galleryIds, record.getId());
+			else if(galleryIds.size()>0)
+				faceUsers.put(record.getBean().getUserId(),new FaceUser(record.getBean().getUserId(),galleryIds,record.getId()));
 			info("Modified user "+faceUsers.get( record.getBean().getUserId()));
 		}
 	}     
@@ -605,7 +610,7 @@ public abstract class FaceRecognitionProcess  extends FaceProcess implements Tri
 		if (isTemplatedRightType(record,getFaceRecognitionTypes(),cardFormatId)) {
 			FaceUser user=faceUsers.get(record.getBean().getUserId());
 			info("delete biometric id "+record.getId()+" from user "+user);
-			if(user.removeBiometric(record)<=0){
+			if(user!=null && user.removeBiometric(record)<=0){
 				debug("Delete user "+record.getBean().getUserId());
 				faceUsers.remove(record.getBean().getUserId());
 			}
