@@ -148,11 +148,11 @@ public class RocTamplateGallery extends FaceLogger implements FaceTemplateGaller
 		close();
 		// defragment the gallery
 		error = roc.roc_defragment(galleryName, galleryName);
+		open();
 		if (error != null) {
 			error(error);
 			return null;
 		}
-		open();
 		return template;
 	}
 
