@@ -32,6 +32,10 @@ public class FaceDetection {
 			Logger.error(e);
 			library_loaded = false;
 		}
+		catch(UnsatisfiedLinkError e) {
+			Logger.faceRecognitionError(e.getMessage());
+			library_loaded = false;
+		}
 
 	}
 	
