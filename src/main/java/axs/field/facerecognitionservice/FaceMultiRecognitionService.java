@@ -90,7 +90,7 @@ public class FaceMultiRecognitionService extends BaseServiceThread {
 				Socket cl;
 				try {
 					cl = server.accept();
-					ThreadUtils.newThread(new RecognitionMulti(cl, imageQueue)).run();
+					ThreadUtils.newThread(new RecognitionMulti(cl, imageQueue)).start();
 				} catch (IOException e) {
 					Logger.error(e);
 					Logger.faceRecognitionError(e.getMessage());
@@ -122,7 +122,7 @@ public class FaceMultiRecognitionService extends BaseServiceThread {
 				Socket cl;
 				try {
 					cl = videoServer.accept();
-					ThreadUtils.newThread(new ImageSender(cl, imageQueue)).run();
+					ThreadUtils.newThread(new ImageSender(cl, imageQueue)).start();
 				} catch (IOException e) {
 					Logger.error(e);
 					Logger.faceRecognitionError(e.getMessage());
