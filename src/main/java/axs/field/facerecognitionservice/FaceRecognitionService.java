@@ -6,6 +6,7 @@ import axs.util.logger.Logger;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.awt.image.DataBufferByte;
+import java.awt.image.IndexColorModel;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -40,6 +41,7 @@ public class FaceRecognitionService extends BaseServiceThread {
 			while(!isFinished()) 
 			{
 				Socket client = server.accept();
+				try {
 				Logger.faceRecognitionReport("Connection from "+client.getInetAddress()+" "+client.getPort());
 
 				DataInputStream dis = new DataInputStream(client.getInputStream());
@@ -62,6 +64,16 @@ public class FaceRecognitionService extends BaseServiceThread {
 				}
 
 				Logger.faceRecognitionReport("Close connection");
+				} catch (Exception e) {
+					Logger.error(e);
+					Logger.faceRecognitionError(e.getMessage());
+				} finally {
+					try {
+						client.close();
+					} catch (IOException e) {
+						Logger.error(e);
+					}
+				}
 
 			}
 			server.close();
@@ -226,6 +238,20 @@ public class FaceRecognitionService extends BaseServiceThread {
 		int w = image.getWidth();
 		int h = image.getHeight();
 		int[] pixels = new int[w*h];
+		if (image.getRaster().getNumBands() == 1) {
+			boolean indexed = image.getColorModel() instanceof IndexColorModel;
+			for (int y = 0; y < h; y++) {
+				for (int x = 0; x < w; x++) {
+					if (indexed) {
+						int rgb = image.getRGB(x, y);
+						pixels[y * w + x] = (((rgb >> 16) & 0xff) + ((rgb >> 8) & 0xff) + (rgb & 0xff)) / 3;
+					} else {
+						pixels[y * w + x] = image.getRaster().getSample(x, y, 0);
+					}
+				}
+			}
+			return pixels;
+		}
 		byte[] data = ((DataBufferByte) image.getRaster().getDataBuffer()).getData();
 		final boolean hasAlphaChannel = image.getAlphaRaster() != null;
 		if (hasAlphaChannel) {
