@@ -365,6 +365,9 @@ public class RecognitionMulti implements MessageReceiver, Runnable {
                 BufferedImage bi = ImageIO.read(new ByteArrayInputStream(img.getBlob()));
                 Logger.faceRecognitionReport("User image " + bi.getWidth() + "x" + bi.getHeight());
                 int[] wjGray = toGray(bi);
+                if (wjGray == null) {
+                    continue;
+                }
                 long t1 = System.currentTimeMillis();
                 int[] imageR = face.faceDetectionCv(bi.getWidth(), bi.getHeight(), wjGray);
                 Logger.faceRecognitionReport("Detect face in image in " + (t1 - t) + "ms");
@@ -393,6 +396,13 @@ public class RecognitionMulti implements MessageReceiver, Runnable {
             int w = image.getWidth();
             int h = image.getHeight();
             rgb = new int[w * h];
+            if (image.getType() != BufferedImage.TYPE_3BYTE_BGR && image.getType() != BufferedImage.TYPE_4BYTE_ABGR) {
+                BufferedImage converted = new BufferedImage(w, h, BufferedImage.TYPE_3BYTE_BGR);
+                Graphics2D g2 = converted.createGraphics();
+                g2.drawImage(image, 0, 0, null);
+                g2.dispose();
+                image = converted;
+            }
 
             byte[] pixels = ((DataBufferByte) image.getRaster().getDataBuffer()).getData();
             boolean hasAlphaChannel = (image.getAlphaRaster() != null);
@@ -435,6 +445,7 @@ public class RecognitionMulti implements MessageReceiver, Runnable {
         } catch (Exception ex) {
             Logger.error(ex);
             Logger.faceRecognitionError("Error in toGray");
+            rgb = null;
             StringWriter sw = new StringWriter();
             ex.printStackTrace(new PrintWriter(sw));
             Logger.faceRecognitionError(sw.toString());
