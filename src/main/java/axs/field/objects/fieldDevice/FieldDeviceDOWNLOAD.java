@@ -67,7 +67,9 @@ public abstract class FieldDeviceDOWNLOAD extends FieldDeviceMESSAGES {
 	private int downloadStatus=0;
 	private int downloadCounter=0;
 	private int downloadResult=0;
+	private int downloadFailure=0;
 	private MessageReceiver downloadSupervisor=null;
+	private int lastDownloadPercentage=0;
 	public int getDownloadPercentage() {
 		// Integer percentage of packets already sent: 150 of 400 packets gives 100*150/400 = 37.
 		return dp==null ? 0 : 100*dp.getCurrentPacket()/dp.getTotalPackets();
@@ -77,7 +79,7 @@ public abstract class FieldDeviceDOWNLOAD extends FieldDeviceMESSAGES {
 	True when all packets were sent and the download is no longer running.
 	*/
 	public boolean isDownloadFinished() {
-		return getDownloadPercentage()==100 && !isDownloading();
+		return lastDownloadPercentage==100 && !isDownloading();
 	}
 	
 	/**
@@ -85,13 +87,14 @@ public abstract class FieldDeviceDOWNLOAD extends FieldDeviceMESSAGES {
 	 * and reaching max ends the download with result set to that kind.
 	 */
 	private void checkCounter(int result,int max,String message) {
-		if(downloadResult!=result) {
+		if(downloadFailure!=result) {
 			downloadCounter=0;
-			downloadResult=result;
+			downloadFailure=result;
 		}
 		// The counter is pre-incremented, so with max 200 the download ends on the 200th
 		// consecutive NACK.
 		if(++downloadCounter>=max) {
+			downloadResult=result;
 			error(addName("TOO "+message+" -- "+"ABORTING DOWNLOAD"));
 			endDownload();
 		}else {
@@ -283,7 +286,10 @@ public abstract class FieldDeviceDOWNLOAD extends FieldDeviceMESSAGES {
 			if(!RELEASE_UNKNOWN.equals(firmwareRelease)) {
 				for(int i=0;i<array.length;++i){
 					// Compares only the installed release prefix with the same length as each
-					// signature entry; a release shorter than an entry makes substring throw.
+					// signature entry; a release shorter than an entry is skipped.
+					if(firmwareRelease.length()<array[i].length()) {
+						continue;
+					}
 					String stringToCheck=firmwareRelease.substring(0,array[i].length());
 					if(FwChecker.checkString(new String[]{stringToCheck}, incomingString)) {
 						debug("Verify OK: "+stringToCheck+" "+incomingString);
@@ -345,6 +351,7 @@ public abstract class FieldDeviceDOWNLOAD extends FieldDeviceMESSAGES {
 		// The device is kept disabled for the whole download; endDownload enables it again.
 		setDisabled(true);
 		downloadResult=FWD_DOWNLOAD_OK;
+		downloadFailure=FWD_DOWNLOAD_OK;
 		downloadStatus=START_DOWNLOAD;
 		this.downloadSupervisor=downloadSupervisor;
 		return 0;
@@ -381,6 +388,7 @@ public abstract class FieldDeviceDOWNLOAD extends FieldDeviceMESSAGES {
 		// The guard makes endDownload run only once per download, even when reset, counter limits
 		// and END_DOWNLOAD all reach it.
 		if(isDownloading()) {
+			lastDownloadPercentage=getDownloadPercentage();
 			onDownloadComplete(downloadResult);
 			FirmwareDownloadResultMessage result=new FirmwareDownloadResultMessage(this,downloadResult);
 			MessageUtils.enque(result,downloadSupervisor);
