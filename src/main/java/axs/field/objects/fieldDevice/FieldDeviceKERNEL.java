@@ -294,9 +294,9 @@ public abstract class FieldDeviceKERNEL extends BaseAlarmEmitter implements Batt
      * @return FieldDeviceStatus
      */
     public FieldDeviceStatus getFieldDeviceStatus(){
-    	// Fails when no bean is set; callers reached before setClassBean must check for null
+    	// Returns null when no bean is set; callers reached before setClassBean must check for null
     	// first.
-    	return (FieldDeviceStatus)getFieldDeviceBean().getStatus();
+    	return getFieldDeviceBean() == null ? null : (FieldDeviceStatus)getFieldDeviceBean().getStatus();
     }
     
     
@@ -681,6 +681,7 @@ public abstract class FieldDeviceKERNEL extends BaseAlarmEmitter implements Batt
     		} else {
     			MessageUtils.enque( new ConnectionMessage( this), getSupervisor());
     		}
+    		onCommandError( commandError);
     	}
     }
     
