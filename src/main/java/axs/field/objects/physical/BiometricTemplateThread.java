@@ -411,6 +411,7 @@ public class BiometricTemplateThread extends ThreadedExecutor implements Biometr
 	{
 		try
 		{
+			filter = null;
 			// May be null when no status exists or the reader settings differ; the snapshot is
 			// then built without one.
 			JournalStatus journalStatus = getJournalStatus();
@@ -636,7 +637,7 @@ public class BiometricTemplateThread extends ThreadedExecutor implements Biometr
 	
 	private MapRecordFilter getFilter()
 	{
-		// Built once from the reader settings and then reused; templates above template.max.size,
+		// Built from the reader settings at each snapshot and then reused; templates above template.max.size,
 		// 384 by default, are left out.
 		if (filter == null)
 		{
