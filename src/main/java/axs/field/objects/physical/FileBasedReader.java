@@ -57,8 +57,8 @@ abstract class FileBasedReader extends OpReaderLike {
 			return null;
 		if (array[len-1] != '>' && array[len-1] != '<')
 			return null;
-		// This keeps the '?' at the end of the code: the length is len-2, starting at offset 1.
-		return new String(array, 1, len-2);
+		// This drops the '?' at the end of the code: the length is len-3, starting at offset 1.
+		return new String(array, 1, len-3);
 	}
 
 	/**
