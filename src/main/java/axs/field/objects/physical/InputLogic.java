@@ -38,9 +38,12 @@ public class InputLogic {
 	 */
 	protected final synchronized void schedule(Runnable task, int seconds) {
 		cancel();
+		final ScheduledFuture<?>[] self = new ScheduledFuture<?>[1];
 		pending = TIMER.schedule(() -> {
 			synchronized (InputLogic.this) {
-				pending = null;
+				if (pending == self[0]) {
+					pending = null;
+				}
 			}
 			try {
 				task.run();
@@ -48,6 +51,7 @@ public class InputLogic {
 				input.error(t);
 			}
 		}, Math.max(0, seconds), TimeUnit.SECONDS);
+		self[0] = pending;
 	}
 
 	protected final synchronized boolean isPending() {
