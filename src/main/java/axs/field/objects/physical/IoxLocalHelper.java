@@ -94,7 +94,7 @@ public class IoxLocalHelper extends IODeviceShell implements IOFieldDevice {
   */
   public void setOutputById(int id, byte tdwr, int pot) {
     FieldOutput fo = getIOManager().getOutputById(id);
-    if (fo != null) {
+    if (fo != null && fo.getOutputBean() != null) {
       debug(addName("Sending SETOUTPUT"));
       byte action = tdwr;
       // normally close outputs get the action inverted (2 is left unchanged)
