@@ -18,6 +18,8 @@ public abstract class OpReaderLike extends OpReaderBehaviour {
 
 	private volatile boolean running;
 
+	private final Object pollLock = new Object();
+
 	public OpReaderLike(ReaderBean readerBean) {
 		super(readerBean);
 	}
@@ -83,9 +85,11 @@ public abstract class OpReaderLike extends OpReaderBehaviour {
 	}
 
 	private void loop() {
-		while (running) {
+		while (running && worker == Thread.currentThread()) {
 			try {
-				processIncomingBuffer();
+				synchronized (pollLock) {
+					processIncomingBuffer();
+				}
 			} catch (Throwable t) {
 				Logger.printTrace(t);
 			}
