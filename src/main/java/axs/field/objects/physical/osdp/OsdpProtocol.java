@@ -429,7 +429,8 @@ public static final byte[] SIGNATURE = new byte[] { 0, 4, 36 };
         // The length is taken down to one byte, so text longer than 255 characters does not keep
         // its full length.
         byte len = MathUtils.getByte(text == null ? 0 : text.length());
-        ByteStore mesg = new ByteStore(6 + len);
+        int textLen = MathUtils.getUnsignedByte(len);
+        ByteStore mesg = new ByteStore(6 + textLen);
 
         mesg.putByte(readerNumber);
         mesg.putByte(displayDuration > 0 ? TEMP_TEXT_WRAP: PERM_TEXT_WRAP); // if permanent, only use PERM_TEXT_WRAP
@@ -437,7 +438,7 @@ public static final byte[] SIGNATURE = new byte[] { 0, 4, 36 };
         mesg.putByte( MathUtils.getByte(row) );
         mesg.putByte( MathUtils.getByte(col) );
         mesg.putByte(len);
-        mesg.putByteString(text, len);
+        mesg.putByteString(text, textLen);
         return packet(PRINT, mesg.array(), debug);
     }
 
