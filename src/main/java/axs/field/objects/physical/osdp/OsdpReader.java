@@ -143,7 +143,7 @@ public class OsdpReader
       byte newAddress = store.getByte();
       // Default to configured means acquire succeeded; configured to default means release
       // succeeded; any other pair raises the failure alarm.
-      if ((oldAddress == getOsdpDefaultAddress()) && (newAddress == getAddress()))
+      if ((oldAddress == getOsdpDefaultAddress()) && (newAddress == super.getAddress()))
         notifyPulseAlarm((short) 483);
       else if ((oldAddress == getAddress()) && (newAddress == getOsdpDefaultAddress()))
         debug("RELEASE SUCCESS!");
@@ -208,9 +208,9 @@ public class OsdpReader
 
   public byte[] getCurrentOsdpPassword()
   {
-    // getPassword() must not be null here, unlike in getAesPwd. Either default is a marker value,
+    // getPassword() may be null here, as in getAesPwd. Either default is a marker value,
     // so with no stored mode the result is null.
-    String mode = getOsdpInstallMode(getPassword().isEnabled() ? "INSTALLATION.MODE" : "NO.COMMUNICATION.SECURITY");
+    String mode = getOsdpInstallMode(getPassword() != null && getPassword().isEnabled() ? "INSTALLATION.MODE" : "NO.COMMUNICATION.SECURITY");
 
     if (("NO.COMMUNICATION.SECURITY".equalsIgnoreCase(mode)) || ("INSTALLATION.MODE".equalsIgnoreCase(mode)))
     {
