@@ -149,7 +149,7 @@ public class M2Mmessage extends Message {
 		try {
 			double d = Double.parseDouble(s.replace(',', '.'));
 			// a reliability given as a fraction
-			if (d > 0 && d <= 1 && s.indexOf('.') >= 0)
+			if (d > 0 && d <= 1 && s.replace(',', '.').indexOf('.') >= 0)
 				d *= 100;
 			return (int) Math.round(Math.max(0, Math.min(100, d)));
 		} catch (NumberFormatException e) {
