@@ -68,7 +68,7 @@ public class M2MUrlManager extends BasicUrlManager {
 			return false;
 		}
 		OutputStream outputStream = response.getOutputStream();
-		outputStream.write(getReply(debugger, "HTTP/1.0 200 OK\r\n"));
+		outputStream.write(getReply(debugger, "HTTP/1.0 200 OK\r\n" + (reply.isEmpty() ? "" : "\r\n" + reply)));
 		outputStream.flush();
 		return true;
 	}

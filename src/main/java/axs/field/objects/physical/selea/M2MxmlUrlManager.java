@@ -121,7 +121,7 @@ public class M2MxmlUrlManager extends BasicUrlManager
     }
 
     OutputStream outputStream = response.getOutputStream();
-    outputStream.write(getReply(debugger, "HTTP/1.0 200 OK\r\n"));
+    outputStream.write(getReply(debugger, "HTTP/1.0 200 OK\r\n" + (reply.isEmpty() ? "" : "\r\n" + reply)));
     outputStream.flush();
 
     return true;
