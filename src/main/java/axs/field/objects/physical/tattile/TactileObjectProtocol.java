@@ -96,7 +96,7 @@ public class TactileObjectProtocol extends ProxyDebugger {
       }
       return true;
     } catch (Throwable e) {
-      error(e);
+      onError(e);
     }
     return false;
   }
