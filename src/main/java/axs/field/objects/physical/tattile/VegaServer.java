@@ -153,7 +153,7 @@ public final class VegaServer {
 				String text = new String(buffer.toByteArray(), StandardCharsets.UTF_8);
 				int end;
 				while ((end = documentEnd(text)) > 0) {
-					dispatch(ip, text.substring(0, end));
+					dispatch(ip, text.substring(0, end).trim());
 					text = text.substring(end);
 				}
 				buffer.reset();
