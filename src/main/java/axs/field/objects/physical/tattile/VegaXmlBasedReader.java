@@ -329,7 +329,7 @@ public abstract class VegaXmlBasedReader extends MessageReceiverBadgeReader impl
                 logger.debug("NO TRAIL PLATE IS PRESENT.");
             } else {
                 logger.debug("*** TRAIL PLATE IS PRESENT ***");
-                CardFormat format = GenericReader.forTrailOnly(getIdentifierBean(), plate);
+                CardFormat format = GenericReader.forTrailOnly(getIdentifierBean(), trail_plate);
                 // A missing trail format only logs; the tractor plate then continues as a valid
                 // reading.
                 if (format == null) {
