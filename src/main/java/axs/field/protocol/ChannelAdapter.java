@@ -555,6 +555,7 @@ public class ChannelAdapter extends ProxyDebugger implements IBaseChannelAdapter
 						error("RST: " + DataPrinter.toString(buffer.toArray(), 0, buffer.getPosition()));
 						// A break byte restarts reception from scratch through recursion, with the
 						// byte counter reset to 0.
+						adapter.unset();
 						return receive(buffer, startByte, endBytes, breakBytes, performBreakCheck, waitFlush, minFlushedChars, maxFlushedChars);
 					}
 				}
