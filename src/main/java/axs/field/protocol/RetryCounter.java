@@ -114,7 +114,7 @@ public class RetryCounter {
     // consistently. A stored minimum is only ever lowered.
     synchronized (properties) {
       String key = "Serial.retries.length.min";
-      int current = properties.get(key, min);
+      int current = properties.get(key, Integer.MAX_VALUE);
       if (current > min) {
         updated = true;
         properties.put(key, min);
@@ -130,7 +130,7 @@ public class RetryCounter {
     // A stored maximum is only ever raised, so the persisted range only widens.
     synchronized (properties) {
       String key = "Serial.retries.length.max";
-      int current = properties.get(key, max);
+      int current = properties.get(key, Integer.MIN_VALUE);
       if (current < max) {
         updated = true;
         properties.put(key, max);
