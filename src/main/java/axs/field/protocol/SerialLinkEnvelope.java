@@ -520,8 +520,9 @@ public class SerialLinkEnvelope extends ProxyDebugger implements Envelope {
     @Override
     public void write(byte[] buffer) throws IOException {
         // A header-only buffer is a poll and carries the master's ack state; any longer frame
-        // always goes out with reply code 0. This overwrites the caller's array.
-        buffer[RPC_POSITION] = isPolling(buffer) ? getMasterReplyCode() : (byte) 0;
+        // goes out with reply code 0, keeping only the reboot bit of setReboot. This overwrites
+        // the caller's array.
+        buffer[RPC_POSITION] = isPolling(buffer) ? getMasterReplyCode() : (byte) (buffer[RPC_POSITION] & BOOT);
 
         int txLength = writeInternal(buffer);
 
