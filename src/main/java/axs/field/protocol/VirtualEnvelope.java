@@ -248,11 +248,16 @@ public class VirtualEnvelope extends ProxyDebugger implements Envelope {
                         }
                     }
                     if (!this.buffer.hasAvailable()) {
-                        // Grows by the bytes still waiting, up to MAX_LENGTH; if it cannot grow,
-                        // the byte is still written and the error is only logged.
-                        boolean resize = this.buffer.resize(Math.min(this.buffer.size() + this.channel.available(), MAX_LENGTH), true);
+                        // Grows by the bytes still waiting (at least MIN_LENGTH), up to MAX_LENGTH; if it
+                        // cannot grow, the byte is dropped and the frame is discarded at EOM.
+                        int newSize = Math.min(this.buffer.size() + Math.max(this.channel.available(), MIN_LENGTH), MAX_LENGTH);
+                        boolean resize = newSize > this.buffer.size() && this.buffer.resize(newSize, true);
                         if (resize) debug("PAYLOAD - RESIZED BUFFER TO " + this.buffer.size() + " BYTES.");
-                        else error("PAYLOAD - UNABLE TO RESIZE MORE THAN " + this.buffer.size() + " BYTES!");
+                        else {
+                            error("PAYLOAD - UNABLE TO RESIZE MORE THAN " + this.buffer.size() + " BYTES!");
+                            error = true;
+                            continue;
+                        }
                     }
                     this.buffer.putByte((byte) current);
                 }
