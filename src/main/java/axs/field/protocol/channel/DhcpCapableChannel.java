@@ -358,7 +358,6 @@ public abstract class DhcpCapableChannel extends ProxyDebugger implements Wakeab
 			if (terminal.isAutoCloseOnIOError()) {
 				close();
 			}
-			this.close();
 			throw iox;
 		} catch (Throwable t) {
 			throw Logger.getIOException("read() error: ", t);
@@ -373,7 +372,6 @@ public abstract class DhcpCapableChannel extends ProxyDebugger implements Wakeab
 			if (terminal.isAutoCloseOnIOError()) {
 				close();
 			}
-			this.close();
 			throw iox;
 		} catch (Throwable t) {
 			throw Logger.getIOException("read(byte[]) error: ", t);
@@ -391,7 +389,6 @@ public abstract class DhcpCapableChannel extends ProxyDebugger implements Wakeab
 			if (terminal.isAutoCloseOnIOError()) {
 				close();
 			}
-			this.close();
 			throw iox;
 		} catch (Throwable t) {
 			throw Logger.getIOException("write(byte) error: ", t);
@@ -411,7 +408,6 @@ public abstract class DhcpCapableChannel extends ProxyDebugger implements Wakeab
 			if (terminal.isAutoCloseOnIOError()) {
 				close();
 			}
-			this.close();
 			throw iox;
 		} catch (Throwable t) {
 			throw Logger.getIOException("write(byte[] b, int off, int len) error: ", t);
@@ -426,7 +422,6 @@ public abstract class DhcpCapableChannel extends ProxyDebugger implements Wakeab
 			if (terminal.isAutoCloseOnIOError()) {
 				close();
 			}
-			this.close();
 			throw iox;
 		} catch (Throwable t) {
 			throw Logger.getIOException("flush() error: ", t);
