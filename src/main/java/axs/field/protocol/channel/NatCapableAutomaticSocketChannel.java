@@ -71,9 +71,15 @@ public class NatCapableAutomaticSocketChannel extends DhcpCapableChannel {
 
 	private ServerSocket server() throws IOException {
 		if (server == null || server.isClosed()) {
-			server = new ServerSocket();
-			server.setReuseAddress(true);
-			server.bind(new InetSocketAddress(getLocalPort()));
+			final ServerSocket ss = new ServerSocket();
+			try {
+				ss.setReuseAddress(true);
+				ss.bind(new InetSocketAddress(getLocalPort()));
+			} catch (IOException e) {
+				ss.close();
+				throw e;
+			}
+			server = ss;
 			debug("LISTENING ON " + server.getLocalSocketAddress());
 		}
 		return server;
