@@ -38,8 +38,8 @@ class SerialChannelInitLogic {
 
     /**
      * Returns INVALID_PROPERTY for null properties, INVALID_NAME for a null port name and
-     * ALREADY_INITED for a repeated name; every other path, including a completed init, falls
-     * through to INIT_ERROR because the result of initInternal is only logged.
+     * ALREADY_INITED for a repeated name; otherwise the result of initInternal is returned, or
+     * INIT_ERROR if it throws.
      */
     public int initChannel(int code, Properties properties) {
 
@@ -75,6 +75,7 @@ class SerialChannelInitLogic {
                 if (Logger.isEnabled()) {
                     Logger.serialReport("SERIAL " + portName + " INIT RESULT: " + result);
                 }
+                return result;
             } catch (Throwable E) {
                 Logger.printTrace(E);
             }
