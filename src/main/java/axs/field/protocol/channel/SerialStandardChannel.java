@@ -349,8 +349,8 @@ public abstract class SerialStandardChannel extends SerialChannel implements IOS
 
                 // Streams are closed before the port; both are then set to null so isInited turns
                 // false.
-                getOutputStream().close();
-                getInputStream().close();
+                IOUtils.closeQuietly(getOutputStream());
+                IOUtils.closeQuietly(getInputStream());
 
                 if (Logger.isEnabled()) {
                     Logger.serialReport(getChannelName() + " >>>>>>>>>> SSC: CLOSING PORT...");
@@ -438,6 +438,16 @@ public abstract class SerialStandardChannel extends SerialChannel implements IOS
         if (timeout >= getMinTimeout()) {
             if (timeout != getReceiveTimeout()) {
                 getParameters().setTimeout(timeout);
+
+                ISerialPort port = getPort();
+
+                if (port != null) {
+                    try {
+                        port.enableReceiveTimeout(timeout);
+                    } catch (Throwable T) {
+                        Logger.printTrace(T);
+                    }
+                }
             }
         }
     }
