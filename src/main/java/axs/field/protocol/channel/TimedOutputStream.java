@@ -6,7 +6,6 @@ import axs.util.MainLib;
 import axs.util.OutDebugger;
 import axs.util.ProxyDebugger;
 import axs.util.TextUtils;
-import axs.util.file.IOUtils;
 import axs.util.thread.Finishable;
 import axs.util.thread.ThreadUtils;
 import axs.util.time.TimeUtils;
@@ -174,7 +173,7 @@ public class TimedOutputStream extends OutputStream
    */
   @Override
   public void close() throws IOException {
-    try { startNanos = System.nanoTime(); IOUtils.closeQuietly(os); }
+    try { startNanos = System.nanoTime(); os.close(); }
     finally { endNanos = System.nanoTime(); monitor.shutdown(); }
   }
 
