@@ -367,7 +367,7 @@ public abstract class MessageGate extends Gate implements MultiState
 			setEmergencyImpl(false);
 		
 		if (isUncheckedTransit())
-			setUncheckedTransit(false);
+			setUncheckedTransitImpl(false);
 
 		// An out-of-order state marked inclusive survives normalisation; setOutOfOrder uses the
 		// same rule to decide whether to normalise first.
@@ -570,11 +570,12 @@ public abstract class MessageGate extends Gate implements MultiState
 
 		// When emergency is entered on a forced or not-closed door, a door-closed event is sent
 		// first, then the gate is suspended whether the flag is being set or cleared.
-		if (s && (isForced() || isNotClosed()))
+		if (s && (isForced() || isNotClosed()) && stateMachine != null)
 			stateMachine.transit(GSMPool.G_EVENT_DOOR_CLOSED);
 		
 		//Oltre alla transiz. allo stato EMERGENY il gate si mette in suspend
-		getMachine().transit(GSMPool.G_EVENT_SUSPEND, getMachine());
+		if (getMachine() != null)
+			getMachine().transit(GSMPool.G_EVENT_SUSPEND, getMachine());
 		
 		getTerminalSet().setEmergency(s);
 		
