@@ -358,7 +358,7 @@ public class TerminalSessionDataImpl implements TerminalSessionData, SwipePublis
     .append("   ").append("transactionIsReady=").append(transactionIsReady).append('\n')
     .append("   ").append("transactionMask=").append(new BitField8(transactionMask)).append('\n')
     .append("   ").append("userId=").append(userId).append('\n')
-    .append("   ").append("pinCode=").append(pinCode).append('\n')
+    .append("   ").append("pinCode=").append(pinCode != null ? "***" : "null").append('\n')
     .append("   ").append("pendingEffraction=").append(pendingEffraction).append('\n')
     .append("   ").append("forceSessionData=").append(forceSessionData).append('\n')
     .append("   ").append("matchedTransationsPolicy=").append(matchedTransationsPolicy).append('\n')
