@@ -26,7 +26,7 @@ public class HbVisitFields extends HbXatlasEntityFields {
         return new String[]{"visitStart", "visitEnd",
             "cardValidityStart", "cardValidityEnd",
             "reason", "notes", "document", "contactFirstname",
-            "contactLastname", "visitorFirstName", "visitorFirstName",
+            "contactLastname", "visitorLastname", "visitorFirstName",
             "society", "operatorName", "stationName",
             "site", "area", "layer", "takebackCheckout", "notes",
             "society", "dismissalDate", "dismissalWarningDate",
