@@ -260,7 +260,7 @@ public class LayoutUtils
     {
         BarcodeElementLabel barcode = (BarcodeElementLabel) layoutElement;
         String textReference = layoutElement.getTextReference();
-        int fontLength = ((LayoutElement) layoutElement).getFont().getFamily().length();
+        int fontLength = (barcode.getBarcodeFont() != null ? barcode.getBarcodeFont() : ((LayoutElement) layoutElement).getFont()).getFamily().length();
         int size = getBarcodeElementSize(textReference.length(), fontLength);
         ByteStore byteStore = new ByteStore(size);
         byteStore.putInt(textReference.length());
