@@ -286,12 +286,16 @@ public class EvacuationReportMaker {
 			// The column indexes follow the projection order: 0 is site id, 1 is user type, 2 is
 			// the count, and 3 is the external flag. The ordering clauses do not change which cell
 			// each count lands in.
-			for (CriteriaResultsDTO crit : list2)
+			for (CriteriaResultsDTO crit : list2) {
+				final Short type = getTypeFromResult((Short) crit.getColumns()[1], (Boolean) crit.getColumns()[3]);
+				if (type == null)
+					continue;
 				presents.put(
 					(Integer) crit.getColumns()[0],
-					getTypeFromResult((Short) crit.getColumns()[1], (Boolean) crit.getColumns()[3]),
+					type,
 					(Integer) crit.getColumns()[2]
 				);
+			}
 
 			// Site descriptors
 			Map<Integer, Descriptor> loadSites = loadSites(presents.rowKeySet());
@@ -396,7 +400,7 @@ public class EvacuationReportMaker {
 
 		// Check if the no results report is required
 		if (totalPresentsUsers > 0 && (
-			this.detailPrint.equals(Optional.absent()) || isEmpty(this.detailPrint) || isEmpty(this.totalPrint))) {
+			(withDetails && this.detailPrint.equals(Optional.absent())) || isEmpty(this.detailPrint) || isEmpty(this.totalPrint))) {
 
 			Map<String, Object> params = new HashMap<String, Object>();
 
