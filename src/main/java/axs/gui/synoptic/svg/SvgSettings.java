@@ -88,9 +88,9 @@ public final class SvgSettings
     {
     case 0:
     case 5:
-      return statusShowNormalDevices;
+      return !statusShowNormalDevices;
     case 8:
-      return statusShowNormalCounter;
+      return !statusShowNormalCounter;
     default:
       return false;
     }
