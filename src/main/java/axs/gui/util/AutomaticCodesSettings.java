@@ -479,8 +479,8 @@ public class AutomaticCodesSettings extends ConfigurationSettings implements Ser
 	}
 	
 	/**
-	 * The result is always at least 4. A per-index value below 4, including its default of 6 when
-	 * unset, is replaced by the global length, which is itself clamped to at least 4.
+	 * The result is always at least 4. A per-index value below 4, or an unset one, is replaced by
+	 * the global length, which is itself clamped to at least 4.
 	 */
 	public static int getCardCodeSequence(AutomaticCodesSettings autoCodeSettings, String cardHashedCode)
 	{
@@ -488,7 +488,8 @@ public class AutomaticCodesSettings extends ConfigurationSettings implements Ser
 		int sequence = 0;
 		if(Integer.valueOf(cardHashedCode) > 0){
 			// For example, a per-index 3 with a global 7 gives 7, and a per-index 5 gives 5.
-			sequence = autoCodeSettings.getCardCodeNAutoSequenceLenght(cardHashedCode) >= 4 ? autoCodeSettings.getCardCodeNAutoSequenceLenght(cardHashedCode) : autoCodeSettings.getCardCodeAutoSequenceLength();
+			int nSequence = autoCodeSettings.check(CARD_CODE_N_AUTO_SEQUENCE_LENGHT.substring(0, 10) + cardHashedCode + CARD_CODE_N_AUTO_SEQUENCE_LENGHT.substring(11), 0);
+			sequence = nSequence >= 4 ? nSequence : autoCodeSettings.getCardCodeAutoSequenceLength();
 		}
 		else{
 			sequence = autoCodeSettings.getCardCodeAutoSequenceLength();
