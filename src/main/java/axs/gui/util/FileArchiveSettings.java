@@ -45,9 +45,9 @@ public class FileArchiveSettings
      * Converts the configured days to milliseconds, e.g. the default 7 days gives 7 * 86,400,000 =
      * 604,800,000.
      */
-    public int getTimeForWhichFileBecomesObsoleteInMilliSec()
+    public long getTimeForWhichFileBecomesObsoleteInMilliSec()
 	{
-		return getTimeForWhichFileBecomesObsolete() * DAY_IN_MILLISEC;
+		return (long) getTimeForWhichFileBecomesObsolete() * DAY_IN_MILLISEC;
 	}
 
 	public int getTimeForWhichFileBecomesObsolete()
