@@ -35,6 +35,11 @@ public class PlannedPresencesUtils
 			return false;
 		}
 
+		if(ppA == null)
+		{
+			return true;
+		}
+
 		// The size test comes before matching because the loop below only checks that each element
 		// of ppA has a match in ppB. It never checks the reverse.
 		if(ppA.size() != ppB.size())
