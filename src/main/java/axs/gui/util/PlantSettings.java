@@ -1398,9 +1398,9 @@ public class PlantSettings extends ConfigurationSettings implements Serializable
     }
 
     public void setUndecorated(boolean enabled) {
-        // Writes the flag as given into the border-enable key, which the getter above reads back
-        // negated.
-        getConfiguration().setProperty(NEW_WINDOW_STYLE_BORDER_ENABLE, enabled);
+        // Writes the negated flag into the border-enable key, which the getter above negates again
+        // on read.
+        getConfiguration().setProperty(NEW_WINDOW_STYLE_BORDER_ENABLE, !enabled);
     }
 
     public String getColorRgb() {
