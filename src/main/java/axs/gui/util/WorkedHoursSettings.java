@@ -255,10 +255,10 @@ public class WorkedHoursSettings extends ConfigurationSettings {
 		return check(ZONES_TO_EXCLUDE_FILTER_LIST, "");
 	}
 	/**
-	 * Does not store val: it reads the list and uses val only as the fallback when the key is
-	 * unset.
+	 * Stores val, then reads the list back, using val as the fallback when the key is unset.
 	 */
 	public String setZonesToExludeFilterList(String val) {
+		getConfiguration().setProperty(ZONES_TO_EXCLUDE_FILTER_LIST, val);
 		return check(ZONES_TO_EXCLUDE_FILTER_LIST, val);
 	}
 	
