@@ -193,8 +193,8 @@ public class PortUtils {
 	}
 
 	public static byte setContrast(final byte contrast) {
-		// contrast is a signed byte, so values 128..255 arrive as negatives and fail the range
-		// check.
+		// contrast is a signed byte, so values 128..255 arrive as negatives and are range-checked
+		// as unsigned.
 		return safeSet(ADDRESS_CONTRAST, contrast, MIN_CONTRAST, MAX_CONTRAST);
 	}
 
@@ -495,9 +495,8 @@ public class PortUtils {
 		return ret;
 	}
 
-	private static int setMask(final short port, final byte mask) {
-		// NOTE: this operation not atomic (we cannot do read and then write)
-		// so no need to be synchronyzed
+	private static synchronized int setMask(final short port, final byte mask) {
+		// NOTE: read and then write, so synchronized together with setBit
 		int ret = -1;
 		final int value = read(port);
 		if (value != -1) {
@@ -511,13 +510,13 @@ public class PortUtils {
 	private static byte safeSet(final short port, final byte b, final int min, final int max) {
 		byte ret = b;
 		// The value is only written when it is in range; otherwise the input comes back unwritten.
-		if (b >= min && b <= max) {
+		if ((b & 0xff) >= min && (b & 0xff) <= max) {
 			ret = (byte)write(port, b);
 		}
 		return ret;
 	}
 
-	private static boolean setBit(final short port, final int bit, final boolean on) {
+	private static synchronized boolean setBit(final short port, final int bit, final boolean on) {
 		boolean ret = false;
 		int value = read(port);
 		if (value != -1) {
