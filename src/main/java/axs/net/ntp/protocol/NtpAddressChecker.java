@@ -27,7 +27,7 @@ public class NtpAddressChecker extends IpAddressChecker {
         final String ip = address.getHostAddress();
         final String[] p = pattern.split("\\.");
         final String[] a = ip.split("\\.");
-        if (p.length == 4 && a.length == 4) {
+        if (p.length == 4 && a.length == 4 && pattern.matches("[0-9*.]+")) {
             for (int i = 0; i < 4; i++) {
                 if (!p[i].equals("*") && !p[i].equals(a[i])) {
                     return false;
