@@ -252,20 +252,25 @@ public class NtpConnection {
     }
 
     private int flushIncoming(Finishable finishable, int ntpRetries) throws IOException {
-        for (int i = 0; i < ntpRetries; i ++) {
-            final  NtpDatagramPacket ntpDatagramPacket = new NtpDatagramPacket();
-            try {
-                flushSocket.receive(ntpDatagramPacket.getDatagramPacket());
-            } catch(SocketTimeoutException e) {
-                return i;
+        datagramSocket.setSoTimeout(flushSocket.getSoTimeout());
+        try {
+            for (int i = 0; i < ntpRetries; i ++) {
+                final  NtpDatagramPacket ntpDatagramPacket = new NtpDatagramPacket();
+                try {
+                    datagramSocket.receive(ntpDatagramPacket.getDatagramPacket());
+                } catch(SocketTimeoutException e) {
+                    return i;
+                }
+                final InetAddress from = ntpDatagramPacket.getDatagramPacket().getAddress();
+                if (Logger.isEnabled()) {
+                    Logger.timeError("Out-of-sequence packet received from " + from + " - requested server was " + ntpServer);
+                }
+                check(finishable);
             }
-            final InetAddress from = ntpDatagramPacket.getDatagramPacket().getAddress();
-            if (Logger.isEnabled()) {
-                Logger.timeError("Out-of-sequence packet received from " + from + " - requested server was " + ntpServer);
-            }
-            check(finishable);
+            throw new IOException("TOO MANY FLUSH RETRIES: " + ntpRetries);
+        } finally {
+            datagramSocket.setSoTimeout(timeout);
         }
-        throw new IOException("TOO MANY FLUSH RETRIES: " + ntpRetries);
     }
 
     /**
@@ -318,6 +323,7 @@ public class NtpConnection {
 
     public void close() {
         datagramSocket.close();
+        flushSocket.close();
     }
 
     @Override protected void finalize() throws Throwable {
