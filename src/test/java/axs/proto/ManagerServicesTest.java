@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import axs.db.Manager;
 import axs.db.Notification;
+import axs.db.PrintJob;
 import axs.db.Trap;
 import axs.db.store.FactoryStore;
 import axs.db.store.remote.RemoteMapStore;
@@ -184,6 +185,23 @@ public class ManagerServicesTest {
 		assertTrue(queue.put(note));
 		awaitSent(queue);
 		assertEquals(List.of("/save <transit card=\"1234\"/>"), posts);
+	}
+
+	@Test(timeout = 120000)
+	public void unmarkAllOfAFullQueueUnmarksOnlyTheSentRecordsSinceTheTime() throws Exception {
+		RemoteQueueStore queue = Programs.table(1099, FactoryStore.FM_DB, "printjob.dat");
+		int size = queue.getMaxRecords();
+		long base = System.currentTimeMillis() - size * 1000L;
+		for (int i = 0; i < size; i++) {
+			PrintJob job = new PrintJob();
+			job.setTsDate(base + i * 1000L);
+			assertTrue(queue.put(job));
+		}
+		assertTrue(queue.isFull());
+		assertEquals(size * 7 / 10, queue.mark(size * 7 / 10));
+		// of the sent records only those since the middle one are to be sent again
+		assertEquals(size / 5, queue.unmarkAll(base + size / 2 * 1000L));
+		assertEquals(size / 2, queue.getToMark());
 	}
 
 	/** A DC-09 frame: LF, CRC-16 (ARC) of the body and its length in hex, the body, CR. */
