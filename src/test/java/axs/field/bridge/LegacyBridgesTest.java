@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import axs.field.bridge.legacy.CsvTransactionParser;
+import axs.interfaces.LogDebugger;
 import axs.proto.Programs;
 
 import java.io.ByteArrayOutputStream;
@@ -141,6 +143,14 @@ public class LegacyBridgesTest {
 	@Test(timeout = 180000)
 	public void x1StatusIsRaised() throws Exception {
 		assertRaised("the X1's gate forced", "FROM X1Device[22] SAVE:OK CODE:ALARM 15");
+	}
+
+	/** An X1's batch transaction sent over HTTP with its image: the line rebuilt with the image keeps its date. */
+	@Test
+	public void x1BatchLineWithImageKeepsItsDate() {
+		String line = csv(22003, "").substring(1);
+		String withImage = CsvTransactionParser.addImage(new LogDebugger("test"), line, "FFD8");
+		assertTrue(withImage, withImage.startsWith(line.substring(0, 16)) && withImage.endsWith(",FFD8,"));
 	}
 
 	@Test(timeout = 180000)
