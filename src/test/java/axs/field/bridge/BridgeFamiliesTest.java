@@ -416,7 +416,8 @@ public class BridgeFamiliesTest {
 
 	/**
 	 * The panel polls; it answers the login with its operator, a list with the type asked and its bits (of the inputs'
-	 * alarms the bit 7, its input 1), and ends on an output command.
+	 * alarms the bit 7, its input 1; of the system inputs' alarms the bit 0, the panel's own first), and ends on an output
+	 * command.
 	 */
 	private static String quasar(Socket socket) throws Exception {
 		socket.setSoTimeout(1000);
@@ -442,6 +443,8 @@ public class BridgeFamiliesTest {
 				answer[0] = f[3];
 			if (mex == 0xA6 && f[3] == 4)
 				answer[1] = (byte) 0x80;
+			if (mex == 0xA6 && f[3] == 0x0F)
+				answer[1] = 1;
 			if (mex == 0xF9)
 				Thread.sleep(100);
 		}
@@ -450,6 +453,7 @@ public class BridgeFamiliesTest {
 	@Test(timeout = 180000)
 	public void quasarInputAlarmIsRaisedAndAnOutputCommandReachesThePanel() throws Exception {
 		assertAlarm("Input[61]", 66);
+		assertAlarm("Quasar[60]", 77);
 		bsh("axs.db.rmi.RemoteLibs.getRemote(60).setOutputById(62, (byte) 1, 0);");
 		// output on, to the output (type 6) 0
 		assertEquals("D5 06 0000", awaitResult(quasarOutput));
