@@ -35,4 +35,24 @@ public class AxessTemplateGalleryTest {
 		assertEquals(2, found.get(0).getUserId());
 		assertEquals(0.9f, found.get(0).getSimilarity(), 1e-6);
 	}
+
+	/** Removing enrolled faces one by one removes each of them, whatever was removed before. */
+	@Test
+	public void removesTheGivenElementsAfterAnEarlierRemoval() {
+		AxessTemplateGallery gallery = new AxessTemplateGallery();
+		FaceTemplateGalleryElement[] e = new FaceTemplateGalleryElement[3];
+		for (int user = 1; user <= 3; user++) {
+			e[user - 1] = new FaceTemplateGalleryElement();
+			e[user - 1].setTemplate(template(user == 1 ? 1 : 0, user == 2 ? 1 : 0, user == 3 ? 1 : 0));
+			e[user - 1].setUserId(user);
+			gallery.add(e[user - 1]);
+		}
+
+		assertEquals(e[0], gallery.remove(e[0]));
+		assertEquals(e[2], gallery.remove(e[2]));
+
+		assertEquals(1, gallery.getSize());
+		assertEquals(2, gallery.at(0).getUserId());
+		assertTrue(gallery.findk(template(0, 0, 1), 1, 0.5f).isEmpty());
+	}
 }
