@@ -306,6 +306,17 @@ public class OsdpProtocolTest {
 	}
 
 	@Test
+	public void textOfMoreThan127CharactersIsPrintedWhole() throws Exception {
+		OsdpProtocol protocol = new OsdpProtocol(device(true, false));
+		char[] text = new char[200];
+		Arrays.fill(text, 'A');
+		byte[] print = sent(protocol.forge(protocol.print(new String(text), 0)));
+		assertEquals(OsdpProtocol.PRINT, print[5]);
+		assertEquals(200, print[11] & 0xFF);
+		assertEquals(new String(text), new String(print, 12, 200, "ISO-8859-1"));
+	}
+
+	@Test
 	public void checksumFrameWhenCrcIsOff() throws Exception {
 		OsdpProtocol protocol = new OsdpProtocol(device(false, false));
 		byte[] poll = protocol.forge(protocol.polling());
