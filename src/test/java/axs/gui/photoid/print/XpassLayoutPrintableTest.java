@@ -11,10 +11,12 @@ import javax.swing.BorderFactory;
 
 import org.junit.Test;
 
+import axs.gui.layout.common.node.BarcodeElementLabel;
 import axs.gui.layout.common.node.TextElementLabel;
 import axs.gui.photoid.mapping.PhotoIdXpassBeanSource;
 import axs.gui.report.CommonReportBuilderTest;
 import axs.gui.util.BeanAccess;
+import axs.util.ByteStore;
 import axs.wsm.beans.LayoutBean;
 import axs.wsm.beans.VisitorBean;
 
@@ -69,5 +71,26 @@ public class XpassLayoutPrintableTest {
 		int name = dark(image, 20, 20, 300, 40);
 		assertTrue("the visitor's name is drawn: " + name, name > 200);
 		assertEquals(name, dark(image, 0, 0, image.getWidth(), image.getHeight()));
+	}
+
+	@Test
+	public void barcodeKeepsItsFontWhenTheLayoutIsSavedAgain() throws Exception {
+		// A stored QR barcode node: reference, font, colours, bounds, font family, type 6, bars.
+		String family = Font.MONOSPACED;
+		ByteStore blob = new ByteStore(200);
+		blob.putInt(4).putString("Code", 4).putInt(12).putBoolean(false).putBoolean(false);
+		blob.putInt(Color.BLACK.getRGB()).putInt(Color.WHITE.getRGB()).putInt(100).putInt(100).putInt(0).putInt(0).putInt(0);
+		blob.putInt(family.length()).putString(family, family.length()).putBoolean(false).putBoolean(false);
+		blob.putShort((short) 6).putBoolean(true).putInt(100).putInt(100).putInt(100).putInt(100).putBoolean(false);
+		LayoutBean.Node node = new LayoutBean.Node();
+		node.setType((byte) 8);
+		node.setBlob(blob.pack().array());
+		BarcodeElementLabel barcode = new BarcodeElementLabel(node);
+		barcode.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 12));
+
+		LayoutBean.Node saved = new LayoutBean.Node();
+		saved.setType((byte) 8);
+		barcode.doMarshal(saved);
+		assertEquals(family, new BarcodeElementLabel(saved).getBarcodeFont().getName());
 	}
 }
