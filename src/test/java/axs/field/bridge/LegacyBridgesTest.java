@@ -82,7 +82,8 @@ public class LegacyBridgesTest {
 				}
 			}
 		});
-		serial(root, 1, (in, out) -> chorusLine(in, out, 10, null));
+		// the Cantor, master of its terminals: a terminal's status record (type 7), then a transaction
+		serial(root, 1, (in, out) -> chorusLine(in, out, 10, "7" + cantorRecord(25001).substring(1) + cantorRecord(25002)));
 		serial(root, 3, (in, out) -> chorusLine(in, out, 64, cantorRecord(26001)));
 		serial(root, 6, (in, out) -> chorusLine(in, out, 10, record3270(44001) + record3270(44002)));
 		serial(root, 2, LegacyBridgesTest::tla);
@@ -94,7 +95,7 @@ public class LegacyBridgesTest {
 				+ "axs.db.LegacyDevice bean=axs.object.beans.X1DeviceBean id=22 formatId=1 className=axs.field.bridge.x1.X1" + device + "\n"
 				+ "axs.db.LegacyDevice bean=axs.object.beans.XioBean id=23 port=4104 formatId=1 className=axs.field.bridge.x1.Xio" + device + "\n"
 				+ "axs.db.LegacyDevice bean=axs.object.beans.EthChorusDeviceBean id=24 formatId=1 className=axs.field.bridge.chorus.EthChorus" + device + "\n"
-				+ "axs.db.LegacyDevice bean=axs.object.beans.LegacyDeviceBean id=25 className=axs.field.bridge.cantor.Cantor" + device + "\n"
+				+ "axs.db.LegacyDevice bean=axs.object.beans.LegacyDeviceBean id=25 master=true formatId=1 className=axs.field.bridge.cantor.Cantor" + device + "\n"
 				+ "axs.db.LegacyDevice bean=axs.object.beans.LegacyDeviceBean id=26 behaviorEntry=1 formatId=1 className=axs.field.bridge.chorus.Chorus" + device + "\n"
 				+ "axs.db.LegacyDevice bean=axs.object.beans.KeyWatcherDeviceBean id=27 className=axs.field.bridge.keys.KeyWatcher" + device + "\n"
 				+ "axs.db.Iox bean=axs.object.beans.HsycoBean id=28 className=axs.field.bridge.sec.hsyco.Hsyco netDeviceId=1 enabled=true\n"
@@ -187,6 +188,7 @@ public class LegacyBridgesTest {
 	@Test(timeout = 180000)
 	public void cantorStatusIsRaised() throws Exception {
 		assertRaised("the Cantor's pending transactions", "FROM LegacyDevice[25] SAVE:OK CODE:ALARM 112");
+		assertRaised("its transaction after its terminal's status saved", "REQUESTED PUT FOR [Transaction[counter=0],card=25002/1");
 	}
 
 	@Test(timeout = 180000)
