@@ -1,5 +1,6 @@
 package axs.field.bridge.onvif;
 
+import axs.client.util.VersionUtils;
 import axs.db.types.AlarmUtils;
 import axs.field.bridge.BaseLegacyDevicePooledSkeleton;
 import axs.field.bridge.legacy.ConfigurationHandler;
@@ -646,29 +647,13 @@ implements OnvifCBridgeVisibleCommand, OnvifCBridgeDebugVisibleCommand, OnvifCDe
 		String minFwVersion = props().get("fw.version.min", "1.20.2");
 		// The parts are compared as numbers, so "1.3.0" counts as older than "1.20.2" because
 		// its numbers are lower.
-		boolean correct = compareVersions(current, minFwVersion) >= 0;
+		boolean correct = VersionUtils.compare(current, minFwVersion) >= 0;
 		if (correct)
 			debug("FIRMWARE CHECK OK.");
 		else
 			error("FIRMWARE CHECK FAILURE: " + minFwVersion + " > " + current);
 		setWrongFirmware(! correct);
 		return infos;
-	}
-
-	private static int compareVersions(String a, String b) {
-		String[] x = a.split("\\."), y = b.split("\\.");
-		for (int i = 0; i < Math.max(x.length, y.length); i++) {
-			String p = i < x.length ? x[i].trim() : "0", q = i < y.length ? y[i].trim() : "0";
-			int c;
-			try {
-				c = Long.compare(Long.parseLong(p), Long.parseLong(q));
-			} catch (NumberFormatException e) {
-				c = p.compareTo(q);
-			}
-			if (c != 0)
-				return c;
-		}
-		return 0;
 	}
 
 	@Override
