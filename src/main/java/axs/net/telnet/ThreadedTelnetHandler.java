@@ -262,13 +262,18 @@ public class ThreadedTelnetHandler extends Thread {
                     }
                 }
             }
-            console.close();
         } catch(EOFException e) {
             if (Logger.isEnabled()) {
                 Logger.netError("CLIENT " + clientAddress + " CLOSED ABRUPTLY!");
             }
         } catch(Throwable e) {
             Logger.printTrace(e);
+        } finally {
+            try {
+                console.close();
+            } catch(Throwable e) {
+                Logger.printTrace(e);
+            }
         }
         if (Logger.isEnabled()) {
             Logger.netError("Disconnection from " + clientAddress);
