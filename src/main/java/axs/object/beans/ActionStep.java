@@ -288,11 +288,11 @@ public class ActionStep implements Externalizable, Cloneable, BeanReferenceHolde
 	@Override
 	public void readReferences1stPass(ReferenceReader reader) {
 		// Ids from the source system are cleared in the first pass; the second pass fills in the
-		// ids resolved on import. Param is cleared only for EXECUTE, since for GOTO it holds a
-		// step number.
+		// ids resolved on import. Param is cleared only for EXECUTE steps whose command takes a
+		// bean id, since otherwise it holds a plain number.
 		setBeanId(0);
 		setBeanType((short) 0);
-		if (getOp() == OP_EXECUTE) {
+		if (getOp() == OP_EXECUTE && paramTypeFor(getCommand()) != 0) {
 			setParam(0);
 		}
 	}
@@ -306,9 +306,9 @@ public class ActionStep implements Externalizable, Cloneable, BeanReferenceHolde
 			setBeanType(key.type);
 		}
 		
-		if (getOp() == OP_EXECUTE) {
-			// This runs for every EXECUTE step, including those whose param was never exported as
-			// a bean, so such a param is replaced by whatever the reader returns for "param".
+		if (getOp() == OP_EXECUTE && paramTypeFor(getCommand()) != 0) {
+			// This runs only for EXECUTE steps whose param was exported as a bean, so the param
+			// is replaced by whatever the reader returns for "param".
 			final int param = reader.getBeanId("param");
 			setParam(param);
 		}
