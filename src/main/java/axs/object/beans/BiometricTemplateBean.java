@@ -124,6 +124,7 @@ public class BiometricTemplateBean extends BaseVersionedBean {
 		copy.hashCodeAlgoFaces = hashCodeAlgoFaces.clone();
 		copy.hashCodeAlgoTemplates = hashCodeAlgoTemplates.clone();
 		copy.hashCodeEngineVersions = hashCodeEngineVersions.clone();
+		copy.templates = templates.clone();
 		return copy;
 	}
 
