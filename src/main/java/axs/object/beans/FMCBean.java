@@ -226,11 +226,17 @@ public class FMCBean extends NetDeviceBean {
 		wsmRmiHttpURI = store.getString(URI_LENGTH).trim();
 		wsmRmiHttpsURI = store.getString(URI_LENGTH).trim();
 		fmcHttpTunnelIdentifier = store.getString(64).trim();
+		ipCache = new IpCacheSettings();
 		ipCache.set(store);
+		snmpConfiguration = new SnmpConfiguration();
 		snmpConfiguration.set(store);
+		webServerConfig = new WebServerConfiguration();
 		webServerConfig.set(store);
+		externalServerSettings = new ExternalServerSettings();
 		externalServerSettings.set(store);
+		transactionBasedControlSettings = new TransactionBasedControlSettings();
 		transactionBasedControlSettings.set(store);
+		calendar = new AxsCalendar();
 		calendar.set(store);
 		connectionLogicSettings = new ConnectionLogicSettings();
 		connectionLogicSettings.setEnabled(store.getBoolean());
