@@ -7,6 +7,7 @@ import bsh.Interpreter;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.io.Reader;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -39,7 +40,7 @@ public class BshServer implements Runnable {
 			return;
 		}
 		final int port = StoreSettings.getShellPort();
-		server = new ServerSocket(port);
+		server = new ServerSocket(port, 0, InetAddress.getLoopbackAddress());
 		runningPort = Integer.valueOf(port);
 		final Thread thread = new Thread(this, "BshServer(Port:" + port + ")");
 		thread.setDaemon(true);
