@@ -72,8 +72,8 @@ public class HttpUpdater extends ProxyDebugger {
      * after mv.
      */
     private boolean checkMove(String tool, String src, String dest, boolean delete) {
-        boolean deleted = delete ? FileUtils.delete(src) : !FileUtils.exists(src);
         boolean exists = FileUtils.exists(dest);
+        boolean deleted = delete ? exists && FileUtils.delete(src) : !FileUtils.exists(src);
         if (!deleted) {
             error("DELETE " + src + " FAILED!");
         }
@@ -98,7 +98,7 @@ public class HttpUpdater extends ProxyDebugger {
             if (BaseSettings.get(props, "update.move.files.with.cp", SysUtils.isArm())) {
                 try {
                     ProcResult result = fmc.run("cp", "-v", src, dest);
-                    return check ? checkMove("cp", src, dest, true) : FileUtils.delete(src) && (result.getExitValue() == 0);
+                    return check ? checkMove("cp", src, dest, true) : (result.getExitValue() == 0) && FileUtils.delete(src);
                 } catch (Throwable e) {
                     throw (e instanceof RemoteException) ? (RemoteException) e : new RemoteException("Unable to move[cp] file " + src + " to " + dest, e);
                 }
