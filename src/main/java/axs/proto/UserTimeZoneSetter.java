@@ -13,7 +13,7 @@ public final class UserTimeZoneSetter extends FmcShTextFileProcessor {
 
 	private static final String OPTION = "-Duser.timezone=";
 	private static final Pattern OPTION_VALUE = Pattern.compile(Pattern.quote(OPTION) + "(\\S*)");
-	private static final Pattern JAVA = Pattern.compile("\\bjava\\b");
+	private static final Pattern JAVA = Pattern.compile("\\bjava(?=\\s|$)");
 
 	private final String timeZone;
 	private final boolean write;
