@@ -229,6 +229,13 @@ public class TelnetService implements Service, Joinable, ConnectionHandler, Runn
 			}
 		}
 		ready = false;
+		synchronized (this)
+		{
+			if (thread == Thread.currentThread())
+			{
+				thread = null;
+			}
+		}
 	}
 
 	public boolean isReady()
