@@ -237,10 +237,10 @@ public abstract class GenericTSM extends TerminalStateMachine implements TSMPool
         getIncidence().insert(TS_GREEN_PASS_CONTROL, TE_TO_NO_TRANSIT, TS_NO_TRANSIT);
         getIncidence().insert(TS_GREEN_PASS_CONTROL, TE_TO_BUSY, TS_BUSY);
 
-        // From the reason flow, TE_TO_GREEN_PASS_INTERACTIVE leads to the plain
-        // TS_GREEN_PASS_INTERACTIVE state.
-        getIncidence().insert(TS_REASON,TE_TO_GREEN_PASS_INTERACTIVE, TS_GREEN_PASS_INTERACTIVE);
-        getIncidence().insert(TS_REASON_PIN_CTRL,TE_TO_GREEN_PASS_INTERACTIVE, TS_GREEN_PASS_INTERACTIVE);
+        // From the reason flow, TE_TO_GREEN_PASS_INTERACTIVE leads to the
+        // TS_REASON_GREEN_PASS_INTER state.
+        getIncidence().insert(TS_REASON,TE_TO_GREEN_PASS_INTERACTIVE, TS_REASON_GREEN_PASS_INTER);
+        getIncidence().insert(TS_REASON_PIN_CTRL,TE_TO_GREEN_PASS_INTERACTIVE, TS_REASON_GREEN_PASS_INTER);
         getIncidence().insert(TS_REASON_GREEN_PASS_INTER, TE_TO_GREEN_PASS_CONTROL, TS_REASON_GREEN_PASS_CTRL);
         getIncidence().insert(TS_REASON_GREEN_PASS_INTER, TE_TO_IDLE_FROM_BUSY, TS_CARD_INCORRECT);
 
