@@ -44,6 +44,13 @@ DisplayLocalPlayer
 	}
 
 	@Override
+	protected void display(DerivedStatus ds,int msgIndex,short value,boolean operation)
+	{
+		ds.setBit(msgIndex,operation);
+		super.display(ds,msgIndex,value,operation);
+	}
+
+	@Override
 	public void setSessionAccessGranted(
 		boolean entry,
 		boolean entryExit,
