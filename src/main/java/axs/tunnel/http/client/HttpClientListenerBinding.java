@@ -242,7 +242,7 @@ public class HttpClientListenerBinding implements HttpListenerBinding {
 			// start HAIL process
 			boolean hailed = false;
 			Logger.netReport("Hailing " + httpUri);
-			while (!Thread.interrupted() && !hailed) hailed = hail();
+			while (!Thread.currentThread().isInterrupted() && !hailed) hailed = hail();
 			
 			Logger.netReport("Polling " + httpUri);
 			while (!Thread.interrupted()) poll();
