@@ -21,7 +21,7 @@ public class ArmUtils {
     private static final boolean ARM_A8 = SysUtils.isArm() && CPUINFO.contains("0xc08");
     /** ARMv5 and ARMv6 cores (ARM926, ARM11). */
     private static final boolean ARM_OLD = SysUtils.isArm() && (CPUINFO.contains("armv5") || CPUINFO.contains("armv6")
-            || CPUINFO.contains("arm926") || CPUINFO.matches("(?s).*cpu architecture\\s*:\\s*[56]\\b.*"));
+            || CPUINFO.contains("arm926") || CPUINFO.matches("(?s).*cpu architecture\\s*:\\s*[56](?!\\d).*"));
 
     private ArmUtils() { }
 
