@@ -299,7 +299,8 @@ public class ArrayUtils {
         for (int i = 0; i < getLength(a); i++) {
             final Object o = Array.get(a, i);
             if (o == null ? value == null : o.equals(value) || (o instanceof Number && value instanceof Number
-                    && ((Number) o).longValue() == ((Number) value).longValue()))
+                    && ((Number) o).longValue() == ((Number) value).longValue()
+                    && ((Number) o).doubleValue() == ((Number) value).doubleValue()))
                 return i;
         }
         return -1;
