@@ -12,6 +12,7 @@ public class EmptyTokenizer {
     private final StringTokenizer tokenizer;
     private boolean lastEmpty = false;
     private boolean first = true;
+    private boolean pendingEmpty = false;
     private final String delim;
     /**
      * Constructor
@@ -38,13 +39,19 @@ public class EmptyTokenizer {
     }
 
     private String getNextToken() {
+       if (pendingEmpty) {
+          pendingEmpty = false;
+          return "";
+       }
        String s = tokenizer.nextToken();
        if (isToken(s)) {
           if (first || lastEmpty || !hasMoreTokens()) {
+             pendingEmpty = (first || lastEmpty) && !tokenizer.hasMoreTokens();
              return "";
           }
           else {
              String t = tokenizer.nextToken();
+             pendingEmpty = isToken(t) && !tokenizer.hasMoreTokens();
              return isToken(t) ? "" : t;
           }
        }
@@ -57,6 +64,6 @@ public class EmptyTokenizer {
      * @return true if more tokens are available
      */
     public boolean hasMoreTokens() {
-       return tokenizer.hasMoreTokens();
+       return tokenizer.hasMoreTokens() || pendingEmpty;
     }
  }
