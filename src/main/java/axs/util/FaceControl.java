@@ -116,6 +116,8 @@ public abstract class FaceControl extends ProxyDebugger implements CameraSubscri
 				while (!finished) {
 					receivedMessage((FaceProcessMessage) dis.readObject());
 				}
+				if(cameraType == 0 || camera!=null)
+					unSubcribe(camera);
 			}else{
 				logging("%%% - " + getControlName() + " control failed to connect to server");
 				checkNotPossible();
@@ -128,6 +130,14 @@ public abstract class FaceControl extends ProxyDebugger implements CameraSubscri
 			checkNotPossible();
 			if(cameraType == 0 || camera!=null)
 				unSubcribe(camera);
+		} finally {
+			if (clientSocket != null) {
+				try {
+					clientSocket.close();
+				} catch (IOException e) {
+					error(e);
+				}
+			}
 		}
 		
 		return res;
