@@ -129,7 +129,7 @@ public abstract class FieldHttpRequest extends ProxyDebugger {
             if (HttpCommunicator.checkScreenEmpty(response)) {
                 error("SCREEN PARAMETER IS EMPTY: DROPPING REPLY.");
 
-                res = local;
+                res = local != null ? local : manageDisconnection(local);
             }
             else {
                 try {
