@@ -222,7 +222,7 @@ public class SortedChildDescriptorTree<C extends ChildDescriptor> implements IDe
 
         private C toParent(C input) {
             int parent = input.getParentId();
-            return owner.indexesById.containsKey(parent) ?
+            return parent != input.getId() && owner.indexesById.containsKey(parent) ?
                     owner.flatList.get(owner.indexesById.get(parent)) : null;
         }
 
