@@ -7,6 +7,7 @@ import axs.util.TextUtils;
 import axs.util.collection.MapUtils;
 
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
@@ -170,20 +171,21 @@ public class AndValidator implements Validator {
 			return from;
 		if (ArrayUtils.isEmpty(request))
 			return new EmptyValidator();
-		if (equals(from.controls(), request))
+		if (equals(from.controls(), request) && (!(from instanceof AndValidator) || equals(request, from.controls())))
 			return from;
 		if (from instanceof AndValidator) {
 			AndValidator and = (AndValidator) from;
 			List<Validator> items = new LinkedList<Validator>();
-			for (GreenPassControl entry : request)
-				for (Validator validator : and.validators) {
-					validator = AndValidator.get(validator, entry);
+			for (Validator member : and.validators)
+				for (GreenPassControl entry : request) {
+					Validator validator = AndValidator.get(member, entry);
 					if (validator != null)
 						items.add(validator);
 				}
 			// Each requested control must yield exactly one match; fewer or extra matches give
-			// null.
-			return items.size() != request.length ? null : (items.size() == 0 ? null : (items.size() == 1 ? items.get(0) : new AndValidator(items.toArray(new Validator[items.size()]))));
+			// null. A member matching several controls is kept once, in the members' order.
+			Validator[] distinct = new LinkedHashSet<Validator>(items).toArray(new Validator[0]);
+			return items.size() != request.length ? null : (distinct.length == 0 ? null : (distinct.length == 1 ? distinct[0] : new AndValidator(distinct)));
 		}
 		return null;
 	}
