@@ -54,9 +54,9 @@ public class PhpSdkUtils
             LOG.debug("exec.args[" + i + "]=" + DataPrinter.toString(args[i]));
         }
         
-        // Only standard output is read; standard error is not consumed, and the process is not
-        // waited for.
-        final Process process = Runtime.getRuntime().exec(args);
+        // Only standard output is read; standard error goes to this process's standard error, and
+        // the process is not waited for.
+        final Process process = new ProcessBuilder(args).redirectError(ProcessBuilder.Redirect.INHERIT).start();
         try (final InputStream is = process.getInputStream())
         {
             try (final ByteArrayOutputStream os = new ByteArrayOutputStream())
