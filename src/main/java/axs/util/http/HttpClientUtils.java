@@ -345,7 +345,7 @@ public class HttpClientUtils extends ProxyDebugger implements Closeable{
 			case NONE:
 				return "No protocol socket factory was requested.";
 		}
-		Protocol.registerProtocol("https", protocol);
+		Protocol.registerProtocol("https", new Protocol("https", protocol.getSocketFactory(), 443));
 
 		ports.put(key, sf);
 		String msg= key+":"+sf;

@@ -132,7 +132,7 @@ public class MilestoneUtils {
 		HttpClientUtils.SocketFactory factory = HttpClientUtils.SocketFactory.SELF_ALL;
 		Protocol.registerProtocol("https",
                 new Protocol("https", new EasyAllSslProtocolSocketFactory(),
-                        Integer.parseInt(config.get("configPort"))));
+                        443));
 		SAXBuilder builder = new SAXBuilder();
 		try  {
 			
@@ -257,7 +257,7 @@ public class MilestoneUtils {
 		HttpClientUtils.SocketFactory factory = HttpClientUtils.SocketFactory.SELF_ALL;
 		Protocol.registerProtocol("https",
                 new Protocol("https", new EasyAllSslProtocolSocketFactory(),
-                        Integer.parseInt(config.get("configPort"))));
+                        443));
 		SAXBuilder builder = new SAXBuilder();
 		try  {
 			String token=getConfigurationCommand(config.get("token"));
