@@ -38,9 +38,16 @@ public abstract class TransactionURLManager implements URLManager
     }
 
     private static ComplexType callGetResponse(Object target, TransactionRequest request) throws Throwable {
-	// Looks only at methods declared on the runtime class itself, so a subclass of the
-	// implementing class fails here.
-	Method m = target.getClass().getDeclaredMethod("getRespose", TransactionRequest.class); // NON-NLS
+	// Looks at methods declared on the runtime class and then on each of its superclasses.
+	Method m = null;
+	for (Class<?> c = target.getClass(); m == null; c = c.getSuperclass()) {
+	    try {
+		m = c.getDeclaredMethod("getRespose", TransactionRequest.class); // NON-NLS
+	    } catch (NoSuchMethodException e) {
+		if (c.getSuperclass() == null)
+		    throw e;
+	    }
+	}
 	m.setAccessible(true);
 	return (ComplexType)m.invoke(target, request);
     }
