@@ -452,7 +452,7 @@ public class ImageUtils {
 			// Must hold the same lock the waiting thread released in wait, otherwise notify would
 			// throw.
 			synchronized (lock) {
-				if ((infoflags & ImageObserver.ALLBITS) != 0) {
+				if ((infoflags & (ImageObserver.ALLBITS | ImageObserver.FRAMEBITS)) != 0) {
 					result = ImageUtils.COMPLETE;
 					lock.notify();
 					return false;
@@ -669,7 +669,9 @@ public class ImageUtils {
 			}
 			
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
-			ImageIO.write(image, "jpg", baos);
+			if (!ImageIO.write(image, "jpg", baos)) {
+				throw new IOException("Unable to write image on output!");
+			}
 			return baos.toByteArray();
 		} catch (Throwable t) {
 			throw Logger.getIOException(t);
@@ -753,8 +755,12 @@ public class ImageUtils {
 		int num = 0;
 
 		// Every cell takes the size of the widest and tallest image and the first image's type;
-		// smaller images sit at the top-left of their cell.
+		// smaller images sit at the top-left of their cell. A custom type falls back to RGB, or
+		// ARGB when the first image has alpha.
 		int type = images[0].getType();
+		if (type == BufferedImage.TYPE_CUSTOM) {
+			type = images[0].getColorModel().hasAlpha() ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB;
+		}
 		int chunkWidth = maxWidth(images);
 		int chunkHeight = maxHeight(images);
 		BufferedImage result = new BufferedImage(chunkWidth * cols,
@@ -824,7 +830,9 @@ public class ImageUtils {
 			}
 
 			try {
-				lock.wait();
+				while (observer.getResult() == -1) {
+					lock.wait();
+				}
 				return observer.getResult();
 			} catch (InterruptedException e) {
 				return ImageUtils.INTERRUPTED;
