@@ -64,6 +64,15 @@ public class BiometricUID implements Comparable  {
 
 
 	@Override
+	public int hashCode() {
+		int h=card==null?0:card.hashCode();
+		h=31*h+templateType;
+		h=31*h+bioTechnology;
+		return h;
+	}
+
+
+	@Override
 	public Object clone() {
 		return new BiometricUID(this.card,this.templateType,this.bioTechnology);
 	}
