@@ -162,13 +162,20 @@ public class SwipeUtils {
 			
 			for (int i=0;i<m.length;i++) {
 				m[i]=fromJpeg(jpeg.get(i));				
+				if (m[i]==null) {
+					debug.error("IMAGE["+i+"]: is null.");
+					continue;
+				}
 				if (fixedRatio)
 					m[i]=ImageUtils.getFixedRatioInstance(m[i], maxWidth, maxHeight);
 			
 				if (debug.isDeepDebug())
 					debug.debug("IMAGE["+i+"]: "+m[i].getWidth()+"x"+m[i].getHeight());
 			}
-			BufferedImage merged=ImageUtils.merge(m);
+			BufferedImage[] packed=(BufferedImage[])ArrayUtils.pack(m);
+			if (packed.length<=0)
+				return null;
+			BufferedImage merged=ImageUtils.merge(packed);
 			
 			if (debug.isDeepDebug())
 				debug.debug("MERGED: "+merged.getWidth()+"x"+merged.getHeight());
