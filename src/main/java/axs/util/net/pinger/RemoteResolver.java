@@ -69,7 +69,7 @@ public abstract class RemoteResolver extends ProxyDebugger {
                 return AXSRMIRegistry.lookup(AXSRMIRegistry.getRmiAddress(ni.getIp(),
                     type == FieldControllerBean.TYPE ? FactoryStore.FC_DB : FactoryStore.FM_DB, ni.getPt()));
             }
-            if (isZone(id)) {
+            if (isApbObjectType(type)) {
                 final ZoneManagerRemote zm = (ZoneManagerRemote) AXSRMIRegistry.lookup(
                     AXSRMIRegistry.getRmiAddress(ni.getIp(), ZONE_MANAGER, ni.getPt()));
                 return zm == null ? null : zm.getZone(id);
