@@ -283,7 +283,7 @@ public class SshUtils {
                 a.mkdir();
             }
 
-            KeyPair keyPair = KeyPair.genKeyPair(jsch, KeyPair.DSA);
+            KeyPair keyPair = KeyPair.genKeyPair(jsch, KeyPair.RSA, 2048);
             keyPair.writePrivateKey(getPrivateKey());
             out.info("Written private key: " + getPrivateKey());
 
