@@ -202,7 +202,7 @@ public class MilestoneUtils {
 		List<Element> list = p.getChildren();
 		for(Element l: list)
 		{
-			if (l.getName() == "pan" || l.getName() == "zoom" || l.getName() == "tilt")
+			if (l.getName().equals("pan") || l.getName().equals("zoom") || l.getName().equals("tilt"))
 				config.put(l.getName(), l.getText());
 		}
 	}
@@ -404,8 +404,8 @@ public class MilestoneUtils {
 		b.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
 		b.append("<methodcall><requestid>"+requestId+"</requestid>"+
 				"<methodname>connect</methodname>");
-		b.append("<username>"+user+"</username>");
-		b.append("<password>"+password+"</password>");
+		b.append("<username>"+escapeXml(user)+"</username>");
+		b.append("<password>"+escapeXml(password)+"</password>");
 		b.append("<cameraid>"+camera+"</cameraid>");
 		b.append("<alwaysstdjpeg>yes</alwaysstdjpeg>");
 		b.append("<clientcapabilities> <privacymask>yes</privacymask>"+
@@ -425,6 +425,12 @@ public class MilestoneUtils {
 	}
 	
 	
+private static String escapeXml(String s) {
+	if (s == null)
+		return null;
+	return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+}
+
 public static String beginCommand(int requestId, int compression) {
 	StringBuilder b = new StringBuilder();
     
