@@ -87,7 +87,7 @@ public class WebCameraRegistry {
 				val =new Value(System.currentTimeMillis(), 0);
 			else	
 				val = new Value(System.currentTimeMillis(), old.nCameras);
-		} while(!webclientCameras.replace(ip, old, val));
+		} while(old==null ? webclientCameras.putIfAbsent(ip, val)!=null : !webclientCameras.replace(ip, old, val));
 	}
 	public void addCamera(String ip)
 	{
@@ -97,10 +97,10 @@ public class WebCameraRegistry {
 		do {
 			old = webclientCameras.get(ip);
 			if(old==null)
-				val =new Value(System.currentTimeMillis(), 0);
+				val =new Value(System.currentTimeMillis(), 1);
 			else	
 				val = new Value(System.currentTimeMillis(), old.nCameras+1);
-		} while(!webclientCameras.replace(ip, old, val));
+		} while(old==null ? webclientCameras.putIfAbsent(ip, val)!=null : !webclientCameras.replace(ip, old, val));
 	}
 	public void removeCamera(String ip)
 	{
@@ -110,11 +110,10 @@ public class WebCameraRegistry {
 		do {
 			old = webclientCameras.get(ip);
 			
-			int nc =(old.nCameras<1)?0:old.nCameras-1;
 			if(old==null)
 				val =new Value(System.currentTimeMillis(), 0);
 			else	
-				val = new Value(System.currentTimeMillis(),nc );
-		} while(!webclientCameras.replace(ip, old, val));
+				val = new Value(System.currentTimeMillis(),(old.nCameras<1)?0:old.nCameras-1 );
+		} while(old==null ? webclientCameras.putIfAbsent(ip, val)!=null : !webclientCameras.replace(ip, old, val));
 	}
 }
