@@ -75,15 +75,17 @@ public class HttpRequestHandler implements Runnable {
 		}
 		if (length <= 0)
 			return h;
-		byte[] body = new byte[length];
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		byte[] buf = new byte[Math.min(length, MAX_HEAD)];
 		int read = 0;
 		while (read < length) {
-			int n = in.read(body, read, length - read);
+			int n = in.read(buf, 0, Math.min(buf.length, length - read));
 			if (n < 0)
 				break;
+			body.write(buf, 0, n);
 			read += n;
 		}
-		return h + new String(body, 0, read, StandardCharsets.ISO_8859_1);
+		return h + new String(body.toByteArray(), StandardCharsets.ISO_8859_1);
 	}
 
 	private static void notFound(OutputStream out) throws IOException {
