@@ -48,8 +48,8 @@ public class Video extends ProxyDebugger implements VideoInterface, CaptureCallb
 	private FrameGrabber frameGrabber;
 	
 	/**
-	 * Once set, every later open is refused until a new instance is made; both open and close
-	 * failures set it.
+	 * Once set, every later open is refused until a new instance is made; close failures and
+	 * open failures of a configured device set it.
 	 */
 	private Throwable fatal=null;			// fatal captured.
 	
@@ -199,9 +199,9 @@ public class Video extends ProxyDebugger implements VideoInterface, CaptureCallb
 				error("Sorry, unable to open " + dev + ": " + fatal);
 				return false;
 			} catch (Throwable e) {
-				// Any open failure is fatal for this instance, which also stops auto-detection
-				// from trying the remaining nodes.
-				fatal = e;
+				// An open failure of a configured device is fatal for this instance; during
+				// auto-detection the remaining nodes are still tried.
+				if (!StringUtils.isEmptyString(device)) fatal = e;
 				error(e);
 				close();
 				return false;
