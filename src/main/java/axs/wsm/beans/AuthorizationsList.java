@@ -323,7 +323,7 @@ public class AuthorizationsList implements Serializable, Cloneable, Iterable<Int
 	}
 
 	public final int hashCode() {
-		return HashCode.getHashCode(this, super.hashCode());
+		return 31 * this.maxAuthorizations + this.authorizations.hashCode();
 	}
  
 }
