@@ -231,7 +231,7 @@ public class CameraConfiguration implements StationDeviceConfiguration
                 dim = new Dimension(640, 480);
                 break;
             case HVGA:
-                dim = new Dimension(480, 400);
+                dim = new Dimension(480, 320);
                 break;
             case SVGA:
                 dim = new Dimension(800, 600);
