@@ -4,6 +4,7 @@ import axs.object.beans.BeanKey;
 
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
+import com.google.common.primitives.Primitives;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
@@ -105,10 +106,10 @@ public class CommandCall {
             for (int i = 0; i < args.length; ++i) {
                 final Class<?> paramType = methodRef.params[i];
                 final Serializable arg = args[i];
-                // Null arguments pass for any parameter type; for a primitive parameter type
-                // isInstance is always false, so a boxed argument for an int parameter throws
-                // here.
-                if (arg != null && paramType.isInstance(arg) == false) {
+                // Null arguments pass for any parameter type; a primitive parameter type is
+                // checked against its wrapper class, so a boxed argument for an int parameter
+                // is accepted.
+                if (arg != null && Primitives.wrap(paramType).isInstance(arg) == false) {
                     throw new ClassCastException(String.format(
                             "Wrong argument type: argument=%s, parameter=%s, index=%s",
                             arg.getClass().getName(), paramType.getName(), i));
