@@ -404,6 +404,8 @@ public class ExtBiometricTemplateBean extends ExtBaseVersionedBean {
 		List<String> algoVersioins = new ArrayList<String>();
 		List<String> algoFaces = new ArrayList<String>();
 		List<String> algoTemplates = new ArrayList<String>();
+		List<Integer> qualities = new ArrayList<Integer>();
+		List<Short> writtenOnDbs = new ArrayList<Short>();
 
 		// Only indices below the current template number are scanned, so filled slots beyond it
 		// are neither kept nor cleared.
@@ -416,6 +418,8 @@ public class ExtBiometricTemplateBean extends ExtBaseVersionedBean {
 				algoVersioins.add(getEngineVersion(i));
 				algoFaces.add(getAlgoFace(i));
 				algoTemplates.add(getAlgoTemplate(i));
+				qualities.add(getQuality(i));
+				writtenOnDbs.add(getWrittenOnDb(i));
 
 				++n;
 			}
@@ -432,6 +436,8 @@ public class ExtBiometricTemplateBean extends ExtBaseVersionedBean {
 			setEngineVersion(i, algoVersioins.get(i));
 			setAlgoFace(i, algoFaces.get(i));
 			setAlgoTemplate(i, algoTemplates.get(i));
+			setQuality(i, qualities.get(i));
+			setWrittenOnDb(i, writtenOnDbs.get(i).shortValue());
 		}
 
 		// The trailing slots get a finger of 0, no date, and empty algorithm strings, which also
@@ -445,6 +451,8 @@ public class ExtBiometricTemplateBean extends ExtBaseVersionedBean {
 			setEngineVersion(i, null);
 			setAlgoFace(i, null);
 			setAlgoTemplate(i, null);
+			setQuality(i, null);
+			setWrittenOnDb(i, (short) 0);
 		}
 
 		setTemplateNumber(n);
