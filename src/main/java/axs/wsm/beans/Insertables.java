@@ -87,7 +87,7 @@ public class Insertables implements BeanConstants {
     put((short) 131, new short[]{280});
     put((short) 195, new short[]{280});
     put((short) 187, new short[]{280});
-    put((short) 246, new short[]{280});
+    put((short) 246, new short[]{215, 280});
     put((short) 152, new short[]{280});
   }
 
