@@ -178,7 +178,7 @@ public class OperatorBean
 		ret+="enabled="+isEnabled();
 		ret+=",language="+getLanguage();
 		ret+=",login="+getLogin();
-		ret+=",password="+getPassword();
+		ret+=",password="+(getPassword()==null ? "null" : "****");
 		ret+=",expiresNextLogin"+isPasswordExpiresNextLogin();
 		ret+=",passwordExpires="+getPasswordExpires();
 		ret+=",minPasswordLength="+getMinPasswordLength();
