@@ -94,18 +94,19 @@ public class VisibilityBean extends ExtCoreBean
 		// #0 is all of course
 		if( id == 0 )
 			return true;
-		return records.get(visibilityType).contains(new Integer(id));
+		return isAllVisible(visibilityType) || records.get(visibilityType).contains(new Integer(id));
 	}
 	
 	/**
-	 * A null array counts as visible, and so does any id of 0 or any id found in the section.
+	 * A null array counts as visible, and so does any id of 0, any id found in the section, or any
+	 * id when the section is all visible.
 	 */
 	public boolean isVisible(byte visibilityType, int[] ids) {
 		if( ids == null )
 			return true;
 		ImmutableSet<Integer> m = records.get(visibilityType);
 		for( int i=0; i<ids.length; i++ ) {
-			if( ids[i] == 0 || m.contains(new Integer(ids[i])) )
+			if( ids[i] == 0 || m.contains(Integer.valueOf(0)) || m.contains(new Integer(ids[i])) )
 				return true;
 		}
 		return false;
