@@ -181,6 +181,11 @@ public class ImportBeanDataUpdater
 					// check in place.
 					Thread.sleep(millisecondPause);
 				}
+				
+				// Rebuild the byte-keyed lookup so a card format or encoding saved above can be referenced.
+				if (sourceKey.type == 14 || sourceKey.type == 211) {
+					initByteIds();
+				}
 			}
 			
 			// Once all beans are saved, ensure all data dependencies are set properly
