@@ -57,7 +57,7 @@ public class DataException extends RemoteException implements Serializable, IDat
 		put("ERROR: duplicate key violates unique constraint \"reader_typology_idx\"", 31); 
 		put("ERROR: duplicate key violates unique constraint \"card_code_pkey\"", 33);
 		put("ERROR: duplicate key violates unique constraint \"visit_per_visitor_idx\"", 37); 
-		put("ERROR: constraint violated; Visitor has some linked visit ", 112); 
+		put("ERROR: constraint violated; Visitor has some linked visit", 112); 
 		put("ERROR: object referred to another table", 131); 
 		put("ERROR: not existent card", 5);
 		put("ERROR: not existent user", 5);
