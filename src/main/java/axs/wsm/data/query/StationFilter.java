@@ -30,8 +30,8 @@ public class StationFilter extends Filter {
 	private Boolean identified = null;
 	private StationConstants.Typology typology;
 	/**
-	 * Starts as an empty set, not null, so getTypologies never returns null unless a caller passes
-	 * a null set.
+	 * Starts as an empty set, not null, and a null set passed to the setter is stored as an empty
+	 * set, so getTypologies never returns null.
 	 */
 	private Set<StationConstants.Typology> typologies = EnumSet.noneOf(StationConstants.Typology.class);
 	private Date lastLogin = null;
@@ -100,8 +100,9 @@ public class StationFilter extends Filter {
 
 	public void setTypologies(Set<StationConstants.Typology> typologySet) {
 		// EnumSet.copyOf throws when given a null set, and also when given an empty non-EnumSet
-		// collection, because it cannot infer the enum type.
-		this.typologies = EnumSet.copyOf(typologySet);
+		// collection, because it cannot infer the enum type; both cases store an empty set.
+		this.typologies = (typologySet == null || typologySet.isEmpty())
+				? EnumSet.noneOf(StationConstants.Typology.class) : EnumSet.copyOf(typologySet);
 	}
 	
 	public void setTypologies(StationConstants.Typology typology, StationConstants.Typology... typologys) {
