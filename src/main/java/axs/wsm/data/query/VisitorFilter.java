@@ -112,12 +112,12 @@ public class VisitorFilter extends Filter
 	}
 
 	/**
-	 * This field is never written, so this returns null even after setOptionalKey. That setter
-	 * stores the key as the search string under OPTIONAL_KEY.
+	 * Returns the search string when the current criterion is OPTIONAL_KEY, since setOptionalKey
+	 * stores the key there. Otherwise returns this field, which is never written here.
 	 */
 	public final String getOptionalKey()
 	{
-		return optionalKey;
+		return (getSearchBy() == OPTIONAL_KEY) ? getSearchString() : optionalKey;
 	}
 	
 	public final void setOptionalKey(String key)
