@@ -154,15 +154,15 @@ public class VisitAllDescriptor extends AbstractBaseDescriptor implements Compar
 			return 1;
 
 		// Falls back to the base ordering when either clear code is null, so descriptors without a
-		// clear code are never compared by string. The argument is cast to VisitDescriptor, so any
+		// clear code are never compared by string. The argument is cast to VisitAllDescriptor, so any
 		// non-null argument other than this instance must be of that type or the cast throws
 		// ClassCastException.
-		if ((getClearCode() == null) || (((VisitDescriptor) compareObject).getClearCode() == null))
+		if ((getClearCode() == null) || (((VisitAllDescriptor) compareObject).getClearCode() == null))
 			return super.compareTo(compareObject);
 
 		// Orders by clear code in String natural order, which is case-sensitive and
 		// character-based: for example "A10" sorts before "A9".
-		return this.getClearCode().compareTo(((VisitDescriptor) compareObject).getClearCode());
+		return this.getClearCode().compareTo(((VisitAllDescriptor) compareObject).getClearCode());
 
 	}
 
