@@ -309,8 +309,9 @@ public class XpointTerminal extends Terminal implements
             testingRobot.stopTesting();
         } // if
 
-        // Timers are detached and the interface closed under the same lock as actionPerformed, so
-        // no tick can run against a whiteboard that is being torn down.
+        // Timers are detached and the whiteboard torn down under the same lock as actionPerformed,
+        // so no tick can run against a whiteboard that is being torn down. The interface is closed
+        // between the two locked sections.
         synchronized (haltLock) {
             if (null != timer) {
                 timer.removeActionListener(this);
@@ -318,6 +319,7 @@ public class XpointTerminal extends Terminal implements
             if (null != fastTimer) {
                 fastTimer.removeActionListener(this);
             } // if
+        } // synchronized
 
                 // Close the Xpoint interface on the Swing thread and wait for it.
                 FlagImpl impl = new FlagImpl();
@@ -332,6 +334,7 @@ public class XpointTerminal extends Terminal implements
 
                 FlagNotifyRunnable.waitForFlag(impl, "Terminating");
 
+        synchronized (haltLock) {
                 System.gc();
                 WhiteboardUtils.terminateWhiteboard(whiteboard);
                 // Cleared after termination; later code that still reaches the whiteboard would
