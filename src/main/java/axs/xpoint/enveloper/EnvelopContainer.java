@@ -193,6 +193,7 @@ public class EnvelopContainer {
             }
         } catch (Throwable e) {
             Logger.printTrace(e);
+            return;
         }
         Collections.sort(read, BY_SORT_ORDER);
         items = read;
