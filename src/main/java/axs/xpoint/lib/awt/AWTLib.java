@@ -17,6 +17,7 @@ import java.awt.image.BufferedImage;
 import java.awt.image.FilteredImageSource;
 import java.awt.image.ImageProducer;
 import java.awt.image.RGBImageFilter;
+import java.io.File;
 import java.net.URL;
 
 /**
@@ -100,9 +101,15 @@ public class AWTLib {
     private static Image getImage(String resource)
     {
         if(resource == null || resource.length() == 0)  { return null; } 
-        Image img = Toolkit.getDefaultToolkit().getImage(resource);
+        Image img = null;
+        if(new File(resource).isFile()) {
+            img = Toolkit.getDefaultToolkit().getImage(resource);
+        }
         if(img == null) {
-            img = Toolkit.getDefaultToolkit().getImage(SysUtils.getPath(resource));
+            String path = SysUtils.getPath(resource);
+            if(path != null && new File(path).isFile()) {
+                img = Toolkit.getDefaultToolkit().getImage(path);
+            }
         }
         if(img == null) {
             URL url = URLRetriver.getURL(resource);
