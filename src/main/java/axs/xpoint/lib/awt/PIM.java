@@ -190,7 +190,7 @@ public class PIM {
             for(int x = 0; x < width; x++) {
                 // Raster samples are read in R, G, B, A order; storeStrategy reorders them into
                 // ARGB.
-                int[] pixel = new int[4];
+                int[] pixel = new int[] {0, 0, 0, 255};
                 raster.getPixel(x, y, pixel);
                 storeStrategy(pixel, bs);
             }
