@@ -45,7 +45,15 @@ enum AudioChannel
 			microphone = AudioSystem.getTargetDataLine( FORMAT );
 			speaker = AudioSystem.getSourceDataLine( FORMAT );
 			microphone.open( FORMAT );
-			speaker.open( FORMAT );
+			try
+			{
+				speaker.open( FORMAT );
+			}
+			catch ( LineUnavailableException | RuntimeException e )
+			{
+				microphone.close();
+				throw e;
+			}
 		}
 		catch ( IOException | LineUnavailableException | IllegalArgumentException e )
 		{

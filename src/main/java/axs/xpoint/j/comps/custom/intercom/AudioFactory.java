@@ -71,7 +71,12 @@ public final class AudioFactory {
                 microphone = AudioSystem.getTargetDataLine(FORMAT);
                 speaker = AudioSystem.getSourceDataLine(FORMAT);
                 microphone.open(FORMAT);
-                speaker.open(FORMAT);
+                try {
+                    speaker.open(FORMAT);
+                } catch (LineUnavailableException | RuntimeException e) {
+                    microphone.close();
+                    throw e;
+                }
             } catch (LineUnavailableException | IllegalArgumentException e) {
                 socket.close();
                 throw e;
