@@ -91,6 +91,7 @@ public class MusterStationOfflineManager implements Runnable, MapStoreFunctor {
 		catch (Exception ex) {
 
 			Logger.drop(ex);
+			observer.operationAborted();
 		}
 	}
 
