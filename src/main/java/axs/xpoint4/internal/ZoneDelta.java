@@ -79,7 +79,7 @@ final class ZoneDelta {
                         ObjectSign sign = (ObjectSign) this.signStore.get(id);
                         if (sign == null) {
                             rawNames.put(zone.getId(), "");
-                        } else if (sign.getFileModificationTime() > lastSync){
+                        } else if (sign.getFileModificationTime() > lastSync || !oldZones.contains(id)){
                             rawNames.put(zone.getId(), sign.getName());
                         }
                     }
