@@ -68,7 +68,10 @@ public final class IntercomController
 		}
 		if ( previous != null )
 		{
-			close( previous, State.ENDED );
+			hangUp( previous );
+			previous.terminator.set( ender( previous.observer ) );
+			previous.observer.operationResult( State.ENDED );
+			previous.terminator.operationEnded();
 		}
 		terminator.set( new Runnable()
 		{
