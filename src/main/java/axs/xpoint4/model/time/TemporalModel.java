@@ -37,11 +37,10 @@ public class TemporalModel extends AbstractService implements ChangeReceiver<Int
 
 	@Override
 	public void insertOrUpdate(Integer opId, ITimeModel timeModel) {
-		// Replacing a model starts a fresh checker; the old checker's queued check still fires but
-		// is ignored once tracking or running stops only if its own enqueued entry matches, so its
-		// result never reaches the map.
+		// Replacing a model starts a fresh checker and disables the old one, so the old checker's
+		// queued check is ignored when it fires and its result never reaches the map.
 		RepeatingChecker checker = new RepeatingChecker(timeModel);
-		timeModels.put(opId, checker);
+		firstNonNull(timeModels.put(opId, checker), NULL_CHECKER).disable();
 		if (tracked.contains(opId)) {
 			checker.enable();
 		}
@@ -158,7 +157,7 @@ public class TemporalModel extends AbstractService implements ChangeReceiver<Int
 							// terminate
 						}
 					}
-				}, String.format("%1s.%2tT.%2tL", getName(this), System.currentTimeMillis()));
+				}, String.format("%1$s.%2$tT.%2$tL", getName(this), System.currentTimeMillis()));
 		worker.setDaemon(true);
 		worker.start();
 
