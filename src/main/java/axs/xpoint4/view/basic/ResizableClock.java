@@ -258,6 +258,7 @@ public class ResizableClock extends BackgroundComponent implements DateComponent
 			return;
 		}
 		float xOrigin = this.xOrigin;
+		Rectangle inner = SwingUtilities.calculateInnerArea(this, null);
 		Rectangle rectangle = new Rectangle();
 		for (Map.Entry<Update, ClockElement> entry : updates.entries()) {
 			ClockElement element = entry.getValue();
@@ -265,7 +266,7 @@ public class ResizableClock extends BackgroundComponent implements DateComponent
 				// Uses the element's own ascent and descent against the shared baseline. The area
 				// is painted before being updated, so it covers the glyphs of the element being
 				// replaced.
-				rectangle.setRect(xOrigin, baseline - element.getAscent(), element.getWidth(), baseline + element.getDescent());
+				rectangle.setRect(inner.getX() + xOrigin, inner.getY() + baseline - element.getAscent(), element.getWidth(), baseline + element.getDescent());
 				repaint(rectangle);
 			}
 			// xOrigin advances for every element, including unchanged ones, so each later
