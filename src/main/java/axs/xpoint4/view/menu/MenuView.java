@@ -222,9 +222,11 @@ public class MenuView extends BackgroundComponent {
 		@Override
 		public void dataChanged(DataChangeEvent e) {
 			// Any data change drops all cached roots, because they were built from the old data;
-			// the next toMainMenu rebuilds the root.
+			// the held levels are released first, and the root is rebuilt at once if one was shown.
+			boolean shown = this.hasCurrentLevel();
+			this.resetTrail();
 			this.cache.invalidateAll();
-			if (MenuView.this.data.profile().isIdle())
+			if (MenuView.this.data.profile().isIdle() || shown)
 				this.toRoot();
 		}
 		
