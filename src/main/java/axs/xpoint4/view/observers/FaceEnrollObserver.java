@@ -52,6 +52,7 @@ import javax.swing.JLabel;
 import javax.swing.JLayeredPane;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
 import javax.swing.border.LineBorder;
 
 /**
@@ -519,6 +520,13 @@ public class FaceEnrollObserver implements OperationObserver<FaceEnrollOperation
 				}
 			} catch (Exception e) {
 				logger.error(e);
+				// Closed from another thread, since operationEnded joins this thread.
+				SwingUtilities.invokeLater(new Runnable() {
+					@Override
+					public void run() {
+						operationAborted();
+					}
+				});
 			}
 		}
 
