@@ -169,7 +169,12 @@ public class IpCameraShowObserverPlayer implements OperationObserver<IpCameraSho
 	 */
 	private void show() {
 		if (playerProcess== null) {
-			playerProcess = startPlayer();
+			synchronized (lock) {
+				if (stop) {
+					return;
+				}
+				playerProcess = startPlayer();
+			}
 			if (host != null) {
 				try {
 					Thread.sleep(PLAYER_START_TIME);
