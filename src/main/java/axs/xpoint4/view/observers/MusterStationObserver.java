@@ -274,8 +274,8 @@ public class MusterStationObserver implements OperationObserver<MusterUpdate> {
 
                             zoneSetUp.add(zoneLabelSetUp);
                             
-                            cardPanel.add( zoneSetUp,Integer.toString(cardId));
-                            cardLayout.show(cardPanel, Integer.toString(cardId));
+                            cardPanel.add( zoneSetUp,"card-" + cardId);
+                            cardLayout.show(cardPanel, "card-" + cardId);
 
                             manegCardsCode(cardId,userName,cardPanel,cardLayout,zoneLabel.getSize());
 
@@ -459,8 +459,8 @@ public class MusterStationObserver implements OperationObserver<MusterUpdate> {
         	setFontSize(size,noCodeLabel);
         	noCodePanel.add(noCodeLabel);
 
-        	cardPanel.add(noCodePanel,Integer.toString(cardId));
-        	cardLayout.show(cardPanel, Integer.toString(cardId));
+        	cardPanel.add(noCodePanel,"card-" + cardId);
+        	cardLayout.show(cardPanel, "card-" + cardId);
         	
     	    }else{
     	    if( cards.size()>1){
@@ -499,11 +499,11 @@ public class MusterStationObserver implements OperationObserver<MusterUpdate> {
 	         // reads it at model index 1.
 	         codes.removeColumn(codes.getColumnModel().getColumn(1));
 	         
-	         cardPanel.add(panel,Integer.toString(cardId));
+	         cardPanel.add(panel,"card-" + cardId);
 	        
 	         
 	         // show the codes card
-	         cardLayout.show(cardPanel, Integer.toString(cardId));
+	         cardLayout.show(cardPanel, "card-" + cardId);
 	         codes.addMouseListener(new MouseAdapter() {
 	             @Override
 	             public void mouseReleased(MouseEvent e) {
@@ -514,10 +514,9 @@ public class MusterStationObserver implements OperationObserver<MusterUpdate> {
 	        	     Byte format = (Byte) codes.getModel().getValueAt(row, 1);
 
 	        	     // activate confirmation card
-	        	     cardPanel.add(MusterStationObserver.this.confirmPanel(code, format,name), code);
-	        	     // The confirmation card is named by the code itself, so it shares the same
-	        	     // name space as the zone ids and card ids.
-	        	     cardLayout.show(cardPanel, code);
+	        	     cardPanel.add(MusterStationObserver.this.confirmPanel(code, format,name), "code-" + code);
+	        	     // The prefix keeps the confirmation card apart from the zone ids and card ids.
+	        	     cardLayout.show(cardPanel, "code-" + code);
 
 	        	     
 	        	 }
@@ -531,8 +530,8 @@ public class MusterStationObserver implements OperationObserver<MusterUpdate> {
     		Map<String,Byte> cardMap = cards.get(0);
     		// Only the first entry of the single map is used, for both the code and its format.
     		final String code = cardMap.entrySet().iterator().next().getKey();
-    		cardPanel.add(confirmPanel(code, cardMap.entrySet().iterator().next().getValue(),name),code);
-    		cardLayout.show(cardPanel, code);
+    		cardPanel.add(confirmPanel(code, cardMap.entrySet().iterator().next().getValue(),name),"code-" + code);
+    		cardLayout.show(cardPanel, "code-" + code);
     	    }
     	 }
     }
