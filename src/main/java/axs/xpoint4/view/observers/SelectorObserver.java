@@ -329,6 +329,7 @@ public class SelectorObserver implements OperationObserver<SelectorService> {
             @Override
             public void operationAborted() {
                 operationEnded();
+                listSelectionEnabled = true;
                 DialogComponent.newTimeredErrorPopup(data.resources().getString("Dialog.error.operationFailed"), data).showPopup();
             }
 
@@ -370,10 +371,11 @@ public class SelectorObserver implements OperationObserver<SelectorService> {
 
                 listSelectionEnabled = true;
                 // This terminable is the close-selection observer's own field, set by its
-                // operationStarted, not the outer one. The operation ends once every user has been
-                // handled.
+                // operationStarted; the outer selector operation is ended as well. The operation
+                // ends once every user has been handled.
                 if(userList.size()==0) {
                     terminable.operationEnded();
+                    SelectorObserver.this.terminable.operationEnded();
                 }
             }
         }
