@@ -354,6 +354,8 @@ public class ShowFaceReaderObserver implements OperationObserver<ShowFaceReaderO
                 // Decodes the encoded image bytes; the boxes are drawn straight onto this decoded
                 // image.
                 BufferedImage image = ImageIO.read(new ByteArrayInputStream(imageWithDetection.getImageBytes()));
+                if (image == null)
+                    return;
                 logger.debug("Image " + image.getWidth() + "x" + image.getHeight());
                 if (imageWithDetection.isDetetction()) {
                     float[] centersX = imageWithDetection.getX();
