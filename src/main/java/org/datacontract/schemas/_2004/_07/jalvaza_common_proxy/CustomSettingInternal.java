@@ -3,6 +3,7 @@ package org.datacontract.schemas._2004._07.jalvaza_common_proxy;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlType;
 
 import net.jalvaza._2.xprotectcsservercommand.CustomSettingInfo;
@@ -21,9 +22,11 @@ public class CustomSettingInternal {
 
     // Held as JAXBElement so an absent element can be told apart from a nil one; null means the
     // element is absent.
+    @XmlElementRef(name = "CustomSettingData", namespace = "http://schemas.datacontract.org/2004/07/JalvaZa.Common.Proxy.Server", type = JAXBElement.class, required = false)
     protected JAXBElement<CustomSettingInternalData> customSettingData;
     // The info type comes from the server command package, so its namespace is declared there
     // rather than here.
+    @XmlElementRef(name = "CustomSettingInfo", namespace = "http://schemas.datacontract.org/2004/07/JalvaZa.Common.Proxy.Server", type = JAXBElement.class, required = false)
     protected JAXBElement<CustomSettingInfo> customSettingInfo;
 
     /**

@@ -3,6 +3,7 @@ package org.datacontract.schemas._2004._07.jalvaza_common_proxy;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlType;
 
 import net.jalvaza._2.xprotectcsservercommand.ViewGroupInfo;
@@ -20,8 +21,10 @@ import net.jalvaza._2.xprotectcsservercommand.ViewGroupInfo;
 public class ViewGroupInternal {
 
     // The wrapper keeps absent and nil apart; null means the element is not written.
+    @XmlElementRef(name = "ViewGroupData", namespace = "http://schemas.datacontract.org/2004/07/JalvaZa.Common.Proxy.Server", type = JAXBElement.class, required = false)
     protected JAXBElement<ViewGroupInternalData> viewGroupData;
     // Absent elements read as null; nil ones give a wrapper holding a null value.
+    @XmlElementRef(name = "ViewGroupInfo", namespace = "http://schemas.datacontract.org/2004/07/JalvaZa.Common.Proxy.Server", type = JAXBElement.class, required = false)
     protected JAXBElement<ViewGroupInfo> viewGroupInfo;
 
     /**
