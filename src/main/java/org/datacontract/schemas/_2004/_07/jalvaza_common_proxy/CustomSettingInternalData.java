@@ -4,6 +4,7 @@ import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -19,6 +20,7 @@ import javax.xml.bind.annotation.XmlType;
 public class CustomSettingInternalData {
 
     // A JAXBElement wrapper lets a nil string be kept apart from an absent one.
+    @XmlElementRef(name = "CustomSettingDataXml", namespace = "http://schemas.datacontract.org/2004/07/JalvaZa.Common.Proxy.Server", type = JAXBElement.class, required = false)
     protected JAXBElement<String> customSettingDataXml;
     // Integer, not int, so that a missing DataVersion stays null instead of turning into 0.
     @XmlElement(name = "DataVersion")

@@ -4,6 +4,7 @@ import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -23,6 +24,7 @@ public class ViewGroupInternalData {
     @XmlElement(name = "DataVersion")
     protected Integer dataVersion;
     // Wrapped so that a nil XML string survives a round trip.
+    @XmlElementRef(name = "ViewGroupDataXml", namespace = "http://schemas.datacontract.org/2004/07/JalvaZa.Common.Proxy.Server", type = JAXBElement.class, required = false)
     protected JAXBElement<String> viewGroupDataXml;
     // A nullable Integer means a missing XmlVersion is not read as 0.
     @XmlElement(name = "XmlVersion")
