@@ -1,6 +1,7 @@
 package axs.util.dcc.sdk.axs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import COSE.AlgorithmID;
@@ -10,11 +11,14 @@ import COSE.OneKey;
 import COSE.Sign1Message;
 
 import axs.interfaces.Debugger;
+import axs.util.GreenPassControl;
 import axs.util.GreenPassResult;
 import axs.util.OutDebugger;
+import axs.util.dcc.AndValidator;
 import axs.util.dcc.FileFetcher;
 import axs.util.dcc.GreenPass;
 import axs.util.dcc.GreenPassUtils;
+import axs.util.dcc.ShortNameValidator;
 import axs.util.dcc.Validator;
 
 import com.upokecenter.cbor.CBORObject;
@@ -124,5 +128,11 @@ public class GreenPassVerificationTest {
 
         final String expired = qr(sign(pair, claims(System.currentTimeMillis() / 1000 - 3600, "1980-01-02")));
         assertTrue(check(sdk, validator, expired).startsWith("CWT DATE/TIME IS INVALID"));
+    }
+
+    @Test
+    public void certificateRequestLeavesOutTheNameCheck() {
+        final Validator certs = new FileBasedTamperedValidator();
+        assertSame(certs, AndValidator.get(new AndValidator(certs, new ShortNameValidator()), GreenPassControl.CERTS));
     }
 }
