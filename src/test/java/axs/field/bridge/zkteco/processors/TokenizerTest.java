@@ -31,4 +31,13 @@ public class TokenizerTest {
 		assertEquals("b", t.nextToken());
 		assertEquals("c", t.nextToken());
 	}
+
+	@Test
+	public void commaRecordEndingInTwoEmptyFields() {
+		Tokenizer t = Tokenizer.comma("a,,");
+		assertEquals("a", t.nextToken());
+		assertEquals("", t.nextToken());
+		assertEquals("", t.nextToken());
+		assertFalse(t.hasMoreTokens());
+	}
 }
