@@ -94,4 +94,44 @@ public class SshUtilsTest {
 			sshd.waitFor();
 		}
 	}
+
+	@Test(timeout = 60000)
+	public void keyThatSshUtilsGeneratesLogsIn() throws Exception {
+		File home = dir.newFolder("genhome");
+		File hostKey = new File(dir.getRoot(), "gen_host_key");
+		keygen("ed25519", hostKey);
+		String home0 = System.getProperty("user.home");
+		InputStream in0 = System.in;
+		Process sshd = null;
+		try {
+			System.setProperty("user.home", home.getPath());
+			System.setIn(new ByteArrayInputStream(new byte[0]));
+			SshUtils.generateKey();
+			int port;
+			try (ServerSocket free = new ServerSocket(0)) {
+				port = free.getLocalPort();
+			}
+			sshd = new ProcessBuilder("/usr/sbin/sshd", "-D", "-e", "-f", "/dev/null", "-p", Integer.toString(port),
+					"-h", hostKey.getPath(), "-o", "ListenAddress=127.0.0.1", "-o", "AuthorizedKeysFile=" + SshUtils.getPublicKey(),
+					"-o", "StrictModes=no", "-o", "UsePAM=no", "-o", "PidFile=none", "-o", "PasswordAuthentication=no")
+					.redirectErrorStream(true).redirectOutput(new File(dir.getRoot(), "gen_sshd.log")).start();
+			for (int i = 0; ; i++) {
+				try (Socket s = new Socket("127.0.0.1", port)) {
+					break;
+				} catch (java.io.IOException notYet) {
+					assertTrue(sshd.isAlive() && i < 100);
+					Thread.sleep(100);
+				}
+			}
+			UserAtHost host = new UserAtHost(System.getProperty("user.name"), "127.0.0.1", port);
+			assertEquals(0, SshUtils.execute(host, "true", 10000, new ByteArrayOutputStream(), 1));
+		} finally {
+			System.setIn(in0);
+			System.setProperty("user.home", home0);
+			if (sshd != null) {
+				sshd.destroy();
+				sshd.waitFor();
+			}
+		}
+	}
 }
