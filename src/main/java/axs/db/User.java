@@ -393,7 +393,7 @@ public class User extends VersionedRecord implements ISystemUser, Identifiable, 
                         + ",pinExpirationDate="
                         + TextUtils.getDateTime(pinExpirationDate)
                         + ",TOTPkey="
-                        + totpKey
+                        + (totpKey == null ? null : "****")
                         + ",scheduledPresence="
                         + scheduledPresence
                         + ",checkMask="+checkMask

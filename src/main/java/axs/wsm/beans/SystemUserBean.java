@@ -451,7 +451,7 @@ public class SystemUserBean extends AuthorizedObjectBean implements ISystemUser 
 		",pinCodeXLDuress="+(getPinCodeXlDuress() == null ? null : "****")+
 		",pinEncryptionPolicy="+getPinEncryptionPolicy()+
 		",pinExpirationDate="+getPinExpirationDate()+
-		",totpKey="+getTotpKey()+
+		",totpKey="+(getTotpKey() == null ? null : "****")+
 		",checkMask="+isCheckMask()+
 		",checkHealth="+isCheckHealth()+
 		"]}"+
@@ -615,6 +615,7 @@ public class SystemUserBean extends AuthorizedObjectBean implements ISystemUser 
 		other.setOperatorId(getOperatorId());
 		other.setOptionalKey(getOptionalKey());
 		other.setOrganizationalStructure(cloneStructure(getOrganizationalStructure()));
+		other.setFunctionalStructure(cloneStructure(getFunctionalStructure()));
 		
 		other.setPathControl(isPathControl());
 		other.setPersonToAssist(isPersonToAssist());
