@@ -28,6 +28,7 @@ public class ThreadedTelnetHandlerTest {
 
 	private ServerSocket server;
 	private Socket client;
+	private Socket accepted;
 	private InputStream in;
 	private OutputStream out;
 	private final StringBuilder seen = new StringBuilder();
@@ -52,7 +53,8 @@ public class ThreadedTelnetHandlerTest {
 		out = client.getOutputStream();
 		ArrayList<Object> commands = new ArrayList<Object>();
 		commands.add(new MemoryCommand());
-		new ThreadedTelnetHandler(new TimedSocket(server.accept(), idleMillis), commands, login, "FC").start();
+		accepted = server.accept();
+		new ThreadedTelnetHandler(new TimedSocket(accepted, idleMillis), commands, login, "FC").start();
 	}
 
 	private void send(int... bytes) throws Exception {
@@ -157,5 +159,15 @@ public class ThreadedTelnetHandlerTest {
 		assertTrue(await("FC> "));
 		assertTrue(await("SESSION EXPIRED."));
 		assertTrue("the expired session's socket is closed", closed());
+	}
+
+	@Test(timeout = 20000)
+	public void clientLeavingWithoutByeClosesTheSessionSocket() throws Exception {
+		connect(false, 0);
+		assertTrue(await("FC> "));
+		client.close();
+		while (!accepted.isClosed()) {
+			Thread.sleep(50);
+		}
 	}
 }
