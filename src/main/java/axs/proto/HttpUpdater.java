@@ -68,8 +68,8 @@ public class HttpUpdater extends ProxyDebugger {
     }
 
     /**
-     * With delete true, the source is removed here. Otherwise it only has to be gone already, as
-     * after mv.
+     * With delete true, the source is removed here, once dest exists. Otherwise it only has to be
+     * gone already, as after mv.
      */
     private boolean checkMove(String tool, String src, String dest, boolean delete) {
         boolean exists = FileUtils.exists(dest);
@@ -93,8 +93,8 @@ public class HttpUpdater extends ProxyDebugger {
         try {
             Properties props = SystemProperties.getInstance();
             boolean check = BaseSettings.get(props, "update.move.files.check", false);
-            // cp is the default on ARM. After cp the source is deleted separately, and success
-            // needs both the delete and a zero exit code.
+            // cp is the default on ARM. The source is deleted separately, only after cp exits
+            // with zero; success needs both.
             if (BaseSettings.get(props, "update.move.files.with.cp", SysUtils.isArm())) {
                 try {
                     ProcResult result = fmc.run("cp", "-v", src, dest);

@@ -324,7 +324,7 @@ public class XpointTerminal extends Terminal implements
                 // Close the Xpoint interface on the Swing thread and wait for it.
                 FlagImpl impl = new FlagImpl();
                 // The interface is closed on the Swing thread; this thread blocks until that is
-                // done, so the Swing thread must not be waiting on haltLock at that moment.
+                // done without holding haltLock, so a tick waiting on the lock cannot stall it.
                 XiloUtils.invokeLater(new FlagNotifyRunnable(impl) {
                     @Override
                     protected void innerRun() {
@@ -942,9 +942,8 @@ public class XpointTerminal extends Terminal implements
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        // haltLock makes this tick and terminate() mutually exclusive: once terminate() has
-        // detached the timers and closed the interface, a tick still queued sees isFinished() and
-        // returns.
+        // haltLock keeps this tick out of terminate()'s two locked sections: once terminate() has
+        // torn down the whiteboard, a tick still queued sees isFinished() and returns.
         synchronized (haltLock) {
             if (isFinished()) {
                 return;

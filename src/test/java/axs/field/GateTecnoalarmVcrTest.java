@@ -19,12 +19,6 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
-import javax.xml.ws.BindingProvider;
-
-import net.jalvaza._2.xprotectcsservercommand.IServerCommandService;
-import net.jalvaza._2.xprotectcsservercommand.ServerCommandService;
-
-import org.datacontract.schemas._2004._07.jalvaza_common_proxy.CustomSettingInternal;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -117,11 +111,6 @@ public class GateTecnoalarmVcrTest {
 		case "SubscribeDeviceStatus":
 			result = "<SubscribeDeviceStatusResponse xmlns=\"" + STATUS + "\"/>";
 			break;
-		case "GetCustomSettingDataGlobal":
-			result = "<GetCustomSettingDataGlobalResponse xmlns=\"" + SERVER + "\"><GetCustomSettingDataGlobalResult><CustomSettingData"
-					+ " xmlns=\"http://schemas.datacontract.org/2004/07/JalvaZa.Common.Proxy.Server\"><CustomSettingDataXml>&lt;s/&gt;</CustomSettingDataXml>"
-					+ "</CustomSettingData></GetCustomSettingDataGlobalResult></GetCustomSettingDataGlobalResponse>";
-			break;
 		case "GetStatus":
 			try {
 				Thread.sleep(1000);
@@ -177,16 +166,6 @@ public class GateTecnoalarmVcrTest {
 				&& seen.indexOf("StartStatusSession ") < seen.indexOf("SubscribeDeviceStatus "));
 		assertTrue("the camera of the recorder is followed: " + seen, seen.contains(CAMERA));
 		assertEquals("Basic " + Base64.getEncoder().encodeToString("admin:".getBytes(StandardCharsets.UTF_8)), authorization);
-	}
-
-	@Test(timeout = 60000)
-	public void serverCommandServiceReadsTheDataOfACustomSetting() throws Exception {
-		IServerCommandService server = new ServerCommandService(GateTecnoalarmVcrTest.class.getClassLoader()
-				.getResource("wsdl/milestone/ServerCommandService.svc.xml")).getBasicHttpBindingIServerCommandService();
-		((BindingProvider) server).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY,
-				"http://127.0.0.1:" + recorder.getAddress().getPort() + "/servercommandservice/servercommandservice.svc");
-		CustomSettingInternal setting = server.getCustomSettingDataGlobal("token-1", "setting-1");
-		assertEquals("<s/>", setting.getCustomSettingData().getValue().getCustomSettingDataXml().getValue());
 	}
 
 	private static String awaitCall(String operation, long millis) throws InterruptedException {

@@ -801,8 +801,8 @@ public class ImageUtils {
 
 
 	/**
-	 * Waits until the image data is loaded and returns COMPLETE, ERRORED,
-	 * ABORTED or INTERRUPTED.
+	 * Waits until the image data (of an animated image, its first frame) is loaded and returns
+	 * COMPLETE, ERRORED, ABORTED or INTERRUPTED.
 	 */
 	public static int preload(java.awt.Image image) {
 		Toolkit toolkit = Toolkit.getDefaultToolkit();

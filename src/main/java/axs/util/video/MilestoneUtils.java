@@ -404,8 +404,9 @@ public class MilestoneUtils {
 		b.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
 		b.append("<methodcall><requestid>"+requestId+"</requestid>"+
 				"<methodname>connect</methodname>");
-		b.append("<username>"+escapeXml(user)+"</username>");
-		b.append("<password>"+escapeXml(password)+"</password>");
+		XMLOutputter escaper = new XMLOutputter();
+		b.append("<username>"+escaper.escapeElementEntities(user)+"</username>");
+		b.append("<password>"+escaper.escapeElementEntities(password)+"</password>");
 		b.append("<cameraid>"+camera+"</cameraid>");
 		b.append("<alwaysstdjpeg>yes</alwaysstdjpeg>");
 		b.append("<clientcapabilities> <privacymask>yes</privacymask>"+
@@ -425,12 +426,6 @@ public class MilestoneUtils {
 	}
 	
 	
-private static String escapeXml(String s) {
-	if (s == null)
-		return null;
-	return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-}
-
 public static String beginCommand(int requestId, int compression) {
 	StringBuilder b = new StringBuilder();
     

@@ -1,6 +1,5 @@
 package axs.wsm.beans;
 
-import axs.util.collection.hashcode.HashCode;
 import axs.utilities.strings.StringBuilder;
 
 import java.io.Serializable;

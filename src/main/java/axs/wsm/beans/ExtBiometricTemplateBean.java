@@ -440,8 +440,8 @@ public class ExtBiometricTemplateBean extends ExtBaseVersionedBean {
 			setWrittenOnDb(i, writtenOnDbs.get(i).shortValue());
 		}
 
-		// The trailing slots get a finger of 0, no date, and empty algorithm strings, which also
-		// resets their hash codes in the core.
+		// The trailing slots get a finger of 0, no date, empty algorithm strings, no quality and a
+		// written-on-db of 0, which also resets their hash codes in the core.
 		for (int i = n; i < lTemplateNumber; ++i) {
 			setFill(i, false);
 			setFinger(i, (byte) 0);

@@ -65,7 +65,7 @@ public class Insertables implements BeanConstants {
     put((short) 243, new short[]{215});
     put((short) 244, new short[]{215});
     put((short) 245, new short[]{215});
-    put((short) 246, new short[]{215});
+    put((short) 246, new short[]{215, 280});
     put((short) 248, new short[]{215});
     put((short) 249, new short[]{215});
     put((short) 250, new short[]{215});
@@ -87,7 +87,6 @@ public class Insertables implements BeanConstants {
     put((short) 131, new short[]{280});
     put((short) 195, new short[]{280});
     put((short) 187, new short[]{280});
-    put((short) 246, new short[]{215, 280});
     put((short) 152, new short[]{280});
   }
 

@@ -106,7 +106,7 @@ public class VisibilityBean extends ExtCoreBean
 			return true;
 		ImmutableSet<Integer> m = records.get(visibilityType);
 		for( int i=0; i<ids.length; i++ ) {
-			if( ids[i] == 0 || m.contains(Integer.valueOf(0)) || m.contains(new Integer(ids[i])) )
+			if( ids[i] == 0 || isAllVisible(visibilityType) || m.contains(new Integer(ids[i])) )
 				return true;
 		}
 		return false;

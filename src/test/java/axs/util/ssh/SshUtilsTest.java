@@ -40,6 +40,30 @@ public class SshUtilsTest {
 		return new String(Files.readAllBytes(sshdLog.toPath())).split("Invalid user nosuchuser", -1).length - 1;
 	}
 
+	private int port;
+
+	/** Starts an sshd on a free port of 127.0.0.1 that takes the keys listed in the file. */
+	private Process sshd(File hostKey, String authorizedKeys, String log) throws Exception {
+		try (ServerSocket free = new ServerSocket(0)) {
+			port = free.getLocalPort();
+		}
+		return new ProcessBuilder("/usr/sbin/sshd", "-D", "-e", "-f", "/dev/null", "-p", Integer.toString(port),
+				"-h", hostKey.getPath(), "-o", "ListenAddress=127.0.0.1", "-o", "AuthorizedKeysFile=" + authorizedKeys,
+				"-o", "StrictModes=no", "-o", "UsePAM=no", "-o", "PidFile=none", "-o", "PasswordAuthentication=no")
+				.redirectErrorStream(true).redirectOutput(new File(dir.getRoot(), log)).start();
+	}
+
+	private void awaitListening(Process sshd) throws Exception {
+		for (int i = 0; ; i++) {
+			try (Socket s = new Socket("127.0.0.1", port)) {
+				return;
+			} catch (java.io.IOException notYet) {
+				assertTrue(sshd.isAlive() && i < 100);
+				Thread.sleep(100);
+			}
+		}
+	}
+
 	@Test(timeout = 60000)
 	public void commandRunsOnTheServerWithTheUsersKey() throws Exception {
 		File home = dir.newFolder("home");
@@ -50,25 +74,11 @@ public class SshUtilsTest {
 		keygen("ed25519", hostKey);
 		File authorized = new File(dir.getRoot(), "authorized_keys");
 		Files.copy(new File(key.getPath() + ".pub").toPath(), authorized.toPath());
-		int port;
-		try (ServerSocket free = new ServerSocket(0)) {
-			port = free.getLocalPort();
-		}
-		Process sshd = new ProcessBuilder("/usr/sbin/sshd", "-D", "-e", "-f", "/dev/null", "-p", Integer.toString(port),
-				"-h", hostKey.getPath(), "-o", "ListenAddress=127.0.0.1", "-o", "AuthorizedKeysFile=" + authorized.getPath(),
-				"-o", "StrictModes=no", "-o", "UsePAM=no", "-o", "PidFile=none", "-o", "PasswordAuthentication=no")
-				.redirectErrorStream(true).redirectOutput(new File(dir.getRoot(), "sshd.log")).start();
+		Process sshd = sshd(hostKey, authorized.getPath(), "sshd.log");
 		String home0 = System.getProperty("user.home");
 		InputStream in0 = System.in;
 		try {
-			for (int i = 0; ; i++) {
-				try (Socket s = new Socket("127.0.0.1", port)) {
-					break;
-				} catch (java.io.IOException notYet) {
-					assertTrue(sshd.isAlive() && i < 100);
-					Thread.sleep(100);
-				}
-			}
+			awaitListening(sshd);
 			System.setProperty("user.home", home.getPath());
 			System.setIn(new ByteArrayInputStream(new byte[0]));
 
@@ -107,22 +117,8 @@ public class SshUtilsTest {
 			System.setProperty("user.home", home.getPath());
 			System.setIn(new ByteArrayInputStream(new byte[0]));
 			SshUtils.generateKey();
-			int port;
-			try (ServerSocket free = new ServerSocket(0)) {
-				port = free.getLocalPort();
-			}
-			sshd = new ProcessBuilder("/usr/sbin/sshd", "-D", "-e", "-f", "/dev/null", "-p", Integer.toString(port),
-					"-h", hostKey.getPath(), "-o", "ListenAddress=127.0.0.1", "-o", "AuthorizedKeysFile=" + SshUtils.getPublicKey(),
-					"-o", "StrictModes=no", "-o", "UsePAM=no", "-o", "PidFile=none", "-o", "PasswordAuthentication=no")
-					.redirectErrorStream(true).redirectOutput(new File(dir.getRoot(), "gen_sshd.log")).start();
-			for (int i = 0; ; i++) {
-				try (Socket s = new Socket("127.0.0.1", port)) {
-					break;
-				} catch (java.io.IOException notYet) {
-					assertTrue(sshd.isAlive() && i < 100);
-					Thread.sleep(100);
-				}
-			}
+			sshd = sshd(hostKey, SshUtils.getPublicKey(), "gen_sshd.log");
+			awaitListening(sshd);
 			UserAtHost host = new UserAtHost(System.getProperty("user.name"), "127.0.0.1", port);
 			assertEquals(0, SshUtils.execute(host, "true", 10000, new ByteArrayOutputStream(), 1));
 		} finally {

@@ -4,6 +4,7 @@ import axs.interfaces.Debugger;
 import axs.util.ProxyDebugger;
 import axs.util.TextUtils;
 import axs.util.URLManager;
+import axs.util.file.MethodUtils;
 import axs.util.logger.Logger;
 import axs.util.parsing.ComplexType;
 import axs.util.parsing.HttpParsingUtils;
@@ -13,7 +14,6 @@ import axs.util.webserver.HttpUtils;
 import axs.util.webserver.URLManagerArray;
 
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 
 public abstract class TransactionURLManager implements URLManager
 {
@@ -37,21 +37,6 @@ public abstract class TransactionURLManager implements URLManager
 	return new TransactionRequest();
     }
 
-    private static ComplexType callGetResponse(Object target, TransactionRequest request) throws Throwable {
-	// Looks at methods declared on the runtime class and then on each of its superclasses.
-	Method m = null;
-	for (Class<?> c = target.getClass(); m == null; c = c.getSuperclass()) {
-	    try {
-		m = c.getDeclaredMethod("getRespose", TransactionRequest.class); // NON-NLS
-	    } catch (NoSuchMethodException e) {
-		if (c.getSuperclass() == null)
-		    throw e;
-	    }
-	}
-	m.setAccessible(true);
-	return (ComplexType)m.invoke(target, request);
-    }
-
     @Override
     public final boolean processUrl(String url, OutputStream out) throws Throwable {
 	long t1 = System.nanoTime();
@@ -71,7 +56,7 @@ public abstract class TransactionURLManager implements URLManager
 	logger.debug(ProxyDebugger.line());
 	logger.debug("VERSION : " + getVersion());
 	logger.debug("REQUEST : " + theRequest);
-	ComplexType theResponse = callGetResponse(this, theRequest);
+	ComplexType theResponse = (ComplexType) MethodUtils.invoke(this, "getRespose", theRequest); // NON-NLS
 	logger.debug("RESPONSE: " + theResponse);
 	// A null message or null response throws here after the request has already been parsed and
 	// logged.

@@ -1,6 +1,5 @@
 package axs.util.net.pinger;
 
-import axs.db.store.Database;
 import axs.db.store.FactoryStore;
 import axs.interfaces.linkable.LinkableContainerRemote;
 import axs.interfaces.remote.ZoneManagerRemote;
@@ -80,14 +79,6 @@ public abstract class RemoteResolver extends ProxyDebugger {
         } catch (Throwable t) {
             error("getLocalizedRemote(" + id + "," + ni + "," + type + ") failed: " + t);
             return null;
-        }
-    }
-
-    private boolean isZone(final int id) {
-        try {
-            return Database.get().zone().contains(id);
-        } catch (Throwable t) {
-            return false;
         }
     }
 }

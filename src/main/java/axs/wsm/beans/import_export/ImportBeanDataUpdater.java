@@ -345,8 +345,8 @@ public class ImportBeanDataUpdater
 	}
 	
 	/**
-	 * This is rebuilt on each execute, so byte ids show what is currently in the store, not what
-	 * the import recorded.
+	 * This is rebuilt on each execute and after each card format or encoding is saved, so byte
+	 * ids show what is currently in the store, not what the import recorded.
 	 */
 	private void initByteIds() throws DataException
 	{

@@ -68,10 +68,7 @@ public final class IntercomController
 		}
 		if ( previous != null )
 		{
-			hangUp( previous );
-			previous.terminator.set( ender( previous.observer ) );
-			previous.observer.operationResult( State.ENDED );
-			previous.terminator.operationEnded();
+			finish( previous, State.ENDED );
 		}
 		terminator.set( new Runnable()
 		{
@@ -128,11 +125,17 @@ public final class IntercomController
 	{
 		if ( release( c ) )
 		{
-			hangUp( c );
-			c.terminator.set( ender( c.observer ) );
-			c.observer.operationResult( state );
-			c.terminator.operationEnded();
+			finish( c, state );
 		}
+	}
+
+	/** Hangs up the call, no longer the current one, and ends it with its last state. */
+	private void finish( Call c, State state )
+	{
+		hangUp( c );
+		c.terminator.set( ender( c.observer ) );
+		c.observer.operationResult( state );
+		c.terminator.operationEnded();
 	}
 
 	public void waitFor( Integer callerId, String uuId ) throws IntercomRemoteException

@@ -213,8 +213,8 @@ public class FaceEnrollObserver implements OperationObserver<FaceEnrollOperation
 
 		frame = new JFrame();
 		frame.setContentPane(parentPanel);
-		// Closing is only through the buttons, the image click or the timer, so the thread and
-		// timer are always released by operationEnded.
+		// Closing is only through the buttons, the image click, the timer or a failure of the
+		// enroll thread, so the thread and timer are always released by operationEnded.
 		frame.setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
 
 

@@ -442,7 +442,7 @@ public class MusterStationObserver implements OperationObserver<MusterUpdate> {
 
     
     /**
-     * This replaces the card named by cardId with the user's card-code view. With no codes it
+     * This replaces the card named "card-" + cardId with the user's card-code view. With no codes it
      * shows a "not found" label. With one code it goes straight to confirmation. With several it
      * shows a table to pick one. If no update has been received yet, it does nothing.
      */

@@ -24,8 +24,8 @@ public class CustomSettingInternal {
     // element is absent.
     @XmlElementRef(name = "CustomSettingData", namespace = "http://schemas.datacontract.org/2004/07/JalvaZa.Common.Proxy.Server", type = JAXBElement.class, required = false)
     protected JAXBElement<CustomSettingInternalData> customSettingData;
-    // The info type comes from the server command package, so its namespace is declared there
-    // rather than here.
+    // The info type comes from the server command package; its element is declared in this
+    // package's ObjectFactory.
     @XmlElementRef(name = "CustomSettingInfo", namespace = "http://schemas.datacontract.org/2004/07/JalvaZa.Common.Proxy.Server", type = JAXBElement.class, required = false)
     protected JAXBElement<CustomSettingInfo> customSettingInfo;
 
