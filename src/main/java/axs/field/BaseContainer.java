@@ -178,7 +178,7 @@ public abstract class BaseContainer extends MessageReceiverThread implements Lin
 
                 // Beans from DisabledResolver for this net device are appended after the linked OK
                 // and linked KO entries. The order is OK, then KO, then disabled.
-                beans = (BaseBean[]) ArrayUtils.merge(mapBeans, DisabledResolver.getBaseBeans(getNetDeviceId()));
+                beans = ArrayUtils.merge(mapBeans, DisabledResolver.getBaseBeans(getNetDeviceId()));
             }
         } else {
             beans = new BaseBean[0];

@@ -57,7 +57,7 @@ public class ChannelFailureResetPerformer extends ProxyResetPerformer {
 				final String localizedMessage = t.getLocalizedMessage();
 				// Only when both the message and the packed pattern list are empty does an empty
 				// message lead to a reboot.
-				final String[] patterns = (String[]) ArrayUtils.pack(messages);
+				final String[] patterns = ArrayUtils.pack(messages);
 				if (TextUtils.isEmpty(localizedMessage)) {
 					if (ArrayUtils.isEmpty(patterns))
 						return reboot(debugger, t, setting);

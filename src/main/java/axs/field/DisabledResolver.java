@@ -90,7 +90,7 @@ public class DisabledResolver {
 			for (int i = 0; i < result.size(); i++) {
 				final AxsBean axsBean = ((AxsObject)result.get(i)).getAxsBean();
 				((BaseStatus)axsBean.getStatus()).setDisabled(true);
-				beans.add((AxsBean)CloneUtils.clone(axsBean));
+				beans.add(CloneUtils.clone(axsBean));
 			}
 		}
 		catch (final Throwable t) {

@@ -670,7 +670,7 @@ public class ObjectScheduler
 		
 		try
 		{
-			p = (SchedulableObject) group.get(index);
+			p = group.get(index);
 			
 			if(p == null) return null;
 			
@@ -771,7 +771,7 @@ public class ObjectScheduler
 		// keep objects ordered by address
 		for(idx = 0; idx< group.size(); idx++ )
 		{
-			t = (SchedulableObject) group.get(idx);
+			t = group.get(idx);
 			
 			if(t != null)
 			{
@@ -826,7 +826,7 @@ public class ObjectScheduler
 			
 		for(int i=0; i< group.size();i++) 
 		{	
-			o = (SchedulableObject) group.get(i);
+			o = group.get(i);
 		
 			// Stops at the first object that syncs; a forced sync still needs sync support.
 			if(o != null) if(syncDateTime( (SchedulableObject) o, true)) return; 
@@ -898,7 +898,7 @@ public class ObjectScheduler
 					
 					for(int i=0; i < group.size();i++) 
 					{
-						inc = (SchedulableObject) group.get(i);
+						inc = group.get(i);
 						
 						if(inc != null)
 						{

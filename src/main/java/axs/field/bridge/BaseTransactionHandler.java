@@ -372,7 +372,7 @@ public abstract class BaseTransactionHandler extends ProxyDebugger implements Tr
       if (list.size() <= 0) {
          return new Transaction[0];
       }
-      return (Transaction[]) (Transaction[]) list.toArray(new Transaction[list.size()]);
+      return (Transaction[]) list.toArray(new Transaction[list.size()]);
    }
 
    // === Private initialization ===

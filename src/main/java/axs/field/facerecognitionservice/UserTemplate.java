@@ -34,7 +34,7 @@ public class UserTemplate {
         if (card == null) {
             return null;
         }
-        return (String) card.entrySet().iterator().next().getKey();
+        return card.entrySet().iterator().next().getKey();
     }
 
     public byte getCardFormat() {

@@ -173,7 +173,7 @@ public class SerialLinkEnvelope extends ProxyDebugger implements Envelope {
 
     @Override
     public byte getMessageType(final ByteStore buffer){
-        return (byte)(buffer.array()[TYPE_POSITION]);
+        return (buffer.array()[TYPE_POSITION]);
     }
 
     @Override

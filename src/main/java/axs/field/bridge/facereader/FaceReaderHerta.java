@@ -106,7 +106,7 @@ public class FaceReaderHerta extends FaceReader implements Runnable {
 			BasicBioSurveillanceService service = new BasicBioSurveillanceService(
 					url, new QName("http://tempuri.org/",
 							"BasicBioSurveillanceService"));
-			provider = (IBasicBioSurveillanceService) service.getBasicHttpBindingIBasicBioSurveillanceService();
+			provider = service.getBasicHttpBindingIBasicBioSurveillanceService();
 			debug("provider " + provider);
 			((BindingProvider) provider).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, address);
 			((BindingProvider) provider).getRequestContext().put("javax.xml.ws.client.connectionTimeout", TIMEOUT);
@@ -210,7 +210,7 @@ public class FaceReaderHerta extends FaceReader implements Runnable {
 										.getValue());
 
 						JpegFile jpg = new JpegFile();
-						byte[] bytes = (byte[]) event.getEvent()
+						byte[] bytes = event.getEvent()
 								.getSubjectFaceImage().getValue();
 						debug("Image size in bytes " + bytes.length);
 						jpg.setFile(bytes);
@@ -266,7 +266,7 @@ public class FaceReaderHerta extends FaceReader implements Runnable {
 
 					if (user != null) {
 						JpegFile jpg = new JpegFile();
-						byte[] bytes = (byte[]) event.getEvent()
+						byte[] bytes = event.getEvent()
 								.getSubjectFaceImage().getValue();
 						debug("Image size in bytes " + bytes.length);
 						jpg.setFile(bytes);

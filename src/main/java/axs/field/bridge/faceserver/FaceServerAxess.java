@@ -231,7 +231,7 @@ public class FaceServerAxess extends FaceServer implements Runnable, BioDevice, 
 		try {
 			// Unknown JSON properties are ignored because JSON is built with
 			// setFailOnUnknownProperties(false).
-			AxessTamplate[] templates = (AxessTamplate[]) (AxessTamplate[]) JSON.fromString(str, AxessTamplate[].class);
+			AxessTamplate[] templates = JSON.fromString(str, AxessTamplate[].class);
 			
 			if (isDeepDebugEnabled()) {
 				for (AxessTamplate axessTamplate : templates) {
@@ -325,7 +325,7 @@ public class FaceServerAxess extends FaceServer implements Runnable, BioDevice, 
 		
 		try {
 			// A template string that is not JSON is logged and gives an empty result.
-			float[] args = (float[]) JSON.fromString(template, float[].class);
+			float[] args = JSON.fromString(template, float[].class);
 			
 			byte[] tableBytes = AxessTamplate.FloatArray2ByteArray(args);
 			return new AxessEnrollResult(tableBytes);

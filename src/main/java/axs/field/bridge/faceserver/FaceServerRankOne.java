@@ -317,7 +317,7 @@ public class FaceServerRankOne extends FaceServer implements Runnable, BioDevice
 			File file = new File(rankOneLincenseFile);		
 			if(file.exists()) {
 				try {
-					Map<String,Object> userMap = (Map) JSON.fromFile(file, Map.class); 
+					Map<String,Object> userMap = JSON.fromFile(file, Map.class); 
 					Map<String,Object> contentMap=(Map)userMap.get("license");
 					String s=(String) contentMap.get("expiry");
 					debug("Licese expiry date " + s);
@@ -500,7 +500,7 @@ public class FaceServerRankOne extends FaceServer implements Runnable, BioDevice
 		}
 		
 		try {
-			Map<String,Object> userMap = (Map) JSON.fromFile(file, Map.class); 
+			Map<String,Object> userMap = JSON.fromFile(file, Map.class); 
 			Map<String,Object> contentMap=(Map)userMap.get("license");
 			
 			String product=(String) contentMap.get("product");

@@ -311,7 +311,7 @@ implements CompletableSynchronizer
                 if(sync instanceof SynchronizerArray)
                 {
                     final Object[] array = ((SynchronizerArray)sync).toArray();
-                    MapUtils.addAll(list, (Synchronizer[]) Arrays.copyOf(array, array.length, Synchronizer[].class), false);
+                    MapUtils.addAll(list, Arrays.copyOf(array, array.length, Synchronizer[].class), false);
                 }
                 else
                 {

@@ -17,7 +17,7 @@ public class OnvifTableConverterService extends JsonTableConverterService
         
         // The cast works only if merge returns an OnvifTableConverter array; the converter order
         // is time model, authorization group, card code, then user.
-        super.setConverters((OnvifTableConverter[]) ArrayUtils.merge(new OnvifTableConverter[] { new TimeModelConverter(this, this, calendar)
+        super.setConverters(ArrayUtils.merge(new OnvifTableConverter[] { new TimeModelConverter(this, this, calendar)
                                                                                                , new AuthorizationGroupConverter(this, this)
                                                                                                , new CardCodeConverter(this, this)
                                                                                                }

@@ -197,7 +197,7 @@ public abstract class IOStreamBasedQueuedProtocol extends DebuggerQueuedSecProto
 			debug("CLOSE STREAM: "+stream+" ["+msg+"]");
 			// The stream is reset to the value closeQuietly returns, so the next cycle reopens it
 			// when that is null.
-			stream=(IOStream)IOUtils.closeQuietly(stream);
+			stream=IOUtils.closeQuietly(stream);
 		}
 	}
 

@@ -153,7 +153,7 @@ public class StatusFilter extends ProxyDebugger
     }
     final Message[] list = parser.parse(acronymNumber, id, statusType, bs);
     // pack removes null entries from the parser output.
-    final Message[] messageA = (Message[]) ArrayUtils.pack(list);
+    final Message[] messageA = ArrayUtils.pack(list);
     
     if(isDeepDebug())
     {

@@ -47,7 +47,7 @@ public class JpegDownloaderTransactionManager extends DummyTransactionManager {
 							trax.error("*** TRAX IS STOPPED: ABORTING IMAGE DOWNLOAD AT "+(i+1)+" OF "+transactions.length);
 							// Returns only the transactions handled so far, so the caller does not
 							// treat the rest as done.
-							return (Transaction[]) (Transaction[]) ArrayUtils.subArray(transactions, 0, i);
+							return ArrayUtils.subArray(transactions, 0, i);
 						}
 						if (!isPresent(qr, transactions[i])) {
 							final String fileName=getFileName(transactions[i]);

@@ -122,7 +122,7 @@ public class TTY1Utils extends TTY1Crc
 		ByteStore result = newBuffer(last);
 		byte[] resultAsArray = result.array();
 		
-		offset = MsgUtils.addTrailing(resultAsArray, offset, leadingpad, (byte)TTY1Constants.TRAILING);
+		offset = MsgUtils.addTrailing(resultAsArray, offset, leadingpad, TTY1Constants.TRAILING);
 				
 		resultAsArray[offset++] = TTY1Constants.SOM;
 		resultAsArray[offset++] = msg.getCodeMessage();
@@ -138,7 +138,7 @@ public class TTY1Utils extends TTY1Crc
 		resultAsArray[offset++] = TTY1Constants.EOM1;
 		resultAsArray[offset++] = TTY1Constants.EOM2;
 		
-		offset = MsgUtils.addTrailing(resultAsArray, offset, trailingpad, (byte)TTY1Constants.TRAILING);
+		offset = MsgUtils.addTrailing(resultAsArray, offset, trailingpad, TTY1Constants.TRAILING);
 		
 		// Trims the buffer to the bytes actually written, in case getDataMessage wrote fewer than
 		// getDataLenght reported.

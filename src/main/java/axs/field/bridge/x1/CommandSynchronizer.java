@@ -145,7 +145,7 @@ private final X1 x1;
 		}
 		Object get()
 		{
-			return(isEmpty() ? null : (Object)removeFirst());
+			return(isEmpty() ? null : removeFirst());
 		}
 		boolean put(Object mc)
 		{

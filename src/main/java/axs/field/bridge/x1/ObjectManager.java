@@ -205,7 +205,7 @@ public abstract class ObjectManager extends ProxyDebugger {
 		synchronized (map) {
 			
 			Short type = new Short(object.getType());
-			Integer count = (Integer) howMany.get(type);
+			Integer count = howMany.get(type);
 			if (count == null) howMany.put(type, 1);
 			else howMany.put(type, count.intValue() + 1);
 			return map.put(key, object);
@@ -233,7 +233,7 @@ public abstract class ObjectManager extends ProxyDebugger {
 
 	public final int getObjectNumber(short object) {
 		synchronized (map) {
-			Integer n = (Integer) howMany.get(object);
+			Integer n = howMany.get(object);
 			return n == null ? 0 : n.intValue();
 		}
 	}

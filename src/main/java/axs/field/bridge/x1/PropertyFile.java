@@ -55,7 +55,7 @@ public class PropertyFile extends PropertyCache {
 			name = TextUtils.isEmpty(name) ? toNameCache(null) : name;
 			synchronized (files) {
 				Properties property = files.get(name);
-				property = (Properties) getInstance(property, new Class[] { String.class, boolean.class }, new Object[] { name, Boolean.TRUE });
+				property = getInstance(property, new Class[] { String.class, boolean.class }, new Object[] { name, Boolean.TRUE });
 				if (property != files.get(name)) {
 					if (MULTI) {
 						int size = files.size();

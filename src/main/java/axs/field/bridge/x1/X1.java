@@ -1806,8 +1806,8 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
     }   
 
     protected ConfigurationFile.Section[] getSections() {
-        return (ConfigurationFile.Section[])ArrayUtils.pack(
-                     (ConfigurationFile.Section[])new ConfigurationFile.Section[] { 
+        return ArrayUtils.pack(
+                     new ConfigurationFile.Section[] { 
                                                      getAcSection(), 
                                                      getBiometricSection(),
                                                      getEthernetSection(), 
@@ -1909,7 +1909,7 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
                                                                            
                                                                            new ConfigurationFile.Parameter("DisableEmergencyUnlock", gate.isDisableEmergencyUnlock()),
                                                                        };
-        ConfigurationFile.Parameter[] acPars = (ConfigurationFile.Parameter[])ArrayUtils.merge(pars, gatePars);
+        ConfigurationFile.Parameter[] acPars = ArrayUtils.merge(pars, gatePars);
         return new ConfigurationFile.Section("AccessControl", acPars);                                             
     }
         
@@ -1925,8 +1925,8 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
         ChorusTerminalSettings ts = id98.getSettings().getTerminalSettings();
         ConfigurationFile.Parameter[] taPars = {
                                                 new ConfigurationFile.Parameter("AllowTypeCode", id98.isCodeAllowed()), 
-                                                new ConfigurationFile.Parameter("BeepOk", ts.isUseDefaultSoundOk() ? 100 : (int)ts.getOnLineRingsOk()),
-                                                new ConfigurationFile.Parameter("BeepError", ts.isUseDefaultSoundKo() ? 99 : (int)ts.getOnLineRingsKo()),
+                                                new ConfigurationFile.Parameter("BeepOk", ts.isUseDefaultSoundOk() ? 100 : ts.getOnLineRingsOk()),
+                                                new ConfigurationFile.Parameter("BeepError", ts.isUseDefaultSoundKo() ? 99 : ts.getOnLineRingsKo()),
                                                 new ConfigurationFile.Parameter("BeepOnCard", isBeepOnCard()),
                                                 new ConfigurationFile.Parameter("CompanyName", getIdleString()),
                                                 new ConfigurationFile.Parameter("DirMode", getDirMode(id98.getSwipeConversion(), false)),
@@ -1961,7 +1961,7 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
         mode = (byte)TextUtils.setBit(mode, 0, settings.isRemoteEnquiry());    // Remote enquiry.
         mode = (byte)TextUtils.setBit(mode, 1, settings.isBatchTransaction()); // Send batch transactions.
         mode = (byte)TextUtils.setBit(mode, 2, settings.isRealTimeTransaction()); // Send on-line transactions.
-        return (byte)mode;
+        return mode;
     }
 
     /**
@@ -2142,7 +2142,7 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
                                                              external ? new ConfigurationFile.Parameter("WiegandOutput", id98.getExternalReaderSettings().isWiegandOutput37bitH10302()) : null,
                                                              external ? new ConfigurationFile.Parameter("ReaderLeds",    id98.getExternalReaderSettings().getLedRed())    : null
                                                          };
-            ConfigurationFile.Parameter[] readerPars = (ConfigurationFile.Parameter[])ArrayUtils.merge(config1Pars0, config1Pars1);
+            ConfigurationFile.Parameter[] readerPars = ArrayUtils.merge(config1Pars0, config1Pars1);
             return new ConfigurationFile.Section(section, readerPars);
         } catch(Throwable throwable) { error(throwable); return null; }
     }
@@ -2168,7 +2168,7 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
     
     private int getShowCardCodeLength(int readerIndex) {
         ReaderSettings readerSettings = getReaderSettings(readerIndex);
-        return readerSettings == null ? 0 : (int)readerSettings.getDisplayCardCodeLength();
+        return readerSettings == null ? 0 : readerSettings.getDisplayCardCodeLength();
     }
 
     private byte getDisableFunctions(X1DeviceBean id98, int index) {
@@ -2230,7 +2230,7 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
     protected ConfigurationFile.Section getSystemSection() {
         X1DeviceBean id98 = getX1DeviceBean();
         String language = getLanguage(DbUtils.getLanguage(getParentId()));
-        ConfigurationFile.Parameter[] systemPars = (ConfigurationFile.Parameter[])ArrayUtils.pack(
+        ConfigurationFile.Parameter[] systemPars = ArrayUtils.pack(
                                                         new ConfigurationFile.Parameter[] { 
                                                             new ConfigurationFile.Parameter("AudioVolume", id98.getAudio()),  
                                                             isFontEncodingSupported() ? new ConfigurationFile.Parameter("FontEncoding", getFontEncoding()) : null,
@@ -2273,7 +2273,7 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
     private boolean isSendTemplateAll(byte modality) { return isSendTemplate(modality, (byte)1); }    
     
     protected ConfigurationFile.Section getBiometricSection() {
-        ConfigurationFile.Parameter[] biometricSection = (ConfigurationFile.Parameter[])ArrayUtils.merge(
+        ConfigurationFile.Parameter[] biometricSection = ArrayUtils.merge(
                                                             new ConfigurationFile.Parameter[] {
                                                                 new ConfigurationFile.Parameter("Enabled",     isFinger()), 
                                                             },
@@ -2842,7 +2842,7 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
            byte[] templateHex = Stringifier.hex(template);
            byte[] templateBytes = decrypt ? getCryptoAlgorithm().decrypt(templateHex) : templateHex;
            temp.setTemplate(new ByteStore(templateBytes));
-           temp.setCryptoPolicy(decrypt || cryptoInt <= 0 ? (int)0 : getCryptoAlgorithm().getPasswordId());
+           temp.setCryptoPolicy(decrypt || cryptoInt <= 0 ? 0 : getCryptoAlgorithm().getPasswordId());
            temp.setNoFinger(Byte.parseByte(noFinger));
            temp.setTemplateType((byte)(Byte.parseByte(sensor) + 1));
            temp.setAdministrator(Byte.parseByte(admin));
@@ -2988,7 +2988,7 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
             return rc;
         } else {
             error("setProcessCheck(" + desc + "," + stat + ") IS DISABLED.");
-            return (int)0;
+            return 0;
         }
     }
     
@@ -3274,7 +3274,7 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
      * <p>Implements TerminalIdGetter. terminalId is Field.id.</p>
      */
     public int getGateIdFromTerminalId(int terminalId) {
-        return terminalId == getId() ? terminalId : (int)0;
+        return terminalId == getId() ? terminalId : 0;
     }
 
     public boolean isMultiGate() {

@@ -247,7 +247,7 @@ public class X1Synchronizer extends LegacySynchronizer {
       list.toArray(all);
 
       // Partial synchronizers come first in the merged result, followed by the per-user ones.
-      return (Synchronizer[])ArrayUtils.merge(partial, all);
+      return ArrayUtils.merge(partial, all);
     }
     else {
       debug("Ac tables management is DISABLED.");

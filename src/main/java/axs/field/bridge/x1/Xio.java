@@ -459,7 +459,7 @@ implements BioGateLegacyDevice, XioDebugVisibleCommand, XioVisibleCommand, XioLi
 				l.add(getPar("Info", t.slave(key)));
 			}			
 		}
-		return (String[])ArrayUtils.merge(a, l.toArray(new String[l.size()]));
+		return ArrayUtils.merge(a, l.toArray(new String[l.size()]));
 	}
 
 	@Override
@@ -953,7 +953,7 @@ implements BioGateLegacyDevice, XioDebugVisibleCommand, XioVisibleCommand, XioLi
 				new ConfigurationFile.Section("AuthDev"+index+".GreenPass",gpass) :
 				null;
 
-		return (ConfigurationFile.Section[])ArrayUtils.pack(new ConfigurationFile.Section[]
+		return ArrayUtils.pack(new ConfigurationFile.Section[]
 				{						
 						base, camera, tempSensor, greenPass
 				});
@@ -1078,8 +1078,8 @@ implements BioGateLegacyDevice, XioDebugVisibleCommand, XioVisibleCommand, XioLi
 					isShortNameSupportedOn("slave") ? new ConfigurationFile.Parameter("Shortname",xt.getShortName()) : null,
 					isDescriptionSupportedOn("slave") ? new ConfigurationFile.Parameter("Description",xt.getDescription()) : null,
 					new ConfigurationFile.Parameter("StandbyMsg",b.getIdleMessage()),
-					new ConfigurationFile.Parameter("BeepOk", t.isUseDefaultSoundOk() ? 100 : (int) t.getOnLineRingsOk()),
-					new ConfigurationFile.Parameter("BeepError", t.isUseDefaultSoundKo() ? 99 : (int) t.getOnLineRingsKo()),
+					new ConfigurationFile.Parameter("BeepOk", t.isUseDefaultSoundOk() ? 100 : t.getOnLineRingsOk()),
+					new ConfigurationFile.Parameter("BeepError", t.isUseDefaultSoundKo() ? 99 : t.getOnLineRingsKo()),
 					new ConfigurationFile.Parameter("AllowTypeCode",b.isCodeAllowed()),
 					new ConfigurationFile.Parameter("DirMode", getDirMode(b.getSwipeConversion(), false)),
 					new ConfigurationFile.Parameter("DirOption", b.getDirOption()),
@@ -2449,7 +2449,7 @@ implements BioGateLegacyDevice, XioDebugVisibleCommand, XioVisibleCommand, XioLi
 			// are being sent and the first external auth asks for it.
 			boolean b = isSendingTables() && getGreenPassCheck().isCheckName();
 			GreenPassControl[] a = GreenPassControl.certs();
-			GreenPassControl[] c = b ? (GreenPassControl[])ArrayUtils.merge(a, GreenPassControl.sname()) : a;
+			GreenPassControl[] c = b ? ArrayUtils.merge(a, GreenPassControl.sname()) : a;
 			return GreenPassUtils.validator(getLocale(), c);
 		}
 	}

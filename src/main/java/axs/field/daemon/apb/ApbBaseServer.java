@@ -423,7 +423,7 @@ public class ApbBaseServer extends SkeletonDaemon implements IApbServerRemote,
 	}
 
 	public String getRmiAddress() {
-		final FMCBean bean = (FMCBean) getLocalConfiguration();
+		final FMCBean bean = getLocalConfiguration();
 		return AXSRMIRegistry.getRmiAddress(bean.getIpAddress(), "APB", bean.getRmiPort());
 	}
 

@@ -47,7 +47,7 @@ public class UserStateManager {
     synchronized(us) {
       // The clone is taken under the state's lock, so the copy never mixes fields from a
       // concurrent update.
-      return isToUpdate(us, now) ? (UserState)CloneUtils.clone(us) : null;
+      return isToUpdate(us, now) ? CloneUtils.clone(us) : null;
     }
   }
 

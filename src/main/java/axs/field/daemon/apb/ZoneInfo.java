@@ -633,7 +633,7 @@ public class ZoneInfo extends ZoneRemote implements Serializable {
 					out[idx++] = next; 
 				}
 			}
-			return idx == out.length ? out : (long[])ArrayUtils.pack(out);
+			return idx == out.length ? out : ArrayUtils.pack(out);
 		}
 		
 	}
@@ -666,7 +666,7 @@ public class ZoneInfo extends ZoneRemote implements Serializable {
 		 * size().
 		 */
 		public int[] getIds() {
-			int out[] = (int[])ArrayUtils.merge(getValues(), new int[unknown.size()]);
+			int out[] = ArrayUtils.merge(getValues(), new int[unknown.size()]);
 			return out;
 		}
 		
@@ -829,7 +829,7 @@ public class ZoneInfo extends ZoneRemote implements Serializable {
 				if (userState == null) continue;
 				out[index++] = userState.getModifyTime();
 			}
-			return index == out.length ? out : (Long[])ArrayUtils.pack(out);
+			return index == out.length ? out : ArrayUtils.pack(out);
 		}
 		
 		/**

@@ -587,7 +587,7 @@ public abstract class FieldDeviceKERNEL extends BaseAlarmEmitter implements Batt
 	 * @return byte
 	 */
 	public static byte getObjectClass( final int objectSignature) {
-    	return (byte)MathUtils.getLeftByte( (short)objectSignature);
+    	return MathUtils.getLeftByte( (short)objectSignature);
     }
 
 	/**

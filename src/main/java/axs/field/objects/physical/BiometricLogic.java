@@ -53,7 +53,7 @@ public class BiometricLogic
         this.requester = new BiometricInfoRequester(reader);
         // The biometric configurator and info requester are appended after the caller's
         // configurators, so they run last.
-        this.configurators = (Configurator[]) ArrayUtils.merge(configurators, new Configurator[]
+        this.configurators = ArrayUtils.merge(configurators, new Configurator[]
             {
                 configurator,
                 requester

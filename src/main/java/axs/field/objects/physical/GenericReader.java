@@ -417,7 +417,7 @@ public abstract class GenericReader extends Identifier implements ReaderLocal, R
         if (checkCardFormat==null){
             // Primary and secondary format ids are merged into one handler, which is built once
             // and reused.
-            byte[] formats=(byte[])ArrayUtils.merge(getReaderBean().getFormatIds(), getReaderBean().getSecondFormatIds());
+            byte[] formats=ArrayUtils.merge(getReaderBean().getFormatIds(), getReaderBean().getSecondFormatIds());
             checkCardFormat=new ReaderCardFormatHandler(this, formats);
         }
         return checkCardFormat;

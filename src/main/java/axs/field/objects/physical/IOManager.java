@@ -123,7 +123,7 @@ public abstract class IOManager extends ProxyDebugger {
 		final FieldInput[] input = getInput();
 		final FieldOutput[] output = getOutput();
 		// Copies are taken before unlinking, because unlinking nulls the slots of the live arrays.
-		final FieldInput[] array = (FieldInput[]) ArrayUtils.merge(ArrayUtils.clone(input), ArrayUtils.clone(output));
+		final FieldInput[] array = ArrayUtils.merge(ArrayUtils.clone(input), ArrayUtils.clone(output));
 
 		unlink(input);
 		unlink(output);

@@ -158,7 +158,7 @@ public abstract class Identifier extends FieldDevice implements TerminalDeviceLi
 
 	public byte getSecondFormatId() {
 		final IdentifierBean bean = getIdentifierBean();
-		return bean == null ? 0 : (byte) bean.getSecondFormatId();
+		return bean == null ? 0 : bean.getSecondFormatId();
 	}
 
 	/**

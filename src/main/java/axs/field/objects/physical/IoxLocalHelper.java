@@ -104,7 +104,7 @@ public class IoxLocalHelper extends IODeviceShell implements IOFieldDevice {
         if (tdwr != 2) action = (tdwr == 0) ? (byte) 1 : (byte) 0;
       }
       // The port address is cast to a byte, so only its low 8 bits reach the protocol message.
-      byte oad = (byte)fo.getOutputBean().getIoxPortAddress();
+      byte oad = fo.getOutputBean().getIoxPortAddress();
       
       setCommand(getFieldProtocol().setOutputMessage(action, oad, (byte)pot));
     }

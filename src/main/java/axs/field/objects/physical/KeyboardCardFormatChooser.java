@@ -30,7 +30,7 @@ public class KeyboardCardFormatChooser implements CardFormatChooser {
 	@Override
 	public byte getSecondFormatId() {
 		final IdentifierBean bean = bean();
-		return bean == null ? 0 : (byte) bean.getSecondFormatId();
+		return bean == null ? 0 : bean.getSecondFormatId();
 	}
 
 }

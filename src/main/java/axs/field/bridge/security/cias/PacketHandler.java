@@ -162,7 +162,7 @@ public class PacketHandler extends ProxyDebugger {
 		if(isFailure) {
 			// On failure the adapter is closed and set to null, so the next non-failure call
 			// builds a new one on the new stream.
-			adapter = (IBaseChannelAdapter) IOUtils.closeQuietly(adapter);
+			adapter = IOUtils.closeQuietly(adapter);
 			context.onCommunicationFailure();
 		} else if(adapter == null) {
 			try {
@@ -174,7 +174,7 @@ public class PacketHandler extends ProxyDebugger {
 				DebuggerAdapter			dAdapter	= new DebuggerAdapter(this);
 				adapter								= new IOStreamChannelAdapter(ios, slaveAddr, masterAddr, dAdapter);
 			} catch (Throwable th) {
-				adapter = (IBaseChannelAdapter) IOUtils.closeQuietly(adapter);
+				adapter = IOUtils.closeQuietly(adapter);
 				throw new RuntimeException("Unable to complete open!", th);
 			}
 		}

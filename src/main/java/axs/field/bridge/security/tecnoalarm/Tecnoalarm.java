@@ -269,7 +269,7 @@ public abstract class Tecnoalarm extends IntegerAcronymSEC implements Tecnoalarm
 	@Override
 	public String[] getAcronym(Integer id, short type)
 	{
-		return TextUtils.cleanStartChars((String[])
+		return TextUtils.cleanStartChars(
 			ArrayUtils.merge(super.getAcronym(id, type), getManager().getAcronym(id, type)), '0', 0);
 	}
 

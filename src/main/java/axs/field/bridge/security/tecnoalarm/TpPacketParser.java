@@ -501,7 +501,7 @@ class TpPacketParser extends ProxyDebugger
 						pkt.rewind());
 				
 				// pack drops the null entries, which are bits whose value did not change.
-				return (Message[]) ArrayUtils.merge(ArrayUtils.pack(array),messages);
+				return ArrayUtils.merge(ArrayUtils.pack(array),messages);
 			}
 		default:
 			final StatusParser parser = getStatusParser(code); 

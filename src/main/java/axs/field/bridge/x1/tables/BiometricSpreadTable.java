@@ -103,7 +103,7 @@ public class BiometricSpreadTable extends VerTable implements AddressableITable 
         // supplying one.
         template = new BiometricTemplate();
       } else {
-        BiometricTemplateBean bean = (BiometricTemplateBean) template.getBean();
+        BiometricTemplateBean bean = template.getBean();
         // With a null bean only an error is logged, and getValue will fail dereferencing it.
         if (bean == null)
           error("BiometricTemplateBean was null on record(" + biometricId + ")");

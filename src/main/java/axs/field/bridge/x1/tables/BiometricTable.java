@@ -98,7 +98,7 @@ public class BiometricTable extends VerTable implements ITable {
     key += '_';
     key += Stringifier.get(x.getTimeStamp(), 3);
     key += '_';
-    BiometricTemplateBean bean = (BiometricTemplateBean) x.getBean();
+    BiometricTemplateBean bean = x.getBean();
     // Count is capped by the device limit, then may be lowered further by the crypto algorithm.
     final int templateNumber = Math.min(bean.getTemplateNumber(), maxTemplatesPerRecord);
     final int templateNumberForAlgorithm = BioUtils.getMaxTemplateNumber(algorithm, bean, templateNumber);

@@ -24,7 +24,7 @@ public class
 		super(
 			debugger,
 			"DATA",
-			(String[]) ArrayUtils.merge(
+			ArrayUtils.merge(
 					new String[] {"QUERY"},
 					filters
 			),

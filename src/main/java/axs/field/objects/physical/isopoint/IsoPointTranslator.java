@@ -612,7 +612,7 @@ private ByteStore[] idle()
 {
     final ByteStore[] response=clearLedBuzzer.clearLedBuzzer();
     // The idle layout and the LED/buzzer reset are merged into a single list of packets.
-    return (ByteStore[])ArrayUtils.merge(idle,response);
+    return ArrayUtils.merge(idle,response);
 }
 
 static class IsoMessage
@@ -702,7 +702,7 @@ public ByteStore[] clearLedBuzzer()
         byte output=0;
         if(lastBeep==0) output=(byte)TextUtils.setBit(output,2,true);
         if(lastError==0) output=(byte)TextUtils.setBit(output,3,true);
-        final byte result[]=output(output,(byte)0,(byte)0,DISABLE,(byte)DISABLE,(byte)0);
+        final byte result[]=output(output,(byte)0,(byte)0,DISABLE,DISABLE,(byte)0);
         return new ByteStore[] {new ByteStore(result)};
     }
     return null;

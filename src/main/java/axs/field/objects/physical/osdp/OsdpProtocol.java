@@ -832,7 +832,7 @@ public OsdpCommand kickSecureSession() {
 
 private OsdpCommand keySet(byte[] key) {
     // The data is 1, then the key length as one byte, then the key.
-    return packet(0x75, (byte[]) ArrayUtils.merge(new byte[] { 1, MathUtils.getByte(key.length) }, key));
+    return packet(0x75, ArrayUtils.merge(new byte[] { 1, MathUtils.getByte(key.length) }, key));
 }
 
 public boolean isDefaultPassword() {

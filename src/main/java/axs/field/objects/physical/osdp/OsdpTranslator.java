@@ -279,7 +279,7 @@ public class OsdpTranslator extends ProxyDebugger implements Translator {
                            return  new OsdpCommand[]  { protocol.comset(panelID, sepID, baudRate) } ;
                 // Missing input or output status leaves nulls, which pack removes, so a device
                 // without I/O gets two or three status requests.
-                case    8: return (OsdpCommand[]) ArrayUtils.pack(new OsdpCommand[]
+                case    8: return ArrayUtils.pack(new OsdpCommand[]
                                    { protocol.localStatus(),
                                      (device.hasInput() ? protocol.inputStatus() :null),
                                      (device.hasOutput()? protocol.outputStatus():null),

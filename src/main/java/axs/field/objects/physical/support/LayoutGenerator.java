@@ -24,7 +24,7 @@ public class LayoutGenerator {
 	}
 
 	private static LayoutDisplay copy(LayoutDisplay layout) {
-		return layout == null ? null : (LayoutDisplay) CloneUtils.clone(layout);
+		return layout == null ? null : CloneUtils.clone(layout);
 	}
 
 	public LayoutDisplay getNormalLayoutDisplay() {

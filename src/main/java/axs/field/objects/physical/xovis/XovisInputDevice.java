@@ -269,7 +269,7 @@ public class XovisInputDevice extends GenericEmbeddedIOX implements XovisInputDe
                             if (isDeepDebug()) debug("DATA.PUSH.TEST.RECEIVED[" + s + "]");
                             sendNormalOn("test", true);
                         } else if(MessageUtils.isZoneInOutCount(s)) {
-                            ZoneInOutCount count = (ZoneInOutCount) utils.fromString(s, ZoneInOutCount.class);
+                            ZoneInOutCount count = utils.fromString(s, ZoneInOutCount.class);
                             if (count == null) {
                                 error("UNABLE TO PROCESS 'ZoneInOutCount' FROM [" + s + "]");
                             } else {
@@ -278,7 +278,7 @@ public class XovisInputDevice extends GenericEmbeddedIOX implements XovisInputDe
                             sendNormalOn("zone.in.out.count", true);
                         } else if(MessageUtils.isEvent(s)) {
 
-                            for(Event event:(Event[]) utils.fromString(s, Event[].class)) {
+                            for(Event event:utils.fromString(s, Event[].class)) {
                                 if(MessageUtils.isLineCount(event)) {
                                     // Events not newer than startAt are dropped.
                                     if(event.getTimestamp() > startAt) {

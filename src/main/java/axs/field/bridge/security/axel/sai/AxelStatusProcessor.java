@@ -289,7 +289,7 @@ public class AxelStatusProcessor extends SaiStatusProcessor {
             if (id > 0)
             {
                 if (physical.isProtocolDebug()) physical.debug("parse(" + this + "," + SAI_ID + "," + id + ")");
-                return (Message[]) ArrayUtils.pack(parse(id, a));
+                return ArrayUtils.pack(parse(id, a));
             } else return null;
         }
     }
@@ -332,7 +332,7 @@ public class AxelStatusProcessor extends SaiStatusProcessor {
             if (id > 0)
             {
                 if (physical.isProtocolDebug()) physical.debug("parse(" + this + "," + SAI_ID + "," + id + ")");
-                return (Message[]) ArrayUtils.pack(parse(id, a));
+                return ArrayUtils.pack(parse(id, a));
             } else return null;
         }
     }

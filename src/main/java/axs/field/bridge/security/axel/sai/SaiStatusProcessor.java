@@ -119,7 +119,7 @@ public abstract class SaiStatusProcessor extends ProxyDebugger {
                 id  += 8/inc;
                 lc  -= 8/inc;
             } else {
-            if (device.isProtocolDebug()) device.debug("byteStream("+sp+",n="+id+","+TextUtils.hex((byte)b_)+"->"+TextUtils.hex((byte)b)+")");
+            if (device.isProtocolDebug()) device.debug("byteStream("+sp+",n="+id+","+TextUtils.hex(b_)+"->"+TextUtils.hex(b)+")");
             for (int i=0;i<8;i+=inc) {
                 // Interpretazione del messaggio per la conversione in messaggio di refresh
                 if (lc <= 0) {
@@ -127,8 +127,8 @@ public abstract class SaiStatusProcessor extends ProxyDebugger {
                 }
                 // A refreshed item is given the complement of its own value as the old value,
                 // forcing a message even when nothing changed.
-                byte oByte = (refresh && isRefresh(t,id)) ? MathUtils.not((byte)b) : ((byte)b_);
-                Message[] message = sp.parse(device,(byte)b,oByte,id,i);
+                byte oByte = (refresh && isRefresh(t,id)) ? MathUtils.not(b) : b_;
+                Message[] message = sp.parse(device,b,oByte,id,i);
                 if (message != null) {
                   for (int mi=0;mi<message.length;mi++) if (message[mi] != null) {
                       v.add(message[mi]);

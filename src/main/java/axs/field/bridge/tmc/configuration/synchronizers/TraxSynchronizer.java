@@ -235,7 +235,7 @@ public class TraxSynchronizer extends ProxyDebugger implements axs.field.bridge.
 				list.add(sync);
 			}
 		}
-		return (TableSynchronizer[]) (TableSynchronizer[]) list.toArray(new TableSynchronizer[list.size()]);
+		return (TableSynchronizer[]) list.toArray(new TableSynchronizer[list.size()]);
 	}
 
 	/**
