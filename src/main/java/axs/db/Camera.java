@@ -26,7 +26,7 @@ public class Camera extends AxsObject {
 	}
 
 	public AxsBean getBean() {
-		return (AxsBean) getAxsBean();
+		return getAxsBean();
 	}
 
 	public NonPersistentState createNps(int fileIndex, long modifyTime) {

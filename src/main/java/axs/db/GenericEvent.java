@@ -77,9 +77,9 @@ public abstract class GenericEvent extends QueueRecord implements IGenericEvent 
         // the two methods must move in step.
         buff.move(1);
         // payload length on 3 bytes, most significant first
-        byte x=(byte)MathUtils.getIndexedByte(payload.getLength(), 2); buff.putByte(x);
-        x=(byte)MathUtils.getIndexedByte(payload.getLength(), 1); buff.putByte(x);
-        x=(byte)MathUtils.getIndexedByte(payload.getLength(), 0); buff.putByte(x);
+        byte x=MathUtils.getIndexedByte(payload.getLength(), 2); buff.putByte(x);
+        x=MathUtils.getIndexedByte(payload.getLength(), 1); buff.putByte(x);
+        x=MathUtils.getIndexedByte(payload.getLength(), 0); buff.putByte(x);
         buff.putInt(getObjectId());
         buff.putShort(getAlarmId());
         // The status is written in its legacy form here, and its upper 32 bits go near the end of

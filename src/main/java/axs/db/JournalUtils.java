@@ -236,7 +236,7 @@ public class JournalUtils
 		if (journalHandler == null) return null;
 		// A new instance of the handler's journal class is built only to obtain a fresh
 		// JournalStatus of the matching kind.
-		CommonJournal journal = (CommonJournal) ((Class) journalHandler.getJournalClass()).newInstance();
+		CommonJournal journal = (CommonJournal) (journalHandler.getJournalClass()).newInstance();
 		return journal.getNewJournalStatus();
 	}
 

@@ -99,7 +99,7 @@ public abstract class VersionedSlottedRecord
 	public void setPayload(byte[] data) {
 		// The array is cloned so later changes by the caller do not reach the stored payload; null
 		// is passed through as is.
-		payload.setData(data == null ? null : (byte[]) data.clone());
+		payload.setData(data == null ? null : data.clone());
 	}
 
 	//Abstract methods derived from parent

@@ -122,7 +122,7 @@ public class ActionPool extends ProxyDebugger
   private BaseAction get(Object key)
   {
     synchronized (running)
-    { return (BaseAction)running.get(key);
+    { return running.get(key);
     }
   }
 

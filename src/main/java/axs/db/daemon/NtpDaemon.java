@@ -590,7 +590,7 @@ public class NtpDaemon extends TimeDaemon {
 	                    }
 	            array[i] = engine;
 	        }
-	        this.engines = (Engine[])ArrayUtils.pack(array);
+	        this.engines = ArrayUtils.pack(array);
 	        if (this.engines.length == 0)
 	            throw new InstantiationError("At least one engine must be present!");
 	    }

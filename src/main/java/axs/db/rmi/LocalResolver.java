@@ -62,7 +62,7 @@ class LocalResolver extends ProxyDebugger {
   public Remote[] get() {
     try {
       // objects + zones
-      return (Remote[]) ArrayUtils.merge(getObjects(), getZones());
+      return ArrayUtils.merge(getObjects(), getZones());
     } catch (Throwable th) {
       error(th);
     }

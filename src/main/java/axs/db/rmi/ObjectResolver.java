@@ -48,7 +48,7 @@ class ObjectResolver extends RemoteResolver {
      * getBeanLocal still checks each slot for null.
      */
     private static final RemoteMapStore[] localObjectTables =
-            (RemoteMapStore[])ArrayUtils.pack(new RemoteMapStore[] {
+            ArrayUtils.pack(new RemoteMapStore[] {
                     Database.get().reader(), 
                     Database.get().keyboard(), 
                     Database.get().input(), 

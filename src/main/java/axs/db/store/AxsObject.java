@@ -40,7 +40,7 @@ public abstract class AxsObject extends VersionedRecord implements
 	public String[] getInvisibleProperties() {
 		String s[] = {"beanSize", "minBeanSize", "type","byteStore","eventCfg","status","objectVersion","internalString","extendedByteStore","extendedPayload"};
 		// Subclasses inherit the parent's hidden properties plus these.
-		return (String[]) TextUtils.merge(super.getInvisibleProperties(), s);
+		return TextUtils.merge(super.getInvisibleProperties(), s);
 	}
 	
 	/**

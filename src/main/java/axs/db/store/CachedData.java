@@ -36,7 +36,7 @@ public class CachedData {
 	public boolean isDataChangedFromStore(RemoteStore repository) {
 		synchronized (getLock()) {
 			try {
-				repository = (RemoteStore) store(repository);
+				repository = store(repository);
 				// The repository is resolved once under the lock so both checks read the same
 				// store.
 				return isStoreChanged(repository) || isStoreReset(repository);

@@ -65,7 +65,7 @@ public class CachedFileStorage {
 		if (o != null) {
 			// A cache hit is served by re-serialising the cached record into the caller's buffer,
 			// which must be at least that long.
-			byte bytes[] = ((Record) o).toByteStore().array();
+			byte bytes[] = o.toByteStore().array();
 			System.arraycopy(bytes, 0, bytestore.array(), 0, bytes.length);
 			return bytes.length;
 		} else {

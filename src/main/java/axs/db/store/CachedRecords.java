@@ -78,7 +78,7 @@ public class CachedRecords extends CachedData {
 			final Iterator i = keys.iterator();
 			int k = 0;
 			while (i.hasNext()) {
-				setRecord(k++, (Record) repository.get(i.next()));
+				setRecord(k++, repository.get(i.next()));
 			}
 		}
 	}

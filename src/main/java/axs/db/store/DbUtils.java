@@ -275,7 +275,7 @@ public class DbUtils {
 			if (graphicCfg != null && graphicCfg.getBean().getTypology() == XPointTypology.CLASSIC) {
 
 				// Return configuration
-				return (XPointConfig) graphicCfg.getBean().getSettings();
+				return graphicCfg.getBean().getSettings();
 			}
 		} else {
 			// xpoint has not specific cfg. configured. Try to search in itemList

@@ -150,7 +150,7 @@ public class FactoryStore {
 		if (dbTypeDesc != null) {
 			for (int i = 0; i < TableCodes.DB.length; i++)
 				if (dbTypeDesc.equals(TableCodes.DB[i].getName()))
-					return (byte) TableCodes.DB[i].getCode();
+					return TableCodes.DB[i].getCode();
 		}
 		return 0;
 	}
@@ -372,7 +372,7 @@ public class FactoryStore {
 			if (stores.isEmpty())
 				initStores(path, create);            // init stores if necessary
 		}
-		return (Store) stores.get(getKey(clazz, path));
+		return stores.get(getKey(clazz, path));
 	}
 
 	public static Store getInstance(Class<?> clazz, String path) {

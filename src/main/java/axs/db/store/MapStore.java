@@ -1258,7 +1258,7 @@ public class MapStore<K, V> extends Store<V> implements RemoteMapStore
                 MapRecord rec = (MapRecord)get(k);
                 if(rec==null)
                     return emptyArray;
-                MapRecord[] right = (MapRecord[])oneArray.clone();
+                MapRecord[] right = oneArray.clone();
                 right[0]    =   rec;
                 return right;
             }

@@ -1127,7 +1127,7 @@ public abstract class Store<T> extends Notifier implements RemoteStore, Throwabl
         SimpleProgressIndicator sig = new SimpleProgressIndicator(progress, all.length); 
         for (int i=0;i<all.length;++i) {
         	sig.progressNotify(i);
-            Record rec = (Record)get(all[i]);
+            Record rec = get(all[i]);
             if (rec != null)
                 result.add(rec);
         }

@@ -273,7 +273,7 @@ public class DBInfoCommand implements Command {
 
     // calling the remote methods
     long time1 = System.nanoTime();
-    if( Database.get().isComplete() && !userWasGiven ) res = (ArrayList) EnquiryUtils.getRecords( msg , ind , swipe );
+    if( Database.get().isComplete() && !userWasGiven ) res = EnquiryUtils.getRecords( msg , ind , swipe );
     else res = ( ArrayList<?> ) Database.get().transaction().select( getFilter( filter , userWasGiven , cardKey , userId ) , ind );
     long time2 = System.nanoTime();
     out.println();

@@ -162,7 +162,7 @@ class MapStoreSnapshot extends ProxyDebugger implements LastIterator
     {
       // The entries are copied out and the list is cleared, so memory is held only by the iterator
       // built from the sorted array.
-      MapStoreSnapshotEntry[] entrys = (MapStoreSnapshotEntry[])(MapStoreSnapshotEntry[])snapshotEntries.toArray(new MapStoreSnapshotEntry[snapshotEntries.size()]);
+      MapStoreSnapshotEntry[] entrys = (MapStoreSnapshotEntry[])snapshotEntries.toArray(new MapStoreSnapshotEntry[snapshotEntries.size()]);
       entrySize = entrys.length;
       //
       snapshotEntries.clear();

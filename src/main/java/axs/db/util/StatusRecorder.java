@@ -79,13 +79,13 @@ public class StatusRecorder extends AlarmFilter
 				if (parameter instanceof ExtDbType)
 				{ 
 					// ExtDbType: append it to payload to avoid nesting - leave parameter null
-					payload = (ExtDbType[]) ArrayUtils.merge(payload, new ExtDbType[] { (ExtDbType)parameter });
+					payload = ArrayUtils.merge(payload, new ExtDbType[] { (ExtDbType)parameter });
 					parameter = null;
 				}
 				else if (parameter instanceof ExtDbType[])
 				{ 
 					// ExtDbType array: append to payload, without a wrapping array - leave parameter null
-					payload = (ExtDbType[]) ArrayUtils.merge(payload, (ExtDbType[])parameter);
+					payload = ArrayUtils.merge(payload, (ExtDbType[])parameter);
 					parameter = null;
 				}
 				else if (parameter instanceof Throwable)
@@ -146,7 +146,7 @@ public class StatusRecorder extends AlarmFilter
 	private static ExtDbType[] asString(String parString, ExtDbType[] payload)
 	{
 		String trace = TextUtils.toString(parString, StoreSettings.getAlarmMaxChars());
-		return (ExtDbType[]) ArrayUtils.merge(payload, new ExtDbType[] { new StringType(trace) });
+		return ArrayUtils.merge(payload, new ExtDbType[] { new StringType(trace) });
 	}
 	
 	public static ExtDbType toExtDbType(Throwable throwable)

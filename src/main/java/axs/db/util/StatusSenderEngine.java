@@ -69,7 +69,7 @@ abstract class StatusSenderEngine
 			}
 			// After a merge, clean drops duplicate ids, keeping the later bean at the slot where
 			// the id first appeared.
-			beans = (BaseBean[]) clean((BaseBean[])ArrayUtils.merge(beans, next.beans));
+			beans = clean(ArrayUtils.merge(beans, next.beans));
 			return true;
 		}
 
@@ -258,7 +258,7 @@ abstract class StatusSenderEngine
 			baseBeans = validator.checkBeans(baseBeans);
 			if (clone)
 			{
-				baseBeans = (BaseBean[]) CloneUtils.clone(baseBeans);
+				baseBeans = CloneUtils.clone(baseBeans);
 			}
 			String reply = trappedPutBaseBeans(urlOfWsmRMIServer, baseBeans);
 			logger.debug("*** " + baseBeans.length + " BEAN(S) SENT OK ***" +
@@ -307,7 +307,7 @@ abstract class StatusSenderEngine
 				{
 					if (clone)
 					{ 
-						baseBeans = (BaseBean[]) CloneUtils.clone(baseBeans); 
+						baseBeans = CloneUtils.clone(baseBeans); 
 					}
 					// The beans are already cloned here when asked, so the queued message carries
 					// clone=false and is not cloned a second time when sent.
@@ -340,7 +340,7 @@ abstract class StatusSenderEngine
 		}
 		if (length<from.length)
 		{
-			BaseBean[] to = (BaseBean[]) from.clone();
+			BaseBean[] to = from.clone();
 			int index = length;
 			for (; length<from.length; length++)
 			{
