@@ -61,7 +61,7 @@ public class LAFLabelMap {
 		if(LAFBiMap.containsKey(name)){
 			return name;
 		}else{
-			String laf = (String)LAFBiMap.inverse().get(name);
+			String laf = LAFBiMap.inverse().get(name);
 			if(laf==null){
 				laf = name;
 			}

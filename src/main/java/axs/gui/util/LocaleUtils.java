@@ -254,7 +254,7 @@ public class LocaleUtils {
         newFormat.setTimeZone(GuiProperties.getCurrentTimeZone());
         formats.put(key, newFormat);
       }
-      return (DateFormat)formats.get(key);
+      return formats.get(key);
     }
 
     private static DateFormat create(int formatSize) {

@@ -26,7 +26,7 @@ public class HbManyToManyAssociation extends HbAbstractToManyAssociation {
         // aliases never clash; e.g. alias "s" and association "users" give "s_users".
         final String aliasToParent = alias + "_" + associationToParent;
 
-        final Criteria criteria = ((Criteria) Query.criteriaFor(getType()));
+        final Criteria criteria = (Query.criteriaFor(getType()));
         criteria.setAlias(alias);
         // The alias must exist before the projection and restriction below refer to aliasToParent
         // + ".id".

@@ -18,7 +18,7 @@ public class HbMeetingFields extends HbXatlasEntityFields {
             "note", "fromDate", "toDate", "place",
         };
         // Parent fields come first, then these; the merged result is cast back to String[].
-        return (String[]) ArrayUtils.merge(super.getSearchFields(), ar);
+        return ArrayUtils.merge(super.getSearchFields(), ar);
     }
 
     @Override
@@ -29,6 +29,6 @@ public class HbMeetingFields extends HbXatlasEntityFields {
             "note", "fromDate", "toDate", "place",
         };
         // Same list as the search fields, kept separately so either can change alone.
-        return (String[]) ArrayUtils.merge(super.getProjectionFields(), ar);
+        return ArrayUtils.merge(super.getProjectionFields(), ar);
     }
 }

@@ -24,7 +24,7 @@ public class HbOneToManyAssociation extends HbAbstractToManyAssociation {
     protected Criteria getSubqueryCriteria(String alias, String parentAlias, Criterion criterion) {
         // Unlike the many-to-many case, no join is needed because the child holds the parent
         // reference directly.
-        final Criteria criteria = ((Criteria) Query.criteriaFor(getType()));
+        final Criteria criteria = (Query.criteriaFor(getType()));
         criteria.setAlias(alias);
         // Projects the parent id taken from the child's reference, e.g. "user.id" for
         // referenceToParent "user".

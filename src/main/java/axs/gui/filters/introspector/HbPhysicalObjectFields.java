@@ -16,6 +16,6 @@ public class HbPhysicalObjectFields extends HbXatlasObjectFields {
             "netDevice", "enabled", "synoptic",
         };
         // Inherited fields come first, then netDevice, enabled and synoptic.
-        return (String[]) ArrayUtils.merge(super.getSearchFields(), ar);
+        return ArrayUtils.merge(super.getSearchFields(), ar);
     }
 }

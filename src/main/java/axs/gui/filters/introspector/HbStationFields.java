@@ -13,6 +13,6 @@ public class HbStationFields extends HbXatlasObjectFields {
             "changeCardStation", "closeOtherVisit", "enabled", "identified", "identifier", "passAssignation", "printPass", "ringLayer", "profile"
         };
         // Inherited fields come first, then the station-specific flags.
-        return (String[]) ArrayUtils.merge(super.getSearchFields(), ar);
+        return ArrayUtils.merge(super.getSearchFields(), ar);
     }
 }

@@ -17,7 +17,7 @@ public class HbSystemUserFields extends HbAuthorizedObjectFields {
         String ar[] = new String[]{"defaultTransitTime", "fieldProfile", "identifier", "image", "shortName", "validityEnd", "validityStart", "organizational0", "organizational1", "organizational2", "organizational3", "organizational4", "organizational5", "organizational6", "organizational7", "functional0", "functional1", "functional2", "functional3", "functional4", "functional5", "functional6", "functional7", "functional8", "functional9", "apbControl", "userControl", "timeControl", "oneInOneOut", "haveHighRights", "department", "location", "operativeLocation", "backLayout", "frontLayout", "unwelcome", "logInsert", "logUpdate", "selectorControl", "selectorOperator", "userSubject", "assemblyPoint", "scheduledPresence"
         };
         // Inherited authorized-object fields come first, then the user fields.
-        return (String[]) ArrayUtils.merge(super.getSearchFields(), ar);
+        return ArrayUtils.merge(super.getSearchFields(), ar);
     }
 
     @Override
@@ -42,9 +42,9 @@ public class HbSystemUserFields extends HbAuthorizedObjectFields {
         };
         // A null property means a full analysis, so cards is appended after the scalar fields.
         if (property == null) {
-            str = (String[]) ArrayUtils.merge(str, ar);
+            str = ArrayUtils.merge(str, ar);
         }
         // Parent projection fields come first, then these.
-        return (String[]) ArrayUtils.merge(super.getUrmAnalisysProjectionFields(property), str);
+        return ArrayUtils.merge(super.getUrmAnalisysProjectionFields(property), str);
     }
 }

@@ -73,7 +73,7 @@ public class HbTransactionFields extends HbXatlasEntityFields {
             "authKind"
         };
         // The merge keeps the parent's fields first; the cast restores the String[] type.
-        return (String[]) ArrayUtils.merge(super.getSearchFields(), strings);
+        return ArrayUtils.merge(super.getSearchFields(), strings);
     }
 
     @Override
@@ -132,6 +132,6 @@ public class HbTransactionFields extends HbXatlasEntityFields {
         };
         // Search also has userSubject, unwelcome, safety, assembly, id and emergency fields that
         // this projection leaves out.
-        return (String[]) ArrayUtils.merge(super.getProjectionFields(), strings);
+        return ArrayUtils.merge(super.getProjectionFields(), strings);
     }
 }

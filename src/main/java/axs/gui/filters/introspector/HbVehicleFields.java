@@ -20,7 +20,7 @@ public class HbVehicleFields extends HbSystemUserFields {
 
         // The inherited search fields are merged with these, and the result is cast back to
         // String[].
-        return (String[]) ArrayUtils.merge(super.getSearchFields(),
+        return ArrayUtils.merge(super.getSearchFields(),
                 f);
     }
 
@@ -59,7 +59,7 @@ public class HbVehicleFields extends HbSystemUserFields {
             "lastRevision",
             "pools", "endOfUse", "trailer"};
 
-        return (String[]) ArrayUtils.merge(super.getUrmAnalisysProjectionFields(prop),
+        return ArrayUtils.merge(super.getUrmAnalisysProjectionFields(prop),
                 f);
     }
 }

@@ -17,7 +17,7 @@ public class HbVisitableUserFields extends HbHumanUserFields {
             "vehiclePlate2", "pools", "forcedSafety", "endOfUse",
             "firstAidOfficer"};
 
-        return (String[]) ArrayUtils.merge(super.getSearchFields(),
+        return ArrayUtils.merge(super.getSearchFields(),
                 f);
     }
     
@@ -40,7 +40,7 @@ public class HbVisitableUserFields extends HbHumanUserFields {
         String[] f = new String[]{"pools", "forcedSafety", "endOfUse",
             "firstAidOfficer"};
 
-        return (String[]) ArrayUtils.merge(super.getUrmAnalisysProjectionFields(prop),
+        return ArrayUtils.merge(super.getUrmAnalisysProjectionFields(prop),
                 f);
     }
 }

@@ -12,7 +12,7 @@ public class HbVisitorFields extends HbHumanUserFields {
                 "society", "societyDescription", "telephoneNumber",
                 "vehicleBrand", "vehicleModel", "vehiclePlate"};
 
-        return (String[]) ArrayUtils.merge(super.getSearchFields(), f);
+        return ArrayUtils.merge(super.getSearchFields(), f);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class HbVisitorFields extends HbHumanUserFields {
                 "society", "societyDescription", "telephoneNumber",
                 "vehicleBrand", "vehicleModel", "vehiclePlate"};
 
-        return (String[]) ArrayUtils.merge(super.getUrmAnalisysProjectionFields(prop),
+        return ArrayUtils.merge(super.getUrmAnalisysProjectionFields(prop),
                 f);
     }
 }

@@ -10,7 +10,7 @@ public class HbXPointFields extends HbPhysicalObjectFields {
         // This adds one field to the inherited search list; projection and order are inherited
         // unchanged.
         String[] f = new String[]{"graphicConfiguration"};
-        return (String[]) ArrayUtils.merge(super.getSearchFields(),
+        return ArrayUtils.merge(super.getSearchFields(),
                 f);
     }
 }

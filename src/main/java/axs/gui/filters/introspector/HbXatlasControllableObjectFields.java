@@ -8,7 +8,7 @@ public class HbXatlasControllableObjectFields extends HbXatlasObjectFields {
     public String[] getSearchFields() {
         // This extends the inherited search list only; projection keeps the inherited fields.
         String[] f = new String[]{"acronym", "netDevice", "geo"};
-        return (String[]) ArrayUtils.merge(super.getSearchFields(),
+        return ArrayUtils.merge(super.getSearchFields(),
                 f);
     }
 }

@@ -11,7 +11,7 @@ public class HbXatlasObjectFields extends HbXatlasEntityFields {
         };
 
         // The result is the company/site/layer base fields combined with description and name.
-        return (String[]) ArrayUtils.merge(super.getSearchFields(), f);
+        return ArrayUtils.merge(super.getSearchFields(), f);
     }
 
     @Override
@@ -21,6 +21,6 @@ public class HbXatlasObjectFields extends HbXatlasEntityFields {
         };
 
         // This changes projection and, through getOrderFields, ordering as well.
-        return (String[]) ArrayUtils.merge(super.getProjectionFields(), f);
+        return ArrayUtils.merge(super.getProjectionFields(), f);
     }
 }

@@ -93,7 +93,7 @@ public class LayoutUtils
             case 4:
                 label = unmarshalText(layoutElement, bytes);
                 label.setToolTipText(" [STATIC: " + layoutElement.getTextReference() + " ]");
-                ((LayoutElement) label).setText(((LayoutElement) layoutElement).getTextReference());
+                ((LayoutElement) label).setText(layoutElement.getTextReference());
                 break;
 
             case 5:
@@ -105,7 +105,7 @@ public class LayoutUtils
                 label = unmarshalText(layoutElement, bytes);
                 if (!layoutElement.isToTranslate())
                 {
-                    ((LayoutElement) label).setText(((LayoutElement) layoutElement).getTextReference());
+                    ((LayoutElement) label).setText(layoutElement.getTextReference());
                 }
                 break;
 
@@ -120,14 +120,14 @@ public class LayoutUtils
             case 9:
                 label = unmarshalText(layoutElement, bytes);
                 label.setToolTipText(" [DYNAMIC_EMISSION_DATE: " + layoutElement.getTextReference() + " ]");
-                ((LayoutElement) label).setText(((LayoutElement) layoutElement).getTextReference());
+                ((LayoutElement) label).setText(layoutElement.getTextReference());
                 break;
 
             case 10:
                 label = unmarshalText(layoutElement, bytes);
                 if (!layoutElement.isToTranslate())
                 {
-                    ((LayoutElement) label).setText(((LayoutElement) layoutElement).getTextReference());
+                    ((LayoutElement) label).setText(layoutElement.getTextReference());
                 }
                 break;
 
@@ -135,7 +135,7 @@ public class LayoutUtils
                 label = unmarshalText(layoutElement, bytes);
                 if (!layoutElement.isToTranslate())
                 {
-                    ((LayoutElement) label).setText(((LayoutElement) layoutElement).getTextReference());
+                    ((LayoutElement) label).setText(layoutElement.getTextReference());
                 }
                 break;
 
@@ -159,41 +159,41 @@ public class LayoutUtils
     private static byte[] marshalText(LayoutElement layoutElement)
     {
         String textReference = layoutElement.getTextReference();
-        int fontLength = ((LayoutElement) layoutElement).getFont().getFamily().length();
+        int fontLength = layoutElement.getFont().getFamily().length();
         int size = getTextElementSize(textReference.length(), fontLength);
         ByteStore byteStore = new ByteStore(size);
         byteStore.putInt(textReference.length());
         byteStore.putString(textReference, textReference.length());
         // The size is stored in the old unit; unmarshalText turns it back with calcDim.
-        byteStore.putInt(FontUtil.calcOldDim(((LayoutElement) layoutElement).getFont().getSize()));
-        byteStore.putBoolean(((LayoutElement) layoutElement).getFont().isBold());
-        byteStore.putBoolean(((LayoutElement) layoutElement).getFont().isItalic());
-        byteStore.putInt(((LayoutElement) layoutElement).getForeground().getRGB());
-        byteStore.putInt(((LayoutElement) layoutElement).getBackground().getRGB());
+        byteStore.putInt(FontUtil.calcOldDim(layoutElement.getFont().getSize()));
+        byteStore.putBoolean(layoutElement.getFont().isBold());
+        byteStore.putBoolean(layoutElement.getFont().isItalic());
+        byteStore.putInt(layoutElement.getForeground().getRGB());
+        byteStore.putInt(layoutElement.getBackground().getRGB());
         // Assumes the border is a LineBorder; any other border type fails the cast.
-        byteStore.putInt(((LineBorder) ((LayoutElement) layoutElement).getBorder()).getLineColor().getRGB());
-        byteStore.putInt(((LineBorder) ((LayoutElement) layoutElement).getBorder()).getThickness());
+        byteStore.putInt(((LineBorder) layoutElement.getBorder()).getLineColor().getRGB());
+        byteStore.putInt(((LineBorder) layoutElement.getBorder()).getThickness());
         // For 90 and 270 the bounds are stored in unrotated order, height first, and unmarshal
         // swaps them back.
         if (layoutElement.getRotation() == 0 || layoutElement.getRotation() == 2)
         {
-            byteStore.putInt(((LayoutElement) layoutElement).getBounds().width);
-            byteStore.putInt(((LayoutElement) layoutElement).getBounds().height);
+            byteStore.putInt(layoutElement.getBounds().width);
+            byteStore.putInt(layoutElement.getBounds().height);
         }
         else
         {
-            byteStore.putInt(((LayoutElement) layoutElement).getBounds().height);
-            byteStore.putInt(((LayoutElement) layoutElement).getBounds().width);
+            byteStore.putInt(layoutElement.getBounds().height);
+            byteStore.putInt(layoutElement.getBounds().width);
         }
-        byteStore.putInt(((LayoutElement) layoutElement).getVerticalAlignment());
-        byteStore.putInt(((LayoutElement) layoutElement).getHorizontalAlignment());
+        byteStore.putInt(layoutElement.getVerticalAlignment());
+        byteStore.putInt(layoutElement.getHorizontalAlignment());
         byteStore.putInt(layoutElement.getRotation());
         byteStore.putInt(fontLength);
-        byteStore.putString(((LayoutElement) layoutElement).getFont().getFamily(), fontLength);
-        byteStore.putInt(((LayoutElement) layoutElement).getSubstringStartPosition());
-        byteStore.putInt(((LayoutElement) layoutElement).getSubstringEndPosition());
+        byteStore.putString(layoutElement.getFont().getFamily(), fontLength);
+        byteStore.putInt(layoutElement.getSubstringStartPosition());
+        byteStore.putInt(layoutElement.getSubstringEndPosition());
         byteStore.putBoolean(((BaseTextElementLabel) layoutElement).isTransparentBackground());
-        byteStore.putBoolean(((LayoutElement) layoutElement).isGreyBackground());
+        byteStore.putBoolean(layoutElement.isGreyBackground());
         BitField8 bitField8 = new BitField8();
         // Bit 0 is always set so the flag byte is never zero; unmarshal treats a zero byte as
         // meaning the trim and fill settings are absent.
@@ -221,9 +221,9 @@ public class LayoutUtils
         byte[] b = null;
         int imageLength = 0;
         // With no icon a zero length is written and no image bytes follow.
-        if (((LayoutElement) layoutElement).getIcon() != null)
+        if (layoutElement.getIcon() != null)
         {
-            b = ImageUtils.pngEncode(((ImageIcon) ((LayoutElement) layoutElement).getIcon()).getImage());
+            b = ImageUtils.pngEncode(((ImageIcon) layoutElement.getIcon()).getImage());
             imageLength = b.length;
         }
         String textReference = layoutElement.getTextReference();
@@ -231,14 +231,14 @@ public class LayoutUtils
         ByteStore byteStore = new ByteStore(size);
         byteStore.putInt(textReference.length());
         byteStore.putString(textReference, textReference.length());
-        byteStore.putInt(((LayoutElement) layoutElement).getWidth());
-        byteStore.putInt(((LayoutElement) layoutElement).getHeight());
+        byteStore.putInt(layoutElement.getWidth());
+        byteStore.putInt(layoutElement.getHeight());
         byteStore.putInt(layoutElement.getRotation());
-        byteStore.putBoolean(((LayoutElement) layoutElement).isIconStretchToFit());
+        byteStore.putBoolean(layoutElement.isIconStretchToFit());
         byteStore.putInt(imageLength);
         for (int i = 0; i < imageLength; i++)
         {
-            byteStore.putByte((byte) b[i]);
+            byteStore.putByte(b[i]);
         }
         byteStore.putInt(((IconElementLabel) layoutElement).getShape());
         byteStore.putInt(((IconElementLabel) layoutElement).isGreyBackground() ? 1 : 0);
@@ -260,7 +260,7 @@ public class LayoutUtils
     {
         BarcodeElementLabel barcode = (BarcodeElementLabel) layoutElement;
         String textReference = layoutElement.getTextReference();
-        int fontLength = (barcode.getBarcodeFont() != null ? barcode.getBarcodeFont() : ((LayoutElement) layoutElement).getFont()).getFamily().length();
+        int fontLength = (barcode.getBarcodeFont() != null ? barcode.getBarcodeFont() : layoutElement.getFont()).getFamily().length();
         int size = getBarcodeElementSize(textReference.length(), fontLength);
         ByteStore byteStore = new ByteStore(size);
         byteStore.putInt(textReference.length());
@@ -321,7 +321,7 @@ public class LayoutUtils
     {
         ByteStore byteStore = new ByteStore(bytes);
         int referenceLength = byteStore.getInt();
-        ((LayoutElement) labelElement).setTextReference(byteStore.getString(referenceLength));
+        labelElement.setTextReference(byteStore.getString(referenceLength));
         int fontSize = byteStore.getInt();
         int fontStyle = Font.PLAIN;
         if (byteStore.getBoolean())
@@ -368,7 +368,7 @@ public class LayoutUtils
             boolean transparentBackground = byteStore.getBoolean();
             boolean greyBackgound = byteStore.getBoolean();
             ((BaseTextElementLabel) labelElement).setTransparentBackground(transparentBackground);
-            ((LayoutElement) labelElement).setGreyBackground(greyBackgound);
+            labelElement.setGreyBackground(greyBackgound);
             // A transparent background turns opacity off unless grey is also set, which paints an
             // opaque grey instead.
             if (transparentBackground)
@@ -411,7 +411,7 @@ public class LayoutUtils
     {
         ByteStore byteStore = new ByteStore(bytes);
         int referenceLength = byteStore.getInt();
-        ((LayoutElement) layoutElement).setTextReference(byteStore.getString(referenceLength));
+        layoutElement.setTextReference(byteStore.getString(referenceLength));
         int fontSize = byteStore.getInt();
         int fontStyle = Font.PLAIN;
         if (byteStore.getBoolean())
@@ -550,15 +550,15 @@ public class LayoutUtils
     {
         ByteStore byteStore = new ByteStore(bytes);
         int referenceLength = byteStore.getInt();
-        ((LayoutElement) layoutElement).setTextReference(byteStore.getString(referenceLength));
+        layoutElement.setTextReference(byteStore.getString(referenceLength));
         layoutElement.setSize(byteStore.getInt(), byteStore.getInt());
         layoutElement.setRotation(byteStore.getInt());
-        ((LayoutElement) layoutElement).setIconStretchToFit(byteStore.getBoolean());
+        layoutElement.setIconStretchToFit(byteStore.getBoolean());
         int imageLength = byteStore.getInt();
         byte[] imageBytes = new byte[imageLength];
         for (int i = 0; i < imageLength; i++)
         {
-            imageBytes[i] = (byte) byteStore.getByte();
+            imageBytes[i] = byteStore.getByte();
         }
         // An empty image leaves any current icon in place.
         if (imageBytes.length > 0)
