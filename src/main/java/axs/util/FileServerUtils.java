@@ -69,7 +69,7 @@ public class FileServerUtils {
   }
 
   public static RemoteInputStream withDebugger(final RemoteInputStream in, final Debugger par) {
-    return (RemoteInputStream) ProxyDebugger.withDebugger(in, Logger.getDebugger(par));
+    return ProxyDebugger.withDebugger(in, Logger.getDebugger(par));
   }
 
   //--- -------------------------------------------------------------------------------------------------------------------------------------------------

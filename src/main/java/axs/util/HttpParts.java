@@ -83,8 +83,8 @@ public class HttpParts {
         
         // partNames and byteStores grow together, so index i in one always matches index i in the
         // other.
-        this.partNames = (String[])ArrayUtils.merge(this.partNames, new String[] { name });
-        this.byteStores = (ByteStore[])ArrayUtils.merge(this.byteStores, new ByteStore[] { bs });
+        this.partNames = ArrayUtils.merge(this.partNames, new String[] { name });
+        this.byteStores = ArrayUtils.merge(this.byteStores, new ByteStore[] { bs });
         return true;
     }
     

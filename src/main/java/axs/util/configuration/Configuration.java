@@ -545,7 +545,7 @@ public class Configuration implements Serializable, Cloneable {
 	public String getProperty(String key, String defaultValue) {
 		// Properties.getProperty also looks in the defaults table passed to a Properties
 		// constructor, which matters for objects given to setProperties.
-		return (String) properties.getProperty(key, defaultValue);
+		return properties.getProperty(key, defaultValue);
 	}
 
 	/**
@@ -642,7 +642,7 @@ public class Configuration implements Serializable, Cloneable {
 	 * @return value or {@code null}
 	 */
 	public String getProperty(String key) {
-		return (String) properties.getProperty(key);
+		return properties.getProperty(key);
 	}
 
 	/**

@@ -1086,7 +1086,7 @@ public class GreenPassUtils {
         rvs[i] = sdk(sdks[i]);
 
       // Several names make a combined SDK. Unknown names become DummySdk rather than failing.
-      rv = new AndSdk((Sdk[]) ArrayUtils.pack(rvs));
+      rv = new AndSdk(ArrayUtils.pack(rvs));
 
     } else if (sdks.length == 1)
       rv = sdk(sdks[0]);

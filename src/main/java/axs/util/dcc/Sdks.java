@@ -23,7 +23,7 @@ public class Sdks implements TestableSdk {
 
         // Each SDK's fetchers are appended in constructor order.
         for ( Sdk s : this.sdk )
-            fetchers = (FileFetcher[]) ArrayUtils.merge(fetchers, s.fetchers(prop));
+            fetchers = ArrayUtils.merge(fetchers, s.fetchers(prop));
 
         return fetchers;
     }

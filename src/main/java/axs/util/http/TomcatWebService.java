@@ -101,7 +101,7 @@ public class TomcatWebService extends ProxyDebugger
 		// In development builds the configuration is wrapped by the debugger proxy, so the stored
 		// object may not be the instance passed in; code must use only the interface, never the
 		// concrete class.
-		this.config = Version.isDevelopment() ? (HttpsWebServerConfiguration)ProxyDebugger.withDebugger( config, this ) : config;
+		this.config = Version.isDevelopment() ? ProxyDebugger.withDebugger( config, this ) : config;
 	}
 
 	/**

@@ -307,8 +307,8 @@ public class ImageUtils {
 		// The larger of the two ratios wins so both sides fit: 1000x500 in 400x400 gives ratios
 		// 2.5 and 1.25, so 2.5 and 400x200.
 		if ((imgWidht > maxWidth) || (imgHeight > maxHeight)) {
-			double xRatio = (double) imgWidht / maxWidth;
-			double yRatio = (double) imgHeight / maxHeight;
+			double xRatio = imgWidht / maxWidth;
+			double yRatio = imgHeight / maxHeight;
 			double scaleRatio = Math.max(xRatio, yRatio);
 			double newWidth = imgWidht / scaleRatio;
 			double newHeight = imgHeight / scaleRatio;
@@ -626,8 +626,8 @@ public class ImageUtils {
 		double imgWidht = image.getWidth(null);
 		double imgHeight = image.getHeight(null);
 		if ((imgWidht > maxWidth) || (imgHeight > maxHeight)) {
-			double xRatio = (double) imgWidht / maxWidth;
-			double yRatio = (double) imgHeight / maxHeight;
+			double xRatio = imgWidht / maxWidth;
+			double yRatio = imgHeight / maxHeight;
 			double scaleRatio = Math.max(xRatio, yRatio);
 			double newWidth = imgWidht / scaleRatio;
 			double newHeight = imgHeight / scaleRatio;

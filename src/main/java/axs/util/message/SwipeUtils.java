@@ -102,7 +102,7 @@ public class SwipeUtils {
 				}
 				// Images that failed to decode are left null and dropped here; if none remain,
 				// nothing is added.
-				BufferedImage[] packed=(BufferedImage[])ArrayUtils.pack(m);
+				BufferedImage[] packed=ArrayUtils.pack(m);
 				if (packed.length<=0) {
 					debug.error("WARN - MERGE FAILED.");
 					return;
@@ -172,7 +172,7 @@ public class SwipeUtils {
 				if (debug.isDeepDebug())
 					debug.debug("IMAGE["+i+"]: "+m[i].getWidth()+"x"+m[i].getHeight());
 			}
-			BufferedImage[] packed=(BufferedImage[])ArrayUtils.pack(m);
+			BufferedImage[] packed=ArrayUtils.pack(m);
 			if (packed.length<=0)
 				return null;
 			BufferedImage merged=ImageUtils.merge(packed);
@@ -212,7 +212,7 @@ public class SwipeUtils {
         	cinfo.setCameraType(0);
         	cinfo.setCameraId(cameraId);
         	}
-       return (ExtDbType[])ArrayUtils.merge(maps,new ExtDbType[]{cinfo});	
+       return ArrayUtils.merge(maps,new ExtDbType[]{cinfo});	
 		
       }catch (Throwable t) {
     	debugger.error(t);

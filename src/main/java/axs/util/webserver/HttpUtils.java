@@ -130,7 +130,7 @@ public class HttpUtils {
         Map<String, String> m;
 
         try {
-            m=input.startsWith("<")?(Map<String, String>)XmlUtils.toMap(input,false):  Collections.<String,String>emptyMap();
+            m=input.startsWith("<")?XmlUtils.toMap(input,false):  Collections.<String,String>emptyMap();
         } catch (Throwable e) {
             m= Collections.emptyMap();
         }

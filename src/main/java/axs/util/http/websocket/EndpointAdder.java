@@ -80,7 +80,7 @@ public class EndpointAdder extends WsContextListener {
             context = sc;
             if ( isAddOnStart()) {
                 for( String tag : endpoints.keySet()) {
-                    addEndpoint(logger, ((ServletContext)context), tag);
+                    addEndpoint(logger, context, tag);
                 }
             }
             else {

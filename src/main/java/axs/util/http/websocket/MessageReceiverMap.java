@@ -31,7 +31,7 @@ public class MessageReceiverMap extends ProxyDebugger {
                           old = map.put(name,receiver);
             }
             if ( old == null) {
-                 ((Debugger)or(receiver)).debug("register("+name+","+receiver+") -> OK");
+                 (or(receiver)).debug("register("+name+","+receiver+") -> OK");
                  return true;
             }
             else if ( old == receiver) {

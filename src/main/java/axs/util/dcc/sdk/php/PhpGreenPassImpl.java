@@ -113,7 +113,7 @@ public class PhpGreenPassImpl extends GreenPassImpl implements PhpGreenPass {
     @Override
     public String valid() {
         // Before setFromResult the person is null, so this throws a NullPointerException.
-        FromResult p = (FromResult)person;
+        FromResult p = person;
         return p.valid();
     }
 

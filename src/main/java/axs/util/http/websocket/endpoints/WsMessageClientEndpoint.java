@@ -142,7 +142,7 @@ public class WsMessageClientEndpoint implements MessageReceiver {
     }
     else if (message instanceof CloseMessage) {
       // closeQuietly's return value replaces the field.
-      userSession = (Session) IOUtils.closeQuietly(userSession);
+      userSession = IOUtils.closeQuietly(userSession);
     }
     else {
       debugger.error("WMCE.DROPPING: " + message);
