@@ -195,7 +195,7 @@ public class CoreBean implements Serializable, Cloneable, BeanReferenceHolder, T
 	 */
 	@Override
 	public Object cloneTemplate() throws CloneNotSupportedException {
-		CoreBean copy = (CoreBean) CloneUtils.clone(this);
+		CoreBean copy = CloneUtils.clone(this);
 		if (copy == null) {
 			throw new CloneNotSupportedException(getClass().getName());
 		}

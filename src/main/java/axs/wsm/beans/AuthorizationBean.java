@@ -61,7 +61,7 @@ public class AuthorizationBean extends ExtCoreBean {
 	 */
 	public AuthorizationLevelItem[] getDefinition() {
 		AuthorizationLevelItem[] items = new AuthorizationLevelItem[this.authorizationLevels.size()];
-		return (AuthorizationLevelItem[]) this.authorizationLevels.toArray(items);
+		return this.authorizationLevels.toArray(items);
 	}
 
 	/**

@@ -80,7 +80,7 @@ public class AuthorizationLevelItem implements Serializable, Cloneable {
 		AuthorizationLevelItem result = new AuthorizationLevelItem();
 		result.setTimeModelId(this.getTimeModelId());
 		result.setActionId(this.getActionId());
-		result.setTerminalIds((int[])this.getTerminalIds().clone());
+		result.setTerminalIds(this.getTerminalIds().clone());
 		return result;
 	}
 

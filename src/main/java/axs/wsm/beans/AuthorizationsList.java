@@ -97,7 +97,7 @@ public class AuthorizationsList implements Serializable, Cloneable, Iterable<Int
 	 * enabled.
 	 */
 	public Set<Integer> getAuthorization(int site) {
-		return (Set<Integer>) this.authorizations.get(site);		
+		return this.authorizations.get(site);		
 	}
 
 	public Set<Integer>getAllSite() {

@@ -48,7 +48,7 @@ public class BeanUtils extends BaseBeanMetaData {
      * PCC_TYPES followed by eight more types; 134 also appears in LCC_TYPES.
      */
     private static final short[] SRC_TYPES =
-        (short[]) ArrayUtils.merge(PCC_TYPES,
+        ArrayUtils.merge(PCC_TYPES,
                          new short[] {
             211, 14, 11, 55, 12, 134, 13, 19
     } );
@@ -67,7 +67,7 @@ public class BeanUtils extends BaseBeanMetaData {
      * PCC_TYPES plus 23 and 2, so every physical type is also strictly controllable.
      */
     private static final short[] STRICTLY_CONTROLLABLE_TYPES =
-        (short[]) ArrayUtils.merge(PCC_TYPES, new short[] {
+        ArrayUtils.merge(PCC_TYPES, new short[] {
             23, 2
     });
 
@@ -102,7 +102,7 @@ public class BeanUtils extends BaseBeanMetaData {
     /**
      * TRAX_TYPES followed by the extra entries, so every trax type is also a legacy device type.
      */
-    private static final short[] LEGACY_DEVICE_TYPES = (short[]) ArrayUtils.merge(TRAX_TYPES,
+    private static final short[] LEGACY_DEVICE_TYPES = ArrayUtils.merge(TRAX_TYPES,
             new short[] {
             59, 167, 65, 70, 64, 69, 131, 132, 170, 168, 183, 103, 67, 58, 71, 92, 152, 154, 160, 187, 195,
             207, 208, 214, 222, 241, 242, 243, 244, 245, 246, 247, 248, 249, 250, 253, 254, 279, 280
@@ -111,7 +111,7 @@ public class BeanUtils extends BaseBeanMetaData {
     /**
      * A subset of the legacy device list, again starting with all TRAX_TYPES.
      */
-    private static final short[] LEGACY_AC_TYPES = (short[]) ArrayUtils.merge(TRAX_TYPES,
+    private static final short[] LEGACY_AC_TYPES = ArrayUtils.merge(TRAX_TYPES,
             new short[] {
             59, 167, 65, 64, 69, 131, 132, 170, 168, 183, 103, 67, 58, 92, 152, 154, 160, 187, 195, 207,
             208, 222, 247, 279
@@ -158,7 +158,7 @@ public class BeanUtils extends BaseBeanMetaData {
     /**
      * Legacy device types plus the two network device types 3 and 4.
      */
-    private static final short[] DISUSEDABLE_TYPES = (short[]) ArrayUtils.merge(LEGACY_DEVICE_TYPES,
+    private static final short[] DISUSEDABLE_TYPES = ArrayUtils.merge(LEGACY_DEVICE_TYPES,
             new short[] {
                                         3,
                                         4

@@ -551,7 +551,7 @@ public class CardBean extends ExtCoreBean implements CardConstants
 		// null. It throws if the technologies array is null.
 		CardTechnology[] technologys = new CardTechnology[getTechnologies().length];
 		for (int i = 0; i < getTechnologies().length; i++)
-			technologys[i] = getTechnologies()[i] == null ? null : (CardTechnology) getTechnologies()[i].clone();
+			technologys[i] = getTechnologies()[i] == null ? null : getTechnologies()[i].clone();
 		bean.setTechnologies(technologys);
 		bean.setUseCardAuthorizations(isUseCardAuthorizations());
 		bean.setValidityStart(getValidityStart());

@@ -90,7 +90,7 @@ public class EmailEventReaction implements Serializable, PublicCloneable {
             // The recipient array is copied so the clone can change entries without affecting the
             // original.
             if(recipient != null){
-                r.recipient = (String[])recipient.clone();
+                r.recipient = recipient.clone();
             }
             return r;
         }

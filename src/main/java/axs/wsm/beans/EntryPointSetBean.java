@@ -121,7 +121,7 @@ public class EntryPointSetBean extends ExtCoreBean {
         c.setScopeId(getScopeId());
         // The array is cloned so the template copy and the original do not share entry point ids;
         // inRemoval is not copied.
-        c.setEntryPoints((int[]) ArrayUtils.clone(getEntryPoints()));
+        c.setEntryPoints(ArrayUtils.clone(getEntryPoints()));
         c.setRmEnabled(isRmEnabled());
         c.setDefaultDisposableCard(isDefaultDisposableCard());
         c.setTimeModelId(getTimeModelId());

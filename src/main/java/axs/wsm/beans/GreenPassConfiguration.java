@@ -30,7 +30,7 @@ public class GreenPassConfiguration implements DbTypes, Cloneable {
 		bf.set(1, isEnableGreenPassCheckin());
 		
 		// Bits 0 and 1 must match the order read back in set.
-		bb.putByte((byte) bf.get());
+		bb.putByte(bf.get());
 		bb.move(FREESPACE);
 	}
 

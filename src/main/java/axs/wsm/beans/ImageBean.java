@@ -56,7 +56,7 @@ public class ImageBean extends ExtCoreBean {
   @Override
   public Object cloneTemplate() throws CloneNotSupportedException {
     final ImageBean destObj = (ImageBean) super.cloneTemplate();
-    destObj.setBlob(this.getBlob() != null ? (byte[]) this.getBlob().clone() : null);
+    destObj.setBlob(this.getBlob() != null ? this.getBlob().clone() : null);
     destObj.setBeanType(this.getBeanType());
     destObj.setImageSubType(this.getImageSubType());
     destObj.setWidth(this.getWidth());

@@ -110,8 +110,8 @@ public class OperatorBean
 		
 		profileId = bs.getInt();
 		visibilityId = bs.getInt();
-		setPasswordExpires((byte) bs.getByte());
-		setActivityTimeout((byte) bs.getByte());	
+		setPasswordExpires(bs.getByte());
+		setActivityTimeout(bs.getByte());	
 		
 		setAdministrator(bs.getBoolean());
 	}
@@ -516,13 +516,13 @@ public class OperatorBean
 	 * Treats the login strategy as a bit set. For example, index 1 on a stored value of 0 gives 2.
 	 */
 	public void setLoginStrategyEnabled( int index, boolean status ){
-		byte b = (byte) info.getLoginStrategy();
+		byte b = info.getLoginStrategy();
 		b = (byte) TextUtils.setBit(b, index, status); 
 		info.setLoginStrategy(b);
 	}
 	
 	public boolean isLoginStrategyEnabled( int index ) {
-		byte b = (byte) info.getLoginStrategy();
+		byte b = info.getLoginStrategy();
 		return TextUtils.getBit(b, index);
 	}
 	
@@ -538,13 +538,13 @@ public class OperatorBean
 	 * Same bit-set handling as login strategy, applied to the LDAP policy byte.
 	 */
 	public void setLdapPolicyEnabled( int index, boolean status ){
-		byte b = (byte) info.getLdapPolicy();
+		byte b = info.getLdapPolicy();
 		b = (byte) TextUtils.setBit(b, index, status); 
 		info.setLdapPolicy(b);
 	}
 	
 	public boolean isLdapPolicyEnabled( int index ) {
-		byte b = (byte) info.getLdapPolicy();
+		byte b = info.getLdapPolicy();
 		return TextUtils.getBit(b, index);
 	}
 	

@@ -322,7 +322,7 @@ public class ReservationBean extends ExtCoreBean  implements ISignatureDocument
 			// only the first new item is checked against the existing payload
 			if (isAlreadyPresent(types[0], payloadItems))
 				return;
-			setPayload(ExtDbTypeUtils.toByteArray((ExtDbType[]) ArrayUtils.merge(payloadItems, types)));
+			setPayload(ExtDbTypeUtils.toByteArray(ArrayUtils.merge(payloadItems, types)));
 		}
 	}
 	

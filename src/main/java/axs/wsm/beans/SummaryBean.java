@@ -105,7 +105,7 @@ public class SummaryBean extends ExtCoreBean {
 	    // instance.
 	    out.setStatusImages(getStatusImages());
 	    out.setSynopticId(synopticId);
-	    out.setSummarizedObjects((int[]) ArrayUtils.clone(getSummarizedObjects()));
+	    out.setSummarizedObjects(ArrayUtils.clone(getSummarizedObjects()));
 	    // Unlike the other setters, setGeo stores null as given, so geo may be null after cloning.
 	    out.setGeo(geo != null ? geo.clone() : null);
 	    return out;

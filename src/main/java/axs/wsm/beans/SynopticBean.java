@@ -136,7 +136,7 @@ public class SynopticBean extends ExtCoreBean {
     	// Background bytes and every node are cloned, so the template shares no mutable array or
     	// node with this bean; svgXml is an immutable string and is copied by reference.
     	SynopticBean bean = (SynopticBean) super.cloneTemplate();
-        bean.setBackground((byte[]) getBackground().clone());
+        bean.setBackground(getBackground().clone());
         bean.setBackgroundWidth(getBackgroundWidth());
         bean.setBackgroundHeight(getBackgroundHeight());
         bean.setBackgroundMimeType(getBackgroundMimeType());

@@ -95,7 +95,7 @@ public class TimeModelBean extends ExtCoreBean implements ITimeModel {
 
 		// step through each row 
 		for (Iterator<TimeModelDefinition> i=list.iterator(); i.hasNext();) {
-			TimeModelDefinition def = (TimeModelDefinition) i.next();
+			TimeModelDefinition def = i.next();
 			TimeRow row = def.getTimeRow();
 			int rowStart = row.getStart();
 			// The end minute itself is still inside the row, so the boundary is one minute later;
@@ -137,7 +137,7 @@ public class TimeModelBean extends ExtCoreBean implements ITimeModel {
 		int dayTime = TimeRow.getMinutes(dt.getHour(), dt.getMinute());
 		
 		for (Iterator<TimeModelDefinition> i=list.iterator(); i.hasNext();) {
-			TimeModelDefinition def = (TimeModelDefinition) i.next();
+			TimeModelDefinition def = i.next();
 			TimeRow row = def.getTimeRow();
 			// A row matches only when enabled for the day type of millis and its time window holds
 			// the minute of the day.

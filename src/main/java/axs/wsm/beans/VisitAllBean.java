@@ -316,7 +316,7 @@ public class VisitAllBean extends ExtCoreBean implements ISignatureDocument {
 			if (isAlreadyPresent(types[0], visitorDbTypes))
 				return;
 			else
-				setPayload(ExtDbTypeUtils.toByteArray((ExtDbType[]) ArrayUtils.merge(visitorDbTypes, types)));
+				setPayload(ExtDbTypeUtils.toByteArray(ArrayUtils.merge(visitorDbTypes, types)));
 		}
 	}
 

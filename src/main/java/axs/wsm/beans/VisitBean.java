@@ -425,7 +425,7 @@ public class VisitBean extends ExtCoreBean implements ISignatureDocument
 
             // Existing elements come first and the new ones are appended after them, so the
             // encoded order follows the order of the calls.
-            setPayload(ExtDbTypeUtils.toByteArray((ExtDbType[]) ArrayUtils.merge(
+            setPayload(ExtDbTypeUtils.toByteArray(ArrayUtils.merge(
                     prevElements, payloadElements)));
         }
 

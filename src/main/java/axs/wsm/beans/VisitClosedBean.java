@@ -276,7 +276,7 @@ public class VisitClosedBean extends ExtCoreBean implements ISignatureDocument {
             } else {
                 // Existing entries come first, then the new ones in the given order. The payload
                 // array is replaced, not modified in place.
-                this.setPayload(axs.util.ExtDbTypeUtils.toByteArray((axs.util.ExtDbType[]) axs.util.ArrayUtils.merge(existingTypes, types)));
+                this.setPayload(axs.util.ExtDbTypeUtils.toByteArray(axs.util.ArrayUtils.merge(existingTypes, types)));
             }
         }
     }
@@ -470,7 +470,7 @@ public class VisitClosedBean extends ExtCoreBean implements ISignatureDocument {
      * Returns null when no sex object is set.
      */
     public String getSex() {
-        return (String) (getVisitorSex() != null ? getVisitorSex().getSexAsString() : null);
+        return (getVisitorSex() != null ? getVisitorSex().getSexAsString() : null);
     }
 
     /**

@@ -244,7 +244,7 @@ public class LogEvent extends AbstractBaseDescriptor implements Cloneable {
 		event.setStationId(this.getStationId());
 		event.setTimestamp(this.getTimestamp());
 		// The payload array is cloned so the copy and the original never share one byte array.
-		event.setPayload(this.getPayload() != null ? ((byte[]) this.getPayload().clone()) : null);
+		event.setPayload(this.getPayload() != null ? (this.getPayload().clone()) : null);
 		event.setNote(getNote());
 		event.setReason(getReason());
 		return event;
