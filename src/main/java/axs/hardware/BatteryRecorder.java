@@ -121,6 +121,6 @@ public class BatteryRecorder extends ProxyDebugger implements Closeable{
 
 	@Override
 	public void close() {
-		pw = (PrintWriter)IOUtils.closeQuietly(pw);
+		pw = IOUtils.closeQuietly(pw);
 	}
 }

@@ -21,7 +21,7 @@ public class LinuxClibDirectMapping {
 			return null;
 		try {
 			Native.setPreserveLastError(true);
-			return (LinuxClib) Native.loadLibrary("c", LinuxClib.class);
+			return Native.loadLibrary("c", LinuxClib.class);
 		} catch (Throwable t) {
 			Logger.printTrace(t);
 			return null;

@@ -1769,7 +1769,7 @@ abstract public class FMC extends NetDevice implements FMCRemote, FMCSetter, FMC
     // get all here
     final long start = System.nanoTime();
     // The device's own bean is cloned and placed first, ahead of the container and zone beans.
-    final BaseBean[] result = (BaseBean[]) ArrayUtils.merge// copy happens here
+    final BaseBean[] result = ArrayUtils.merge// copy happens here
     (
         new BaseBean[] { CloneUtils.clone(this.getBaseBean()) },
         getBaseBeanInternal(checkNull)
@@ -1794,7 +1794,7 @@ abstract public class FMC extends NetDevice implements FMCRemote, FMCSetter, FMC
   private BaseBean[] getBaseBeanInternal(final boolean checkNull)
   {
     // get beans
-    final BaseBean[] beans = (BaseBean[]) ArrayUtils.merge(getContainerBeans(), getZoneBeans());
+    final BaseBean[] beans = ArrayUtils.merge(getContainerBeans(), getZoneBeans());
     //
     return checkNull ? StatusSender.checkBeans(beans) : beans;
   }

@@ -299,7 +299,7 @@ public class FieldController extends FMC implements FieldControllerRemote
 				report("REMOTE DATABASE #" + i + ": " + db.getString());
 			}
 		}
-		RemoteDatabase array[] = (RemoteDatabase[])ArrayUtils.getArray(list, RemoteDatabase.class);
+		RemoteDatabase array[] = ArrayUtils.getArray(list, RemoteDatabase.class);
 		RemoteDatabasePool pool = new RemoteDatabasePool(array,rdbp,true);
 		QueueRecordSender qrs = new QueueRecordSender(pool);
 		qrs.start();

@@ -26,7 +26,7 @@ public abstract class StateMachineDirector implements IObserver, Terminable {
    private volatile long countSetAtNs = 0;
 
    public StateMachineDirector() {
-      timer = new WrappingTimer(this, (int)STEP_DURATION, "directortimer");
+      timer = new WrappingTimer(this, STEP_DURATION, "directortimer");
    }
 
    protected abstract void resetStateMachines();

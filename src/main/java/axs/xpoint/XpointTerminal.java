@@ -1145,7 +1145,7 @@ public class XpointTerminal extends Terminal implements
             // Only the first reader decides the label; conversion modes 3 and 4 choose the arrow
             // direction.
             switch (
-                ((ReaderBean) ((ReaderLinkable) getReaders().get(0))
+                ((ReaderBean) getReaders().get(0)
                         .getClassBean())
                         .getSwipeConversion()) {
                     case 3:

@@ -1420,25 +1420,25 @@ public abstract class Gate extends TerminalAndGateCommon
 	public int getUnlockedTimeOut()
 	{
 		// Without a config, the standard times default to 5 and 5 and the long times to 10 and 10.
-		return cfg == null ? 5 : (int) cfg.getStdOpenTime();
+		return cfg == null ? 5 : cfg.getStdOpenTime();
 	}
 
 	@Override
 	public int getOpenedTimeOut()
 	{
-		return cfg == null ? 5 : (int) cfg.getStdCloseTime();
+		return cfg == null ? 5 : cfg.getStdCloseTime();
 	}
 
 	@Override
 	public int getLongUnlockedTimeOut()
 	{
-		return cfg == null ? 10 : (int) cfg.getLongOpenTime();
+		return cfg == null ? 10 : cfg.getLongOpenTime();
 	}
 
 	@Override
 	public int getLongOpenedTimeOut()
 	{
-		return cfg == null ? 10 : (int) cfg.getLongCloseTime();
+		return cfg == null ? 10 : cfg.getLongCloseTime();
 	}
 
 	@Override

@@ -75,11 +75,11 @@ class	   SingleFormatRandomSimulatedReader
 					logger.debug("EXTRACTED.NUMBER: ["+j+"/"+size+"]");
 
 						Iterator<CardKey> iter = cardKeys.iterator();
-			CardKey 	cardkey = (CardKey) iter.next();	// first ALWAYS
+			CardKey 	cardkey = iter.next();	// first ALWAYS
 				// The first key is always taken, and the loop then advances j-1 more times, so j
 				// of 0 and 1 both give the first key, e.g. j=3 gives the third key.
 				while	(--j > 0)
-					cardkey = (CardKey) iter.next();
+					cardkey = iter.next();
 				
 					logger.debug("EXTRACTED.CARDKEY: "+cardkey);
 

@@ -248,7 +248,7 @@ public class VisitCreator extends BaseConnectionHandler {
     	
     	if (deleteMode) {
     		
-            v = (VisitorBean) 
+            v = 
             	findTestVisitor(visitors, first);
             
         	if (v == null) {
@@ -399,7 +399,7 @@ public class VisitCreator extends BaseConnectionHandler {
         
         if (deleteMode) {
     		
-            c = (CardBean) 
+            c = 
             	findTestCard(cards, s1);
             
         	if (c == null) {

@@ -362,7 +362,7 @@ public class ResizableClock extends BackgroundComponent implements DateComponent
 			else if (vAlign == SwingConstants.BOTTOM)
 				baseline = (float) (rectangle.getHeight() - textDescent);
 			else
-				baseline = (float) textAscent;
+				baseline = textAscent;
 			checkOffsets = false;
 		}
 	}

@@ -440,7 +440,7 @@ public class FaceEnrollObserver implements OperationObserver<FaceEnrollOperation
 	      {
 	    	  // Keeps the message inside the image: a 900px wide string on a 640px image scales
 	    	  // 42pt to about 29pt.
-	    	  double ratio = (double)(size.width/rect.getWidth());
+	    	  double ratio = (size.width/rect.getWidth());
 	    	  font = new Font("Serif", Font.PLAIN, (int)(font.getSize()*ratio));
 	    	  rect = font.getStringBounds(message, g.getFontRenderContext());
 	    	  g.setFont(font);
