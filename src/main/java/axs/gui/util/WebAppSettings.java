@@ -732,581 +732,466 @@ public class WebAppSettings extends ConfigurationSettings implements Serializabl
     }
     
     public String getTransactionTableColumnViewPolicyUserFunctional5() {
-        String output = check("Transaction.tableColumn.view.policy.userFunctional5", "HIDDEN");
-        return output;
+        return check("Transaction.tableColumn.view.policy.userFunctional5", "HIDDEN");
     }
 
     public String getTransactionTableColumnViewPolicyUserFunctional6() {
-        String output = check("Transaction.tableColumn.view.policy.userFunctional6", "HIDDEN");
-        return output;
+        return check("Transaction.tableColumn.view.policy.userFunctional6", "HIDDEN");
     }
 
     public String getTransactionTableColumnViewPolicyUserFunctional7() {
-        String output = check("Transaction.tableColumn.view.policy.userFunctional7", "HIDDEN");
-        return output;
+        return check("Transaction.tableColumn.view.policy.userFunctional7", "HIDDEN");
     }
 
     public String getTransactionTableColumnViewPolicyUserFunctional8() {
-        String output = check("Transaction.tableColumn.view.policy.userFunctional8", "HIDDEN");
-        return output;
+        return check("Transaction.tableColumn.view.policy.userFunctional8", "HIDDEN");
     }
 
     public String getTransactionTableColumnViewPolicyUserFunctional9() {
-        String output = check("Transaction.tableColumn.view.policy.userFunctional9", "HIDDEN");
-        return output;
+        return check("Transaction.tableColumn.view.policy.userFunctional9", "HIDDEN");
     }
 
     public String getTransactionTableColumnViewPolicyAlternativeAuth() {
-        String output = check("Transaction.tableColumn.view.policy.alternativeAuth", "HIDDEN");
-        return output;
+        return check("Transaction.tableColumn.view.policy.alternativeAuth", "HIDDEN");
     }
 
     public String getTransactionTableColumnViewPolicyAuthKind() {
-        String output = check("Transaction.tableColumn.view.policy.authKind", "HIDDEN");
-        return output;
+        return check("Transaction.tableColumn.view.policy.authKind", "HIDDEN");
     }
 
     public String getTransactionTableColumnViewPolicyAuthScopeDescription() {
-        String output = check("Transaction.tableColumn.view.policy.authScope.description", "HIDDEN");
-        return output;
+        return check("Transaction.tableColumn.view.policy.authScope.description", "HIDDEN");
     }
 
     public String getTransactionTableColumnViewPolicyAuthScopeName() {
-        String output = check("Transaction.tableColumn.view.policy.authScope.name", "HIDDEN");
-        return output;
+        return check("Transaction.tableColumn.view.policy.authScope.name", "HIDDEN");
     }
 
     public String getTransactionTableColumnViewPolicyAuthorizerDescription() {
-        String output = check("Transaction.tableColumn.view.policy.authorizer.description", "HIDDEN");
-        return output;
+        return check("Transaction.tableColumn.view.policy.authorizer.description", "HIDDEN");
     }
 
     public String getTransactionTableColumnViewPolicyAuthorizerName() {
-        String output = check("Transaction.tableColumn.view.policy.authorizer.name", "HIDDEN");
-        return output;
+        return check("Transaction.tableColumn.view.policy.authorizer.name", "HIDDEN");
     }
 
     public String getTransactionTableColumnViewPolicyAuthorizerType() {
-        String output = check("Transaction.tableColumn.view.policy.authorizer.type", "HIDDEN");
-        return output;
+        return check("Transaction.tableColumn.view.policy.authorizer.type", "HIDDEN");
     }
 
     public String getTransactionTableColumnViewPolicyAuthorizerValidityEnd() {
-        String output = check("Transaction.tableColumn.view.policy.authorizer.validityEnd", "HIDDEN");
-        return output;
+        return check("Transaction.tableColumn.view.policy.authorizer.validityEnd", "HIDDEN");
     }
 
     public String getTransactionTableColumnViewPolicyAuthorizerValidityStart() {
-        String output = check("Transaction.tableColumn.view.policy.authorizer.validityStart", "HIDDEN");
-        return output;
+        return check("Transaction.tableColumn.view.policy.authorizer.validityStart", "HIDDEN");
     }
 
     public String getTransactionTableColumnViewPolicyTimeModelDescription() {
-        String output = check("Transaction.tableColumn.view.policy.timeModel.description", "HIDDEN");
-        return output;
+        return check("Transaction.tableColumn.view.policy.timeModel.description", "HIDDEN");
     }
 
     public String getTransactionTableColumnViewPolicyTimeModelName() {
-        String output = check("Transaction.tableColumn.view.policy.timeModel.name", "HIDDEN");
-        return output;
+        return check("Transaction.tableColumn.view.policy.timeModel.name", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyFullname() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.fullname", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.fullname", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyUserTypeName() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userTypeName", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.userTypeName", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyLogInsert() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.logInsert", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.logInsert", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyLogUpdate() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.logUpdate", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.logUpdate", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyEnabled() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.enabled", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.enabled", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyCompanyName() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.companyName", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.companyName", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyValidityStartToShow() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.validityStart", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.validityStart", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyValidityEndToShow() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.validityEnd", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.validityEnd", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyShortName() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.shortName", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.shortName", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyOptionalKey() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.optionalKey", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.optionalKey", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyAllowed() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.allowed", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.allowed", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicySafety() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.safety", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.safety", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyUnwelcome() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.unwelcome", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.unwelcome", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyExportTransaction() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.exportTransaction", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.exportTransaction", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicySpecialTransitTimeWeb() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.defaultTransitTime", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.defaultTransitTime", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyEmergencyManager() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.emergencyManager", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.emergencyManager", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicySensitive() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.sensitive", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.sensitive", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyPersonToAssist() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.personToAssist", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.personToAssist", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyFirstAidOfficer() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.firstAidOfficer", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.firstAidOfficer", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyEndOfUse() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.endOfUse", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.endOfUse", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyFieldsProfileIdName() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.fieldsProfileIdName", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.fieldsProfileIdName", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyBirthDate() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.birthDate", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.birthDate", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyBirthPlace() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.birthPlace", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.birthPlace", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyBirthProvince() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.birthProvince", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.birthProvince", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyBirthCountry() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.birthCountry", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.birthCountry", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicySex() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.sex", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.sex", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyResidenceStreet() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.residenceStreet", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.residenceStreet", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyResidencePlace() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.residencePlace", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.residencePlace", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyResidenceZipCode() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.residenceZipCode", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.residenceZipCode", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyResidenceProvince() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.residenceProvince", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.residenceProvince", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyResidenceCountry() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.residenceCountry", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.residenceCountry", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyEmail() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.email", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.email", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyVehiclePlate1() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.vehiclePlate1", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.vehiclePlate1", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyVehiclePlate2() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.vehiclePlate2", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.vehiclePlate2", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyIdSubComp() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.idSubComp", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.idSubComp", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyUserSubject() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userSubject", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.userSubject", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyIdCompany() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.idCompany", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.idCompany", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyIdEmploy() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.idEmploy", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.idEmploy", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyDepartementName() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.departementName", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.departementName", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyLocationName() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.locationName", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.locationName", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyReferenceSiteName() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.referenceSiteName", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.referenceSiteName", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyLayerName() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.layerName", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.layerName", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyAssemblyPointName() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.assemblyPointName", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.assemblyPointName", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyUserOrganizational0() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational0", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational0", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyUserOrganizational1() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational1", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational1", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyUserOrganizational2() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational2", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational2", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyUserOrganizational3() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational3", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational3", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyUserOrganizational4() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational4", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational4", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyUserOrganizational5() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational5", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational5", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyUserOrganizational6() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational6", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational6", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyUserOrganizational7() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational7", "VISIBLE");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.userOrganizational7", "VISIBLE");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyUserFunctional0() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional0", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional0", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyUserFunctional1() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional1", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional1", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyUserFunctional2() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional2", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional2", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyUserFunctional3() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional3", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional3", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyUserFunctional4() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional4", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional4", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyUserFunctional5() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional5", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional5", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyUserFunctional6() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional6", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional6", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyUserFunctional7() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional7", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional7", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyUserFunctional8() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional8", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional8", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyUserFunctional9() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional9", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.userFunctional9", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyApbControl() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.apbControl", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.apbControl", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyApbLunchControl() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.apbLunchControl", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.apbLunchControl", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyUserControl() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.userControl", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.userControl", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyTimeControl() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.timeControl", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.timeControl", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyOneInOneOut() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.oneInOneOut", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.oneInOneOut", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicyHaveHighRights() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.haveHighRights", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.haveHighRights", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicySelectorControl() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.selectorControl", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.selectorControl", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicySelectorOperator() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.selectorOperator", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.selectorOperator", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicySPool1() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.pool1", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.pool1", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicySPool2() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.pool2", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.pool2", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicySPool3() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.pool3", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.pool3", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicySPool4() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.pool4", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.pool4", "HIDDEN");
     }
 
     public String getUserRegistryIntUserTableColumnViewPolicySPool5() {
-        String output = check("UserRegistry.InternalUser.tableColumn.view.policy.pool5", "HIDDEN");
-        return output;
+        return check("UserRegistry.InternalUser.tableColumn.view.policy.pool5", "HIDDEN");
     }
     
     
     //EXT USER RECORDS
     
     public String getUserRegistryExtUserTableColumnViewPolicyFullname() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.fullname", "VISIBLE");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.fullname", "VISIBLE");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicyUserTypeName() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.userTypeName", "VISIBLE");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.userTypeName", "VISIBLE");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicyLogInsert() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.logInsert", "HIDDEN");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.logInsert", "HIDDEN");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicyLogUpdate() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.logUpdate", "HIDDEN");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.logUpdate", "HIDDEN");
     }
 
 
     public String getUserRegistryExtUserTableColumnViewPolicyCompanyName() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.companyName", "VISIBLE");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.companyName", "VISIBLE");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicyExternalCompanyName() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.externalCompanyName", "VISIBLE");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.externalCompanyName", "VISIBLE");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicyEnabled() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.enabled", "VISIBLE");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.enabled", "VISIBLE");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicyValidityStartToShow() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.validityStart", "VISIBLE");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.validityStart", "VISIBLE");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicyValidityEndToShow() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.validityEnd", "VISIBLE");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.validityEnd", "VISIBLE");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicyEndOfUseToShow() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.endOfUse", "VISIBLE");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.endOfUse", "VISIBLE");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicyShortName() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.shortName", "HIDDEN");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.shortName", "HIDDEN");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicyOptionalKey() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.optionalKey", "VISIBLE");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.optionalKey", "VISIBLE");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicyAllowed() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.allowed", "HIDDEN");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.allowed", "HIDDEN");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicySafety() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.safety", "VISIBLE");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.safety", "VISIBLE");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicyUnwelcome() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.unwelcome", "HIDDEN");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.unwelcome", "HIDDEN");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicyExportTransaction() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.exportTransaction", "VISIBLE");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.exportTransaction", "VISIBLE");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicySpecialTransitTimeWeb() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.defaultTransitTime", "VISIBLE");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.defaultTransitTime", "VISIBLE");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicyEmergencyManager() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.emergencyManager", "VISIBLE");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.emergencyManager", "VISIBLE");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicySensitive() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.sensitive", "HIDDEN");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.sensitive", "HIDDEN");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicyPersonToAssist() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.personToAssist", "VISIBLE");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.personToAssist", "VISIBLE");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicyFirstAidOfficer() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.firstAidOfficer", "VISIBLE");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.firstAidOfficer", "VISIBLE");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicyFieldsProfileIdName() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.fieldsProfileIdName", "HIDDEN");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.fieldsProfileIdName", "HIDDEN");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicyBirthDate() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.birthDate", "HIDDEN");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.birthDate", "HIDDEN");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicyBirthPlace() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.birthPlace", "HIDDEN");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.birthPlace", "HIDDEN");
     }
 
     public String getUserRegistryExtUserTableColumnViewPolicyBirthProvince() {
-        String output = check("UserRegistry.ExternalUser.tableColumn.view.policy.birthProvince", "HIDDEN");
-        return output;
+        return check("UserRegistry.ExternalUser.tableColumn.view.policy.birthProvince", "HIDDEN");
     }
 }
