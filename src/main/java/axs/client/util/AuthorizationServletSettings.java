@@ -127,8 +127,7 @@ public class AuthorizationServletSettings extends ConfigurationSettings implemen
    * Polls the XATLAS Function name
    */
   public String getXatlasFunctionName() {
-    String value = check(XATLAS_FUNCTION_NAME, DEF_XATLAS_FUNCTION_NAME);
-    return value;
+    return check(XATLAS_FUNCTION_NAME, DEF_XATLAS_FUNCTION_NAME);
   }
 
   /**
@@ -144,8 +143,7 @@ public class AuthorizationServletSettings extends ConfigurationSettings implemen
    * Polls the time out for the function
    */
   public final int getTimeOutFunction() {
-    int value = check(TIME_OUT_FUNCTION, DEF_TIME_OUT_FUNCTION);
-    return value;
+    return check(TIME_OUT_FUNCTION, DEF_TIME_OUT_FUNCTION);
   }
 
   /**
@@ -162,8 +160,7 @@ public class AuthorizationServletSettings extends ConfigurationSettings implemen
    * Polls the transit blocking mode
    */
   public final boolean getNotBlockingTransit() {
-    boolean value = check(NOT_BLOCKING_TRANSIT, DEF_NOT_BLOCKING_TRANSIT);
-    return value;
+    return check(NOT_BLOCKING_TRANSIT, DEF_NOT_BLOCKING_TRANSIT);
   }
 
   /**
@@ -178,8 +175,7 @@ public class AuthorizationServletSettings extends ConfigurationSettings implemen
    *  Polls type access garanted
    */
   public final int getTypeAccessGaranted() {
-    int value = check(TYPE_ACCESS_GARANTED, DEF_TYPE_ACCESS_GARANTED);
-    return value;
+    return check(TYPE_ACCESS_GARANTED, DEF_TYPE_ACCESS_GARANTED);
   }
 
   /**
@@ -193,8 +189,7 @@ public class AuthorizationServletSettings extends ConfigurationSettings implemen
   // Messages
 
   public final String getMessageGaranted() {
-    String value = check(MESSAGE_GRANTED, DEF_MESSAGE_GRANTED);
-    return value;
+    return check(MESSAGE_GRANTED, DEF_MESSAGE_GRANTED);
   }
 
   public final void setMessageGaranted(String messageGranted) {
@@ -202,8 +197,7 @@ public class AuthorizationServletSettings extends ConfigurationSettings implemen
   }
 
   public final String getMessageDenied() {
-    String value = check(MESSAGE_DENIED, DEF_MESSAGE_DENIED);
-    return value;
+    return check(MESSAGE_DENIED, DEF_MESSAGE_DENIED);
   }
 
   public final void setMessageDenied(String messageDenied) {
@@ -262,18 +256,15 @@ public class AuthorizationServletSettings extends ConfigurationSettings implemen
    * Each beep count falls back to 0 when unset, so no beep is configured by default.
    */
   public int getResultMsgAccessGarantedBeepNum(){
-    int value= this.check(RESULT_MSG_ACCESS_GARANTED_BEEP_NUM, DEF_RESULT_MSG_ACCESS_GARANTED_BEEP_NUM);
-    return value;
+    return this.check(RESULT_MSG_ACCESS_GARANTED_BEEP_NUM, DEF_RESULT_MSG_ACCESS_GARANTED_BEEP_NUM);
   }
   
   public int getResultMsgTransitGarantedBeepNum(){
-    int value= this.check(RESULT_MSG_TRANSIT_GARANTED_BEEP_NUM, DEF_RESULT_MSG_TRANSIT_GARANTED_BEEP_NUM);
-    return value;
+    return this.check(RESULT_MSG_TRANSIT_GARANTED_BEEP_NUM, DEF_RESULT_MSG_TRANSIT_GARANTED_BEEP_NUM);
   }
   
   public int getResultMsgTransitDeniedBeepNum(){
-    int value= this.check(RESULT_MSG_TRANSIT_DENIED_BEEP_NUM, DEF_RESULT_MSG_TRANSIT_DENIED_BEEP_NUM);
-    return value;
+    return this.check(RESULT_MSG_TRANSIT_DENIED_BEEP_NUM, DEF_RESULT_MSG_TRANSIT_DENIED_BEEP_NUM);
   }
   
   /**
@@ -281,7 +272,6 @@ public class AuthorizationServletSettings extends ConfigurationSettings implemen
    * callers use it.
    */
   public boolean getSemiautomaicPresentationEnabled(){
-    boolean value= this.check(SEMIAUTO_PRESENTATION_ENABLE, DEF_SEMIAUTO_PRESENTATION_ENABLE);
-    return value;
+    return this.check(SEMIAUTO_PRESENTATION_ENABLE, DEF_SEMIAUTO_PRESENTATION_ENABLE);
   }
 }
