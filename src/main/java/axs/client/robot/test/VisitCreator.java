@@ -389,11 +389,11 @@ public class VisitCreator extends BaseConnectionHandler {
  		final String s1 = "0000" + (int) char0;    			
     	final String s2 = "" + configuration.getSiteId();    			
 		String name = getName(s1+s2, num);    			
-		int asInt = name.length();
+		int nameLength = name.length();
 		
 		// pad the card name up to 18 characters
-    	if (asInt < 18) {
-    		for (int i = 0; i < 18 - asInt; i++)
+    	if (nameLength < 18) {
+    		for (int i = 0; i < 18 - nameLength; i++)
     			name += "" + i;
     	}
         
@@ -461,11 +461,11 @@ public class VisitCreator extends BaseConnectionHandler {
 		
  		String s1 = "00"+ configuration.getSiteId();
  		
- 		int asInt = s1.length();
+ 		int s1Length = s1.length();
  		
-    	// Pads with digits 0 up to 6-asInt, so the result is one character longer than 6.
-    	if (asInt < 6) {
-    		for (int i = 0; i <= 6 - asInt; i++)
+    	// Pads with digits 0 up to 6-s1Length, so the result is one character longer than 6.
+    	if (s1Length < 6) {
+    		for (int i = 0; i <= 6 - s1Length; i++)
     			s1 += "" + i;
     	}
 		
