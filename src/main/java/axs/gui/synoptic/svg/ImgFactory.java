@@ -71,8 +71,8 @@ public abstract class ImgFactory {
      */
     private Img getDefaultImage(SynopticBean.Node node, ControllableDescriptor desc, StatusDecorator.BriefStatus status) {
         switch(node.getType()) {
-            case 0:
-            case 5:
+            case SynopticBean.Node.TYPE_NODE:
+            case SynopticBean.Node.TYPE_SUMMARY:
                 if (desc == null) {return fromFileName("error.gif");}
                 // Type 19 is handled as a station, and the cast depends on that.
                 if (desc.getType() == 19) {
@@ -88,17 +88,17 @@ public abstract class ImgFactory {
                     }
                 }
                 return fromTypeAndStatus(node.getBeanType(), status);
-            case 4:
+            case SynopticBean.Node.TYPE_ACTION:
                 return fromFileName("action.gif");
-            case 2:
-            case 9:
+            case SynopticBean.Node.TYPE_COMMAND:
+            case SynopticBean.Node.TYPE_COMMAND_ARGS:
                 return fromFileName("button.gif");
-            case 1:
+            case SynopticBean.Node.TYPE_LINK:
                 return fromFileName("jump.gif");
-            case 6:
+            case SynopticBean.Node.TYPE_COMMAND_SEQUENCE:
                 return fromFileName("button2.gif");
-            case 3:
-            case 7:
+            case SynopticBean.Node.TYPE_LABEL:
+            case SynopticBean.Node.TYPE_LABEL_PLUS:
                 return fromFileName("error.gif");
         }
 
@@ -111,8 +111,8 @@ public abstract class ImgFactory {
      */
     private Img getCustomImage(SynopticBean.Node node, ControllableDescriptor desc, StatusDecorator.BriefStatus status) {
         switch(node.getType()) {
-            case 0:
-            case 5: {
+            case SynopticBean.Node.TYPE_NODE:
+            case SynopticBean.Node.TYPE_SUMMARY: {
                 if (desc == null) {return null;}
 
                 if (desc.getType() == 19) {

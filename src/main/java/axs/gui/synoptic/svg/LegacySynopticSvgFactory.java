@@ -59,8 +59,8 @@ public class LegacySynopticSvgFactory extends SynopticSvgFactory {
 			// Stays null for skipped labels and unknown types, which then add nothing to the root.
 			ImmutableMap<String, SvgXmlElement> parts = null;
 			switch (node.getType()) {
-			case 0:
-			case 5: {
+			case SynopticBean.Node.TYPE_NODE:
+			case SynopticBean.Node.TYPE_SUMMARY: {
 				ControllableDescriptor obj = getControllable(node);
 				parts = nodeFactory.createSkeleton(node);
 				Img img = imgFactory.forNodeIcon(node, obj);
@@ -81,11 +81,11 @@ public class LegacySynopticSvgFactory extends SynopticSvgFactory {
 				}
 				break;
 			}
-			case 1:
-			case 2:
-			case 4:
-			case 6:
-			case 9: {
+			case SynopticBean.Node.TYPE_LINK:
+			case SynopticBean.Node.TYPE_COMMAND:
+			case SynopticBean.Node.TYPE_ACTION:
+			case SynopticBean.Node.TYPE_COMMAND_SEQUENCE:
+			case SynopticBean.Node.TYPE_COMMAND_ARGS: {
 				parts = nodeFactory.createSkeleton(node);
 				Img img = imgFactory.forNodeIcon(node, null);
 				int width = getScaled(img.getWidth(), node.getIconExpand());
@@ -101,8 +101,8 @@ public class LegacySynopticSvgFactory extends SynopticSvgFactory {
 				}
 				break;
 			}
-			case 3:
-			case 7: {
+			case SynopticBean.Node.TYPE_LABEL:
+			case SynopticBean.Node.TYPE_LABEL_PLUS: {
 				ParsedLabel label = new ParsedLabel(node);
 				// A label with no text or no positive layout size produces no SVG at all.
 				if (label.isInvisibleDead()) {
@@ -113,7 +113,7 @@ public class LegacySynopticSvgFactory extends SynopticSvgFactory {
 				label.setTextLabel(parts.get("label"));
 				break;
 			}
-			case 8: {
+			case SynopticBean.Node.TYPE_WSM_ZONE_COUNTER: {
 				ParsedLabel label = new ParsedLabel(node);
 				if (label.isInvisibleDead()) {
 					break;
@@ -132,7 +132,7 @@ public class LegacySynopticSvgFactory extends SynopticSvgFactory {
 				}
 				break;
 			}
-			case 10: {
+			case SynopticBean.Node.TYPE_IMAGE: {
 				parts = nodeFactory.createSkeleton(node);
 				Img img = imgFactory.forNodeIcon(node, null);
 				// Type 10 ignores iconExpand; a stored legacy size, when present, overrides the
@@ -170,7 +170,7 @@ public class LegacySynopticSvgFactory extends SynopticSvgFactory {
 		Predicate<SynopticBean.Node> isLink = new Predicate<SynopticBean.Node>() {
 			@Override
 			public boolean apply(SynopticBean.Node node) {
-				return node.getType() == 1;
+				return node.getType() == SynopticBean.Node.TYPE_LINK;
 			}
 		};
 		return Iterables.concat(Iterables.filter(synNodes, isLink), Iterables.filter(synNodes, Predicates.not(isLink)));
@@ -232,7 +232,7 @@ public class LegacySynopticSvgFactory extends SynopticSvgFactory {
 			bold = data.getBoolean();
 			italic = data.getBoolean();
 			// Only type 7 stores a synopticId; a nonzero id gives the label a pointer cursor.
-			if (synNode.getType() == 7) {
+			if (synNode.getType() == SynopticBean.Node.TYPE_LABEL_PLUS) {
 				synopticId = data.getInt();
 			}
 			else {
@@ -248,7 +248,7 @@ public class LegacySynopticSvgFactory extends SynopticSvgFactory {
 
 			// Type 7 has five ignored ints before the font name; the trailing fields are optional
 			// so shorter blobs still parse.
-			if (synNode.getType() == 7) {
+			if (synNode.getType() == SynopticBean.Node.TYPE_LABEL_PLUS) {
 				// skip unused fields
 				data.getInt();
 				data.getInt();
@@ -270,7 +270,7 @@ public class LegacySynopticSvgFactory extends SynopticSvgFactory {
 					backgroundTransparent = false;
 				}
 			}
-			else if (synNode.getType() == 8) {
+			else if (synNode.getType() == SynopticBean.Node.TYPE_WSM_ZONE_COUNTER) {
 				if (data.hasAvailable()) {
 					backgroundTransparent = data.getBoolean();
 				}
@@ -303,9 +303,9 @@ public class LegacySynopticSvgFactory extends SynopticSvgFactory {
 
 		private static void checkNodeType(SynopticBean.Node synNode) {
 			switch (synNode.getType()) {
-			case 3:
-			case 7:
-			case 8:
+			case SynopticBean.Node.TYPE_LABEL:
+			case SynopticBean.Node.TYPE_LABEL_PLUS:
+			case SynopticBean.Node.TYPE_WSM_ZONE_COUNTER:
 				break;
 			default:
 				throw new IllegalArgumentException("Invalid node type: " + synNode.typeToString());

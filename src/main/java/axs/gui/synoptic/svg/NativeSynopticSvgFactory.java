@@ -60,10 +60,10 @@ public class NativeSynopticSvgFactory extends SynopticSvgFactory {
 	private ControllableDescriptor getDescriptor(SynopticBean.Node synNode) {
 		// Here descriptor lookup goes by node type, not bean type as in the legacy factory.
 		switch (synNode.getType()) {
-		case 0:
-		case 8:
+		case SynopticBean.Node.TYPE_NODE:
+		case SynopticBean.Node.TYPE_WSM_ZONE_COUNTER:
 			return elements.objects.get(synNode.getBeanId());
-		case 5:
+		case SynopticBean.Node.TYPE_SUMMARY:
 			return elements.summaries.get(synNode.getBeanId());
 		default:
 			return null;
@@ -103,7 +103,7 @@ public class NativeSynopticSvgFactory extends SynopticSvgFactory {
 			StatusDecorator.BriefStatus status = SynNodeUtils.getBriefStatus(synNode, object);
 			settings.statusShape.setStatus(svgElm, status);
 			// Marks type 8 status shapes with a counter flag in the vendor namespace.
-			if (synNode.getType() == 8) {
+			if (synNode.getType() == SynopticBean.Node.TYPE_WSM_ZONE_COUNTER) {
 				svgElm.setAttributeNS("http://www.vendor.example/namespace", "axs:counter", "y");
 			}
 		}

@@ -81,31 +81,31 @@ public class SvgNodeFactory
     // node type codes of SynopticBean.Node
     switch(node.getType())
     {
-    case 0:
+    case Node.TYPE_NODE:
       return newObjectSkeleton(node);
-    case 1:
+    case Node.TYPE_LINK:
       return newIconSkeleton(node);
-    case 2:
+    case Node.TYPE_COMMAND:
       return newIconSkeleton(node);
-    case 3:
+    case Node.TYPE_LABEL:
       return newTextSkeleton(node);
-    case 4:
+    case Node.TYPE_ACTION:
       return newIconSkeleton(node);
-    case 5:
+    case Node.TYPE_SUMMARY:
       return newObjectSkeleton(node);
-    case 6:
+    case Node.TYPE_COMMAND_SEQUENCE:
       return newIconSkeleton(node);
-    case 7:
+    case Node.TYPE_LABEL_PLUS:
       return newTextSkeleton(node);
-    case 8:
+    case Node.TYPE_WSM_ZONE_COUNTER:
       return newCounterSkeleton(node);
-    case 9:
+    case Node.TYPE_COMMAND_ARGS:
       return newIconSkeleton(node);
-    case 10:
+    case Node.TYPE_IMAGE:
       return newImageSkeleton(node);
-    case 11:
+    case Node.TYPE_RECTANGLE:
       return newRectangleSkeleton(node);
-    case 12:
+    case Node.TYPE_LINE:
       return newLineSkeleton(node);
     }
     // Any type code outside 0..12 fails here rather than yielding an empty skeleton.

@@ -3,6 +3,7 @@ package axs.gui.synoptic.svg;
 import axs.gui.image.SvgColor;
 import axs.gui.util.BeanAccess;
 import axs.gui.util.SynopticSettings;
+import axs.wsm.beans.SynopticBean;
 import axs.wsm.data.DataException;
 
 import java.util.Properties;
@@ -86,10 +87,10 @@ public final class SvgSettings
   {
     switch(nodeType)
     {
-    case 0:
-    case 5:
+    case SynopticBean.Node.TYPE_NODE:
+    case SynopticBean.Node.TYPE_SUMMARY:
       return !statusShowNormalDevices;
-    case 8:
+    case SynopticBean.Node.TYPE_WSM_ZONE_COUNTER:
       return !statusShowNormalCounter;
     default:
       return false;
@@ -101,7 +102,7 @@ public final class SvgSettings
     // Only counters (type 8) get their own margin; all other types share statusBorderMargin.
     switch(nodeType)
     {
-    case 8:
+    case SynopticBean.Node.TYPE_WSM_ZONE_COUNTER:
       return statusBorderMarginCounter;
     default:
       return statusBorderMargin;

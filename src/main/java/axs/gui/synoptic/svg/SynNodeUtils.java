@@ -37,9 +37,9 @@ public final class SynNodeUtils
         BriefStatus status = BriefStatus.STATUS_NORMAL;
         // only these node types reflect the status of their bean
         switch (node.getType()) {
-        case 0:
-        case 5:
-        case 8:
+        case Node.TYPE_NODE:
+        case Node.TYPE_SUMMARY:
+        case Node.TYPE_WSM_ZONE_COUNTER:
             status = StatusDecorator.getBriefStatus(desc, node.getBeanType());
         }
         return status;
@@ -51,7 +51,7 @@ public final class SynNodeUtils
     public static int getActionId(Node node)
     {
         int ret = 0;
-        if (node.getType() == 4) {
+        if (node.getType() == Node.TYPE_ACTION) {
             byte[] bs = node.getBlob();
             if (bs != null && bs.length >= 4) {
                 ret = new ByteStore(bs).getInt();
@@ -61,7 +61,7 @@ public final class SynNodeUtils
     }
     public static void setActionId(Node node, int actionId)
     {
-        Preconditions.checkArgument(node.getType() == 4);
+        Preconditions.checkArgument(node.getType() == Node.TYPE_ACTION);
         ByteStore bs = new ByteStore(4);
         bs.putInt(actionId);
         node.setBlob(bs.array());
@@ -74,10 +74,10 @@ public final class SynNodeUtils
     {
         String ret = "";
         switch (node.getType()) {
-        case 2:
+        case Node.TYPE_COMMAND:
             ret = getCommand(node);
             break;
-        case 9:
+        case Node.TYPE_COMMAND_ARGS:
             byte[] bs = node.getBlob();
             if (bs != null && bs.length > 4) {
                 ByteStore bsPar = new ByteStore(bs);
@@ -96,7 +96,7 @@ public final class SynNodeUtils
     public static String getCommand(Node node)
     {
         String ret = "";
-        if (node.getType() == 2) {
+        if (node.getType() == Node.TYPE_COMMAND) {
             byte[] blob = node.getBlob();
             if (blob != null) {
                 ret = new String(blob, Charsets.UTF_8);
@@ -106,7 +106,7 @@ public final class SynNodeUtils
     }
     public static void setCommand(Node node, String cmd)
     {
-        Preconditions.checkArgument(node.getType() == 2);
+        Preconditions.checkArgument(node.getType() == Node.TYPE_COMMAND);
         node.setBlob(cmd.getBytes(Charsets.UTF_8));
     }
 
@@ -129,7 +129,7 @@ public final class SynNodeUtils
     }
     private static NameAndArgs getCommandWithArgs(Node node, boolean typedParams)
     {
-        if (node.getType() != 9) return new NameAndArgs();
+        if (node.getType() != Node.TYPE_COMMAND_ARGS) return new NameAndArgs();
 
         byte[] blob = node.getBlob();
         if (blob == null || blob.length < 8)
@@ -168,7 +168,7 @@ public final class SynNodeUtils
     }
     public static void setCommandWithArgs(Node node, String command, Serializable[] params)
     {
-        Preconditions.checkArgument(node.getType() == 9);
+        Preconditions.checkArgument(node.getType() == Node.TYPE_COMMAND_ARGS);
 
         int length = command.length();
         ByteStore bb = new ByteStore(8 + length * 2);
@@ -206,7 +206,7 @@ public final class SynNodeUtils
      */
     public static CommandSequence getCommandSequence(Node node)
     {
-        if (node.getType() != 6) return new CommandSequence();
+        if (node.getType() != Node.TYPE_COMMAND_SEQUENCE) return new CommandSequence();
 
         byte[] bs = node.getBlob();
         if (bs == null || bs.length < 1)
@@ -244,7 +244,7 @@ public final class SynNodeUtils
     }
     public static void setCommandSequence(Node node, CommandSequence e)
     {
-        Preconditions.checkArgument(node.getType() == 6);
+        Preconditions.checkArgument(node.getType() == Node.TYPE_COMMAND_SEQUENCE);
 
         Preconditions.checkArgument(e.commands.size() <= 0x7F);
 
@@ -336,7 +336,7 @@ public final class SynNodeUtils
     private static int getLabelSynopticId(Node node, boolean labelAndButtons)
     {
         int ret = 0;
-        if (node.getType() == 7) {
+        if (node.getType() == Node.TYPE_LABEL_PLUS) {
             final byte[] bs = node.getBlob();
             if (bs != null && bs.length >= (labelAndButtons ? 4 : 14)) {
                 ByteStore bi = new ByteStore(bs);
@@ -349,7 +349,7 @@ public final class SynNodeUtils
     }
     public static void setLabelSynopticId(Node node, int synopticId)
     {
-        Preconditions.checkArgument(node.getType() == 7);
+        Preconditions.checkArgument(node.getType() == Node.TYPE_LABEL_PLUS);
         ByteStore bs = new ByteStore(4);
         bs.putInt(synopticId);
         node.setBlob(bs.array());
@@ -360,7 +360,7 @@ public final class SynNodeUtils
      */
     public static Dimension getImageSizeLegacy(Node node)
     {
-        if (node.getType() != 10) return null;
+        if (node.getType() != Node.TYPE_IMAGE) return null;
         Dimension size = null;
         final byte[] bs = node.getBlob();
         if (bs != null && bs.length >= 8) {
@@ -375,15 +375,15 @@ public final class SynNodeUtils
     public static boolean isPointerCursor(Node nd)
     {
         switch (nd.getType()) {
-        case 1:
+        case Node.TYPE_LINK:
             return nd.getBeanId() != 0;
-        case 7:
+        case Node.TYPE_LABEL_PLUS:
             return getLabelSynopticId(nd) != 0;
-        case 2:
-        case 4:
-        case 9:
+        case Node.TYPE_COMMAND:
+        case Node.TYPE_ACTION:
+        case Node.TYPE_COMMAND_ARGS:
             return nd.getBeanId() != 0;
-        case 6:
+        case Node.TYPE_COMMAND_SEQUENCE:
             // command sequence: clickable if any command has a target
             return getCommandSequence(nd).commands.stream()
                 .anyMatch(cmd -> cmd.getId() != 0);
@@ -394,21 +394,21 @@ public final class SynNodeUtils
     public static void upgradeLegacyData(Node nd)
     {
         switch (nd.getType()) {
-        case 3:
+        case Node.TYPE_LABEL:
             // legacy label nodes become synoptic label nodes without a target synoptic
-            nd.setType((byte) 7);
+            nd.setType(Node.TYPE_LABEL_PLUS);
             setLabelSynopticId(nd, 0);
             break;
-        case 7:
+        case Node.TYPE_LABEL_PLUS:
             // older versions had a len(str) + 6 byte header
             setLabelSynopticId(nd, getLabelSynopticIdLegacy(nd));
             break;
-        case 8:
-        case 10:
+        case Node.TYPE_WSM_ZONE_COUNTER:
+        case Node.TYPE_IMAGE:
             // these nodes no longer have custom data
             nd.setBlob(new byte[0]);
             break;
-        case 9:
+        case Node.TYPE_COMMAND_ARGS:
             // re-encode commands stored in the legacy layout
             NameAndArgs pair = getCommandWithArgsLegacy(nd);
             setCommandWithArgs(nd, pair.commandName, pair.args);

@@ -101,24 +101,24 @@ public abstract class SynopticSvgFactory
         final TIntHashSet utilityObjectIds = new TIntHashSet();
         for (Node nd : elements.content.getNodes()) {
             switch (nd.getType()) {
-            case 0:
-            case 2:
-            case 8:
-            case 9:
+            case Node.TYPE_NODE:
+            case Node.TYPE_COMMAND:
+            case Node.TYPE_WSM_ZONE_COUNTER:
+            case Node.TYPE_COMMAND_ARGS:
                 objIds.add(nd.getBeanId());
                 break;
-            case 1:
+            case Node.TYPE_LINK:
                 // the bean is a synoptic
                 utilityObjectIds.add(nd.getBeanId());
                 break;
-            case 4:
+            case Node.TYPE_ACTION:
                 objIds.add(nd.getBeanId());
                 utilityActionIds.add(SynNodeUtils.getActionId(nd));
                 break;
-            case 5:
+            case Node.TYPE_SUMMARY:
                 sumIds.add(nd.getBeanId());
                 break;
-            case 6:
+            case Node.TYPE_COMMAND_SEQUENCE:
                 // Can include both summaries and objects.
                 for (TypedIdItem item : SynNodeUtils.getCommandSequence(nd).commands) {
                     if (item.getType() == 126)
@@ -127,7 +127,7 @@ public abstract class SynopticSvgFactory
                         objIds.add(item.getId());
                 }
                 break;
-            case 7:
+            case Node.TYPE_LABEL_PLUS:
                 utilityObjectIds.add(SynNodeUtils.getLabelSynopticId(nd));
                 break;
             }
