@@ -85,8 +85,8 @@ public class ResizeFontTextElementLabel extends TextElementLabel {
 		// At 1 or 3 quarter turns the text runs vertically, so the advance limits the height
 		// instead of the width.
 		switch(getRotation()) {
-			case 1:
-			case 3:
+			case ROT_90_DEG:
+			case ROT_270_DEG:
 				textHeight = tl.getAdvance();
 				textWidth = tl.getAscent() + tl.getDescent();
 				break;

@@ -82,7 +82,7 @@ public class TextElementLabel extends BaseTextElementLabel
             {
                 // A null copy means rotation 0 or 180, since saveFullGraphics keeps one only for
                 // 90 and 270.
-                if (getRotation() == 2)
+                if (getRotation() == ROT_180_DEG)
                 {
                     createImageRotate180(g2d);
                 }
@@ -122,14 +122,14 @@ public class TextElementLabel extends BaseTextElementLabel
         label.paint(g2dBuffered);
         // Saved so the rotation applied below does not leak into the later selection painting.
         AffineTransform tx = g2d.getTransform();
-        if (getRotation() == 1)
+        if (getRotation() == ROT_90_DEG)
         {
             // Quarter turn clockwise, then shift right by w so the turned image lands inside 0..w.
             AffineTransform tx2 = new AffineTransform(0, 1, -1, 0, w, 0);
             g2d.transform(tx2);
         }
         else
-            if (getRotation() == 3)
+            if (getRotation() == ROT_270_DEG)
             {
                 // Quarter turn counterclockwise, then shift down by h to bring the image back into
                 // 0..h.
