@@ -64,14 +64,14 @@ public class WsmProtocolFactory {
 
   private static void handleInitialState(URI wsmURI) {
     if (useWebSingleSignOn()) {
-      getWssoInitialState(wsmURI);
+      setWssoInitialState(wsmURI);
     } else if (useSavedCookieSSO()) {
-      getSavedCookieSSOInitialState(wsmURI);
+      setSavedCookieSSOInitialState(wsmURI);
     }
   }
 
   /** if session is valid will insert special cookie on the httpClientSingleton */
-  private static void getSavedCookieSSOInitialState(URI wsmURI) {
+  private static void setSavedCookieSSOInitialState(URI wsmURI) {
     try {
       String cookieVal = new String(FileUtils.loadBytes(getSavedCookieSSOPath()));
       
@@ -86,7 +86,7 @@ public class WsmProtocolFactory {
     }
   }
   
-  private static void getWssoInitialState(URI wsmURI) {
+  private static void setWssoInitialState(URI wsmURI) {
    // se il sessionName non è JSESSIONID pusho anche il cookie JSESSIONID
    if (!"JSESSIONID".equals(GuiProperties.getCookieSsoSessionName())) {
      addCookie("JSESSIONID", GuiProperties.getCookieJSessionId(), wsmURI);
