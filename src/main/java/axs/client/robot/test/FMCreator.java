@@ -4,6 +4,11 @@ import axs.client.ClientManager;
 import axs.client.WsmConnection;
 import axs.client.robot.BaseConnectionHandler;
 import axs.interfaces.LegacyDeviceParameters;
+import axs.object.beans.FieldManagerBean;
+import axs.object.beans.GateBean;
+import axs.object.beans.ReaderBean;
+import axs.object.beans.TerminalBean;
+import axs.object.beans.XpointBean;
 import axs.util.DeviceLinkSettings;
 import axs.util.RS485LinkSettings;
 import axs.util.TextUtils;
@@ -135,10 +140,10 @@ public class FMCreator extends BaseConnectionHandler implements LegacyDevicePara
       if (deleteFM) {
         // Deletion runs in the reverse of creation order, so each object is removed before its
         // parent.
-        DeleteResult deleteReader = delete(conn, readerPrefix, counter, nrCifers, (short) 32);
-        DeleteResult deleteTerminal = delete(conn, terminalPrefix, counter, nrCifers, (short) 5);
-        DeleteResult deleteGate = delete(conn, gatePrefix, counter, nrCifers, (short) 1);
-        DeleteResult deleteFieldManager = delete(conn, fmPrefix, counter, nrCifers, (short) 3);
+        DeleteResult deleteReader = delete(conn, readerPrefix, counter, nrCifers, ReaderBean.TYPE);
+        DeleteResult deleteTerminal = delete(conn, terminalPrefix, counter, nrCifers, TerminalBean.TYPE);
+        DeleteResult deleteGate = delete(conn, gatePrefix, counter, nrCifers, GateBean.TYPE);
+        DeleteResult deleteFieldManager = delete(conn, fmPrefix, counter, nrCifers, FieldManagerBean.TYPE);
         
         // This counts as a no-op iteration only when none of the four objects was deleted.
         if (!deleteReader.deleted && !deleteTerminal.deleted && !deleteGate.deleted && !deleteFieldManager.deleted) {
@@ -175,7 +180,7 @@ public class FMCreator extends BaseConnectionHandler implements LegacyDevicePara
           boolean enabled, 
           final ExtFieldManagerBean parent,
           final SiteBean site) throws RemoteException {
-    return create(connection, baseName, counter, cifers, enabled, (short) 1, new ExtGateBean(), parent, new BeanFunctor() {
+    return create(connection, baseName, counter, cifers, enabled, GateBean.TYPE, new ExtGateBean(), parent, new BeanFunctor() {
       @Override
       public ExtAxsBean setNew(ExtAxsBean bean) {
         return (ExtGateBean)bean;        
@@ -195,7 +200,7 @@ public class FMCreator extends BaseConnectionHandler implements LegacyDevicePara
           boolean enabled, 
           final ExtGateBean gate,
           final SiteBean site) throws RemoteException {
-    return create(connection, baseName, counter, cifers, enabled, (short) 5, new ExtTerminalBean(), gate, new BeanFunctor() {
+    return create(connection, baseName, counter, cifers, enabled, TerminalBean.TYPE, new ExtTerminalBean(), gate, new BeanFunctor() {
       @Override
       public ExtAxsBean setNew(ExtAxsBean bean) {
         ExtTerminalBean erb = (ExtTerminalBean)bean;
@@ -230,7 +235,7 @@ public class FMCreator extends BaseConnectionHandler implements LegacyDevicePara
           final SiteBean site,
           final boolean isVirtual,
           final int fmId) throws RemoteException {
-    return create(connection, baseName, counter, cifers, enabled, (short) 32, new ExtReaderBean(), terminal, new BeanFunctor() {
+    return create(connection, baseName, counter, cifers, enabled, ReaderBean.TYPE, new ExtReaderBean(), terminal, new BeanFunctor() {
       @Override
       public ExtAxsBean setNew(ExtAxsBean bean) throws RemoteException {
         ExtReaderBean erb = (ExtReaderBean)bean;
@@ -287,14 +292,14 @@ public class FMCreator extends BaseConnectionHandler implements LegacyDevicePara
   
   private void searchInsideGates(ClientManager conn, ArrayList<Byte> list, int fiexproId) throws RemoteException {
     //SEARCH GATES
-    Collection<ControllableDescriptor> items = conn.readDescriptor((short) 1, new ParentObjectFilter(fiexproId));
+    Collection<ControllableDescriptor> items = conn.readDescriptor(GateBean.TYPE, new ParentObjectFilter(fiexproId));
     for(ControllableDescriptor cd : items) {
       getLogger().debug(String.format("Element of list gate(%d):%s",items.size(),cd.getName()));
       //SEARCH INSIDE TERMINAL
-      searchInsideTerminals(conn, list, cd.getId(), (short) 5);
+      searchInsideTerminals(conn, list, cd.getId(), TerminalBean.TYPE);
       // Terminals are looked up under both type codes, and readers under each of them are scanned
       // for every type in ARRAY_READER_TYPE.
-      searchInsideTerminals(conn, list, cd.getId(), (short) 72);
+      searchInsideTerminals(conn, list, cd.getId(), XpointBean.TYPE);
     }
   }
   
@@ -345,7 +350,7 @@ public class FMCreator extends BaseConnectionHandler implements LegacyDevicePara
           final WsmBean wsm,          
           final SiteBean site,
           final boolean indexed) throws RemoteException {
-    return create(connection, baseName, counter, cifers, enabled, (short) 3, new ExtFieldManagerBean(), wsm, new BeanFunctor() {
+    return create(connection, baseName, counter, cifers, enabled, FieldManagerBean.TYPE, new ExtFieldManagerBean(), wsm, new BeanFunctor() {
       @Override
       public ExtAxsBean setNew(ExtAxsBean bean) {
         ExtFieldManagerBean fmb = (ExtFieldManagerBean)bean;
@@ -517,7 +522,7 @@ public class FMCreator extends BaseConnectionHandler implements LegacyDevicePara
           byte swipeFilterTime,
           final ManageLoop manageLoop
           ) throws RemoteException {
-    Collection<ExtFieldManagerBean> items = connection.readBean((short) 3, new FieldManagerFilter());
+    Collection<ExtFieldManagerBean> items = connection.readBean(FieldManagerBean.TYPE, new FieldManagerFilter());
     int counterPrefixed = 1;
     int counterOther = 1;
     int counterAll = 1;
