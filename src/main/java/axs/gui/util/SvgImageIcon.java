@@ -65,8 +65,7 @@ public class SvgImageIcon extends ImageIcon implements Cloneable
     public SvgImageIcon clone() {
         // Shares the svg array and filter list; both are never modified after construction, so
         // sharing is enough.
-        final SvgImageIcon images = new SvgImageIcon(getImage(), rawSvg, getDescription(), rasterFilters);
-        return images;
+        return new SvgImageIcon(getImage(), rawSvg, getDescription(), rasterFilters);
     }
 
     /**
