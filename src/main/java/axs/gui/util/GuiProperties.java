@@ -361,7 +361,7 @@ public class GuiProperties implements IGuiProperties {
     }
 
     public static Locale getDefaultLocale() {
-        return LocaleUtils.getLocale(0);
+        return LocaleUtils.getLocale(LocaleUtils.LOCALE_ENGLISH);
     }
 
     public static Locale getCurrentLocale() {
