@@ -487,8 +487,8 @@ public class PlantSettings extends ConfigurationSettings implements Serializable
 
     public static final boolean DEF_CREATE_LINKED_OPERATOR_ENABLED = true;
     public static final boolean DEF_CREATE_LINKED_OPERATOR_ON_SAVE_USER_ENABLE = false;
-    public static final int DEF_CREATE_LINKED_OPERATOR_LOGIN_PWD_RULE = 0;
-    public static final int DEF_CREATE_LINKED_OPERATOR_LOGIN_RULE = 1;
+    public static final int DEF_CREATE_LINKED_OPERATOR_LOGIN_PWD_RULE = PWD_RANDOM;
+    public static final int DEF_CREATE_LINKED_OPERATOR_LOGIN_RULE = LOGIN_IDENTIFIER;
     public static final boolean DEF_CREATE_LINKED_OPERATOR_PWD_SHOW = false;
     /**
      * Default profile and visibility names for linked operators.
