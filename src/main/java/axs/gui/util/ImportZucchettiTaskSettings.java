@@ -850,7 +850,7 @@ public class ImportZucchettiTaskSettings extends ConfigurationSettings implement
    */
   public int  getAuthAssignementValuePolicy()
   {
-    return getConfiguration().checkProperty(INTUSER_AUTH_ASSIGNEMENT_VALUE_POLICY,0);
+    return getConfiguration().checkProperty(INTUSER_AUTH_ASSIGNEMENT_VALUE_POLICY,POLICY_NO_LDA);
   }
   
   public void setAuthAssignementValuePolicy(int value){
@@ -863,7 +863,7 @@ public class ImportZucchettiTaskSettings extends ConfigurationSettings implement
    */
   public int  getAuthExternalAssignementValuePolicy()
   {
-    return getConfiguration().checkProperty(EXTUSER_AUTH_ASSIGNEMENT_VALUE_POLICY,0);
+    return getConfiguration().checkProperty(EXTUSER_AUTH_ASSIGNEMENT_VALUE_POLICY,POLICY_NO_LDA);
   }
   
   public void setAuthExternalAssignementValuePolicy(int value){
@@ -1212,7 +1212,7 @@ public class ImportZucchettiTaskSettings extends ConfigurationSettings implement
    * The default of 0 is ZWORKSPACE_POLICY_SEARCH_SUJBECT_COMPANY.
    */
   public int getZWorkSpacePolicyUserSearch(){
-    return getConfiguration().checkProperty(ZWORKSPACE_POLICY_SEARCH_USER, 0);
+    return getConfiguration().checkProperty(ZWORKSPACE_POLICY_SEARCH_USER, ZWORKSPACE_POLICY_SEARCH_SUJBECT_COMPANY);
   }
   
   public void setZWorkSpacePolicyUserSearch(int value){
@@ -1284,7 +1284,7 @@ public class ImportZucchettiTaskSettings extends ConfigurationSettings implement
    * The default of 0 is ZWORKSPACE_START_END_POLICY_RESERVATION.
    */
   public int getZworkspacePlannedPresencesStartPolicy(){
-    return getConfiguration().checkProperty(ZWORKSPACE_PLANNED_PRESENCES_START_POLICY, 0);
+    return getConfiguration().checkProperty(ZWORKSPACE_PLANNED_PRESENCES_START_POLICY, ZWORKSPACE_START_END_POLICY_RESERVATION);
   }
   
   public void setZworkspacePlannedPresencesStartPolicy(int value){
@@ -1295,7 +1295,7 @@ public class ImportZucchettiTaskSettings extends ConfigurationSettings implement
    * The default of 0 is ZWORKSPACE_START_END_POLICY_RESERVATION, the same as for the start policy.
    */
   public int getZworkspacePlannedPresencesEndPolicy(){
-    return getConfiguration().checkProperty(ZWORKSPACE_PLANNED_PRESENCES_END_POLICY, 0);
+    return getConfiguration().checkProperty(ZWORKSPACE_PLANNED_PRESENCES_END_POLICY, ZWORKSPACE_START_END_POLICY_RESERVATION);
   }
   
   public void setZworkspacePlannedPresencesEndPolicy(int value){
