@@ -504,7 +504,7 @@ public class ImportZucchettiTaskSettings extends ConfigurationSettings implement
    */
   public int  getIntUserCardClearCodePolicy()
   {
-    return getConfiguration().checkProperty(INTUSER_CARD_CLEAR_CODE_POLICY, 0);
+    return getConfiguration().checkProperty(INTUSER_CARD_CLEAR_CODE_POLICY, CLEAR_CODE_IDTICKET_POLICY);
   }
   
   public void setIntUserCardClearCodePolicy(int value){
@@ -513,7 +513,7 @@ public class ImportZucchettiTaskSettings extends ConfigurationSettings implement
  
   public int  getExtUserCardClearCodePolicy()
   {
-    return getConfiguration().checkProperty(EXTUSER_CARD_CLEAR_CODE_POLICY, 0);
+    return getConfiguration().checkProperty(EXTUSER_CARD_CLEAR_CODE_POLICY, CLEAR_CODE_IDTICKET_POLICY);
   }
   
   public void setExtUserCardClearCodePolicy(int value){
@@ -547,7 +547,7 @@ public class ImportZucchettiTaskSettings extends ConfigurationSettings implement
    */
   public int   getInternalUserNaturalKeyCompanyPolicy()
   {
-    return getConfiguration().checkProperty(INTERNAL_USER_NATURAL_KEY_COMPANY_POLICY, 0);
+    return getConfiguration().checkProperty(INTERNAL_USER_NATURAL_KEY_COMPANY_POLICY, NATURAL_KEY_LEGACY_BEHAVIOR);
   }
   
   public void setInternalUserNaturalKeyCompanyPolicy(int value){
@@ -559,7 +559,7 @@ public class ImportZucchettiTaskSettings extends ConfigurationSettings implement
    */
   public int   getExternalUserNaturalKeyCompanyPolicy()
   {
-    return getConfiguration().checkProperty(EXTERNAL_USER_NATURAL_KEY_COMPANY_POLICY, 0);
+    return getConfiguration().checkProperty(EXTERNAL_USER_NATURAL_KEY_COMPANY_POLICY, NATURAL_KEY_LEGACY_BEHAVIOR);
   }
   
   public void setExternalUserNaturalKeyCompanyPolicy(int value){
