@@ -614,7 +614,7 @@ public class PlantSettings extends ConfigurationSettings implements Serializable
     public static final int BIO_ENROLL_WITH_TEMPLATE_ON_DB = 0;
     public static final int BIO_ENROLL_WITHOUT_TEMPLATE_ON_DB = 1;
 
-    private static final int DEF_BIOMETRIC_ENROLL_TEMPLATE_POLICY = 0;
+    private static final int DEF_BIOMETRIC_ENROLL_TEMPLATE_POLICY = BIO_ENROLL_WITH_TEMPLATE_ON_DB;
     private static final boolean DEF_BIOMETRIC_SEND_TEMPLATE_TO_TRAX = false;
     /**
      * Crypto policy default 1, while the template policy default is 0.

@@ -366,10 +366,10 @@ public class WebServiceSettings extends ConfigurationSettings implements Seriali
     public static final int VISITABLE_POL_ON_ALL_SITES = 3;
 
     // Its default value is add on work place (2).
-    private static final int DEF_UDM_DEFAULT_INT_VISITABLE_POLICY = 2;
+    private static final int DEF_UDM_DEFAULT_INT_VISITABLE_POLICY = VISITABLE_POL_ADD_ON_WORKPLACE;
     
     // Its default value is add on work place (2).
-    private static final int DEF_UDM_DEFAULT_EXT_VISITABLE_POLICY = 2;
+    private static final int DEF_UDM_DEFAULT_EXT_VISITABLE_POLICY = VISITABLE_POL_ADD_ON_WORKPLACE;
     
     //InternalUser
     public static final boolean DEF_UDM_INTERNAL_DEFAULT_TIME_CONTROL = true;
