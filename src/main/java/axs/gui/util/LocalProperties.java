@@ -140,43 +140,35 @@ public class LocalProperties extends Properties  {
    * saved.
    */
   public static boolean get(String key, String nodeBean, String suffix, boolean defaultValue) {
-    Properties locProperties = LocalProperties.getInstance();
-    return locProperties.get(key + "." + nodeBean + "." + suffix, defaultValue);
+    return LocalProperties.getInstance().get(key + "." + nodeBean + "." + suffix, defaultValue);
   }
   
   public static int get(String key, String nodeBean, String suffix, int defaultValue) {
-    Properties locProperties = LocalProperties.getInstance();
-    return locProperties.get(key + "." + nodeBean + "." + suffix, defaultValue);
+    return LocalProperties.getInstance().get(key + "." + nodeBean + "." + suffix, defaultValue);
   }
   
   public static double get(String key, String nodeBean, String suffix, double defaultValue) {
-    Properties locProperties = LocalProperties.getInstance();
-    return locProperties.get(key + "." + nodeBean + "." + suffix, defaultValue);
+    return LocalProperties.getInstance().get(key + "." + nodeBean + "." + suffix, defaultValue);
   }
   
   public static String get(String key, String nodeBean, String suffix, String defaultValue) {
-    Properties locProperties = LocalProperties.getInstance();
-    return locProperties.get(key + "." + nodeBean + "." + suffix, defaultValue);
+    return LocalProperties.getInstance().get(key + "." + nodeBean + "." + suffix, defaultValue);
   }
   
   public static void put(String key, String nodeBean, String suffix, int value) {
-    Properties locProperties = LocalProperties.getInstance();
-    locProperties.put(key + "." + nodeBean + "." + suffix, value);
+    LocalProperties.getInstance().put(key + "." + nodeBean + "." + suffix, value);
   }
   
   public static void put(String key, String nodeBean, String suffix, String value) {
-    Properties locProperties = LocalProperties.getInstance();
-    locProperties.put(key + "." + nodeBean + "." + suffix, value);
+    LocalProperties.getInstance().put(key + "." + nodeBean + "." + suffix, value);
   }
   
   public static void put(String key, String nodeBean, String suffix, double value) {
-    Properties locProperties = LocalProperties.getInstance();
-    locProperties.put(key + "." + nodeBean + "." + suffix, value);
+    LocalProperties.getInstance().put(key + "." + nodeBean + "." + suffix, value);
   }  
   
   public static void put(String key, String nodeBean, String suffix, boolean value) {
-    Properties locProperties = LocalProperties.getInstance();
-    locProperties.put(key + "." + nodeBean + "." + suffix, value);
+    LocalProperties.getInstance().put(key + "." + nodeBean + "." + suffix, value);
   }
 
   public static void setWindowWidth(String nodeBean, int width) {

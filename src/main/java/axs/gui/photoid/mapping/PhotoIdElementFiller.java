@@ -233,8 +233,7 @@ public class PhotoIdElementFiller {
 			
 			// The display name uses the current UI language, for example language "it" with code
 			// "DE" shows the Italian name of that country.
-			final Locale locale = new Locale(language,countryCode);
-			return locale.getDisplayCountry();
+			return new Locale(language,countryCode).getDisplayCountry();
 		}
 		
 		GuiLogger.warn(PhotoIdElementFiller.class,source.getClass()
