@@ -453,7 +453,7 @@ public class SshUtils {
                 filesize = filesize * 10L + (b - '0');
             }
 
-            long foo = filesize;
+            long totalSize = filesize;
 
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             while (true) {
@@ -482,16 +482,16 @@ public class SshUtils {
             long count = 0L;
 
             try {
-                int foo6;
+                int bytesRead;
                 ReadableByteChannel rch = Channels.newChannel(in);
                 FileChannel wch = fos.getChannel();
 
                 ByteBuffer bb = ByteBuffer.allocate(BUFFER_SIZE);
                 while (filesize > 0) {
                     if (bb.remaining() > filesize) bb.limit((int) (bb.position() + filesize));
-                    foo6 = rch.read(bb);
+                    bytesRead = rch.read(bb);
 
-                    if (foo6 < 0) throw new JSchException("Unexpected end of stream.");
+                    if (bytesRead < 0) throw new JSchException("Unexpected end of stream.");
 
                     long elapsed = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start);
                     if (elapsed > timeout) {
@@ -503,8 +503,8 @@ public class SshUtils {
                     wch.write(bb);
                     bb.compact();
 
-                    filesize -= foo6;
-                    count += foo6;
+                    filesize -= bytesRead;
+                    count += bytesRead;
 
                     if (progress != null) progress.setValue(count);
                     wch.force(true);
@@ -526,7 +526,7 @@ public class SshUtils {
             if (progress != null) progress.completed();
 
             long finish = System.nanoTime();
-            out.logSizeAndTime(foo, TimeUnit.NANOSECONDS.toMillis(finish - start));
+            out.logSizeAndTime(totalSize, TimeUnit.NANOSECONDS.toMillis(finish - start));
 
         } catch (FileNotFoundException | EOFException e) {
             out.logFailure(e);
@@ -598,7 +598,7 @@ public class SshUtils {
                 filesize = filesize * 10L + (b - '0');
             }
 
-            long foo = filesize;
+            long totalSize = filesize;
 
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             while (true) {
@@ -626,7 +626,7 @@ public class SshUtils {
             long count = 0L;
 
             try {
-                int foo6;
+                int bytesRead;
                 int len;
 
                 byte[] dataBuf;
@@ -637,9 +637,9 @@ public class SshUtils {
                     if (filesize > dataBuf.length) len = dataBuf.length;
                     else len = MathUtils.getRightInt(filesize);
 
-                    foo6 = in.read(dataBuf, 0, len);
+                    bytesRead = in.read(dataBuf, 0, len);
 
-                    if (foo6 < 0) throw new JSchException("Unexpected end of stream.");
+                    if (bytesRead < 0) throw new JSchException("Unexpected end of stream.");
 
                     long elapsed = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start);
                     if (elapsed > timeout) {
@@ -647,11 +647,11 @@ public class SshUtils {
                         throw new JSchException("TimeoutExpired: " + timeout);
                     }
 
-                    out.write(dataBuf, 0, foo6);
+                    out.write(dataBuf, 0, bytesRead);
                     out.flush();
 
-                    filesize -= foo6;
-                    count += foo6;
+                    filesize -= bytesRead;
+                    count += bytesRead;
 
                     if (progress != null) progress.setValue(count);
                 }
@@ -666,7 +666,7 @@ public class SshUtils {
 
             if (logger != null) {
                 long finish = System.nanoTime();
-                logger.logSizeAndTime(foo, TimeUnit.NANOSECONDS.toMillis(finish - start));
+                logger.logSizeAndTime(totalSize, TimeUnit.NANOSECONDS.toMillis(finish - start));
             }
 
         } catch (FileNotFoundException | EOFException e) {
