@@ -302,8 +302,8 @@ public class HttpClientUtils extends ProxyDebugger implements Closeable{
 	
 	public void set(int perHost, int maxTotal){
 		HttpConnectionManager m= client.getHttpConnectionManager();
-		int haha= m.getParams().getDefaultMaxConnectionsPerHost();
-		if(perHost>haha) m.getParams().setDefaultMaxConnectionsPerHost(perHost);
+		int defaultMaxPerHost= m.getParams().getDefaultMaxConnectionsPerHost();
+		if(perHost>defaultMaxPerHost) m.getParams().setDefaultMaxConnectionsPerHost(perHost);
 		if(maxTotal>m.getParams().getMaxTotalConnections()) m.getParams().setMaxTotalConnections(maxTotal);
 	}
 
