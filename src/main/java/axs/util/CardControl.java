@@ -206,7 +206,7 @@ public class CardControl extends ProxyDebugger implements Alarms, CardConstants,
         // lookup happens; cu and the current user stay null, so the checks that follow skip
         // themselves.
         Result res = isDisableAllControls()
-                ? resultReturn((short) 2, true)
+                ? resultReturn(ControlUtils.ACCESS_GRANTED, true)
                 : cardFormalControl(transaction, swipe);
 
         logging("isValid - first result:" + res.toString() + " is zoneChanged:" + res.isZoneChanged());
@@ -218,7 +218,7 @@ public class CardControl extends ProxyDebugger implements Alarms, CardConstants,
             res = resultReturn((short) 394, false, transaction);
             logging("isValid - isRejectedByReader: true (revert.user.zone=" + revertUserZone + ")");
         } else if (isActivityEnquiry()) {
-            res = resultReturnX((short) 2, true, false, transaction);
+            res = resultReturnX(ControlUtils.ACCESS_GRANTED, true, false, transaction);
             logging("isValid - isActivityEnquiry:" + isActivityEnquiry());
         }
 
@@ -518,7 +518,7 @@ public class CardControl extends ProxyDebugger implements Alarms, CardConstants,
                         logging("%%% - ");
                         logging("%%% - ACCESS GRANTED");
                         transaction.setTransactionByRange(false);    //-- NB we must cope with net devices disabled with no ranges: ALWAYS OK
-                        return resultReturn((short) 2, true);
+                        return resultReturn(ControlUtils.ACCESS_GRANTED, true);
                     } else if (holder.isGateForcedOnNullTransaction() && swipe.isZero()) {
 
                         logging("%%% -                    ranges are disabled, zero swipe, terminal with forced flag.");
@@ -585,7 +585,7 @@ public class CardControl extends ProxyDebugger implements Alarms, CardConstants,
             logging("%%% -                    range authorizations are ok");
             logging("%%% - ");
             logging("%%% - ACCESS GRANTED");
-            return resultReturn((short) 2, true);
+            return resultReturn(ControlUtils.ACCESS_GRANTED, true);
         }
     }
 
@@ -647,7 +647,7 @@ public class CardControl extends ProxyDebugger implements Alarms, CardConstants,
 
         //-- handling here the 'no user' case.
         if (card.getUserId() == 0 && !rangeCheckOnNoUser) {
-            return resultReturn((short) 2, true);
+            return resultReturn(ControlUtils.ACCESS_GRANTED, true);
         }
 
         try {
@@ -663,7 +663,7 @@ public class CardControl extends ProxyDebugger implements Alarms, CardConstants,
                     if (terminalWillWorkDegraded()) {
                         //-- update degraded control performed in transaction table
                         transaction.setDegradedControlPerformed(true);
-                        return resultReturn((short) 2, true);
+                        return resultReturn(ControlUtils.ACCESS_GRANTED, true);
                     }
                     return resultReturn((short) 81, false);
 
@@ -672,7 +672,7 @@ public class CardControl extends ProxyDebugger implements Alarms, CardConstants,
                     // by-range and passes.
                     if (rangeCheckOnNoUser && terminalWillWorkWithRanges()) {
                         setTransactionByRange(transaction, true, "%%% - ");
-                        return resultReturn((short) 2, true);
+                        return resultReturn(ControlUtils.ACCESS_GRANTED, true);
                     }
                     return resultReturn((short) 80, false);
 
@@ -786,7 +786,7 @@ public class CardControl extends ProxyDebugger implements Alarms, CardConstants,
                 logging("%%% -     performing APB control.");
                 short apbCheckResult = isAntiPassBackPerformed()
                         ? ApbResolver.accessGranted(transaction, user, holder)
-                        : (short) 2;
+                        : ControlUtils.ACCESS_GRANTED;
 
                 logging("userAuthControl() - antiPassBackPerformed:" + antiPassBackPerformed);
                 boolean apbPassed = apbPassingControl(transaction, user, apbCheckResult);
@@ -827,16 +827,16 @@ public class CardControl extends ProxyDebugger implements Alarms, CardConstants,
         }
         ITerminalBehavior behaviour = holder.getITerminalBehavior();
         switch (result) {
-            case 88:
-            case 89:
+            case ControlUtils.APB_WRONG_ZONE:
+            case ControlUtils.APB_WRONG_DIRECTION:
                 passing = behaviour.isApbControlNotBlocking();
                 break;
 
-            case 90:
+            case ControlUtils.APB_LUNCH:
                 passing = behaviour.isApbLunchNotBlocking();
                 break;
 
-            case 27:
+            case ControlUtils.APB_MAX_ZONE:
                 passing = behaviour.isApbMaxZoneNotBlocking();
                 break;
 
@@ -929,7 +929,7 @@ public class CardControl extends ProxyDebugger implements Alarms, CardConstants,
         // With the card check disabled the card passes with code 2.
         if (!holder.getITerminalBehavior().isCardCheckEnabled()) {
             logging("%%% -                          user's authorizations controls are DISABLED");
-            return resultReturn((short) 2, true);
+            return resultReturn(ControlUtils.ACCESS_GRANTED, true);
         }
 
         short check = this.check.check(cardCode, transaction.getTsDate());
@@ -1060,7 +1060,7 @@ public class CardControl extends ProxyDebugger implements Alarms, CardConstants,
             }
         } else {
             logging("%%% - isAuthorizated() - user's authorizations are DISABLED.");
-            return 2;
+            return ControlUtils.ACCESS_GRANTED;
         }
     }
 
