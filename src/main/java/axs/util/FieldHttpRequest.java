@@ -193,7 +193,7 @@ public abstract class FieldHttpRequest extends ProxyDebugger {
 
         return switch (prop.getExternalServerManageDisconnection()) {
             case 0 -> resultReturnX((short) 1, false);
-            case 2 -> resultReturnX((short) 2, true);
+            case 2 -> resultReturnX(ControlUtils.ACCESS_GRANTED, true);
             default -> res == null ? checkPayload(resultReturnX((short) 1, false)) : checkPayload(res);
         };
     }
