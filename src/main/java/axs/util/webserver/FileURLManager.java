@@ -74,7 +74,7 @@ public class FileURLManager implements URLManager {
 
         // The JNLP file is rendered into the buffer before the headers are written, because the
         // Content-Length header is taken from the buffer size.
-        modifyJpnlFile(requestedResource);
+        modifyJnlpFile(requestedResource);
 
         // Send the status line and headers
         writeHeaders(out,requestedResource);
@@ -341,7 +341,7 @@ public class FileURLManager implements URLManager {
         return result;
     }
 
-    private void modifyJpnlFile(File requestedFile) throws IOException {
+    private void modifyJnlpFile(File requestedFile) throws IOException {
         if (isDownloadable(requestedFile) && isJnlp(requestedFile.getName())) {
 
             FileInputStream isr=null;
