@@ -1,5 +1,6 @@
 package axs.util.dcc;
 
+import axs.db.types.ControlUtils;
 import axs.db.util.DataPrinter;
 import axs.interfaces.Debugger;
 import axs.interfaces.ExtendedDebugger;
@@ -578,7 +579,7 @@ public class GreenPassUtils {
 
     // Code 2 with ok=true builds a passing result from the person data. That result is what lets
     // checkName actually run the name comparison.
-    return checkName(debugger, toResult(debugger, greenPass, (short) 2, true), greenPass.getLocale(), greenPass.getShortName());
+    return checkName(debugger, toResult(debugger, greenPass, ControlUtils.ACCESS_GRANTED, true), greenPass.getLocale(), greenPass.getShortName());
 
   }
 

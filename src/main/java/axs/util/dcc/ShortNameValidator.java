@@ -1,5 +1,6 @@
 package axs.util.dcc;
 
+import axs.db.types.ControlUtils;
 import axs.db.util.DataPrinter;
 import axs.interfaces.Debugger;
 import axs.util.GreenPassControl;
@@ -22,7 +23,7 @@ public class ShortNameValidator implements Validator {
 	public final short toAlarmCode(String status) {
 		// Maps a passing status to alarm code 2 and any other status to 643; declared final so
 		// subclasses keep this mapping.
-		return GreenPassUtils.isOk(status) ? (short) 2 : (short) 643;
+		return GreenPassUtils.isOk(status) ? ControlUtils.ACCESS_GRANTED : (short) 643;
 	}
 	
 	@Override

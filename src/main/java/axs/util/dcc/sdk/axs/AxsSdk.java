@@ -1,5 +1,6 @@
 package axs.util.dcc.sdk.axs;
 
+import axs.db.types.ControlUtils;
 import axs.interfaces.Debugger;
 import axs.util.GreenPassResult;
 import axs.util.TextUtils;
@@ -87,7 +88,7 @@ public class AxsSdk implements TestableSdk {
         final AxsGreenPassImpl axsgreenpass = new AxsGreenPassImpl(qr);
         // Resolves name and surname through the common result path, then stores them as the short
         // name before wrapping with the locale.
-        final GreenPassResult result = GreenPassUtils.toResult(debugger,axsgreenpass,(short) 2,true);
+        final GreenPassResult result = GreenPassUtils.toResult(debugger,axsgreenpass,ControlUtils.ACCESS_GRANTED,true);
         axsgreenpass.setShortName(result.getName()+" "+result.getSurname());
         return (AxsGreenPass) GreenPassUtils.withLocale(axsgreenpass,locale);
     }

@@ -1,5 +1,6 @@
 package axs.util.dcc.sdk.axs;
 
+import axs.db.types.ControlUtils;
 import axs.interfaces.Debugger;
 import axs.util.GreenPassControl;
 import axs.util.TextUtils;
@@ -47,7 +48,7 @@ public class CiValidator implements Validator {
         }
     }
 
-    @Override public final short toAlarmCode(final String status) { return GreenPassUtils.isOk(status) ? (short) 2 : (short) 644; }
+    @Override public final short toAlarmCode(final String status) { return GreenPassUtils.isOk(status) ? ControlUtils.ACCESS_GRANTED : (short) 644; }
 
     @Override public GreenPassControl[] controls() { return new GreenPassControl[] { GreenPassControl.CERID }; }
 

@@ -1,5 +1,6 @@
 package axs.util.dcc.sdk.axs;
 
+import axs.db.types.ControlUtils;
 import axs.interfaces.Debugger;
 import axs.util.ArrayUtils;
 import axs.util.GreenPassControl;
@@ -265,7 +266,7 @@ abstract class ExpiredValidator implements Validator {
     @Override
     public final short toAlarmCode(String result) {
         // Maps a result to alarm code 2 when accepted, or 641 for any other result.
-        return GreenPassUtils.isOk(result) ? (short) 2 : (short) 641;
+        return GreenPassUtils.isOk(result) ? ControlUtils.ACCESS_GRANTED : (short) 641;
     }
 
     protected abstract boolean isForceFailed();

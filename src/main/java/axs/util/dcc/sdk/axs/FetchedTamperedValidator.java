@@ -1,5 +1,6 @@
 package axs.util.dcc.sdk.axs;
 
+import axs.db.types.ControlUtils;
 import axs.interfaces.Debugger;
 import axs.util.GreenPassControl;
 import axs.util.TextUtils;
@@ -85,7 +86,7 @@ public class FetchedTamperedValidator implements Validator {
 
     @Override public String validate(final Debugger dbg, final GreenPass pass) { return base.validate(dbg, pass); }
 
-    @Override public final short toAlarmCode(final String status) { return GreenPassUtils.isOk(status) ? (short) 2 : (short) 642; }
+    @Override public final short toAlarmCode(final String status) { return GreenPassUtils.isOk(status) ? ControlUtils.ACCESS_GRANTED : (short) 642; }
 
     @Override public GreenPassControl[] controls() { return base.controls(); }
 

@@ -1,5 +1,6 @@
 package axs.util.dcc.sdk.axs;
 
+import axs.db.types.ControlUtils;
 import axs.interfaces.Debugger;
 import axs.util.GreenPassControl;
 import axs.util.JsonUtils;
@@ -117,7 +118,7 @@ public class FileBasedTamperedValidator implements Validator {
 
     @Override
     public final short toAlarmCode(final String status) {
-        return GreenPassUtils.isOk(status) ? (short) 2 : (short) 642;
+        return GreenPassUtils.isOk(status) ? ControlUtils.ACCESS_GRANTED : (short) 642;
     }
 
     @Override public GreenPassControl[] controls() { return new GreenPassControl[] { GreenPassControl.CERTS }; }

@@ -1,5 +1,6 @@
 package axs.util.dcc.sdk.php;
 
+import axs.db.types.ControlUtils;
 import axs.db.util.DataPrinter;
 import axs.interfaces.Debugger;
 import axs.util.BaseDateTime;
@@ -307,7 +308,7 @@ public class PhpValidator implements Validator
     public short toAlarmCode(String result)
     {
         // Fixed alarm codes: 2 when the result is ok, 643 otherwise.
-        return GreenPassUtils.isOk(result) ? (short) 2 : (short) 643;
+        return GreenPassUtils.isOk(result) ? ControlUtils.ACCESS_GRANTED : (short) 643;
     }
 
     @Override
