@@ -207,20 +207,20 @@ public class ThreadUsageMonitor implements Service {
 
 		public void refresh(final ThreadMXBean bean) {
 			final long t = System.nanoTime();
-			final long test = bean.getThreadCpuTime(this.info.getThreadId());
-			final long tust = bean.getThreadUserTime(this.info.getThreadId());
+			final long cpuTime = bean.getThreadCpuTime(this.info.getThreadId());
+			final long userTime = bean.getThreadUserTime(this.info.getThreadId());
 			// System time is taken as total CPU time less user time.
-			final long tsst = test - tust;
+			final long systemTime = cpuTime - userTime;
 			// The first refresh only stores a baseline; deltas stay zero until the next call.
 			if (this.ltime > 0) {
-				this.dcpu = test - this.lcpu;
-				this.dusr = tust - this.lusr;
-				this.dsys = tsst - this.lsys;
+				this.dcpu = cpuTime - this.lcpu;
+				this.dusr = userTime - this.lusr;
+				this.dsys = systemTime - this.lsys;
 				this.dtime = t - this.ltime;
 			}
-			this.lcpu = test;
-			this.lusr = tust;
-			this.lsys = tsst;
+			this.lcpu = cpuTime;
+			this.lusr = userTime;
+			this.lsys = systemTime;
 			this.ltime = t;
 		}
 
