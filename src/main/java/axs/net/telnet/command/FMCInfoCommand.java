@@ -241,8 +241,8 @@ public class FMCInfoCommand implements Command {
 				final String rmiString = ndr.getRmiString();
 				out.print("DATABASE RMI REFERENCE : " + rmiString + TextUtils.getCRLF());
 				out.print("CURRENT DCS CONNECTION : " + ndr.getDCSDebug() + TextUtils.getCRLF());
-				final String dencfg = ndr.getDCSCfgDebug();
-				out.print("CURRENT DCS CONFIGURAT.: " + dencfg + TextUtils.getCRLF());
+				final String dcsCfg = ndr.getDCSCfgDebug();
+				out.print("CURRENT DCS CONFIGURAT.: " + dcsCfg + TextUtils.getCRLF());
 				if(fm != null) {
 					final String address = fm.getWsmAddress();
 					out.print("WSM REFERENCE ADDRESS  : " + address + TextUtils.getCRLF());
