@@ -1673,7 +1673,6 @@ public class CardControl extends ProxyDebugger implements Alarms, CardConstants,
     
     @Override
     public AskGreenPassResult isGreenPassCheck(Transaction transaction) {
-        AskGreenPassResult result;
         Debugger logger = debugger(holder.getDebugger());
         // When the reason excludes external authorizations, no green pass request is made.
         if (excludeExternalAuthorizations) {
@@ -1682,8 +1681,7 @@ public class CardControl extends ProxyDebugger implements Alarms, CardConstants,
             }
             return null;
         }
-        result = isGreenPassEnabled() ? controlAskGreenPass(transaction) : null;
-        return result;
+        return isGreenPassEnabled() ? controlAskGreenPass(transaction) : null;
     }
     
     private AskGreenPassResult controlAskGreenPass(Transaction transaction) {

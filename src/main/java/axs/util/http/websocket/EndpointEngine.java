@@ -98,8 +98,7 @@ public class EndpointEngine implements Closeable, MessageReceiverRegistry {
         }
         else {
             synchronized (receivers) {
-                MessageReceiver result = receivers.get(name);
-                return result;
+                return receivers.get(name);
             }
         }
     }

@@ -86,8 +86,7 @@ public class MessageReceiverMap extends ProxyDebugger {
         }
         else {
             synchronized (map) {
-                MessageReceiver result = map.get(name);
-                return result;
+                return map.get(name);
             }
         }
     }

@@ -50,8 +50,7 @@ public abstract class NamedMessageHandler extends ProxyDebugger implements Messa
     }
     public    static       MessageReceiver    from (MessageReceiverMap map, Session session) {
         String              name    = name(session);
-        MessageReceiver     result  = map.get(name);
-        return result;
+        return map.get(name);
     }
     /**
      * Returns null and logs an error when no receiver is registered, so callers drop the event.
