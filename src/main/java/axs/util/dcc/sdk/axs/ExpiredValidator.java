@@ -192,7 +192,7 @@ abstract class ExpiredValidator implements Validator {
                     } else if (dn > 0) { //partial complete
                         int start = getVaccinationEntryDaysValidityStart(mp,dn,sd,country);
                         if (!GreenPassUtils.isExpiredDays(last,start,false)) {
-                            return ret = "INVALID VACCINE: TOO EARLY (DAYS:"+start+","+dn+"/"+sd+")";
+                            return "INVALID VACCINE: TOO EARLY (DAYS:"+start+","+dn+"/"+sd+")";
                         }
                         int end = getVaccinationEntryDaysValidityEndPartial(mp,country);
                         if (dbg.isDeepDebug())
@@ -200,7 +200,7 @@ abstract class ExpiredValidator implements Validator {
                         // A partial cycle never satisfies a booster requirement, even when it is
                         // still inside its window.
                         if (pass.isBooster()) {
-                            return ret = "INVALID GREEN PASS ON BOOSTER";
+                            return "INVALID GREEN PASS ON BOOSTER";
                         }
                         if (!GreenPassUtils.isExpiredDays(last,end,true)) {
                             // "partial" is a separate outcome from "true". Callers decide through
