@@ -164,8 +164,7 @@ public class InitialStatusManager {
 			// The keys are "<typeName>.send", or "<typeName>.send.<method>" for one method. They
 			// default to true, like the send switches.
 			String key = TextUtils.isEmpty(method) ? (typeName + ".send") : (typeName + ".send.") + method;
-			boolean state = props.get(key, true);
-			return state;
+			return props.get(key, true);
 		}
 		
 		@Override
