@@ -644,7 +644,7 @@ public class TomcatWebService extends ProxyDebugger
 	    //prefix for threads
 	    setExecutor( connector, prefix );
 	    
-	    connector.setProperty( "server"                  , "WebServer/" + "1.94u" );
+	    connector.setProperty( "server"                  , "WebServer/" + VER );
 		// Backlog is at least 50, so the defaults of 16, 32 or 128 give 50, 50 and 128.
 		connector.setProperty( "acceptCount"             , Integer.toString( Math.max( 50, getConfig().getBacklog() ) ) );
 		// Two acceptor threads only on multi-core machines; single-core machines use one.
