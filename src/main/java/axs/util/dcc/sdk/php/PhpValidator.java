@@ -410,11 +410,11 @@ public class PhpValidator implements Validator
     }
         
     // Checks that every required php module is listed in the output
-    private String verify(final boolean fOutLevelSqLT)
+    private String verify(final boolean fForce)
     {
         // A true flag forces a new php run; false returns the cached result, including a cached
         // failure.
-        if (this.verify != null && !fOutLevelSqLT) return this.verify; 
+        if (this.verify != null && !fForce) return this.verify; 
         
         try
         {
