@@ -334,11 +334,7 @@ public class FileURLManager implements URLManager {
      * Return the content type line.
      */
     private String contentType(String fileName) {
-        String result = null;
-
-        result=server.getMimeType(fileName);
-
-        return result;
+        return server.getMimeType(fileName);
     }
 
     private void modifyJnlpFile(File requestedFile) throws IOException {

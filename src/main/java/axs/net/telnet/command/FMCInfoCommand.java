@@ -1373,8 +1373,7 @@ public class FMCInfoCommand implements Command {
 					out.println();
 					out.println("cmd: " + DataPrinter.toString(command));
 				}
-				final String result = Executor.getOutputString(command);
-				return fromMilli( result, out );
+				return fromMilli( Executor.getOutputString(command), out );
 			}
 			if(out != null) {
 				out.println("Temperature monitoring is not enabled on this architecture.");
