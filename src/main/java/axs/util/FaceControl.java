@@ -12,7 +12,9 @@ import axs.interfaces.Debugger;
 import axs.interfaces.remote.BaseRemote;
 import axs.interfaces.remote.CameraSubscriber;
 import axs.interfaces.remote.IPCameraControllableRemote;
+import axs.object.beans.FaceServerAxessBean;
 import axs.object.beans.FaceServerBean;
+import axs.object.beans.FaceServerRankOneBean;
 import axs.object.beans.FieldManagerBean;
 import axs.object.beans.IPAxisCameraControllableBean;
 import axs.object.status.IPCameraControllableStatus;
@@ -220,10 +222,10 @@ public abstract class FaceControl extends ProxyDebugger implements CameraSubscri
 					serverIp = fmBean.getIpAddress();
 					logging("%%% - " + getControlName() + " control serverPort:" + serverPort + " serverAddress:" + serverIp);
 					// 276: mask server, 259: attention server
-					if(serverBean.getType() == 276){
-						serverType = 276;
-					}else if(serverBean.getType() == 259){
-						serverType = 259;
+					if(serverBean.getType() == FaceServerRankOneBean.TYPE){
+						serverType = FaceServerRankOneBean.TYPE;
+					}else if(serverBean.getType() == FaceServerAxessBean.TYPE){
+						serverType = FaceServerAxessBean.TYPE;
 					}
 					return true;
 				}

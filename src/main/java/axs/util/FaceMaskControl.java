@@ -6,6 +6,8 @@ import axs.field.facerecognition.FaceMaskMessage;
 import axs.field.facerecognition.FaceProcessMessage;
 import axs.interfaces.CardController;
 import axs.interfaces.Debugger;
+import axs.object.beans.FaceServerAxessBean;
+import axs.object.beans.FaceServerRankOneBean;
 import axs.util.message.Swipe;
 
 import java.io.IOException;
@@ -26,9 +28,9 @@ public class FaceMaskControl extends FaceControl{
 	@Override
 	int getProcessType() {
 		// 276: mask server, 259: attention server
-		if(serverType == 276)
+		if(serverType == FaceServerRankOneBean.TYPE)
 			return 2; 
-		else if(serverType == 259)
+		else if(serverType == FaceServerAxessBean.TYPE)
 			return 3;
 		else
 			return -1;

@@ -7,6 +7,8 @@ import axs.field.facerecognition.FaceVerifyMessage;
 import axs.field.facerecognition.FaceVerifyParametersMessage;
 import axs.interfaces.CardController;
 import axs.interfaces.Debugger;
+import axs.object.beans.FaceServerAxessBean;
+import axs.object.beans.FaceServerRankOneBean;
 import axs.util.message.Swipe;
 
 import java.io.IOException;
@@ -39,9 +41,9 @@ public class FaceVerifyControl extends FaceControl {
 	 * other server type gives -1.
 	 */
 	int getProcessType() {
-		if (serverType == 276) {
+		if (serverType == FaceServerRankOneBean.TYPE) {
 			return 4;
-		} else if (serverType == 259){
+		} else if (serverType == FaceServerAxessBean.TYPE){
 			return 5;
 		}
 		return -1;
