@@ -27,7 +27,7 @@ public class FileServerUtils {
   /**
    * Scrive sul file target il contenuto dello stream remoto.
    */
-  public static void uploadFile(final Debugger dbg, final Finishable fbx, final IObfuscatedProperties uptOpt, final String target, final RemoteInputStream remoteIn, final boolean append) throws RemoteException {
+  public static void uploadFile(final Debugger dbg, final Finishable finishable, final IObfuscatedProperties uptOpt, final String target, final RemoteInputStream remoteIn, final boolean append) throws RemoteException {
     @SuppressWarnings("ThrowablePrintedToSystemOut")
     final Object lock = axs.util.file.FileUtils.lockFor(target);
     synchronized (lock) {
@@ -38,7 +38,7 @@ public class FileServerUtils {
         IOUtils.copy(
             in
           ,
-            IOUtils.traced(dbg, out, uptOpt.get("upload.server.timeout.on.block", 20_000), fbx, uptOpt.get("upload.server.max.file.size", 10 * 1024 * 1024)) // Max 10MB file
+            IOUtils.traced(dbg, out, uptOpt.get("upload.server.timeout.on.block", 20_000), finishable, uptOpt.get("upload.server.max.file.size", 10 * 1024 * 1024)) // Max 10MB file
         );
       } catch(Throwable e) {
         throw Logger.getRemoteException(e);
@@ -49,7 +49,7 @@ public class FileServerUtils {
   /**
    * Esporta il file source come stream remoto.
    */
-  public static RemoteInputStream downloadFile(final Debugger dbg, final Finishable fbx, final IObfuscatedProperties uptOpt, final String source) throws RemoteException {
+  public static RemoteInputStream downloadFile(final Debugger dbg, final Finishable finishable, final IObfuscatedProperties uptOpt, final String source) throws RemoteException {
     @SuppressWarnings("ThrowablePrintedToSystemOut")
     final Object lock = axs.util.file.FileUtils.lockFor(source);
     //---
@@ -59,7 +59,7 @@ public class FileServerUtils {
         in = new FileInputStream(source);
 
         return new SimpleRemoteInputStream(
-              IOUtils.traced(dbg, in, uptOpt.get("upload.server.timeout.on.block", 20_000), fbx, uptOpt.get("upload.server.max.file.size", 10 * 1024 * 1024)) // Max 10MB file
+              IOUtils.traced(dbg, in, uptOpt.get("upload.server.timeout.on.block", 20_000), finishable, uptOpt.get("upload.server.max.file.size", 10 * 1024 * 1024)) // Max 10MB file
         ).export();
       } catch (Throwable e) {
         IOUtils.closeQuietly(in);
