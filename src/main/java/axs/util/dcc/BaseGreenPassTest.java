@@ -165,11 +165,11 @@ public abstract class BaseGreenPassTest {
 		String hexKoName = new String(bytes);
 		// On by default: any mismatch between expected and actual outcome ends the process with
 		// exit code -1 at the first failure. Pass false to log all failures and continue.
-		boolean okEnabledKo = TextUtils.getBoolean(argv, "-exit.on.test.failed:", true);
+		boolean exitOnFailure = TextUtils.getBoolean(argv, "-exit.on.test.failed:", true);
 
 		// Counted like any other test, so the final total is one more than the sum of the two
 		// lists.
-		testGreenPass(debugger, argv, hexKoName, locale, validatorAll, false, okEnabledKo, "HEX-KO");
+		testGreenPass(debugger, argv, hexKoName, locale, validatorAll, false, exitOnFailure, "HEX-KO");
 
 		GpWithResult[] baseGps = new GpWithResult[] {
 				new GpWithResult(false, // 1
@@ -249,7 +249,7 @@ public abstract class BaseGreenPassTest {
 				System.exit(0);
 				continue;
 			}
-			testGreenPass(debugger, argv, gpr.gp, locale, validatorAll, gpr.result, okEnabledKo, "BASE");
+			testGreenPass(debugger, argv, gpr.gp, locale, validatorAll, gpr.result, exitOnFailure, "BASE");
 		}
 
 		// The tamper validator is built after all base tests have finished. If it is null, every
@@ -332,7 +332,7 @@ public abstract class BaseGreenPassTest {
 		// Many strings here also appear in the base list but with different expected results. For
 		// example, base #2 is expected to fail while tamper #1, the same string, is expected to
 		// pass, so both lists must be updated together.
-		testGreenPasses(debugger, argv, tamperGps, "TAMPER", locale, validatorTamper, okEnabledKo);
+		testGreenPasses(debugger, argv, tamperGps, "TAMPER", locale, validatorTamper, exitOnFailure);
 
 		debugger.debug(ProxyDebugger.line());
 		debugger.debug("*** TEST COMPLETE: (" + getTotal() + ") ***");
@@ -340,7 +340,7 @@ public abstract class BaseGreenPassTest {
 	}
 
 	private void testGreenPasses(Debugger debugger, String[] argv, GpWithResult[] gps, String label, Locale locale,
-			Validator validator, boolean okEnabledKo) throws Throwable {
+			Validator validator, boolean exitOnFailure) throws Throwable {
 		debugger.debug(label + " TESTS: " + gps.length);
 		for (int i = 0; i < gps.length; i++) {
 			GpWithResult gpr = gps[i];
@@ -350,7 +350,7 @@ public abstract class BaseGreenPassTest {
 				System.exit(0);
 				continue;
 			}
-			testGreenPass(debugger, argv, gpr.gp, locale, validator, gpr.result, okEnabledKo, label);
+			testGreenPass(debugger, argv, gpr.gp, locale, validator, gpr.result, exitOnFailure, label);
 		}
 	}
 
@@ -387,7 +387,7 @@ public abstract class BaseGreenPassTest {
 	}
 
 	private GreenPassResult testGreenPass(Debugger debugger, String[] argv, String gp, Locale locale, Validator validator,
-			boolean positive, boolean okEnabledKo, String label) throws Throwable {
+			boolean positive, boolean exitOnFailure, String label) throws Throwable {
 		// A null validator marks the whole group as disabled. Each entry logs an error, returns
 		// null and is not counted in totalTestCounter.
 		if (validator == null) {
@@ -395,7 +395,7 @@ public abstract class BaseGreenPassTest {
 			return null;
 		}
 
-		GreenPassResult r = testGp(debugger, argv, gp, validator, positive, okEnabledKo, label);
+		GreenPassResult r = testGp(debugger, argv, gp, validator, positive, exitOnFailure, label);
 		// The counter is bumped only after the test has run, so the "TEST #" lines printed inside
 		// the test are zero-based. For example, the first test prints #0 and the total becomes 1.
 		incTotal();
@@ -404,20 +404,20 @@ public abstract class BaseGreenPassTest {
 	}
 
 	private GreenPassResult testGp(Debugger debugger, String[] argv, String gp, Validator validator, boolean result,
-			boolean okEnabledKo, String label) throws Throwable {
+			boolean exitOnFailure, String label) throws Throwable {
 		Locale locale = null;
 		// Local validation is the default. Remote validation happens only when "-local:" is false,
 		// and then ndr performs a fresh registry lookup for every single test.
 		if (TextUtils.getBoolean(argv, "-local:", true))
-			return testLocal(debugger, gp, locale, validator, result, okEnabledKo, label);
+			return testLocal(debugger, gp, locale, validator, result, exitOnFailure, label);
 		// In the remote path, only the validator's controls are sent, and the server does the
 		// checking. The local validator object is not used for the verdict.
 		GreenPassControl[] controls = validator == null ? GreenPassControl.values() : validator.controls();
-		return testRemote(debugger, ndr(debugger, argv), gp, locale, controls, result, okEnabledKo, label);
+		return testRemote(debugger, ndr(debugger, argv), gp, locale, controls, result, exitOnFailure, label);
 	}
 
 	private GreenPassResult testLocal(Debugger debugger, String gp, Locale locale, Validator validator, boolean positive,
-			boolean okEnabledKo, String label) throws Throwable {
+			boolean exitOnFailure, String label) throws Throwable {
 		debugger.debug("TEST #" + totalTestCounter);
 		debugger.debug("gpass=" + DataPrinter.toString(gp));
 
@@ -441,12 +441,12 @@ public abstract class BaseGreenPassTest {
 			debugger.debug("TEST (" + label + ") NEGATIVE OK!");
 		else {
 			debugger.error("*** TEST (" + label + ":" + positive + ") FAILED! ***");
-			if (okEnabledKo)
+			if (exitOnFailure)
 				System.exit(-1);
 		}
 		debugger.debug(ProxyDebugger.line());
 
-		// Returned even when the test failed, as long as okEnabledKo is false, since otherwise the
+		// Returned even when the test failed, as long as exitOnFailure is false, since otherwise the
 		// process has already exited.
 		return GreenPassUtils.toResult(debugger, greenPass, validator.toAlarmCode(val), ok, GreenPassUtils.isPartial(val));
 	}
@@ -460,7 +460,7 @@ public abstract class BaseGreenPassTest {
 	}
 
 	private GreenPassResult testRemote(Debugger debugger, NetDeviceRemote ndr, String gp, Locale locale,
-			GreenPassControl[] controls, boolean positive, boolean okEnabledKo, String label) throws Throwable {
+			GreenPassControl[] controls, boolean positive, boolean exitOnFailure, String label) throws Throwable {
 		debugger.debug("TEST #" + totalTestCounter);
 		debugger.debug("gpass=" + DataPrinter.toString(gp));
 
@@ -484,7 +484,7 @@ public abstract class BaseGreenPassTest {
 			debugger.debug("TEST (" + label + ") NEGATIVE OK!");
 		else {
 			debugger.error("*** TEST (" + label + ":" + positive + ") FAILED! ***");
-			if (okEnabledKo)
+			if (exitOnFailure)
 				System.exit(-1);
 		}
 		debugger.debug(ProxyDebugger.line());
