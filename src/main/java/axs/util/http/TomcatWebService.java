@@ -375,8 +375,8 @@ public class TomcatWebService extends ProxyDebugger
 			Context context = tomcat.addContext( "", root );
 
 			if( "json".equals( getConfig().getObjectExporter() ) ){
-				Tomcat.addServlet( context, "jsonrpc", new JsonRpcServlet() );
-				context.addServletMapping( "/jsonrpc/*", "jsonrpc" );
+				Tomcat.addServlet( context, JsonRpcServlet.NAME, new JsonRpcServlet() );
+				context.addServletMapping( "/" + JsonRpcServlet.NAME + "/*", JsonRpcServlet.NAME );
 
 				debug( "Added json exporter." );
 			}
