@@ -726,7 +726,7 @@ public class TextUtils extends BaseTextUtils {
     public static String addReturn(final String s, final String sep) { return s == null ? null : s.replace(sep, sep + CRLF); }
 
     /** s with every line break as CRLF. */
-    public static String withCrLf(final String s) { return s == null ? null : s.replace("\r\n", "\n").replace("\n", CRLF); }
+    public static String withCrLf(final String s) { return s == null ? null : s.replace(CRLF, "\n").replace("\n", CRLF); }
 
     // ------------------------------------------------------------------ printing
 
