@@ -617,7 +617,7 @@ public class CardControl extends ProxyDebugger implements Alarms, CardConstants,
         logging("%%% -                    edition is ok");
         logging("%%% -                    is card enabled?");
         if (!card.isEnabled()) {
-            return resultReturn((short) 10, false);
+            return resultReturn(CardCheck.CARD_DISABLED, false);
         }
         logging("%%% -                    card is enabled, ok");
         logging("%%% -                          control on card \"meeting properties\".");
