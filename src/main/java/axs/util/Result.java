@@ -19,7 +19,7 @@ public class Result implements Serializable, Cloneable {
     /** Access denied because the time models do not allow it now. */
     private static final short OUT_OF_TIME = 30;
     /** Denials by the authorization level only (no right, no group): "weak" denials. */
-    private static final short[] WEAK_DENIALS = { 52, 61, 478 };
+    private static final short[] WEAK_DENIALS = { 52, ControlUtils.NO_PERMISSION, 478 };
 
     /** Granted outcome of a transit. */
     public static final Result GRANTED = new Result(ACCESS_GRANTED, true);
