@@ -81,7 +81,7 @@ public class AuthorizationStore extends CodeStore
 	 * id can resolve to different records on different terminals. Lookup errors are logged and
 	 * yield null.
 	 */
-	private static Authorization phase14(int authorizationId, CardController controller)
+	private static Authorization getAuthorization(int authorizationId, CardController controller)
 	{
 		int terminalId = controller.getId();
 		Authorization result = null;
@@ -198,7 +198,7 @@ public class AuthorizationStore extends CodeStore
 			// Member ids are read up to the first non-positive entry.
 			if(authorizationId <= 0)
 				break;
-			Authorization authorization = phase14(authorizationId, controller);
+			Authorization authorization = getAuthorization(authorizationId, controller);
 			if(authorization != null)
 			{
 				result = AuthorizationStore.checkAuthorization(alternative, authorization, transaction, credential, user, controller, checkIfChangeStatus);
