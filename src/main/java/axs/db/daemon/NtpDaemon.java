@@ -3,6 +3,7 @@ package axs.db.daemon;
 import axs.db.types.AlarmUtils;
 import axs.net.ntp.protocol.NtpConnection;
 import axs.net.ntp.protocol.NtpInfo;
+import axs.object.status.FMCStatus;
 import axs.util.ArrayUtils;
 import axs.util.MathUtils;
 import axs.util.ProxyDebugger;
@@ -210,14 +211,14 @@ public class NtpDaemon extends TimeDaemon {
     
     private boolean isValidOffset() {
         // Status bit 6 is stored inverted: set means the offset is invalid.
-        return !getStatusNotifier().getStatusValue((byte)6);
+        return !getStatusNotifier().getStatusValue(FMCStatus.NTP_OFFSET_ERROR);
     }
 
     private void setValidOffset(boolean value) {
         // The notifier is only touched on a real change, so alarm 84 is not re-raised on every
         // sample.
         if (isValidOffset() != value) 
-            getStatusNotifier().genericSetter((byte)6, !value, (short)84);
+            getStatusNotifier().genericSetter(FMCStatus.NTP_OFFSET_ERROR, !value, (short)84);
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -346,7 +347,7 @@ public class NtpDaemon extends TimeDaemon {
 	}
 
 	private void setAverageError(boolean value) {
-		getStatusNotifier().genericSetter((byte)31, value, (short)445);
+		getStatusNotifier().genericSetter(FMCStatus.AVERAGE_ERROR, value, (short)445);
 	}
 	
     ///////////////////////////////////////////////////////////////////////////
@@ -508,7 +509,7 @@ public class NtpDaemon extends TimeDaemon {
     
     private boolean isCommunicationOk() {
     	// Status bit 5 is stored inverted: set means communication has failed.
-    	return !getStatusNotifier().getStatusValue((byte)5);
+    	return !getStatusNotifier().getStatusValue(FMCStatus.NTP_SERVER_ERROR);
     }
 
 	private int getRetries() {
@@ -526,7 +527,7 @@ public class NtpDaemon extends TimeDaemon {
         if (isCommunicationOk() != value) {
         	if (value || (++retries) >= NTP_MAX_RETRIES) { 
 	        	retries = 0;
-	            getStatusNotifier().genericSetter((byte)5, !value, (short)83);
+	            getStatusNotifier().genericSetter(FMCStatus.NTP_SERVER_ERROR, !value, (short)83);
 	    		if (Logger.isEnabled())
 	    			Logger.timeError(getName() + ": COMMUNICATION " + 
 	    			                (isCommunicationOk() ? "RETURN" : "FAILURE") + " WITH " + getNtpServer());

@@ -2,6 +2,7 @@ package axs.db.daemon;
 
 import axs.interfaces.remote.TimeSetterRemote;
 import axs.object.StatusNotifier;
+import axs.object.status.FMCStatus;
 import axs.util.TextUtils;
 import axs.util.logger.Logger;
 import axs.util.properties.StoreSettings;
@@ -64,8 +65,8 @@ public class TimeDaemon extends Task implements TimeSetterLocal, TimeSetterRemot
     if (wakeUp) {
       // On wake-up, status 5 is cleared only when it is currently set, so no redundant setter call
       // is made.
-      if (getStatusNotifier().getStatusValue((byte) 5)) // reset allarme RTC
-        getStatusNotifier().genericSetter((byte) 5, false, (short) 83);
+      if (getStatusNotifier().getStatusValue(FMCStatus.NTP_SERVER_ERROR)) // reset allarme RTC
+        getStatusNotifier().genericSetter(FMCStatus.NTP_SERVER_ERROR, false, (short) 83);
     }
   }
 
