@@ -352,6 +352,6 @@ public class XioTerminalBean extends AxsBean {
 
 	/** @return the highest line address of a terminal of the controller type */
 	public static int getMaxAddress(short type) {
-		return type == 214 ? 31 : 15;
+		return type == XioBean.TYPE ? 31 : 15;
 	}
 }
