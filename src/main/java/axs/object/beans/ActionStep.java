@@ -96,7 +96,7 @@ public class ActionStep implements Externalizable, Cloneable, BeanReferenceHolde
 		// Timeout and beanId are left out on purpose, so a step holding only those still counts as
 		// empty.
 		return getDelay() == 0 &&
-			   getOp() == 0 &&
+			   getOp() == NO_OP &&
 			   getBeanType() == 0 &&
 			   "".equals(getCommand()) &&
 			   getParam() == 0;
@@ -206,7 +206,7 @@ public class ActionStep implements Externalizable, Cloneable, BeanReferenceHolde
 		// index.
 		if (getOp()==OP_GOTO) {
 			return ",param="+Integer.toString(param);
-		} else if (param == 0) {
+		} else if (param == NO_PARAM) {
 			return "";
 		} else {
 			return ",param="+TextUtils.getString(PARS, getParam());
