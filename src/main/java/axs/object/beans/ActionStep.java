@@ -48,7 +48,7 @@ public class ActionStep implements Externalizable, Cloneable, BeanReferenceHolde
 	 * Commands whose parameter is a bean id, mapped to the bean type of that parameter.
 	 */
 	private static final ImmutableMap<String, Short> PARAMETER_IS_BEAN_ID = ImmutableMap.<String, Short>builder()
-			.put("sendTrap", (short) 141)
+			.put("sendTrap", CustomTrapBean.TYPE)
 			.put("setPersistentDisplayMessage", (short) 221)
 			.build();
 	
