@@ -51,23 +51,23 @@ public class NotifierUtils
     // other value is dropped without a log.
     switch (EventsConfiguration.eventCheck(bean,statusIndex,eventId,value,checkFlag))
     {
-      case -5:
+      case EventsConfiguration.EVENT_ERROR:
                logger(debugger).error(caller+": ERROR CHECKING ["+AlarmUtils.getEventString(eventId,value)+"]");
           break;
-      case -4:
+      case EventsConfiguration.EVENT_DISABLED:
                logger(debugger).debug(caller+": Event " + StatusUtils.getDescription(bean.getStatus(),statusIndex) + " = " + value+" from obj "+bean.getTag()+" is disabled.");
           break;
-      case -3:
+      case EventsConfiguration.EVENT_NOT_SENT:
                logger(debugger).debug(caller+": Event " + StatusUtils.getDescription(bean.getStatus(),statusIndex) + " = " + value+" from obj "+bean.getTag()+" is not to send.");
           break;
-      case -2:
+      case EventsConfiguration.EVENT_BEAN_ID:
                logger(debugger).error(caller+": BEAN ID ERROR ON ["+AlarmUtils.getEventString(eventId,value)+"]");
           break;
-      case -1:
+      case EventsConfiguration.EVENT_BEAN_NULL:
                logger(debugger).error(caller+": BEAN NULL ERROR ON ["+AlarmUtils.getEventString(eventId,value)+"]");
           break;
        //
-      case 0:
+      case EventsConfiguration.EVENT_OK:
                 return true; // send
       default:
           break;
