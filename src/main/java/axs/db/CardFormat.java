@@ -704,7 +704,7 @@ public class CardFormat extends VersionedRecord implements Alarms,CardConstants,
     public void setCardCodePosition(byte cardCodePosition)
     {
         // The card-code field must end at or before position 40: position + ciphers - 1 <= 40.
-        if((cardCodePosition < 0) || ((cardCodePosition+getCardCodeCiphers()-1) > 40)) return;
+        if((cardCodePosition < 0) || ((cardCodePosition+getCardCodeCiphers()-1) > MAX_CARD_CODE_POSITION)) return;
         this.cardCodePosition = cardCodePosition;
     }
 
@@ -712,7 +712,7 @@ public class CardFormat extends VersionedRecord implements Alarms,CardConstants,
     @Override
     public void setCardCodeCiphers(byte cardCodeCiphers)
     {
-        if((cardCodeCiphers < 0) || (cardCodeCiphers + getCardCodePosition() - 1) > 40) return;
+        if((cardCodeCiphers < 0) || (cardCodeCiphers + getCardCodePosition() - 1) > MAX_CARD_CODE_POSITION) return;
         this.cardCodeCiphers = cardCodeCiphers;
     }
 
