@@ -128,18 +128,18 @@ public class GenericAction extends BaseAction {
 			}
 			
 			switch (step.getOp()){
-				case 0:
+				case ActionStep.NO_OP:
 					// Op 0 sets -2, which ends the loop and still starts the next action. An
 					// unknown op keeps the index and repeats the step.
 					stepIndex = -2;
 					break;
-				case 1:
+				case ActionStep.OP_EXECUTE:
 					stepIndex = executeStep(step, stepIndex);
 					break;
-				case 2:
+				case ActionStep.OP_TEST:
 					stepIndex = executeTest (step, stepIndex);
 					break;
-				case 3:
+				case ActionStep.OP_GOTO:
 					stepIndex = getNextStep (step);
 					break;
 			}
