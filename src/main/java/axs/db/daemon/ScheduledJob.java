@@ -61,8 +61,7 @@ public class ScheduledJob implements Comparable, Externalizable {
         long t = dt.getTime();
         int daytype = CalendarResolver.getInstance().getDayType(t);
         int dayTime = TimeRow.getMinutes(dt.getHour(), dt.getMinute());
-        boolean result = timerow.isEnabled(daytype) && timerow.checkTime(dayTime);
-        return result;
+        return timerow.isEnabled(daytype) && timerow.checkTime(dayTime);
     }
 
     /**
