@@ -15,6 +15,7 @@ import axs.interfaces.remote.BaseRemote;
 import axs.object.beans.AxsBean;
 import axs.object.beans.IClassBean;
 import axs.object.beans.NetDeviceBean;
+import axs.object.beans.ZoneBean;
 import axs.object.status.StatusUtils;
 import axs.util.ArrayUtils;
 import axs.util.MainLib;
@@ -429,7 +430,7 @@ class ObjectResolver extends RemoteResolver {
                 // A bean with no net device id is counted as local only when it is a type 2 object
                 // and this process is the APB server. Any other object with device id 0 is not
                 // local.
-                if(bean.getNetDeviceId() == 0) return (obj.getType() == 2 && MainLib.isApbServer());
+                if(bean.getNetDeviceId() == 0) return (obj.getType() == ZoneBean.TYPE && MainLib.isApbServer());
                 return bean.getNetDeviceId() == deviceID;
             } catch(Throwable t) { error(t); }
         }
@@ -496,7 +497,7 @@ class ObjectResolver extends RemoteResolver {
      */
     private int getApbGroupId(int objectId, short type) { 
         try {
-            if(type == 2) {
+            if(type == ZoneBean.TYPE) {
                 Integer zoneId = objectId;
                 return ((Zone)Database.get().zone().get(zoneId)).getBean().getApbGroupId();
             }
