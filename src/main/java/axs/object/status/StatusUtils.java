@@ -2,6 +2,8 @@ package axs.object.status;
 
 import axs.object.beans.BaseBeanMetaData;
 import axs.object.beans.BeanConstants;
+import axs.object.beans.TraxDeviceBean;
+import axs.object.beans.UltraxDeviceBean;
 import axs.util.TraxLikeType;
 
 /**
@@ -145,7 +147,7 @@ public final class StatusUtils implements BeanConstants {
 
 	/** A generic Trax that works like an Ultrax gets the features of the newer models. */
 	private static boolean in(short[] types, short type, TraxLikeType like) {
-		return in(types, type) || (type == 82 && like != null && like.isUltraxLike() && in(types, (short) 94));
+		return in(types, type) || (type == TraxDeviceBean.TYPE && like != null && like.isUltraxLike() && in(types, UltraxDeviceBean.TYPE));
 	}
 
 	public static boolean isModemManagementSupported(short type) {
