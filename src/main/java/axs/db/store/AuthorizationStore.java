@@ -142,14 +142,14 @@ public class AuthorizationStore extends CodeStore
 							// authorization's list.
 							ActionScheduler.runAction(authorization.getActionId(j));
 						}
-						return 2;
+						return ControlUtils.ACCESS_GRANTED;
 					}
 					else
 						debug(controller, "Wrong time model: entryExitMatch=" + tm_check + " timeModCheck=" + tm_check_2 + 
 								" entry=" + transaction.getEntry() + " now=" + TextUtils.getPreciseTime(when));
 				}
 			}
-			return 30;
+			return ControlUtils.OUT_OF_TIME;
 		}
 		catch(Throwable t)
 		{
@@ -182,11 +182,11 @@ public class AuthorizationStore extends CodeStore
 		int[] authId = authorizationGroup.getAuthorizationId();
 		debug(controller, "Group ids: "+ArrayUtils.withoutZero(authId));
 		if(authId == null)
-			return 61;
+			return ControlUtils.NO_PERMISSION;
 		BaseAuthorization baseAuthorization = getRule();
 		debug(controller, "BaseAuthorization: "+baseAuthorization);
 		if(baseAuthorization==null)
-			return 61;
+			return ControlUtils.NO_PERMISSION;
 		short result = baseAuthorization.accessGranted(transaction, credential, user, controller);
 		if(!ControlUtils.isAccessGranted(result))
 			return result;
@@ -379,17 +379,17 @@ public class AuthorizationStore extends CodeStore
 		try
 		{
 			if(user == null)
-				return 61;
+				return ControlUtils.NO_PERMISSION;
 			TerminalEntity terminalEntity = (TerminalEntity)Database.get().terminalEntity().get(controller.getId());
 			if(terminalEntity == null)
 			{
 				debug(controller, "Terminal entity #"+controller.getId()+" not found.");
-				return 61;
+				return ControlUtils.NO_PERMISSION;
 			}
 			if(terminalEntity.getEntryPoint()==0 && terminalEntity.getEntryPointSets().length==0)
 			{
 				debug(controller, "Terminal entity #"+controller.getId()+" has no entry point.");
-				return 61;
+				return ControlUtils.NO_PERMISSION;
 			}
 			debug(controller, "Entry point id: "+terminalEntity.getEntryPoint());
 			debug(controller, "Entry point set ids: "+ArrayUtils.printArray(terminalEntity.getEntryPointSets()));
@@ -442,10 +442,10 @@ public class AuthorizationStore extends CodeStore
 					debug(controller, "Selected right is "+ entryRight);
 					transaction.addToPayload(toCheck(terminalEntity, entryRight, time, timeModel, row));
 					if(entryRight.getKind().isDenial())
-						result = 593;
+						result = ControlUtils.PERMISSION_DENIED;
 					else
 					{
-						result = 2;
+						result = ControlUtils.ACCESS_GRANTED;
 						if(actionStart)
 						{
 							ActionScheduler.runAction(entryRight.getActionId());
@@ -454,12 +454,12 @@ public class AuthorizationStore extends CodeStore
 					return result;
 				}
 			}
-			return 61;
+			return ControlUtils.NO_PERMISSION;
 		}
 		catch(RemoteException ex)
 		{
 			logger(controller).error(ex);
-			return 61;
+			return ControlUtils.NO_PERMISSION;
 		}
 	}
 
