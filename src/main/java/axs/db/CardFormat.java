@@ -5,6 +5,7 @@ import axs.db.store.Record;
 import axs.db.store.VersionedRecord;
 import axs.db.types.Alarms;
 import axs.db.types.CardConstants;
+import axs.db.types.ControlUtils;
 import axs.db.types.DecodingReaderConfiguration;
 import axs.db.types.SerialPortReaderConfigurator;
 import axs.interfaces.db.ICardFormat;
@@ -198,7 +199,7 @@ public class CardFormat extends VersionedRecord implements Alarms,CardConstants,
         {
             if (stringCode.length() < getMinCiphers()) return 22;
         }
-        return 2;
+        return ControlUtils.ACCESS_GRANTED;
     }
     /**
      * Testa se il codice di impianto della
