@@ -282,14 +282,14 @@ public class Summary extends VersionedIdRecord implements ISlottedRecord {
 				
 				// Duplicate ids within one component fold into one entry here, so a later getSize
 				// may be less than the bytes read.
-				Set<Integer> dummy = new HashSet<>();
+				Set<Integer> ids = new HashSet<>();
 				
 				for ( int i = 0; i < nIds; i++ ) {
 					final int anId = buff.getInt();
-					dummy.add( anId );					
+					ids.add( anId );					
 				}
 				
-				components.put( code, Collections.unmodifiableSet( dummy ) );				
+				components.put( code, Collections.unmodifiableSet( ids ) );				
 			}
 		}
 		

@@ -456,8 +456,8 @@ class ObjectResolver extends RemoteResolver {
         if(isInvalidId(ID)) return null;
         Integer id = new Integer(ID);
 
-        NetIdentifier postp = getNiLocal(id);
-        if(postp != null) return postp;
+        NetIdentifier localNi = getNiLocal(id);
+        if(localNi != null) return localNi;
 
         // Remote tables are asked only while the local database is not complete. Once it is
         // complete, a miss in the local IP tables is final and null is returned.
