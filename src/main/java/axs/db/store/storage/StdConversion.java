@@ -81,8 +81,8 @@ public class StdConversion implements FileStorageConversion {
   private final boolean aes;
   private final boolean enabled;
   
-  private StdConversion(boolean a, boolean enabled) {
-    this.aes = a;
+  private StdConversion(boolean aes, boolean enabled) {
+    this.aes = aes;
     this.enabled = enabled;
   }
 
