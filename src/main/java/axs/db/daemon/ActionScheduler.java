@@ -194,7 +194,7 @@ public class ActionScheduler extends MessageReceiverThread implements MessageCon
           break;
         // Run requests are parked in toRun rather than started here, so startAction can check
         // readiness and pool capacity first.
-        case 262145: toRun.put(message);
+        case ActionMessage.CODE: toRun.put(message);
           break;
         default: error(getName() + ":Unknown message received " + message);
       }

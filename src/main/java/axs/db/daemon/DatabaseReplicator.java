@@ -2,6 +2,7 @@ package axs.db.daemon;
 
 import axs.db.GenericEvent;
 import axs.db.TableCodes;
+import axs.db.message.DatabaseErrorMessage;
 import axs.db.message.DbParameters;
 import axs.db.store.Database;
 import axs.db.store.DatabaseNotifier;
@@ -471,7 +472,7 @@ public class DatabaseReplicator extends MessageReceiverThread implements RemoteD
                 case 327683:
                     replicateDelete((DbParameters) msg.getMessage());
                     break;
-                case 327684:
+                case DatabaseErrorMessage.CODE:
                     handleSynchroError(msg);
                     break;
                 default:
