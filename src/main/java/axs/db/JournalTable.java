@@ -96,15 +96,15 @@ abstract public class JournalTable extends ProxyDebugger implements ITable
         // live store; any other value, including 0 for no journal, yields null.
         switch (getOperation())
         {
-            case 1:
+            case Journal.CREATE:
                 ret=getRelatedRecord();
                 break;
 
-            case 2:
+            case Journal.MODIFY:
                 ret=getCurrentRecord();
                 break;
 
-            case 3:
+            case Journal.DELETE:
                 ret=getRelatedRecord();
                 break;
 

@@ -301,7 +301,7 @@ public class JournalUtils
 		// For operation 3 with a positive record version, the distance is measured against the
 		// journal handler's own store version. Otherwise it falls back to the related table's
 		// version.
-		if (journal.getOperation() == 3)
+		if (journal.getOperation() == Journal.DELETE)
 		{
 			int journalRecordVersion = journal.getRecordVersion();
 			if (journalRecordVersion > 0)

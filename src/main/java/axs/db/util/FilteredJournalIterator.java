@@ -103,7 +103,7 @@ public class FilteredJournalIterator extends ProxyDebugger implements OperationI
     private boolean checkCurrentJournalInternal() {
         boolean force = false;
         switch (getCurrent().getOperation()) {
-            case 1: // CREATE
+            case Journal.CREATE:
                 //----------------------
                 // FILTERED CREATE -> CREATE
                 //----------------------
@@ -119,10 +119,10 @@ public class FilteredJournalIterator extends ProxyDebugger implements OperationI
                 } else if (isDeepDebug()) {
                     error("CREATE-TO-MODIFY IS SET FORCED ON: " + getCurrent());
                 }
-                getCurrent().setOperation((byte) 2);
+                getCurrent().setOperation(Journal.MODIFY);
                 // Re-dispatches the entry as a modify, so the modify rules below decide its fate.
                 return checkCurrentJournalInternal();
-            case 2: // MODIFY
+            case Journal.MODIFY:
                 //==========[ MODIFY CASE ]===========================================
                 //----------------------
                 // FILTERED MODIFY -> MODIFY
@@ -140,7 +140,7 @@ public class FilteredJournalIterator extends ProxyDebugger implements OperationI
                     // FILTERED MODIFY -> DELETE
                     //----------------------
                     error("MODIFY-TO-DELETE - CURRENT RELATED RECORD FILTER MISMATCH: " + getCurrent());
-                    getCurrent().setOperation((byte) 3);
+                    getCurrent().setOperation(Journal.DELETE);
                     return true;
                 } else if (isCurrentFiltered()) {
                     if (consistentFilter) {
@@ -154,7 +154,7 @@ public class FilteredJournalIterator extends ProxyDebugger implements OperationI
                     } else {
                         //CONSIDER AS UNFILTERED
                         error("MODIFY-TO-CREATE - CURRENT RELATED RECORD FILTER MISMATCH: " + getCurrent());
-                        getCurrent().setOperation((byte) 1);
+                        getCurrent().setOperation(Journal.CREATE);
                         return true;
                     }
                 } else if (!consistentFilter && !JournalHandler.isFirstOrNoModify(getCurrent())) {
@@ -162,7 +162,7 @@ public class FilteredJournalIterator extends ProxyDebugger implements OperationI
                     // FILTERED MODIFY -> DELETE
                     //----------------------
                     error("MODIFY-TO-DELETE - UNFILTERED " + getCurrent());
-                    getCurrent().setOperation((byte) 3);
+                    getCurrent().setOperation(Journal.DELETE);
                     return true;
                 } else {
                     //----------------------
@@ -171,7 +171,7 @@ public class FilteredJournalIterator extends ProxyDebugger implements OperationI
                     error("MODIFY-TO-DUMMY - " + getCurrent());
                     return false;
                 }
-            case 3: // DELETE
+            case Journal.DELETE:
                 //----------------------
                 // FILTERED DELETE -> DELETE
                 //----------------------
