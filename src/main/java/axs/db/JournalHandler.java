@@ -117,25 +117,25 @@ public class JournalHandler implements VersionedTrigger
     @Override
     public void onAdd(Record record)
     {
-        insertJournalEntry((byte) 1, record, record, 0);
+        insertJournalEntry(Journal.CREATE, record, record, 0);
     }
 
     @Override
     public void onModify(Record oldRecord, Record newRecord)
     {
-        insertJournalEntry((byte) 2, newRecord, oldRecord, 0);
+        insertJournalEntry(Journal.MODIFY, newRecord, oldRecord, 0);
     }
 
     @Override
     public void onDelete(Record oldRecord, int relatedRecordVersion)
     {
-        insertJournalEntry((byte) 3, oldRecord, oldRecord, relatedRecordVersion);
+        insertJournalEntry(Journal.DELETE, oldRecord, oldRecord, relatedRecordVersion);
     }
 
     @Override
     public void onDelete(Record oldRecord)
     {
-        insertJournalEntry((byte) 3, oldRecord, oldRecord, 0);
+        insertJournalEntry(Journal.DELETE, oldRecord, oldRecord, 0);
     }
 
     private boolean insertJournalEntry(byte journalOperationVersion, Record keyRecord, Record actualRecord, int oldRecordVersion)
