@@ -385,7 +385,7 @@ public class NtpDaemon extends TimeDaemon {
             return 3;
         if (!isTimeOk())
             return 4;
-        return 5;
+        return STATUS_OK;
     }
 
     private String getStatus() {
