@@ -144,9 +144,8 @@ public class SnapshotGetter extends ProxyDebugger implements MapStoreFunctor
     creator.sort();
     debug("Snapshot: "+creator);
     //
-    OperationIterator retval = new FilteredJournalIterator(this,finishable,filter,creator,consistentFilter,forceModifyOnCreate);
     // return the complex iterator
-    return retval;
+    return new FilteredJournalIterator(this,finishable,filter,creator,consistentFilter,forceModifyOnCreate);
   }
   // private
   /**
