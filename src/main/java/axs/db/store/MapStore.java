@@ -1355,7 +1355,7 @@ public class MapStore<K, V> extends Store<V> implements RemoteMapStore
 
             // Read result 0 marks an empty slot. Any record found after one is out of place and is
             // treated as a hole to fill.
-            if(readResult==0)
+            if(readResult==READ_NOTHING)
             {
                 // Empty record in the database: the records after it are out of place
                 deleteFlag = true;
@@ -1363,7 +1363,7 @@ public class MapStore<K, V> extends Store<V> implements RemoteMapStore
             else
             {
                 // A non-1 result, or a record after an empty slot, means slot i cannot stay as is.
-                if(readResult!=1||deleteFlag)
+                if(readResult!=READ_SUCCESS||deleteFlag)
                 {
                     // Here you found an invalid map store
                     incInitErrors();
@@ -1375,11 +1375,11 @@ public class MapStore<K, V> extends Store<V> implements RemoteMapStore
                     {
                         int lastResult = readIndexedRecord(max);
                         
-                        if(lastResult==1)
+                        if(lastResult==READ_SUCCESS)
                             break;
                         
                         max--;
-                        if(lastResult==2)
+                        if(lastResult==READ_ERROR)
                             incInitErrors();
                     }
                     

@@ -452,12 +452,12 @@ public class QueueStore extends Store implements RemoteQueueStore
       do {
         progress.setValue(i);
         int status=readIndexedRecord(i);
-        if(status==2)
+        if(status==READ_ERROR)
           {
           incInitErrors();
           }
         //Stops at the first record not read.
-        if(status!=1) break;
+        if(status!=READ_SUCCESS) break;
         if(!filter.isEnabled())
           {
           queueRecord.counter=(QueueCounter)queueRecord.getRecordKeyFromByteStore(buffer);
