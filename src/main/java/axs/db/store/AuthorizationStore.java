@@ -544,7 +544,7 @@ public class AuthorizationStore extends CodeStore
 		{
 		// Type 39 is an authorization match; every action whose time model equals the recorded one
 		// is run. Types 264 and 265 are entry right matches and run that right's single action.
-		case 39:
+		case AuthorizationCheck.AUTHORIZATION:
 
 			debugger.debug("findAndExecuteAction - Authorization key:[authId:" + auth.getAuthId() 
 					+ ",terminalId:" + terminalId + "]");
@@ -572,8 +572,8 @@ public class AuthorizationStore extends CodeStore
 						+ auth.getAuthId());
 			}
 			break;
-		case 264:
-		case 265:
+		case AuthorizationCheck.ENTRY_POINT:
+		case AuthorizationCheck.ENTRY_POINT_SET:
 			debugger.debug("findAndExecuteAction - EntryRight id:" + auth.getEntryRightId());
 			EntryRight entryRight = (EntryRight)Database.get().entryRight()
 			.get(auth.getEntryRightId());
