@@ -172,7 +172,7 @@ public class FactoryStore {
 		// Index 0 of the table list is always skipped. Type 1 creates a record for every other
 		// table, while types 2 and 3 only create tables whose default count is nonzero.
 		switch (dbType) {
-			case 1: {
+			case TableCodes.FM_DB_TYPE: {
 				for (int i = 0; i < TableCodes.TOTAL_TABLES; i++) {
 					if (i != 0) {
 						TableParameters tableParam = TableCodes.tables[i];
@@ -183,7 +183,7 @@ public class FactoryStore {
 				break;
 			}
 
-			case 2: {
+			case TableCodes.FC_DB_TYPE: {
 				for (int i = 0; i < TableCodes.TOTAL_TABLES; i++) {
 					if (i == 0) continue;
 					TableParameters tableParam = TableCodes.tables[i];
@@ -195,7 +195,7 @@ public class FactoryStore {
 				break;
 			}
 
-			case 3: {
+			case TableCodes.WSM_DB_TYPE: {
 				for (int i = 0; i < TableCodes.TOTAL_TABLES; i++) {
 					if (i == 0) continue;
 					TableParameters tableParam = TableCodes.tables[i];
@@ -226,7 +226,7 @@ public class FactoryStore {
 		setDbType(dbName);
 		// This local shadows the static dbCode field.
 		byte dbCode = getDbType(getDbType());
-		if (dbCode == 4) {
+		if (dbCode == TableCodes.REMOTE_DB_TYPE) {
 			logger().error("FactoryStore.init(): REMOTE DB.");
 			return InitResult.DROPPED_FOR_REMOTE_DB;
 		}
