@@ -757,19 +757,19 @@ public class DbUtils {
 			return false;
 		}
 		switch (m) {
-			case 1:
+			case TableCodes.FM_DB_TYPE:
 				if (TableCodes.tables[i].getDefaultFMNumber() == 0) {
 					return false;
 				}
 				break;
 
-			case 2:
+			case TableCodes.FC_DB_TYPE:
 				if (TableCodes.tables[i].getDefaultFCNumber() == 0) {
 					return false;
 				}
 				break;
 
-			case 3:
+			case TableCodes.WSM_DB_TYPE:
 				if (TableCodes.tables[i].getDefaultWSMNumber() == 0) {
 					return false;
 				}
