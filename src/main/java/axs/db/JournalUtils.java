@@ -284,8 +284,7 @@ public class JournalUtils
 	{
 		JournalStatus js = journal.getNewJournalStatus();
 		long journalEntryKey = Journal.getJournalEntryKey(journal);
-		boolean result = JournalUtils.save(js, objectId, journal.getRelatedTableCode(), journalEntryKey);
-		return result ? js : null;
+		return JournalUtils.save(js, objectId, journal.getRelatedTableCode(), journalEntryKey) ? js : null;
 	}
 
 	/**
