@@ -75,7 +75,7 @@ public abstract class TerminalConfig extends TerminalAncestor {
 	/**
 	 * Decides whether reads of the gate go through gateLock; see getGate().
 	 */
-	private final boolean HOPE_FLAG = TgSettings.isTGSynchronized();
+	private final boolean SYNCHRONIZED_GATE_READ = TgSettings.isTGSynchronized();
 
 	/**Initialize some object properties*/
 	protected void init() {
@@ -394,7 +394,7 @@ public abstract class TerminalConfig extends TerminalAncestor {
 	}
 
 	protected GateLinkable getGate() {
-		return getGate(HOPE_FLAG);
+		return getGate(SYNCHRONIZED_GATE_READ);
 	}
 
 	/**
