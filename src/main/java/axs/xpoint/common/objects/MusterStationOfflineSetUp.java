@@ -65,8 +65,8 @@ public class MusterStationOfflineSetUp
         this.acceptUndefined    = splitParameters.contains(ACCEPT_UNDEFINED);
         this.shortUserNames     = splitParameters.contains(SHORT_USER_NAMES);
         // Both parent values fall back to 0 when their entry is missing or has no ":".
-        this.getParentIdFromParameters(splitParameters);
-        this.getParentTypeFromParameters(splitParameters);
+        this.setParentIdFromParameters(splitParameters);
+        this.setParentTypeFromParameters(splitParameters);
     }
 
 
@@ -112,7 +112,7 @@ public class MusterStationOfflineSetUp
      * "no parent". It matches by substring and takes the first hit, so the search returns the
      * first entry containing "parent.id".
      */
-    private void getParentIdFromParameters(final List<String> parameters) {
+    private void setParentIdFromParameters(final List<String> parameters) {
         try {
             String parentIdParameter = Iterables.find(parameters, new Predicate<String>() {
                 public boolean apply(String s) {
@@ -136,7 +136,7 @@ public class MusterStationOfflineSetUp
     /**
      * Same substring and first-match rules as the parent ID lookup, using "parent.type".
      */
-    private void getParentTypeFromParameters(final List<String> parameters) {
+    private void setParentTypeFromParameters(final List<String> parameters) {
         try {
             String parentTypeParameter = Iterables.find(parameters, new Predicate<String>() {
                 public boolean apply(String s) {
