@@ -3,6 +3,7 @@ package axs.terminal.generic.fc;
 import axs.beans.AuthorizationRequest;
 import axs.db.Transaction;
 import axs.db.daemon.ActionScheduler;
+import axs.db.types.ControlUtils;
 import axs.field.daemon.apb.ApbResolver;
 import axs.fieldcontroller.terminal.ext.TransactionManager;
 import axs.interfaces.IdentifiableObject;
@@ -116,11 +117,11 @@ public abstract class SemiAutomaticSpecificControl implements SpecificControl, S
 			if (Logger.isEnabled())
 				log.info("Answer is \"he/she could pass.\".");
 			
-			// Access granted by the operator is recorded with result 3 on both the result and the
+			// Access granted by the operator is recorded on both the result and the
 			// transaction, whatever the control said.
-			result.setResult((short) 3);
+			result.setResult(ControlUtils.ACCESS_GRANTED_BY_OPERATOR);
 			result.setPass(true);
-			transaction.setResult((short) 3);
+			transaction.setResult(ControlUtils.ACCESS_GRANTED_BY_OPERATOR);
 			controlTS.toAccessGranted(currentOutcome2);	
 		}
 		else
