@@ -51,8 +51,8 @@ public class FcMultiCardWaitTS extends FcInteractiveTS {
 	
 	private static int getSecondMSATimeout(ITerminal terminal) {
 		try {
-			TerminalBean terminBea = (TerminalBean)(terminal.getAxsBean());
-			return terminBea.getSemiAutomaticSettings().getReplyTimeout();					
+			TerminalBean terminalBean = (TerminalBean)(terminal.getAxsBean());
+			return terminalBean.getSemiAutomaticSettings().getReplyTimeout();					
 		}
 		catch (Throwable t) {
 			return 30; //default reply timeout in seconds

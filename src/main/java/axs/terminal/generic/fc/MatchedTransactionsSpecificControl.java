@@ -448,9 +448,9 @@ public class MatchedTransactionsSpecificControl implements SpecificControl {
 	public static RequestMatchedTransSettings findRequestMatchedTrans(final ITerminal terminal) {
 		log.debug("findRequestMatchedTrans - begin");
 		final TerminalBean classBean = (TerminalBean)terminal.getClassBean();
-		final FieldManagerStatus nbsP   = getFieldManagerStatus();
+		final FieldManagerStatus fieldManagerStatus   = getFieldManagerStatus();
 		try {
-			final RequestMatchedTransSettings ret = classBean.findRequestMatchedTransSettings(nbsP, terminal.getCardController());
+			final RequestMatchedTransSettings ret = classBean.findRequestMatchedTransSettings(fieldManagerStatus, terminal.getCardController());
 			log.debug("findRequestMatchedTrans - end");
 			return ret;
 		} catch(final Exception exc) {

@@ -86,14 +86,14 @@ public abstract class SemiAutomaticSpecificControl implements SpecificControl, S
 		sendAnswer(answer,currentOutcome);
 	}
 	
-	private void sendAnswer(AnswerImpl answer, Outcome currentOutcome2)
+	private void sendAnswer(AnswerImpl answer, Outcome outcome)
 	{
 		// Audio is closed before deciding, whatever the answer.
 		controlTS.getHolder().closeAudio();
 		
 		// Change apb-zones, if needed and allowed, and go to access-granted
-		Result result = currentOutcome2.getResult();
-		Transaction transaction = currentOutcome2.getTransaction();
+		Result result = outcome.getResult();
+		Transaction transaction = outcome.getTransaction();
 		
 		// An operator override to pass moves the user's zone unless this is an APB drop zone; an
 		// override to refuse always reverts it.
@@ -122,18 +122,18 @@ public abstract class SemiAutomaticSpecificControl implements SpecificControl, S
 			result.setResult(ControlUtils.ACCESS_GRANTED_BY_OPERATOR);
 			result.setPass(true);
 			transaction.setResult(ControlUtils.ACCESS_GRANTED_BY_OPERATOR);
-			controlTS.toAccessGranted(currentOutcome2);	
+			controlTS.toAccessGranted(outcome);	
 		}
 		else
 		{
 			if (Logger.isEnabled())
 				log.info("Answer is \"he/she could *not* pass.\".");
 			
-			glitteringCardIncorrect((short) 1, currentOutcome2);
+			glitteringCardIncorrect((short) 1, outcome);
 		}
 		
 		// add additional info to local transaction
-		insertAdditionalInfoSemiAutomatic(answer,currentOutcome2.getTransaction());
+		insertAdditionalInfoSemiAutomatic(answer,outcome.getTransaction());
 	}
 	
 	private void insertAdditionalInfoSemiAutomatic(AnswerImpl answer, Transaction transaction)
