@@ -45,7 +45,7 @@ public class FaceEnrollOperationResultImpl implements FaceEnrollOperationResult 
 
     @Override
     public String getCardCodce(byte CardFormatId) {
-        String lengthit = "";
+        String paddingFormat = "";
         try {
             CardFormat format = (CardFormat) Database.get().cardformat().get(CardFormatId);
             // A card format that is not found falls back to a minimum length of 16 digits.
@@ -57,8 +57,8 @@ public class FaceEnrollOperationResultImpl implements FaceEnrollOperationResult 
             }
             // Builds a zero-padding format for the missing width, e.g. id 42 with 6 digits gives
             // "%04d", so the code is "000042".
-            lengthit = "%0" + (ciphers - userid.length()) + "d";
-            return String.format(lengthit, 0) + userid;
+            paddingFormat = "%0" + (ciphers - userid.length()) + "d";
+            return String.format(paddingFormat, 0) + userid;
         } catch (RemoteException e) {
             logger.error(e);
         }

@@ -84,7 +84,7 @@ public class MusterOfflineUpdateImpl implements MusterOfflineUpdate {
 								// Any exception here is logged and reported as an abort, so the
 								// observer always receives either operationEnded or
 								// operationAborted.
-								coreMethod(texts, sortedNames, settings, observer);
+								writeUsersToUsb(texts, sortedNames, settings, observer);
 							}
 							catch(Exception exc) {
 								Logger.printTrace(exc);
@@ -102,7 +102,7 @@ public class MusterOfflineUpdateImpl implements MusterOfflineUpdate {
 	 * unmounts the device. If the list is empty, texts[1] is written in place of the user lines,
 	 * so texts must hold at least two entries in that case.
 	 */
-	private void coreMethod(final String[] texts, final EventList<? extends UserMSOfflineInterface> list, final XpointSettings settings, final OperationObserver<Object> observer) throws Exception {
+	private void writeUsersToUsb(final String[] texts, final EventList<? extends UserMSOfflineInterface> list, final XpointSettings settings, final OperationObserver<Object> observer) throws Exception {
         
 		RemoteProgressIndicator remoteProgressIndicator = observer.getProgressIndicator();
 		

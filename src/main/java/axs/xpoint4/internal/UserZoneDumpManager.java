@@ -323,10 +323,10 @@ public class UserZoneDumpManager implements Runnable, UserZoneDumpConstant {
                 final Integer id = it.next();
                 Zone zone = (Zone) this.zoneStore.get(id);
                 // True unless the setting asks for internal zones only and the zone is external.
-                boolean exNotTrue = zone == null || !settings.getUserZoneDumpOnlyInternalZone() || !zone.getBean().isExternal();
+                boolean passesExternalCheck = zone == null || !settings.getUserZoneDumpOnlyInternalZone() || !zone.getBean().isExternal();
                 // Only zones that exist, have typology 0 and pass the external check stay; all
                 // others are removed from the set.
-                if (zone != null && zone.getBean().getTypology() == 0 && exNotTrue) {
+                if (zone != null && zone.getBean().getTypology() == 0 && passesExternalCheck) {
                     ObjectSign sign = (ObjectSign) this.signStore.get(id);
                     if (sign == null) {
                         // A kept zone without a sign is still listed, under an empty name.

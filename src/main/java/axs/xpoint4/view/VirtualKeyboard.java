@@ -28,7 +28,7 @@ public class VirtualKeyboard extends JPanel implements ActionListener
 	private static final long serialVersionUID = 8764064206382790071L;
 	
 	private static final int MAX_PIN_CHAR = 10;
-	private static final double SIZE_CONST_1 = (0.3333333333333333d);
+	private static final double ONE_THIRD = (0.3333333333333333d);
 	private double row_button_size = .17d;
 	
 	private ResizableTextLabel textArea;
@@ -105,7 +105,7 @@ public class VirtualKeyboard extends JPanel implements ActionListener
 	{
 		// Three columns of one third each, with the last set to fill; the first row fills whatever
 		// height the five fixed rows leave.
-		TableLayout layout = new TableLayout(new double[]{SIZE_CONST_1, SIZE_CONST_1, -1d}, 
+		TableLayout layout = new TableLayout(new double[]{ONE_THIRD, ONE_THIRD, -1d}, 
 				new double[]{-1d, row_button_size, row_button_size, row_button_size, row_button_size, row_button_size});
 		setLayout(layout);
 		
