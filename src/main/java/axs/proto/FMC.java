@@ -1038,11 +1038,11 @@ abstract public class FMC extends NetDevice implements FMCRemote, FMCSetter, FMC
   public final boolean notifyInitialStatus()
   {
     Logger.initReport("NOTIFYING APPLICATION RESET.");
-    final boolean resultx = super.notifyInitialStatus();
+    final boolean applicationResetNotified = super.notifyInitialStatus();
     Logger.initReport("NOTIFYING DATABASE RESET.");
-    final boolean resulty = notifyResetDb(true);
-    Logger.initReport("NOTIFY INITIAL STATUS: " + resultx + "," + resulty + ".");
-    return resultx && resulty;
+    final boolean databaseResetNotified = notifyResetDb(true);
+    Logger.initReport("NOTIFY INITIAL STATUS: " + applicationResetNotified + "," + databaseResetNotified + ".");
+    return applicationResetNotified && databaseResetNotified;
   }
   //
   @Override

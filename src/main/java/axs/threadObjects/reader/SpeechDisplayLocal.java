@@ -84,24 +84,24 @@ class	SpeechDisplayLocal
 	{
 		super.display(status,bit,code,set);
 
-	String ovt = SoundsForDisplay.getMessage(code);
+	String spokenText = SoundsForDisplay.getMessage(code);
 		   
 	if  (StatusValue.isValidIndex(bit)) // valid index of a status
 	{
 		// Bit-indexed statuses get the on or off word before the message.
 		String	on_out = WordsForDisplay.getText(set ? 89 : 90);
-		ovt    	 	= on_out+" "+ovt;
+		spokenText    	 	= on_out+" "+spokenText;
 		// Speaks only when the bit actually changes, so a status that is already set is not
 		// repeated.
 		if	(status.setBit(bit,set))
-			display(ovt);
+			display(spokenText);
 		else
 		if	(isDeepDebug())
-			debug("STATUS BIT ALREADY SET - DROPPING display("+ovt+")");
+			debug("STATUS BIT ALREADY SET - DROPPING display("+spokenText+")");
 	}
 	else			
 	{ 
-		 display(ovt);			 
+		 display(spokenText);			 
 	}  
 	}
 

@@ -18,7 +18,7 @@ import javax.swing.ImageIcon;
  */
 public class TestLocalVideo {
 	
-	public static void main(String[] srgv) {
+	public static void main(String[] args) {
 		try {
 			Log4j.loadDefaults();
 			
