@@ -29,8 +29,7 @@ public class BatteryRecorder extends ProxyDebugger implements Closeable{
 		long defaultLogFileSize = axs.util.properties.BaseSettings.getStreamFileSize(key, defaultSize);
 		int logFileBackup = axs.util.properties.BaseSettings.getStreamFileBackup(key, defaultBackup); 
 		RollingFileOutputStream rfos = new RollingFileOutputStream(logFileName, ".txt", defaultLogFileSize, logFileBackup);
-		PrintStream os = new PrintStream(rfos);
-		return os;
+		return new PrintStream(rfos);
 	}
 	
 	private PrintWriter pw = null;

@@ -522,8 +522,7 @@ implements Alarms, STimerObserver
 			
 			Logger.cardcontrolReport("reasonManagementStrategy() check presence of reason");
 			
-			EnquiryContainer tmpActionHolder = (EnquiryContainer) getContainer();
-			Identifiable sentMessage = tmpActionHolder.getEnquiryMessage();
+			Identifiable sentMessage = ((EnquiryContainer) getContainer()).getEnquiryMessage();
 			
 
 			

@@ -187,8 +187,7 @@ public class MatchedTransactionsSpecificControl implements SpecificControl {
 		final SemiAutomaticSettings semiAutomatic = getSemiAutomaticSettings();
 		// All five conditions must hold; any semi-automatic confirmation keeps the transit open
 		// for an operator decision.
-		final boolean ret =  filteredTransactions.getCount() == 1 && !settings.isAllowSpecialUser() && !result.isPass() && !semiAutomatic.isConfirmAuthUser() && !semiAutomatic.isConfirmNotAuthUser();
-		return ret;
+		return filteredTransactions.getCount() == 1 && !settings.isAllowSpecialUser() && !result.isPass() && !semiAutomatic.isConfirmAuthUser() && !semiAutomatic.isConfirmNotAuthUser();
 	}
 
 	/**
@@ -465,8 +464,7 @@ public class MatchedTransactionsSpecificControl implements SpecificControl {
 	 * @return True if request transactions settings are enabled and there are two or more saved transactions.
 	 */
 	public static boolean checkConditionRemoteRequest(final ITerminal terminal) {
-		final boolean ret = isRequestMatchedTransEnabled(terminal) && MatchedTransactionsFilteredList.isCountGreaterEqual(terminal);
-		return ret;
+		return isRequestMatchedTransEnabled(terminal) && MatchedTransactionsFilteredList.isCountGreaterEqual(terminal);
 	}
 	
 	public static int getSecondCredentialsTimeout(final ITerminal terminal) {
