@@ -3,6 +3,7 @@ package axs.fieldcontroller.gate;
 import axs.console.Console;
 import axs.db.store.AxsObject;
 import axs.db.types.Alarms;
+import axs.field.message.CrossMessage;
 import axs.field.message.CrossResponse;
 import axs.field.message.GateCrossForcedMessage;
 import axs.field.objects.physical.FieldInput;
@@ -229,7 +230,7 @@ public abstract class Gate extends TerminalAndGateCommon
 
 		int code = message.getCode();
 
-		return code == 131074 || code == 131073;
+		return code == CrossMessage.EXIT || code == CrossMessage.ENTRY;
 
 	}
 	
@@ -249,8 +250,8 @@ public abstract class Gate extends TerminalAndGateCommon
 			switch (message.getCode())
 			{
 
-				case 131073:
-				case 131074:
+				case CrossMessage.ENTRY:
+				case CrossMessage.EXIT:
 					handleGateCrosses(message);
 					break;
 					
@@ -258,19 +259,19 @@ public abstract class Gate extends TerminalAndGateCommon
 					handleGateStatusChange(message);
 					break;
 
-				case 655362:
+				case MachineTransit.CODE:
 					((MachineTransit)message).doTransit();
 					break;
 
-				case 655363:
+				case UnlinkRequest.CODE:
 					handleUnlinkRequest((UnlinkRequest) message);
 					break;
 				
-				case 131076:
+				case GateCrossForcedMessage.CODE:
 					handlePulseForcedReceived(message);
 					break;
 
-				case 131077:
+				case ChainedSwipe.CODE:
 					addChainedSwipe((ChainedSwipe) message);
 					break;
 
@@ -297,7 +298,7 @@ public abstract class Gate extends TerminalAndGateCommon
 	private void handlePulseForcedReceived(Message message)
 	{
 		// Emergency or full open discards the pulse whatever its direction. The entry and exit
-		// checks below apply only to GateCrossForcedMessage. Other messages with code 131076 skip
+		// checks below apply only to GateCrossForcedMessage. Other messages with GateCrossForcedMessage.CODE skip
 		// the direction check.
 		if (isEmergency() || isOpen())
 		{
@@ -345,8 +346,8 @@ public abstract class Gate extends TerminalAndGateCommon
 
 	private void handleGateCrosses(Message message)
 	{
-		// Code 131073 is an entry cross; any other code reaching here (131074) is an exit.
-		boolean entry = message.getCode() == 131073;
+		// CrossMessage.ENTRY is an entry cross; any other code reaching here (CrossMessage.EXIT) is an exit.
+		boolean entry = message.getCode() == CrossMessage.ENTRY;
 
 		// The payload must be an Integer and the sender must be both an AxsObject and a
 		// MessageReceiver. Otherwise a ClassCastException is thrown on the message thread.
@@ -1334,7 +1335,7 @@ public abstract class Gate extends TerminalAndGateCommon
 	}
 
 	/**
-	 * Runs on the gate's own message thread through code 131077. That is why the queue and the
+	 * Runs on the gate's own message thread through ChainedSwipe.CODE. That is why the queue and the
 	 * chainedTransit flag are used without locks here and in submitChainedSwipe and
 	 * hasChainedSwipe.
 	 */

@@ -302,11 +302,11 @@ public class Terminal extends TerminalMessage implements BadgeListenerLocal {
     private boolean isTotemMsg(Message msg) {
         switch (msg.getCode()) {
             case 65537:
-            case 393217:
+            case KeyMessage.CODE:
             case 393218:
             case 393219:
             case 917505:
-            case 917506:
+            case ReasonMessage.CODE:
             case 917507:
                 return true;
             default:
@@ -419,10 +419,10 @@ public class Terminal extends TerminalMessage implements BadgeListenerLocal {
             case 327683:
                 handleDbMessage(msg);
                 break;
-            case 327686:
+            case DatabaseFullMessage.CODE:
                 handleDbFull(msg);
                 break;
-            case 327685:
+            case DatabaseOfflineMessage.CODE:
                 handleDbOffline(msg);
                 break;
             case 4:
@@ -627,7 +627,7 @@ public class Terminal extends TerminalMessage implements BadgeListenerLocal {
                 handleDroppedSwipe(msg);
                 break;
             // get key received
-            case 393217:
+            case KeyMessage.CODE:
                 // Keyboard-driven messages are ignored in manual mode, the same as swipes.
                 if (isManualOperation()) {
                     Logger.cardcontrolReport("Keyboard ignored in MANUAL MODE");
@@ -652,14 +652,14 @@ public class Terminal extends TerminalMessage implements BadgeListenerLocal {
                 enqueCommand(msg);
                 break;
             // timer condition verified for this terminal
-            case 655362:
+            case MachineTransit.CODE:
                 ((MachineTransit) msg).doTransit();
                 break;
             // request received to unlink a set of devices
-            case 655363:
+            case UnlinkRequest.CODE:
                 handleUnlinkRequest((UnlinkRequest) msg);
                 break;
-            case 393221:
+            case PartialReasonMessage.CODE:
                 if (isManualOperation()) {
                     Logger.cardcontrolReport("Keyboard ignored in MANUAL MODE");
                     break;
@@ -672,7 +672,7 @@ public class Terminal extends TerminalMessage implements BadgeListenerLocal {
             case 786454:
                 messageSwitcher(msg);
                 break;
-            case 786451:
+            case MultiSemiAutoAnswerMessage.CODE:
                 if (isManualOperation()) {
                     if (Logger.isEnabled()) {
                         Logger.statemachineError(getName() + " manual-operation - dropped: " + msg);
@@ -682,7 +682,7 @@ public class Terminal extends TerminalMessage implements BadgeListenerLocal {
                     manageMsaAnswer(answer);
                 }
                 break;
-            case 786455:
+            case IdleDisplayMessage.CODE:
                 handleIdleDisplayMessage((IdleDisplayMessage) msg);
                 break;
             case 786456:
@@ -696,7 +696,7 @@ public class Terminal extends TerminalMessage implements BadgeListenerLocal {
                     enqueCommand(msg);
                 }
                 break;
-            case 917506:
+            case ReasonMessage.CODE:
                 // A reason message also sets the no-transit flag. startControls uses this flag to
                 // build a ReasonMessage instead of an EnquiryMessage.
                 if (TGPool.CAUSALIZATION_ENABLED && (!isManualOperation())) {
@@ -1652,7 +1652,7 @@ public class Terminal extends TerminalMessage implements BadgeListenerLocal {
                 }
                 enquiryImpl((EnquiryMessage) msg);
                 break;
-            case 917506:
+            case ReasonMessage.CODE:
                 causalizationImpl(((ReasonMessage) msg).getId());
                 break;
             case 393219:

@@ -79,7 +79,7 @@ class	  SpeechReader
 			switch (code)
 			{
 			// Only speech messages are handled; anything else is logged as unhandled.
-			case 65541:
+			case SpeechMessage.CODE:
 				display(((SpeechMessage)m).getSpeech());
 				break;
 			default:
