@@ -276,9 +276,9 @@ public class InputZoneManager implements Runnable {
                 BaseBean[] beans = readRemoteStatus( fmId );
                 for( BaseBean bean: beans ) {
                     Integer id = bean.getId();
-                    // Only type 2 beans for zones loaded under this field manager are applied;
+                    // Only zone beans (ZoneBean.TYPE) for zones loaded under this field manager are applied;
                     // other beans are ignored.
-                    if( bean.getType() == 2 && remoteZones.contains( id )) {
+                    if( bean.getType() == ZoneBean.TYPE && remoteZones.contains( id )) {
                         logger.debug("InnerCycle - zoneId = " + id);
 
                         // retrieve signed input list for the zone
