@@ -537,8 +537,7 @@ public class Terminal extends TerminalMessage implements BadgeListenerLocal {
                         len -= position - 1;
                         sb.append(swipe.getCode().subSequence(0, len));
                         String code = sb.toString();
-                        Swipe swipe1 = new Swipe(code, swipe.isEntry(), swipe.isVersusRightLeft(), swipe.getFormatId());
-                        swipe = swipe1;
+                        swipe = new Swipe(code, swipe.isEntry(), swipe.isVersusRightLeft(), swipe.getFormatId());
                         virtualSwipeMessage = new VirtualSwipeMessage(((VirtualSwipeMessage) msg).getAcronymHandler(),
                                                                       swipe);
                         msg = virtualSwipeMessage;
@@ -573,9 +572,8 @@ public class Terminal extends TerminalMessage implements BadgeListenerLocal {
                                     sb.setCharAt(i + position, subEdition.charAt(i));
                                 }
                                 String code = sb.toString();
-                                Swipe swipe1 = new Swipe(code, swipe.isEntry(), swipe.isVersusRightLeft(),
+                                swipe = new Swipe(code, swipe.isEntry(), swipe.isVersusRightLeft(),
                                                          swipe.getFormatId());
-                                swipe = swipe1;
                                 virtualSwipeMessage = new VirtualSwipeMessage(((VirtualSwipeMessage) msg)
                                         .getAcronymHandler(), swipe);
                                 msg = virtualSwipeMessage;
