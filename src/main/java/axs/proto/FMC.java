@@ -1373,14 +1373,14 @@ abstract public class FMC extends NetDevice implements FMCRemote, FMCSetter, FMC
 
     // external url managers, if any.
     final String jaresDir = cfg.getWebServerURLManagersDir();
-    final ClassLoader loader0 =
+    final ClassLoader contextLoader =
         Thread.currentThread().getContextClassLoader();
-    final ClassLoader loader1 = JarClassLoader.setClassPath(HWS, jaresDir, loader0);
+    final ClassLoader jarLoader = JarClassLoader.setClassPath(HWS, jaresDir, contextLoader);
     //
     final String[] classes = TextUtils.getValues(cfg.getWebServerURLManagers());
     if(classes.length > 0)
     {
-      final int total = HWS.addURLManager(classes, loader1);
+      final int total = HWS.addURLManager(classes, jarLoader);
       if(Logger.isEnabled())
       {
         Logger.initReport("Total of " + total + " external url managers added.");

@@ -86,13 +86,13 @@ public class SdkUpdater extends HttpUpdater {
 				final URLConnection connection = new URL(serverUrl).openConnection();
 			
 				if (connection instanceof HttpsURLConnection) {
-					HttpsURLConnection connection1 = (HttpsURLConnection) connection;
+					HttpsURLConnection httpsConnection = (HttpsURLConnection) connection;
 					if (p.get("sdk.server.connection.ssl.verification.disable", false)) {
-						HttpsUtils.disableSslVerification((Debugger) this, connection1);
+						HttpsUtils.disableSslVerification((Debugger) this, httpsConnection);
 						// Not sure if we must use disable verification in production!
 						error("WARN: Disabled ssl connection verify.");
 					} else if (p.get("sdk.server.connection.host.verification", true)) {
-						connection1.setHostnameVerifier(HttpsUtils.or(connection1.getHostnameVerifier(), HttpsUtils.strict(this)));
+						httpsConnection.setHostnameVerifier(HttpsUtils.or(httpsConnection.getHostnameVerifier(), HttpsUtils.strict(this)));
 						debug("WARN: Added strict host name verify.");
 					} else {
 						debug("Using SSL Connection default settings.");
@@ -115,13 +115,13 @@ public class SdkUpdater extends HttpUpdater {
 							debug("Sdk update started...");
 							final int timeout = p.get("sdk.server.timeout.on.block", 20000);
 							final long dataLimit = p.get("sdk.update.size.max", 134217728);
-							final InputStream is1 = IOUtils.traced((Debugger) SdkUpdater.this, is, timeout, fmc, dataLimit);
+							final InputStream tracedStream = IOUtils.traced((Debugger) SdkUpdater.this, is, timeout, fmc, dataLimit);
 							final String sdkDir = p.get("sdk.update.dir", "/tar");
 							final String tempSdkName = pathInDir(sdkDir, "tmpfile-" + sdkName + ".filepart");
 							final FileOutputStream os = new FileOutputStream(tempSdkName);
-							final long bytes = IOUtils.copy(is1, os);
+							final long bytes = IOUtils.copy(tracedStream, os);
 							IOUtils.closeQuietly(os);
-							IOUtils.closeQuietly(is1);
+							IOUtils.closeQuietly(tracedStream);
 							debug("Sdk download completed: " + TextUtils.getNumber(bytes) + " bytes.");
 							final String finalSdkName = pathInDir(sdkDir, sdkName);
 							isUpdated = move(tempSdkName, finalSdkName);
