@@ -144,19 +144,19 @@ public class PortUtils {
 	private static final Level opReaderListeners = new LevelImpl();
 
 	public static boolean isXpoint() {
-		return isWhat(0);
+		return isHardwareType(0);
 	}
 
 	/**
 	 * Only the low nibble of the mode register gives the hardware type, e.g. 0x10 and 0x00 both
 	 * match 0; a failed read gives false.
 	 */
-	private static boolean isWhat(final int what) {
+	private static boolean isHardwareType(final int hardwareType) {
 		final int v = read(ADDRESS_MODE);
 		if (v == ERROR) {
 			return false;
 		}
-		return (v & 15) == what;
+		return (v & 15) == hardwareType;
 	}
 
 	public static boolean isWriteEnabled() {
