@@ -240,10 +240,10 @@ public abstract class BadgeReader extends InputDevice implements ReaderLocal, Re
         this.bean = ((ReaderBean) bean);
         this.display = newDisplayLocal();
         this.initialStatus = InitialStatusManager.getInitialStatus(this.bean);
-        if (this.initialStatus.getBit((byte) 5)) {
+        if (this.initialStatus.getBit(ReaderStatus.DEBUG)) {
             setDebug(true);
         }
-        if (this.initialStatus.getBit((byte) 6)) {
+        if (this.initialStatus.getBit(ReaderStatus.DEEP_DEBUG)) {
             setDeepDebug(true);
         }
         // A pulse alarm fires on every accepted bean, even when notifyStatus() is turned off.
@@ -421,7 +421,7 @@ public abstract class BadgeReader extends InputDevice implements ReaderLocal, Re
     }
 
     public void setDisabledStatus(boolean on) {
-        getStatusNotifier().genericSetter((byte) 1, on, (short)57);
+        getStatusNotifier().genericSetter(BaseStatus.DISABLED, on, (short)57);
     }
 
     /**
@@ -433,11 +433,11 @@ public abstract class BadgeReader extends InputDevice implements ReaderLocal, Re
     }
 
     public void setUnconfigured(boolean on) {
-        getStatusNotifier().genericSetter((byte) 2, on, (short)72);
+        getStatusNotifier().genericSetter(BaseStatus.UNCONFIGURED, on, (short)72);
     }
 
     public void setMaintenance(boolean on) {
-        getStatusNotifier().genericSetter((byte) 0, on, (short)197);
+        getStatusNotifier().genericSetter(BaseStatus.MAINTENANCE, on, (short)197);
     }
 
     public boolean isMaintenance() {
@@ -926,7 +926,7 @@ public abstract class BadgeReader extends InputDevice implements ReaderLocal, Re
 	public final void setDebug(boolean debug) {
 		try {
 			if (isDebug() != debug) {
-				getStatusNotifier().genericSetter((byte) 5, debug, (short)135);
+				getStatusNotifier().genericSetter(ReaderStatus.DEBUG, debug, (short)135);
 				if (debug) {
 					Log4j.changeLevel(getDebugTag(), debug);
 				}
@@ -949,7 +949,7 @@ public abstract class BadgeReader extends InputDevice implements ReaderLocal, Re
 	public final void setDeepDebug(boolean debug) {
 		try {
 			if (isDeepDebug() != debug) {
-				getStatusNotifier().genericSetter((byte) 6, debug, (short)136);
+				getStatusNotifier().genericSetter(ReaderStatus.DEEP_DEBUG, debug, (short)136);
 				if (debug) {
 					Log4j.changeLevel(getDebugTag(), debug);
 				}
@@ -987,7 +987,7 @@ public abstract class BadgeReader extends InputDevice implements ReaderLocal, Re
      */
     public final void setPreventedReading(boolean value) {
         if (getReaderStatus().isPreventedReading() != value) {
-            getStatusNotifier().genericSetter((byte) 21, value, (short)361);
+            getStatusNotifier().genericSetter(ReaderStatus.PREVENTED_READING, value, (short)361);
             if (logger().isDebug()) {
                 logger().debug(addName("READING ALLOWED: " + isReadingAllowed()));
             }
@@ -1069,11 +1069,11 @@ public abstract class BadgeReader extends InputDevice implements ReaderLocal, Re
     }
 
     public final void setSwipeAccepted(boolean value) {
-        notifyStatusChange((byte) 22, value, (short)393);
+        notifyStatusChange(ReaderStatus.SWIPE_ACCEPTED, value, (short)393);
     }
 
     public final void setSwipeRejected(boolean value) {
-        notifyStatusChange((byte) 23, value, (short)394);
+        notifyStatusChange(ReaderStatus.SWIPE_REJECTED, value, (short)394);
     }
 
     public Object randomSwipe() {
@@ -1110,7 +1110,7 @@ public abstract class BadgeReader extends InputDevice implements ReaderLocal, Re
     public void setParsingError(Throwable cause) {
         boolean b = cause != null;
         if (isParsingError() != b) {
-            getStatusNotifier().genericSetter((byte) 26, b, (short)497, (cause == null) ? null : Logger.getLightTrace(cause));
+            getStatusNotifier().genericSetter(ReaderStatus.PARSING_ERROR, b, (short)497, (cause == null) ? null : Logger.getLightTrace(cause));
             if (isDebug()) {
                 logger().debug(addName("PARSING_ERROR: " + isParsingError()));
             }

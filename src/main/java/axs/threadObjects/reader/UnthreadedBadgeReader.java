@@ -201,7 +201,7 @@ public abstract class UnthreadedBadgeReader
             {
                 // Status bit 5 with alarm code 135; setClassBean checks bit 5 of the initial
                 // status for the same flag.
-                getStatusNotifier().genericSetter((byte) 5,value,(short) 135);
+                getStatusNotifier().genericSetter(ReaderStatus.DEBUG,value,(short) 135);
                 // The log level is only raised here, never lowered when debug is turned off.
                 if(value)
                 {
@@ -226,7 +226,7 @@ public abstract class UnthreadedBadgeReader
             if(isDeepDebug()!=value)
             {
                 // Status bit 6 with alarm code 136, matching the bit 6 check in setClassBean.
-                getStatusNotifier().genericSetter((byte) 6,value,(short) 136);
+                getStatusNotifier().genericSetter(ReaderStatus.DEEP_DEBUG,value,(short) 136);
                 if(value)
                 {
                     Log4j.changeLevel(getDebugTag(), value);
@@ -406,12 +406,12 @@ public abstract class UnthreadedBadgeReader
         
         // Bit 5 turns debug on here but is never used to turn it off; an earlier debug setting
         // survives a bean update.
-        if(initialStatus.getBit(5))
+        if(initialStatus.getBit(ReaderStatus.DEBUG))
         {
             setDebug(true);
         }
         
-        if(initialStatus.getBit(6))
+        if(initialStatus.getBit(ReaderStatus.DEEP_DEBUG))
         {
             setDeepDebug(true);
         }
@@ -702,7 +702,7 @@ public abstract class UnthreadedBadgeReader
     public void setDisabledStatus(boolean disabled)
     {
         
-        getStatusNotifier().genericSetter((byte) 1,disabled,(short) 57);
+        getStatusNotifier().genericSetter(BaseStatus.DISABLED,disabled,(short) 57);
         
     }
 
@@ -720,7 +720,7 @@ public abstract class UnthreadedBadgeReader
     public void setUnconfigured(boolean unconfigured)
     {
         
-        getStatusNotifier().genericSetter((byte) 2,unconfigured,(short) 72);
+        getStatusNotifier().genericSetter(BaseStatus.UNCONFIGURED,unconfigured,(short) 72);
         
     }
 
@@ -728,7 +728,7 @@ public abstract class UnthreadedBadgeReader
     public void setMaintenance(boolean maintenance)
     {
         
-        getStatusNotifier().genericSetter((byte) 0,maintenance,(short) 197);
+        getStatusNotifier().genericSetter(BaseStatus.MAINTENANCE,maintenance,(short) 197);
         
     }
 
@@ -1397,7 +1397,7 @@ public abstract class UnthreadedBadgeReader
         // Writes only on a real change, using status bit 21 with alarm code 361.
         if(getReaderStatus().isPreventedReading()!=value)
         {
-            getStatusNotifier().genericSetter((byte) 21,value,(short) 361);
+            getStatusNotifier().genericSetter(ReaderStatus.PREVENTED_READING,value,(short) 361);
             if(isDebug())
             {
                 debug("READING ALLOWED: "+isReadingAllowed());
@@ -1517,13 +1517,13 @@ public abstract class UnthreadedBadgeReader
     public final void setSwipeAccepted(boolean statusValue)
     {
         // Bit 22 with alarm code 393; setSwipeRejected uses bit 23 with code 394.
-        notifyStatusChange((byte) 22,statusValue,(short) 393);
+        notifyStatusChange(ReaderStatus.SWIPE_ACCEPTED,statusValue,(short) 393);
     }
 
     @Override
     public final void setSwipeRejected(boolean statusValue)
     {
-        notifyStatusChange((byte) 23,statusValue,(short) 394);
+        notifyStatusChange(ReaderStatus.SWIPE_REJECTED,statusValue,(short) 394);
     }
     
     public String getShortName()
