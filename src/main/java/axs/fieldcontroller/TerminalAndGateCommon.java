@@ -366,7 +366,7 @@ public abstract class TerminalAndGateCommon extends MessageControlledObject impl
 		// The status setter runs only on a real change, so repeated calls with the same value
 		// notify nobody.
 		if (maintenance != isMaintenance())
-			getStatusNotifier().genericSetter((byte) 0, maintenance, (short) 197);
+			getStatusNotifier().genericSetter(BaseStatus.MAINTENANCE, maintenance, (short) 197);
 	}
 
 	final public boolean isMaintenance() {
@@ -391,7 +391,7 @@ public abstract class TerminalAndGateCommon extends MessageControlledObject impl
 	}
 
 	public void setDisabledStatus(boolean disabled) {
-		getStatusNotifier().genericSetter((byte) 1, disabled, (short) 57);
+		getStatusNotifier().genericSetter(BaseStatus.DISABLED, disabled, (short) 57);
 	}
 
 	final public short getAlarmCodeFromStatusBit(byte bit) {

@@ -376,11 +376,11 @@ abstract public class FMC extends NetDevice implements FMCRemote, FMCSetter, FMC
   //
   public void setStarting(boolean starting)
   {
-    this.getStatusNotifier().genericSetter((byte) 21, starting, (short) 39);
+    this.getStatusNotifier().genericSetter(FMCStatus.STARTING, starting, (short) 39);
   }
   public void setStopping(boolean stopping)
   {
-    this.getStatusNotifier().genericSetter((byte) 22, stopping, (short) 510);
+    this.getStatusNotifier().genericSetter(FMCStatus.STOPPING, stopping, (short) 510);
   }
   //
   ///////////////////////
@@ -440,7 +440,7 @@ abstract public class FMC extends NetDevice implements FMCRemote, FMCSetter, FMC
     {
       powerUnknown = false;
     }
-    this.getStatusNotifier().genericSetter((byte) 10, powerUnknown, (short) 70);
+    this.getStatusNotifier().genericSetter(FMCStatus.POWER_UNKNOWN, powerUnknown, (short) 70);
   }
   @Override
   public boolean isBatteryDisconnected()
@@ -454,7 +454,7 @@ abstract public class FMC extends NetDevice implements FMCRemote, FMCSetter, FMC
     {
       batteryDisconnected = false;
     }
-    this.getStatusNotifier().genericSetter((byte) 14, batteryDisconnected, (short) 6);
+    this.getStatusNotifier().genericSetter(FMCStatus.BATTERY_DISCONNECTED, batteryDisconnected, (short) 6);
   }
   @Override
   public boolean isBatteryFailure()
@@ -468,7 +468,7 @@ abstract public class FMC extends NetDevice implements FMCRemote, FMCSetter, FMC
     {
       batteryFailure = false;
     }
-    this.getStatusNotifier().genericSetter((byte) 13, batteryFailure, (short) 5);
+    this.getStatusNotifier().genericSetter(FMCStatus.BATTERY_FAILURE, batteryFailure, (short) 5);
   }
   //
   ///////////////////////
@@ -3062,13 +3062,13 @@ abstract public class FMC extends NetDevice implements FMCRemote, FMCSetter, FMC
   }
   private void setConnectionClosed(final boolean status)
   {
-    this.getStatusNotifier().genericSetter((byte) 28, status, (short) 436);
+    this.getStatusNotifier().genericSetter(FMCStatus.CONNECTION_CLOSED, status, (short) 436);
   }
   //
 
   public void setTamperAlarm(final boolean status)
   {
-    this.getStatusNotifier().genericSetter((byte) 8, status, (short) 41);
+    this.getStatusNotifier().genericSetter(FMCStatus.TAMPER_ALARM, status, (short) 41);
   }
   //
   boolean ntpServerChanged = false;
@@ -3224,7 +3224,7 @@ abstract public class FMC extends NetDevice implements FMCRemote, FMCSetter, FMC
   //
   public void setTamperBoxAlarm(final boolean status)
   {
-    this.getStatusNotifier().genericSetter((byte) 9, status, (short) 107);
+    this.getStatusNotifier().genericSetter(FMCStatus.TAMPER_BOX_ALARM, status, (short) 107);
   }
   //
   private static final int TAMPER_BOX_PROPERTY_DISABLED = 0;
@@ -3332,7 +3332,7 @@ abstract public class FMC extends NetDevice implements FMCRemote, FMCSetter, FMC
     {
       status = false;
     }
-    this.getStatusNotifier().genericSetter((byte) 11, status, (short) 32);
+    this.getStatusNotifier().genericSetter(FMCStatus.BATTERY_POWER, status, (short) 32);
   }
   @Override
   public boolean isBatteryPower()

@@ -237,7 +237,7 @@ public class FieldManager extends FMC implements FieldManagerRemote, RemoteDatab
         } else {
             report("ENFORCED download db to " + to + " on " + Integer.toHexString(hC) + " from " + init);
         }
-        getStatusNotifier().genericSetter((byte) 15, to, (short) 37);
+        getStatusNotifier().genericSetter(FieldManagerStatus.DOWNLOAD_DB, to, (short) 37);
         report("REFRESHING DB STATUS.");
         refreshDbStatus();
     }
@@ -964,11 +964,11 @@ public class FieldManager extends FMC implements FieldManagerRemote, RemoteDatab
     }
     
     public void setDefCon1(boolean on) {
-        notifyStatusChange((byte) 23, on, (short) 539); // use generic-tag mechanism
+        notifyStatusChange(FieldManagerStatus.DEF_CON1, on, (short) 539); // use generic-tag mechanism
     }
     
     public void setDefCon2(boolean on) {
-        notifyStatusChange((byte) 24, on, (short) 540); // use generic-tag mechanism
+        notifyStatusChange(FieldManagerStatus.DEF_CON2, on, (short) 540); // use generic-tag mechanism
     }
 
     public void setModalityDefCon1() {
@@ -1010,6 +1010,6 @@ public class FieldManager extends FMC implements FieldManagerRemote, RemoteDatab
     
     public void setHighTemperature(boolean on) {
         // The current temperature text is sent with the status change.
-        notifyStatusChange((byte) 25, on, (short) 583, new StringType(FMCInfoCommand.temp()));
+        notifyStatusChange(FieldManagerStatus.HIGH_TEMPERATURE, on, (short) 583, new StringType(FMCInfoCommand.temp()));
     }
 }

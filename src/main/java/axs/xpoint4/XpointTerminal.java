@@ -303,7 +303,7 @@ public class XpointTerminal extends Terminal
     private void setRingCallingImpl(boolean value) {
         // A status change is sent only when the value actually differs from the current status.
         if (isRingCalling() != value) {
-            notifyStatusChange((byte) 25, value, (short) 0xe3);
+            notifyStatusChange(XpointStatus.RING_CALLING, value, (short) 0xe3);
         }
     }
 

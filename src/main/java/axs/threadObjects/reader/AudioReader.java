@@ -56,7 +56,7 @@ public class AudioReader extends BadgeReaderListener implements AudioReaderDebug
     }
 
     public final void setMute(boolean on){
-        getStatusNotifier().genericSetter((byte) 21,on,(short) 598);
+        getStatusNotifier().genericSetter(AudioDeviceStatus.MUTE,on,(short) 598);
     }
 
     public AudioDeviceStatus getAudioDeviceStatus(){
