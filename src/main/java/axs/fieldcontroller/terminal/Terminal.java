@@ -59,6 +59,7 @@ import axs.object.beans.LayoutDLB;
 import axs.object.beans.SemiAutomaticSettings;
 import axs.object.beans.TerminalBean;
 import axs.object.beans.XpointBean;
+import axs.object.status.TerminalStatus;
 import axs.statemachine.ContainerFsmEvent;
 import axs.statemachine.StateMachine;
 import axs.terminal.Outcome;
@@ -2442,7 +2443,7 @@ public class Terminal extends TerminalMessage implements BadgeListenerLocal {
      * @param value true to disable the authorization control, false to enable it
      */
     public void setNoAuthorizationControl(boolean value) {
-        notifyStatusChange((byte) 30, value, (short) 506);
+        notifyStatusChange(TerminalStatus.NO_AUTHORIZATION_CONTROL, value, (short) 506);
     }
 
     /**
@@ -2478,12 +2479,12 @@ public class Terminal extends TerminalMessage implements BadgeListenerLocal {
 
     @Override
     public void setDefCon1(boolean set) throws RemoteException {
-        notifyStatusChange((byte) 28, set, (short) 539);
+        notifyStatusChange(TerminalStatus.DEF_CON1, set, (short) 539);
     }
 
     @Override
     public void setDefCon2(boolean set) throws RemoteException {
-        notifyStatusChange((byte) 31, set, (short) 540);
+        notifyStatusChange(TerminalStatus.DEF_CON2, set, (short) 540);
     }
 
     /**

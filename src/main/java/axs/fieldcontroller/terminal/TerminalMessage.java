@@ -7,6 +7,7 @@ import axs.interfaces.LogDebugger;
 import axs.interfaces.remote.GateRemote;
 import axs.object.status.Status;
 import axs.object.status.StatusObserver;
+import axs.object.status.TerminalStatus;
 import axs.util.logger.Logger;
 import axs.util.message.Message;
 import axs.utilities.TGPool;
@@ -216,7 +217,7 @@ public abstract class TerminalMessage extends TerminalConfig {
     public @Override void setBusy(boolean b) {
         if (isBusy() != b) {
             busy = b;
-            notifyStatusChange((byte) 8, b, (short) 58);
+            notifyStatusChange(TerminalStatus.BUSY, b, (short) 58);
             // Replay deferred flag changes once busy drops to false. The loop re-reads busy on
             // each pass, so if a replayed change makes the terminal busy again, the rest stay
             // queued until the next idle transition. Setting busy to true never drains the queue.
@@ -228,7 +229,7 @@ public abstract class TerminalMessage extends TerminalConfig {
 
     protected void setOpenImpl(boolean b) {
         if (isOpen() != b) {
-            notifyStatusChange((byte) 10, b, (short) 101);
+            notifyStatusChange(TerminalStatus.OPEN, b, (short) 101);
             LayoutAlignment. align(this, this, getGateLocal(), getGateRemote(), getLayoutShellManager());
             sendDefaultLayout();
         }
@@ -237,7 +238,7 @@ public abstract class TerminalMessage extends TerminalConfig {
     protected void setOpenEntryImpl(boolean b) {
         // Only entry terminals take the entry-side open state; other terminals ignore the call.
         if (isOpenEntry() != b && isEntry()) {
-            notifyStatusChange((byte) 6, b, (short) 20);
+            notifyStatusChange(TerminalStatus.OPEN_ENTRY, b, (short) 20);
             LayoutAlignment. align(this, this, getGateLocal(), getGateRemote(), getLayoutShellManager());
             sendDefaultLayout();
         }
@@ -247,7 +248,7 @@ public abstract class TerminalMessage extends TerminalConfig {
     protected void setOpenExitImpl(boolean b) {
         // Only exit terminals take the exit-side open state; other terminals ignore the call.
         if (isOpenExit() != b && isExit()) {
-            notifyStatusChange((byte) 7, b, (short) 21);
+            notifyStatusChange(TerminalStatus.OPEN_EXIT, b, (short) 21);
             LayoutAlignment. align(this, this, getGateLocal(), getGateRemote(), getLayoutShellManager());
             sendDefaultLayout();
         }
@@ -256,7 +257,7 @@ public abstract class TerminalMessage extends TerminalConfig {
     protected void setLockImpl(boolean b) {
         if (isLock() != b) {
 
-            notifyStatusChange((byte) 9, b, (short) 16);
+            notifyStatusChange(TerminalStatus.LOCK, b, (short) 16);
             LayoutAlignment. align(this, this, getGateLocal(), getGateRemote(), getLayoutShellManager());
             sendDefaultLayout();
         }
@@ -266,7 +267,7 @@ public abstract class TerminalMessage extends TerminalConfig {
     protected void setLockEntryImpl(boolean b) {
         // Only entry terminals take the entry-side lock state; other terminals ignore the call.
         if (isLockEntry() != b && isEntry()) {
-            notifyStatusChange((byte) 4, b, (short) 17);
+            notifyStatusChange(TerminalStatus.LOCK_ENTRY, b, (short) 17);
             LayoutAlignment. align(this, this, getGateLocal(), getGateRemote(), getLayoutShellManager());
             sendDefaultLayout();
         }
@@ -276,7 +277,7 @@ public abstract class TerminalMessage extends TerminalConfig {
     protected void setLockExitImpl(boolean b) {
         // Only exit terminals take the exit-side lock state; other terminals ignore the call.
         if (isLockExit() != b && isExit()) {
-            notifyStatusChange((byte) 5, b, (short) 18);
+            notifyStatusChange(TerminalStatus.LOCK_EXIT, b, (short) 18);
             LayoutAlignment. align(this, this, getGateLocal(), getGateRemote(), getLayoutShellManager());
             sendDefaultLayout();
         }
@@ -285,7 +286,7 @@ public abstract class TerminalMessage extends TerminalConfig {
 
     protected void setEmergencyImpl(boolean b) {
         if (isEmergency() != b) {
-            notifyStatusChange((byte) 11, b, (short) 14);
+            notifyStatusChange(TerminalStatus.EMERGENCY, b, (short) 14);
             LayoutAlignment. align(this, this, getGateLocal(), getGateRemote(), getLayoutShellManager());
             sendDefaultLayout();
         }
@@ -335,7 +336,7 @@ public abstract class TerminalMessage extends TerminalConfig {
         // Only the status bit changes here; unlike the other setters, no layout is aligned or
         // sent.
         if (isDegraded() != b) {
-            notifyStatusChange((byte) 18, b, (short) 117);
+            notifyStatusChange(TerminalStatus.DEGRADATED_MODE, b, (short) 117);
         }
 
     }
@@ -349,7 +350,7 @@ public abstract class TerminalMessage extends TerminalConfig {
         }
         // The status bit is changed before interactiveTransitStrategy runs, so a subclass override
         // already sees the new value.
-        notifyStatusChange((byte) 24, b, (short) 430);
+        notifyStatusChange(TerminalStatus.INTERACTIVE, b, (short) 430);
 
         if (Logger.isEnabled()) {
             Logger.statemachineReport(getName() + " setting interactiveTransitStrategy(" + b + ")");
@@ -375,7 +376,7 @@ public abstract class TerminalMessage extends TerminalConfig {
             Logger.statemachineReport(getName() + " has received out of order ? " + b);
         }
         if (isOutOfOrder() != b) {
-            notifyStatusChange((byte) 20, b, (short) 78);
+            notifyStatusChange(TerminalStatus.OUT_OF_ORDER, b, (short) 78);
             LayoutAlignment. align(this, this, getGateLocal(), getGateRemote(), getLayoutShellManager());
             sendDefaultLayout();
         }
@@ -383,7 +384,7 @@ public abstract class TerminalMessage extends TerminalConfig {
 
     protected void setUserSelectedImpl(boolean b) {
         if (isUserSelected() != b) {
-            notifyStatusChange((byte) 29, b, (short) 467);
+            notifyStatusChange(TerminalStatus.USER_SELECTED, b, (short) 467);
             // The gate local may be null, in which case only the terminal status and layout
             // alignment are updated.
             if (getGateLocal() != null) {
@@ -458,14 +459,14 @@ public abstract class TerminalMessage extends TerminalConfig {
      */
     public @Override void setUnconfigured(boolean b) {
         if (isUnconfigured() != b) {
-            notifyStatusChange((byte) 2, b, (short) 77);
+            notifyStatusChange(TerminalStatus.UNCONFIGURED, b, (short) 77);
             sendDefaultLayout();
         }
     }
 
     public @Override void setDisabled(boolean b) {
         if (isDisabled() != b) {
-            notifyStatusChange((byte) 1, b, (short) 43);
+            notifyStatusChange(TerminalStatus.DISABLED, b, (short) 43);
             LayoutAlignment. align(this, this, getGateLocal(), getGateRemote(), getLayoutShellManager());
             sendDefaultLayout();
         }
