@@ -4137,7 +4137,7 @@ abstract public class FMC extends NetDevice implements FMCRemote, FMCSetter, FMC
     // valid only on arm hardware.
     if(this.isArmHardware())
     {
-      this.getStatusNotifier().genericSetter((byte)27, true, (short)499);
+      this.getStatusNotifier().genericSetter(FMCStatus.FORCE_DEMAND_SW, true, (short)499);
       Logger.genericReport("Update Software - forceDemandSw hardware is arm");
       return 0;
     }

@@ -495,7 +495,7 @@ public class FieldManager extends FMC implements FieldManagerRemote, RemoteDatab
     /** clear APB status if APB is not enabled on this field-manager */
     private void clearAPB() {
         if (APB == null) // APB CLEAR 
-            getStatusNotifier().genericSetter((byte) 12, false, (short) 86);
+            getStatusNotifier().genericSetter(FieldManagerStatus.APB_SUSPENDED, false, (short) 86);
     }
     
     /** start APB thread if enabled */

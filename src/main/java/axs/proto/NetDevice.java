@@ -23,6 +23,7 @@ import axs.object.beans.AxsBean;
 import axs.object.beans.BaseBean;
 import axs.object.beans.BaseBeanPublisher;
 import axs.object.beans.NetDeviceBean;
+import axs.object.status.BaseStatus;
 import axs.object.status.Status;
 import axs.services.TelnetService;
 import axs.util.AxsInfo;
@@ -362,7 +363,7 @@ abstract public class NetDevice extends Task
 	public boolean isDisabled()
 	{
 		final Status status = getStatus();
-		return status != null && status.getBit((byte) 1);
+		return status != null && status.getBit(BaseStatus.DISABLED);
 	}
 	public void setDisabled(boolean disabled)
 	{

@@ -4,6 +4,7 @@ import axs.beans.AxsHardware;
 import axs.beans.SoftwareUpdate;
 import axs.interfaces.ExtendedDebugger;
 import axs.interfaces.remote.WsmRemote;
+import axs.object.status.FMCStatus;
 import axs.util.file.FileUtils;
 import axs.util.file.IOUtils;
 import axs.util.logger.Logger;
@@ -56,12 +57,12 @@ public class SoftwareUpdateRunnable implements Runnable {
 			untarFileIntoDirectory(transferFile, axsHardware);
 			writeStatus(FINISHED);
 
-			fmc.getStatusNotifier().genericSetter((byte) 27, false, (short) 499);
+			fmc.getStatusNotifier().genericSetter(FMCStatus.FORCE_DEMAND_SW, false, (short) 499);
 			fmc.reboot();
 		} catch (Throwable tr) {
 			logger.error(tr);
 			fmc.getStatusNotifier().notifyPulseAlarm((short) 501);
-			fmc.getStatusNotifier().genericSetter((byte) 27, false, (short) 499);
+			fmc.getStatusNotifier().genericSetter(FMCStatus.FORCE_DEMAND_SW, false, (short) 499);
 		} finally {
 			IOUtils.closeQuietly(softwareUpdate);
 			fmc.setUpdateSoftwareActive(false);
