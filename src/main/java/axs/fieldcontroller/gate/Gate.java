@@ -873,7 +873,7 @@ public abstract class Gate extends TerminalAndGateCommon
 		if (isBusy() != busy)
 		{
 			this.busy = busy;
-			notifyStatusChange((byte) 8, busy, (short) 97);
+			notifyStatusChange(GateStatus.BUSY, busy, (short) 97);
 		}
 	}
 

@@ -4,6 +4,7 @@ import axs.fieldcontroller.ControlMessage;
 import axs.fieldcontroller.InitialStatus;
 import axs.fieldcontroller.gate.sqn.LogicalStatusPersistanceLayer;
 import axs.gate.GSMPool;
+import axs.object.status.GateStatus;
 import axs.object.status.StatusObserver;
 import axs.terminal.TSMPool;
 import axs.terminal.generic.rex.ren.RenTSM;
@@ -308,7 +309,7 @@ public abstract class MessageGate extends Gate implements MultiState
 		if (isDisabled() == flag)
 			return;
 		
-		notifyStatusChange((byte) 1, flag, (short) 98);
+		notifyStatusChange(GateStatus.DISABLED, flag, (short) 98);
 		getTerminalSet().setDisabled(flag);
 	}
 	
@@ -318,7 +319,7 @@ public abstract class MessageGate extends Gate implements MultiState
 		if (isUnconfigured() == flag)
 			return;
 		
-		notifyStatusChange((byte) 2, flag, (short) 77);
+		notifyStatusChange(GateStatus.UNCONFIGURED, flag, (short) 77);
 		getTerminalSet().setUnconfigured(flag);
 	}
 	
@@ -438,7 +439,7 @@ public abstract class MessageGate extends Gate implements MultiState
 			return;
 
 		//setOpenImpl is on normal command too...
-		notifyStatusChange((byte) 10, s, (short) 101);
+		notifyStatusChange(GateStatus.OPEN, s, (short) 101);
 		
 		getTerminalSet().setOpen(s);
 		openTransitStrategy(s);
@@ -459,7 +460,7 @@ public abstract class MessageGate extends Gate implements MultiState
 			return;
 
 		//setOpenEntryImpl is on normal command too...
-		notifyStatusChange((byte) 6, s, (short) 20);
+		notifyStatusChange(GateStatus.OPEN_ENTRY, s, (short) 20);
 		
 		getTerminalSet().setOpenEntry(s);
 		openEntryTransitStrategy(s);
@@ -480,7 +481,7 @@ public abstract class MessageGate extends Gate implements MultiState
 			return;
 
 		//setOpenExitImpl is on normal command too...
-		notifyStatusChange((byte) 7, s, (short) 21);
+		notifyStatusChange(GateStatus.OPEN_EXIT, s, (short) 21);
 		
 		getTerminalSet().setOpenExit(s);
 		openExitTransitStrategy(s);
@@ -503,7 +504,7 @@ public abstract class MessageGate extends Gate implements MultiState
 			return;
 		
 		//setLockImpl is on normal command too...
-		notifyStatusChange((byte) 9, s, (short) 16);
+		notifyStatusChange(GateStatus.LOCK, s, (short) 16);
 			
 		getTerminalSet().setLock(s);
 		lockTransitStrategy(s);
@@ -526,7 +527,7 @@ public abstract class MessageGate extends Gate implements MultiState
 			return;
 		
 		//setLockEntryImpl is on normal command too...
-		notifyStatusChange((byte) 4, s, (short) 17);
+		notifyStatusChange(GateStatus.LOCK_ENTRY, s, (short) 17);
 		
 		getTerminalSet().setLockEntry(s);
 		lockEntryTransitStrategy(s);
@@ -546,7 +547,7 @@ public abstract class MessageGate extends Gate implements MultiState
 			return;
 		
 		//setLockExitImpl is on normal command too...
-		notifyStatusChange((byte) 5, s, (short) 18);
+		notifyStatusChange(GateStatus.LOCK_EXIT, s, (short) 18);
 		
 		getTerminalSet().setLockExit(s);
 		lockExitTransitStrategy(s);
@@ -566,7 +567,7 @@ public abstract class MessageGate extends Gate implements MultiState
 			return;
 		
 		//setEmergencyImpl is on setPriorityNormal command too...
-		notifyStatusChange((byte) 11, s, (short) 14);
+		notifyStatusChange(GateStatus.EMERGENCY, s, (short) 14);
 
 		// When emergency is entered on a forced or not-closed door, a door-closed event is sent
 		// first, then the gate is suspended whether the flag is being set or cleared.
@@ -675,7 +676,7 @@ public abstract class MessageGate extends Gate implements MultiState
 			return;
 			
 		//setOutOfOrderImpl is on setPriorityNormal command too...
-		notifyStatusChange((byte) 13, v, (short) 78);
+		notifyStatusChange(GateStatus.OUT_OF_ORDER, v, (short) 78);
 		
 		//Oltre alla transiz. allo stato OUT OF ORDER il gate si mette in suspend
 		getMachine().transit(GSMPool.G_EVENT_SUSPEND, getMachine());
@@ -702,7 +703,7 @@ public abstract class MessageGate extends Gate implements MultiState
 		if (isUserSelected() == s)
 			return;
 		
-		notifyStatusChange((byte) 29, s, (short) 467);
+		notifyStatusChange(GateStatus.USER_SELECTED, s, (short) 467);
 		
 		userSelectedTransitStrategy(s);
 	}
