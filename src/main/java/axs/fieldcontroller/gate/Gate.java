@@ -6,6 +6,7 @@ import axs.db.types.Alarms;
 import axs.field.message.CrossMessage;
 import axs.field.message.CrossResponse;
 import axs.field.message.GateCrossForcedMessage;
+import axs.field.message.StatusChangedMessage;
 import axs.field.objects.physical.FieldInput;
 import axs.field.objects.physical.FieldOutput;
 import axs.fieldcontroller.TerminalAndGateCommon;
@@ -255,7 +256,7 @@ public abstract class Gate extends TerminalAndGateCommon
 					handleGateCrosses(message);
 					break;
 					
-				case 4:
+				case StatusChangedMessage.CODE:
 					handleGateStatusChange(message);
 					break;
 

@@ -19,6 +19,7 @@ import axs.field.message.CrossMessage;
 import axs.field.message.KeyMessage;
 import axs.field.message.NotifiedStatus;
 import axs.field.message.PartialReasonMessage;
+import axs.field.message.StatusChangedMessage;
 import axs.field.objects.physical.Keyboard;
 import axs.field.objects.physical.OpReader;
 import axs.field.objects.physical.SwipeFilter;
@@ -426,7 +427,7 @@ public class Terminal extends TerminalMessage implements BadgeListenerLocal {
             case DatabaseOfflineMessage.CODE:
                 handleDbOffline(msg);
                 break;
-            case 4:
+            case StatusChangedMessage.CODE:
                 handleStatusChange(msg);
                 break;
             case 2:
