@@ -46,6 +46,7 @@ import axs.field.bridge.legacy.ThreadHelper;
 import axs.field.bridge.legacy.ThreadHelperPool;
 import axs.field.bridge.tables.TableUtils;
 import axs.field.bridge.tmc.connector.AddressResolver;
+import axs.field.bridge.tty1.TTY1Constants;
 import axs.field.bridge.tty1.TTY1Utils;
 import axs.field.bridge.x1.files.BaseFile;
 import axs.field.bridge.x1.files.ByteDataFile;
@@ -790,7 +791,7 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
                 getX1Protocol().waitFor(1000);
                 if(checkInactivity()) { error("sendCommandInternal(): INACTIVITY FAILURE."); return null; }
                 continue;
-            } else if(TTY1Utils.getReplyCode(bytes.array()) == 119) { 
+            } else if(TTY1Utils.getReplyCode(bytes.array()) == TTY1Constants.MSG_WAIT) { 
                 debug("WAIT FOR MESSAGE[" + TextUtils.getString(LegacyProtocol.MSG_STRING, note) + "]: RECEIVED WAIT MESSAGE."); onWaitReceived();
                 if(isFinished()) { error("waitForMessage(2): FINISHED."); return null; }
             } else {
@@ -815,7 +816,7 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
                     bytes = TTY1Utils.toMessage(getReply(checked(commandMessage)));
                     if(bytes == null) { throw new NullPointerException("REPLY IS NULL!"); }
                     send = false;
-                    if(TTY1Utils.getReplyCode(bytes.array()) == 119) { 
+                    if(TTY1Utils.getReplyCode(bytes.array()) == TTY1Constants.MSG_WAIT) { 
                         if(isFinished()) { error("sendCommandInternal(1): FINISHED."); return false; }
                         debug("COMMAND INTERNAL: RECEIVED WAIT MESSAGE."); onWaitReceived(); continue;
                     }
