@@ -1291,7 +1291,7 @@ implements BioGateLegacyDevice, XioDebugVisibleCommand, XioVisibleCommand, XioLi
 	}
 
 	protected final boolean isXioDevice(){
-		return getType() == 214;
+		return getType() == XioBean.TYPE;
 	}
 	
 	protected final byte getMaxSlave(){
