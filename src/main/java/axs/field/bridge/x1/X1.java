@@ -1851,10 +1851,10 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
     }
     
     protected ConfigurationFile.Section getAcSection() {
-        X1DeviceBean id98 = getX1DeviceBean();
+        X1DeviceBean x1DeviceBean = getX1DeviceBean();
         ConfigurationFile.Parameter[] pars = { 
-                                               new ConfigurationFile.Parameter("AskPin", id98.isPinNecessary()), 
-                                               new ConfigurationFile.Parameter("Indexing", id98.isIndexing()), 
+                                               new ConfigurationFile.Parameter("AskPin", x1DeviceBean.isPinNecessary()), 
+                                               new ConfigurationFile.Parameter("Indexing", x1DeviceBean.isIndexing()), 
                                              };
         UnlockedGateSettingsVers2 gate = getGateSettings();
         ConfigurationFile.Parameter[] gatePars = isGateBase(getId()) ? new ConfigurationFile.Parameter[] { 
@@ -1922,25 +1922,25 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
     protected final boolean isBeepOnCard() { return props().get("reader.beep.on.card", false); }
     
     protected ConfigurationFile.Section getTaSection() {
-        X1DeviceBean id98 = getX1DeviceBean();
-        ChorusTerminalSettings ts = id98.getSettings().getTerminalSettings();
+        X1DeviceBean x1DeviceBean = getX1DeviceBean();
+        ChorusTerminalSettings ts = x1DeviceBean.getSettings().getTerminalSettings();
         ConfigurationFile.Parameter[] taPars = {
-                                                new ConfigurationFile.Parameter("AllowTypeCode", id98.isCodeAllowed()), 
+                                                new ConfigurationFile.Parameter("AllowTypeCode", x1DeviceBean.isCodeAllowed()), 
                                                 new ConfigurationFile.Parameter("BeepOk", ts.isUseDefaultSoundOk() ? 100 : ts.getOnLineRingsOk()),
                                                 new ConfigurationFile.Parameter("BeepError", ts.isUseDefaultSoundKo() ? 99 : ts.getOnLineRingsKo()),
                                                 new ConfigurationFile.Parameter("BeepOnCard", isBeepOnCard()),
                                                 new ConfigurationFile.Parameter("CompanyName", getIdleString()),
-                                                new ConfigurationFile.Parameter("DirMode", getDirMode(id98.getSwipeConversion(), false)),
-                                                new ConfigurationFile.Parameter("DisableReviewTA", !id98.isEnquiryEnabled()), 
-                                                new ConfigurationFile.Parameter("MandatoryFunction", id98.isMandatoryFunction()),
+                                                new ConfigurationFile.Parameter("DirMode", getDirMode(x1DeviceBean.getSwipeConversion(), false)),
+                                                new ConfigurationFile.Parameter("DisableReviewTA", !x1DeviceBean.isEnquiryEnabled()), 
+                                                new ConfigurationFile.Parameter("MandatoryFunction", x1DeviceBean.isMandatoryFunction()),
                                                 new ConfigurationFile.Parameter("MultiFormat", isMultiFormat()),
                                                 new ConfigurationFile.Parameter("Offline", getTerminalBehavior() >>> 1),
-                                                new ConfigurationFile.Parameter("ReasonOrderType", id98.getReasonOrder()),
-                                                new ConfigurationFile.Parameter("RepeatTimeout", id98.getSwipeFilterTime()),
-                                                new ConfigurationFile.Parameter("ScreenOk", id98.getGrantedLayout()),
-                                                new ConfigurationFile.Parameter("ScreenError", id98.getFailureLayout()),
+                                                new ConfigurationFile.Parameter("ReasonOrderType", x1DeviceBean.getReasonOrder()),
+                                                new ConfigurationFile.Parameter("RepeatTimeout", x1DeviceBean.getSwipeFilterTime()),
+                                                new ConfigurationFile.Parameter("ScreenOk", x1DeviceBean.getGrantedLayout()),
+                                                new ConfigurationFile.Parameter("ScreenError", x1DeviceBean.getFailureLayout()),
                                                 new ConfigurationFile.Parameter("ShowCode", ts.isOnLineDisplay() ? (int)ts.getOnLineDisplayTime() : 0),
-                                                new ConfigurationFile.Parameter("TrnsType", MathUtils.getUnsignedByte(id98.getTransactionTypeMask())),
+                                                new ConfigurationFile.Parameter("TrnsType", MathUtils.getUnsignedByte(x1DeviceBean.getTransactionTypeMask())),
                                                 
                                              };
         return new ConfigurationFile.Section("TimeAttendance", taPars);                                             
@@ -2028,9 +2028,9 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
     }
 
     protected ConfigurationFile.Section getAppearanceSection() {
-        X1DeviceBean id98 = getX1DeviceBean();
+        X1DeviceBean x1DeviceBean = getX1DeviceBean();
         ConfigurationFile.Parameter[] appearancePars = {
-                                                         new ConfigurationFile.Parameter("FKEY", id98.isFkeyEnabled())
+                                                         new ConfigurationFile.Parameter("FKEY", x1DeviceBean.isFkeyEnabled())
                                                        };
         return new ConfigurationFile.Section("Appearance", appearancePars);                                             
     }
@@ -2110,7 +2110,7 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
             }
             boolean internal = index == 0;
             boolean external = index == 2;
-            X1DeviceBean id98 = getX1DeviceBean();
+            X1DeviceBean x1DeviceBean = getX1DeviceBean();
             CardFormat format = DbWrapper.withCardEditionControl(getCardFormatHandler().getCardFormat(index), getBean()); 
             if(format == null) { error("No cardFormat[" + index + "]."); return null; }
             DecodingReaderConfiguration config = getDecodingReaderConfiguration(index);
@@ -2137,11 +2137,11 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
                                                              new ConfigurationFile.Parameter("FacilityCodeBegin", Math.max(0, format.getPlantCodePosition() - 1)), 
                                                              new ConfigurationFile.Parameter("FacilityCode",    format.getCleanPlantCode()), 
                                                              new ConfigurationFile.Parameter("Direction",        getDirection(index)), 
-                                                             new ConfigurationFile.Parameter("DisableFunctions", getDisableFunctions(id98, index)),
-                                                             internal ? new ConfigurationFile.Parameter("SkipBioVerify", id98.getPrimaryReaderSettings().isNoBiometricVerify())     : null,
-                                                             external ? new ConfigurationFile.Parameter("SkipBioVerify", id98.getExternalReaderSettings().isNoBiometricVerify())    : null,
-                                                             external ? new ConfigurationFile.Parameter("WiegandOutput", id98.getExternalReaderSettings().isWiegandOutput37bitH10302()) : null,
-                                                             external ? new ConfigurationFile.Parameter("ReaderLeds",    id98.getExternalReaderSettings().getLedRed())    : null
+                                                             new ConfigurationFile.Parameter("DisableFunctions", getDisableFunctions(x1DeviceBean, index)),
+                                                             internal ? new ConfigurationFile.Parameter("SkipBioVerify", x1DeviceBean.getPrimaryReaderSettings().isNoBiometricVerify())     : null,
+                                                             external ? new ConfigurationFile.Parameter("SkipBioVerify", x1DeviceBean.getExternalReaderSettings().isNoBiometricVerify())    : null,
+                                                             external ? new ConfigurationFile.Parameter("WiegandOutput", x1DeviceBean.getExternalReaderSettings().isWiegandOutput37bitH10302()) : null,
+                                                             external ? new ConfigurationFile.Parameter("ReaderLeds",    x1DeviceBean.getExternalReaderSettings().getLedRed())    : null
                                                          };
             ConfigurationFile.Parameter[] readerPars = ArrayUtils.merge(config1Pars0, config1Pars1);
             return new ConfigurationFile.Section(section, readerPars);
@@ -2172,8 +2172,8 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
         return readerSettings == null ? 0 : readerSettings.getDisplayCardCodeLength();
     }
 
-    private byte getDisableFunctions(X1DeviceBean id98, int index) {
-        X1ReaderSettings readerSettings = id98.getX1ReaderSettings(index);
+    private byte getDisableFunctions(X1DeviceBean x1DeviceBean, int index) {
+        X1ReaderSettings readerSettings = x1DeviceBean.getX1ReaderSettings(index);
         byte mode = (byte)0;
         if(readerSettings == null) { error("X1ReaderSettings(" + index + ") IS NULL!"); } else {
             mode = (byte)TextUtils.setBit(mode, 0, !readerSettings.isRelayActivation()); 
@@ -2188,11 +2188,11 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
     }
     
     private ConfigurationFile.Parameter getReaderCardDecode(int index) {
-        X1DeviceBean id98 = getX1DeviceBean();
+        X1DeviceBean x1DeviceBean = getX1DeviceBean();
         if(isGateBase(getId()) && isGateHandFree(getId())) {
             if(index == 0) {
                 return new ConfigurationFile.Parameter("CardDecode", 40);
-            } else if(index == 1 && id98.getGateModality() == 6) {
+            } else if(index == 1 && x1DeviceBean.getGateModality() == 6) {
                 return new ConfigurationFile.Parameter("CardDecode", 40);
             }
         }
@@ -2208,11 +2208,11 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
     }
 
     private ConfigurationFile.Parameter getReaderBaudRate(int index) {
-        X1DeviceBean id98 = getX1DeviceBean();
+        X1DeviceBean x1DeviceBean = getX1DeviceBean();
         if(isGateBase(getId()) && isGateHandFree(getId())) {
             if(index == 0) {
                 return new ConfigurationFile.Parameter("BaudrateReader", 115200);
-            } else if(index == 1 && id98.getGateModality() == 6) {
+            } else if(index == 1 && x1DeviceBean.getGateModality() == 6) {
                 return new ConfigurationFile.Parameter("BaudrateReader", 115200);
             }
         } 
@@ -2229,20 +2229,20 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
     private int getSystemIdleTimeout() { return getX1DeviceBean().getIdleSettings().getSystemIdleTimeout().toMinutes(); }
 
     protected ConfigurationFile.Section getSystemSection() {
-        X1DeviceBean id98 = getX1DeviceBean();
+        X1DeviceBean x1DeviceBean = getX1DeviceBean();
         String language = getLanguage(DbUtils.getLanguage(getParentId()));
         ConfigurationFile.Parameter[] systemPars = ArrayUtils.pack(
                                                         new ConfigurationFile.Parameter[] { 
-                                                            new ConfigurationFile.Parameter("AudioVolume", id98.getAudio()),  
+                                                            new ConfigurationFile.Parameter("AudioVolume", x1DeviceBean.getAudio()),  
                                                             isFontEncodingSupported() ? new ConfigurationFile.Parameter("FontEncoding", getFontEncoding()) : null,
                                                             new ConfigurationFile.Parameter("Language",    language), 
-                                                            new ConfigurationFile.Parameter("LogLevel",    id98.getLogLevel()),
+                                                            new ConfigurationFile.Parameter("LogLevel",    x1DeviceBean.getLogLevel()),
                                                             new ConfigurationFile.Parameter("PlantId",     PlantIdSetter.getPlantId(getParentId())),
                                                             new ConfigurationFile.Parameter("TTY1Busy",    1),  
                                                             new ConfigurationFile.Parameter("TTY1Config",  0), 
                                                             new ConfigurationFile.Parameter("TTY1Legacy",  0),
                                                             new ConfigurationFile.Parameter("TTY1ProtocolRev", props().get("tty1.protocol.rev", 1)),
-                                                            new ConfigurationFile.Parameter("Tamper", id98.isTamperSend()),
+                                                            new ConfigurationFile.Parameter("Tamper", x1DeviceBean.isTamperSend()),
                                                             new ConfigurationFile.Parameter("TrnsHash",  isTrsnHash()),  
                                                             isIdleTimeoutSupported() ? new ConfigurationFile.Parameter("UserIdleTimeout", getUserIdleTimeout()) : null,
                                                             isIdleTimeoutSupported() ? new ConfigurationFile.Parameter("SystemIdleTimeout", getSystemIdleTimeout()) : null, 
