@@ -2498,11 +2498,11 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
                             debug("RECEIVED TABLE VERSIONED: [" + par.getValue() + "]");
                             boolean versioned = par.toBoolean();
                             tableVersioned = versioned;
-                            boolean present0 = getCache().get("tables.versioned", versioned);
-                            if(present0 == versioned) {
-                                debug("TABLE VERSION CHECK OK: " + present0);
+                            boolean cachedVersioned = getCache().get("tables.versioned", versioned);
+                            if(cachedVersioned == versioned) {
+                                debug("TABLE VERSION CHECK OK: " + cachedVersioned);
                             } else {
-                                if(present0) {
+                                if(cachedVersioned) {
                                     debug("TABLE VERSION IS NOW DISABLED.");
                                 } else {
                                     error("TABLE VERSION IS NOW SUPPORTED: RESENDING TABLES");

@@ -334,15 +334,15 @@ public class X1Synchronizer extends LegacySynchronizer {
     return x1.isMassiveTableSend() && JournalUtils.isJournalized(fmtAuthorizationGroupTable.getTableCode()) ? new X1MassiveAuthorizationGroupSender(x1, fmtAuthorizationGroupTable, authorizationGroupTable) : new DummyExtendedSynchronizer("DummyMassiveAuthorizationGroupSender");
   }
 
-  private Synchronizer newAuthorizationSynchronizer(X1 gate1) {
+  private Synchronizer newAuthorizationSynchronizer(X1 gate) {
 
     // Multi-gate terminals use the multi-id authorization table and a dedicated synchronizer;
     // others use the plain table.
-    AuthorizationTable authorizationTable = gate1.isMultiGate() ? new AuthorizationTableMultiIds(gate1, gate1.getId(), gate1) : new AuthorizationTable(gate1, gate1.getId());
+    AuthorizationTable authorizationTable = gate.isMultiGate() ? new AuthorizationTableMultiIds(gate, gate.getId(), gate) : new AuthorizationTable(gate, gate.getId());
 
-    if (!gate1.isAcTableSend()) return new X1TableDeleter(gate1, authorizationTable);
+    if (!gate.isAcTableSend()) return new X1TableDeleter(gate, authorizationTable);
 
-    return gate1.isMultiGate() ? new X1AuthorizationSynchronizer(gate1, authorizationTable) : newTableSynchronizer(gate1, authorizationTable);
+    return gate.isMultiGate() ? new X1AuthorizationSynchronizer(gate, authorizationTable) : newTableSynchronizer(gate, authorizationTable);
   }
 
   private Synchronizer newUserTableSynchronizer(X1 x1, VerTable userTable) {

@@ -123,9 +123,9 @@ public class X1TableSynchronizer extends CommandBasedSynchronizer implements Rec
 		boolean indexing = getX1().getX1DeviceBean().isIndexing();
 		// Forcing is applied only while the device is indexing: creates are then sent as RM
 		// instead of RA. The debug line shows the requested value, not the result.
-		boolean rall = (force && indexing) ? false : allowed;
+		boolean raAllowed = (force && indexing) ? false : allowed;
 		debug("RA COMMAND IS" + (allowed ? " " : " *NOT* ") + "ALLOWED");
-		return rall;
+		return raAllowed;
 	}
 
 	protected boolean isCheckForInit() {
