@@ -60,8 +60,7 @@ public class Par implements Comparable {
 	}
 	
 	public final ConfigurationFile.Parameter[] toArray() {
-		ConfigurationFile.Parameter[] a = { new ConfigurationFile.Parameter(getName(), getValue()) };
-		return a;
+		return new ConfigurationFile.Parameter[] { new ConfigurationFile.Parameter(getName(), getValue()) };
 	}
 	
 	public final ConfigurationFile.Section toSection() {

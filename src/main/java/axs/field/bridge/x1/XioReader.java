@@ -173,8 +173,7 @@ public class XioReader extends SupervisedLinkableObject
     final String checkName = isKeypadOrBoth || isPasswordTerminal ? name : null;
     final DecodingReaderConfiguration d = DbUtils.getDecodingReaderConfiguration(this, formatId, encodeId,
                                                                                  c, e);
-    final DecodingReaderConfiguration dc = DbUtils.withName(this, d, checkName, props(), isMultiFormat());
-    return dc;
+    return DbUtils.withName(this, d, checkName, props(), isMultiFormat());
   }
 
   public int getAutoreadIndex()
