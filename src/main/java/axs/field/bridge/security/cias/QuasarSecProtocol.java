@@ -100,8 +100,7 @@ public class QuasarSecProtocol extends IOStreamBasedQueuedProtocol {
             clear(); 
 
             if (device.getQuasarBean().isRS485()) {
-                SerialStandardChannel ch = (SerialStandardChannel) ChannelFactory.getInitedChannel(31);
-                return ch;
+                return (SerialStandardChannel) ChannelFactory.getInitedChannel(31);
             }
             
             TcpLinkSettings tls = device.getQuasarBean().getTcpSettings();

@@ -44,8 +44,7 @@ public class AxelStatusProcessor extends SaiStatusProcessor {
      */
     private int div(int n, int e)
     {
-        int value = n/e + ((n % e > 0)?1:0);
-        return value;
+        return n/e + ((n % e > 0)?1:0);
     }
 
     public Message[] process(SaiPacket updated)
