@@ -849,12 +849,12 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
                 byte handled = handleReply(reply, bytes, last);
                 if(reply != handled) { error("HANDLED COMMAND REPLY: [" + MathUtils.getCharFromByte(handled) + "]"); }
                 switch(handled) {
-                case 73:
-                case 88:
-                case 105:
+                case TTY1Constants.MSG_TRANSACTION:
+                case TTY1Constants.MSG_COMMAND:
+                case TTY1Constants.MSG_AUTHORIZATION:
                     if(isFinished()) { error("sendCommandInternal(2): FINISHED."); return false; }
                     break;
-                case 74:       
+                case TTY1Constants.MSG_STATUS:       
                     if(last) { error("DROPPING LAST UNEXPECTED STATUS MESSAGE."); return false; }
                     error("DROPPING UNEXPECTED STATUS MESSAGE.");
                     return false;
@@ -870,7 +870,7 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
      */
     private byte handleReply(byte reply, ByteStore bytes, boolean last) throws IOException {
         switch(reply) {
-        case 67:     
+        case TTY1Constants.MSG_CBOR:     
             Map params = CBORMessageBase64.toMap(TTY1Utils.toByteString(bytes, false));
             if(StringUtils.isEmptyString((String)params.get("trsn"))) {
                 error("CBOR EMPTY - NO TRANSACTION IS PRESENT: " + params);
@@ -878,16 +878,16 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
                 handleAuthorization(bytes);
             }
             break;
-        case 73:         
+        case TTY1Constants.MSG_TRANSACTION:         
             handleTransactions(bytes); 
             break;
-        case 74:    
+        case TTY1Constants.MSG_STATUS:    
             handleStatusRequest(bytes); 
             if(last) { sendConfirm(true); } 
             break;
-        case 88: 
+        case TTY1Constants.MSG_COMMAND: 
             return processCommandReply(TTY1Utils.toByteString(bytes, false), last);
-        case 105:       
+        case TTY1Constants.MSG_AUTHORIZATION:       
             handleAuthorization(bytes);
             break;
         default: 
@@ -905,12 +905,12 @@ public class X1 extends EthChorus implements HttpDevice, MessageReceiver, BioGat
                 byte reply = TTY1Utils.getReplyCode(bytes.array());
                 byte handled = handleReply(reply, bytes, false);
                 switch(handled) {
-                case 74: 
+                case TTY1Constants.MSG_STATUS: 
                     debug("RECEIVED STATUS MESSAGE"); 
                     return true; 
-                case 73:
-                case 88:
-                case 105:
+                case TTY1Constants.MSG_TRANSACTION:
+                case TTY1Constants.MSG_COMMAND:
+                case TTY1Constants.MSG_AUTHORIZATION:
                     if(isFinished()) { error("waitForStatusMessage: FINISHED."); return false; }
                     break;
                 default:

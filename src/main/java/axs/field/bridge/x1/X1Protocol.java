@@ -249,7 +249,7 @@ public class X1Protocol extends EthChorusProtocol {
 		try {
 			// A dropped frame with reply code 119 still notifies the bean; parse errors are logged
 			// only in deep debug.
-			if (bs != null && TTY1Utils.getReplyCode(bs.array()) == 119) this.x1.onWaitReceived();
+			if (bs != null && TTY1Utils.getReplyCode(bs.array()) == TTY1Constants.MSG_WAIT) this.x1.onWaitReceived();
 		} catch (Throwable t) {
 			if (isDeepDebug()) error(t); 
 		}
