@@ -48,7 +48,9 @@ import axs.object.beans.BaseBean;
 import axs.object.beans.BaseBeanPublisher;
 import axs.object.beans.IOPortBean;
 import axs.object.beans.IOXBean;
+import axs.object.beans.InputBean;
 import axs.object.beans.OutputBean;
+import axs.object.beans.ZoneBean;
 import axs.object.status.IOXStatus;
 import axs.object.status.InputStatus;
 import axs.object.status.SECStatus;
@@ -448,7 +450,7 @@ public abstract class SEC extends BridgeSkeleton implements SECRemote,
 	  if(bbp==null) return false;
 	  final BaseBean base = bbp.getBaseBean();
 	  if(base==null) return false;
-	  if((base.getType()==2)&&isZoneBindSupported()) {
+	  if((base.getType()==ZoneBean.TYPE)&&isZoneBindSupported()) {
 	    final Integer tmpId = new Integer(bbp.getId());
 	    // Zone binding happens only for type 2 beans and only when isZoneBindSupported() is true;
 	    // the boolean result is the Set add/remove result, so a repeated bind or an unbind of an
@@ -731,9 +733,9 @@ public abstract class SEC extends BridgeSkeleton implements SECRemote,
   public int getObjectNumber(short type) {
     if(type==getType()) return 1;
     switch(type) {
-      case 2:   return getConfiguredZones().length; 
-    case 6:  return getIOManager().getInputNumber();
-    case 7: return getIOManager().getOutputNumber();
+      case ZoneBean.TYPE:   return getConfiguredZones().length; 
+    case InputBean.TYPE:  return getIOManager().getInputNumber();
+    case OutputBean.TYPE: return getIOManager().getOutputNumber();
   }
     return 0;
   }
@@ -803,13 +805,13 @@ public abstract class SEC extends BridgeSkeleton implements SECRemote,
 	  try {
 	    if(id==getId()) return getStatus();
 	    switch(type) {
-	      case 2:   
+	      case ZoneBean.TYPE:   
 	        final IZoneRemote zr = ZoneManager.getZoneManager().getZone(id);
 	        return zr==null ? null : zr.getStatus();
-	      case 6:
+	      case InputBean.TYPE:
 	        final FieldInput in = getIOManager().getInputById(id);
 	        return in==null ? null : in.getStatus();
-	      case 7:
+	      case OutputBean.TYPE:
 	        final FieldOutput out = getIOManager().getOutputById(id);
 	        return out==null ? null : out.getStatus();
 	    }
@@ -821,9 +823,9 @@ public abstract class SEC extends BridgeSkeleton implements SECRemote,
 	
 	public final String getFirstAcronym(short type) {
 		switch(type) {
-	    case 2:   return IOUtils.getFirstAcronym(this,(IdentifialbleWithAcronym[])getConfiguredZones());
-	    case 6:  return IOUtils.getFirstAcronym(this,getIOManager().getInput());
-	    case 7: return IOUtils.getFirstAcronym(this,getIOManager().getOutput());
+	    case ZoneBean.TYPE:   return IOUtils.getFirstAcronym(this,(IdentifialbleWithAcronym[])getConfiguredZones());
+	    case InputBean.TYPE:  return IOUtils.getFirstAcronym(this,getIOManager().getInput());
+	    case OutputBean.TYPE: return IOUtils.getFirstAcronym(this,getIOManager().getOutput());
 	    default: if(type==getType())  return getAcronym();
 		}
 		return null;
@@ -831,9 +833,9 @@ public abstract class SEC extends BridgeSkeleton implements SECRemote,
 	
 	public final String getLastAcronym(short type) {
     switch(type) {
-      case 2:   return IOUtils.getLastAcronym(this,(IdentifialbleWithAcronym[])getConfiguredZones());
-      case 6:  return IOUtils.getLastAcronym(this,getIOManager().getInput());
-      case 7: return IOUtils.getLastAcronym(this,getIOManager().getOutput());
+      case ZoneBean.TYPE:   return IOUtils.getLastAcronym(this,(IdentifialbleWithAcronym[])getConfiguredZones());
+      case InputBean.TYPE:  return IOUtils.getLastAcronym(this,getIOManager().getInput());
+      case OutputBean.TYPE: return IOUtils.getLastAcronym(this,getIOManager().getOutput());
       default: if(type==getType())  return getAcronym();
     }
     return null;
@@ -841,9 +843,9 @@ public abstract class SEC extends BridgeSkeleton implements SECRemote,
 	
 	private String[] getAcronymInternal(Integer id,short type) {
 	  switch(type) {
-      case 2:   return id==null ? acronym(getConfiguredZones()) : acronym(new Record[] { getZoneRecord(id) });
-      case 6:  return getInputAcronym(id);
-      case 7: return getOutputAcronym(id);
+      case ZoneBean.TYPE:   return id==null ? acronym(getConfiguredZones()) : acronym(new Record[] { getZoneRecord(id) });
+      case InputBean.TYPE:  return getInputAcronym(id);
+      case OutputBean.TYPE: return getOutputAcronym(id);
       default: if(isThis(id,type))  return new String[] { getAxsBean().getAcronym() };
 		}
 	  return null;
@@ -880,7 +882,7 @@ public abstract class SEC extends BridgeSkeleton implements SECRemote,
   
   public int getIdFromAcronym(String acronym,short type) {
     switch(type) {
-      case 2:  
+      case ZoneBean.TYPE:  
         final Record []rr = getConfiguredZones();
         for(int i=0;i<rr.length;i++) {
           if(rr[i]!=null && rr[i] instanceof AxsObject) {
@@ -890,8 +892,8 @@ public abstract class SEC extends BridgeSkeleton implements SECRemote,
           }
         }
         return 0;
-      case 6:  return IOUtils.getIdFromAcronym(ioDebugger(),getIOManager().getInput(),null,acronym);
-      case 7: return IOUtils.getIdFromAcronym(ioDebugger(),null,getIOManager().getOutput(),acronym);
+      case InputBean.TYPE:  return IOUtils.getIdFromAcronym(ioDebugger(),getIOManager().getInput(),null,acronym);
+      case OutputBean.TYPE: return IOUtils.getIdFromAcronym(ioDebugger(),null,getIOManager().getOutput(),acronym);
       default: {
         if(type==getType()) {
         	if(IOUtils.isAcronymEquals(this, getAxsBean(), acronym)) return getId();
@@ -914,9 +916,9 @@ public abstract class SEC extends BridgeSkeleton implements SECRemote,
 	public short getTypeFromId(int id) {
     // Checked in the order device, input, output, zone; 0 means the id is not known here.
     if(id==getId()) return getType();
-    if(hasObject(id,(short) 6)) return 6;
-    if(hasObject(id,(short) 7)) return 7;
-    if(hasObject(id,(short) 2)) return 2;
+    if(hasObject(id,InputBean.TYPE)) return InputBean.TYPE;
+    if(hasObject(id,OutputBean.TYPE)) return OutputBean.TYPE;
+    if(hasObject(id,ZoneBean.TYPE)) return ZoneBean.TYPE;
 	  return 0;
 	}
 	
@@ -937,7 +939,7 @@ public abstract class SEC extends BridgeSkeleton implements SECRemote,
 	 */
   public boolean hasObject(int id,short type) {
     switch(type) {
-    case 2: 
+    case ZoneBean.TYPE: 
       final Record []rr = getConfiguredZones();
       for(int i=0;i<rr.length;i++) {
         if(rr[i]!=null && rr[i] instanceof AxsObject) {
@@ -945,8 +947,8 @@ public abstract class SEC extends BridgeSkeleton implements SECRemote,
         }
       }
       break;
-    case 6:  return IOUtils.hasObject(ioDebugger(),getIOManager().getInput(),id);
-    case 7: return IOUtils.hasObject(ioDebugger(),getIOManager().getOutput(),id);
+    case InputBean.TYPE:  return IOUtils.hasObject(ioDebugger(),getIOManager().getInput(),id);
+    case OutputBean.TYPE: return IOUtils.hasObject(ioDebugger(),getIOManager().getOutput(),id);
     }
     if(isDeepDebug()) debug("hasObject(" + id + "," + StatusUtils.getType(type) + ") is FALSE"); 
     return false;
@@ -1314,7 +1316,7 @@ public abstract class SEC extends BridgeSkeleton implements SECRemote,
       	final Record r = rr[i];
         // For zones at most one record matches, so the loop stops at the first hit; other types
         // match through ZoneRelatedRecord.isInZone.
-        if(type==2) {
+        if(type==ZoneBean.TYPE) {
         	if(((Zone)r).getId()==elementId) {
         		l.add(r);
         		break;
@@ -1343,9 +1345,9 @@ public abstract class SEC extends BridgeSkeleton implements SECRemote,
           MapUtils.addAll(l,getDeviceRecord(),false);
           return (Record[]) l.toArray(new Record[l.size()]);
         }
-        case 2:   return getConfiguredZones();
-        case 6:  return getConfiguredInput();
-        case 7: return getConfiguredOutput();
+        case ZoneBean.TYPE:   return getConfiguredZones();
+        case InputBean.TYPE:  return getConfiguredInput();
+        case OutputBean.TYPE: return getConfiguredOutput();
         default: if(type==getType())  return getDeviceRecord();
       }
       error("No object with type " + StatusUtils.getType(type));
@@ -1378,15 +1380,15 @@ public abstract class SEC extends BridgeSkeleton implements SECRemote,
   private static final Zone []NO_ZONES = new Zone[0];
   
   public final Record getInputRecord(Integer id) {
-    return getRecord((short) 6,id);
+    return getRecord(InputBean.TYPE,id);
   }
   
   public final Record getOutputRecord(Integer id) {
-    return getRecord((short) 7,id);
+    return getRecord(OutputBean.TYPE,id);
   }
   
   public final Record getZoneRecord(Integer id) {
-    return getRecord((short) 2,id);
+    return getRecord(ZoneBean.TYPE,id);
   }
   
   public final Record getObjectRecord(Integer id) {
@@ -1394,15 +1396,15 @@ public abstract class SEC extends BridgeSkeleton implements SECRemote,
   }
   
   public final boolean isInput(Integer id) {
-    return is((short) 6,id);
+    return is(InputBean.TYPE,id);
   }
   
   public final boolean isOutput(Integer id) {
-    return is((short) 7,id);
+    return is(OutputBean.TYPE,id);
   }
   
   public final boolean isZone(Integer id) {
-    return is((short) 2,id);
+    return is(ZoneBean.TYPE,id);
   }
   
   /**
