@@ -378,20 +378,19 @@ class TpProtocol extends IOStreamBasedQueuedProtocol {
   /**
    * Splits the object numbers into windows of "step" entries and skips any window that holds no
    * configured object. For example, with maxNumber 64 and step 16 the windows are 1..16, 17..32,
-   * 33..48 and 49..64. The loop condition is i1 <= maxNumber, so when maxNumber is 1 the single
+   * 33..48 and 49..64. The loop condition is from <= maxNumber, so when maxNumber is 1 the single
    * window 1..1 is built.
    */
   private Collection<TpCommand> newTpRequestStatus(short type) throws IOException {
     int maxNumber = device.getMaxObjects(type);
     int step = TpRequestStatus.getMaxObjectStatusNumberPerMessage(type);
     Collection<TpCommand> all = new LinkedList<TpCommand>();
-    for (int i1 = 1; i1 <= maxNumber; i1 += step) {
-      int i2 = i1;
-      int i3 = Math.min(i2 + step - 1, maxNumber);
-      if (device.atLeastOne(type, i2, i3)) {
-        all.add(new TpRequestStatus(type, i2, i3, retries()));
+    for (int from = 1; from <= maxNumber; from += step) {
+      int to = Math.min(from + step - 1, maxNumber);
+      if (device.atLeastOne(type, from, to)) {
+        all.add(new TpRequestStatus(type, from, to, retries()));
       } else {
-        debug("NO " + StatusUtils.getType(type) + " IN RANGE[" + i2 + "..." + i3 + "]");
+        debug("NO " + StatusUtils.getType(type) + " IN RANGE[" + from + "..." + to + "]");
       }
     }
     return all;
