@@ -376,8 +376,8 @@ public class X1TransactionHandler extends ProxyDebugger
                                     error("<ON-ASK> WARN - tag 'trnsauth' with 'eauth_gp' is already present: "+ArrayUtils.toString(dst,false,false));
                                 } /* END IF */
                                 else {
-                                    final int                         dpeerUserId=transaction_obj.getUserId();
-                                    final AskGreenPassResult          result=CardControl.controlAskGreenPass(handler,dpeerUserId);
+                                    final int                         userId=transaction_obj.getUserId();
+                                    final AskGreenPassResult          result=CardControl.controlAskGreenPass(handler,userId);
 
                                     switch (result.getResult()) {
                                     // Keeps existing trnsauth values, e.g. "x" becomes
@@ -388,15 +388,15 @@ public class X1TransactionHandler extends ProxyDebugger
                                                       dst[index]=TagsMsg.from(handler,message,"trnsauth="+trnsauth+separator+"eauth_gp.n");
                                                       // Drops any stale ask for this user so a later save
                                                       // does not mark it as asked.
-                                                      asked(dpeerUserId,0); // REMOVE OLD OBJECTS.
+                                                      asked(userId,0); // REMOVE OLD OBJECTS.
                                                       break;
                                     case READ_GP: debug("<ON-ASK> DISCARDED ASK GREEN PASS RESULT: "+result);
 
                                                   // Keeps the result so the matching saved transaction
                                                   // can be marked with it later.
-                                                  asked.add(new AskGreenPassResultWithUserId(result,dpeerUserId,transaction_obj.getTsDate()));
+                                                  asked.add(new AskGreenPassResultWithUserId(result,userId,transaction_obj.getTsDate()));
                                                   break;
-                                    default: asked(dpeerUserId,0);
+                                    default: asked(userId,0);
                                              break;
                                     } /* END SWITCH */
                                 } /* END IF */
