@@ -83,7 +83,7 @@ public abstract class QueuedSecProtocol extends MessageReceiverDaemon implements
   {
     // Duplicate suppression applies only to message code 983044 and only when a subclass enables
     // the check; it relies on Message equality.
-    return isCheckForAlreadyPresentStatusMessage() ? msg.is(983044) && commands.contains(msg) : false;
+    return isCheckForAlreadyPresentStatusMessage() ? msg.is(RequestStatusMessage.CODE) && commands.contains(msg) : false;
   }
   
   /**

@@ -377,7 +377,7 @@ public abstract class SEC extends BridgeSkeleton implements SECRemote,
 		  if(isDeepDebug() || (id!=null)) {
 		    debug("sendRequestStatus(" + id + ")");
 		  }
-		  sendIdMessage(983044,id);
+		  sendIdMessage(RequestStatusMessage.CODE,id);
 		}
 	}
 	

@@ -10,6 +10,7 @@ import axs.field.bridge.sec.cei.packet.OutgoingPacket;
 import axs.field.bridge.sec.cei.protocol.Authenticator;
 import axs.field.bridge.sec.cei.protocol.CeiServerStack;
 import axs.field.bridge.sec.cei.util.CeiAlarmMapping;
+import axs.field.bridge.security.RequestStatusMessage;
 import axs.field.bridge.security.messages.IdMessage;
 import axs.field.bridge.security.messages.OutputActivation;
 import axs.field.protocol.IBaseChannelAdapter;
@@ -152,9 +153,9 @@ public abstract class CeiProtocol extends ThreadedProtocol {
             return false;
         }
         switch (message.getCode()) {
-        case 983041:
+        case OutputActivation.CODE:
             return processOutput(message);
-        case 983044:
+        case RequestStatusMessage.CODE:
             return processRequestStatus(message);
         case 983050:
             return processDateTime();
@@ -169,7 +170,7 @@ public abstract class CeiProtocol extends ThreadedProtocol {
         case 983059:
         case 983060:
             return processCommand(message, device.getId());
-        case 983067:
+        case CeiGenericCommandMessage.CODE:
             return processCommand((CeiGenericCommandMessage) message);
         default:
             error("UNABLE TO HANDLE: " + message);

@@ -8,6 +8,7 @@ import axs.field.bridge.security.EventTypedMessage;
 import axs.field.bridge.security.IOStreamBasedQueuedProtocol;
 import axs.field.bridge.security.MessageFilter;
 import axs.field.bridge.security.ObjectFilter;
+import axs.field.bridge.security.RequestStatusMessage;
 import axs.field.bridge.security.SocketBasedQueuedProtocol;
 import axs.field.bridge.security.messages.OutputActivation;
 import axs.field.protocol.IOStream;
@@ -239,7 +240,7 @@ public class QuasarSecProtocol extends IOStreamBasedQueuedProtocol {
             debug("convertOutgoingMessagesToOutgoingPackets(" + msg + ")");
 
             switch (msg.getCode()) {
-            case 983044: {
+            case RequestStatusMessage.CODE: {
                 // The historic request resumes from the per-device progressive property, 0 by
                 // default. It is followed by one list request per command and type group.
                 int progr = props().get("history.progressive." + device.getShortName(), 0);
@@ -355,7 +356,7 @@ public class QuasarSecProtocol extends IOStreamBasedQueuedProtocol {
             }
 
 
-            case 983041: {
+            case OutputActivation.CODE: {
                 OutputActivation message = (OutputActivation) msg;
 
                 Integer id = message.id;

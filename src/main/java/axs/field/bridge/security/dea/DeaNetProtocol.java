@@ -3,6 +3,7 @@ package axs.field.bridge.security.dea;
 import axs.db.Input;
 import axs.db.store.Record;
 import axs.field.bridge.security.EventMessage;
+import axs.field.bridge.security.RequestStatusMessage;
 import axs.field.bridge.security.SerialSecChannel;
 import axs.field.bridge.security.SerialSecProtocol;
 import axs.field.bridge.security.messages.IdMessage;
@@ -309,7 +310,7 @@ public class DeaNetProtocol extends SerialSecProtocol {
 			if (msg == null) return;
 			
 			switch (msg.getCode()) {
-			case 983044:
+			case RequestStatusMessage.CODE:
 				if (loadIdMessage("GST", msg)) return;
 				break;
 
@@ -329,7 +330,7 @@ public class DeaNetProtocol extends SerialSecProtocol {
 				if (loadIdDisableMessage("ESC", msg)) return;
 				break;
 
-			case 983055:
+			case LevelMessage.CODE:
 				toSendPut("LIV" + DeaMessage.comma() + ((LevelMessage) msg).level);
 				return;
 

@@ -2,6 +2,7 @@ package axs.field.bridge.security.jace;
 
 import axs.db.store.AxsObject;
 import axs.db.store.Record;
+import axs.field.bridge.security.RequestStatusMessage;
 import axs.field.bridge.security.messages.IdMessage;
 import axs.field.bridge.security.messages.OutputActivation;
 import axs.util.message.Message;
@@ -109,7 +110,7 @@ public class JacePointsProtocol extends JaceProtocol {
         }
         if ((message.is(983052) || message.is(983053)) && id != null && jace.isZone(id))
             return sendCommand(id, "", getZoneAcronym(id), message.is(983053) ? "disarm" : "arm", null);
-        if (!message.is(983044))
+        if (!message.is(RequestStatusMessage.CODE))
             return false;
         try {
             for (Record r : jace.getConfiguredInput())

@@ -240,7 +240,7 @@ class TpProtocol extends IOStreamBasedQueuedProtocol {
     }
     try {
       switch (message.getCode()) {
-        case 983044:
+        case RequestStatusMessage.CODE:
           return requestStatus(message);
         case 983050:
           // Field order is second, minute, hour, day, month, year, one byte each. The year is sent

@@ -1,6 +1,7 @@
 package axs.field.bridge.security.axel.sai;
 
 import axs.db.util.DataPrinter;
+import axs.field.bridge.security.RequestStatusMessage;
 import axs.field.bridge.security.SocketBasedQueuedProtocol;
 import axs.field.bridge.security.messages.OutputActivation;
 import axs.field.protocol.IOStream;
@@ -395,7 +396,7 @@ public class SaiProtocol extends SocketBasedQueuedProtocol {
             }
             debug("convertOutgoingMessagesToOutgoingPackets("+m+")");
             switch (m.getCode()) {
-            case 983041:
+            case OutputActivation.CODE:
             {
                 OutputActivation ac = (OutputActivation) m;
                 Integer id = ac.id;
@@ -408,7 +409,7 @@ public class SaiProtocol extends SocketBasedQueuedProtocol {
                     return SaiPacket.toArray(SaiPacket.setOutput(device,ac.isActivate(),ca));
                 }
             } return null; 
-            case 983044: {
+            case RequestStatusMessage.CODE: {
                 return SaiPacket.toArray(SaiPacket.status());
             } 
             case 983050: 
