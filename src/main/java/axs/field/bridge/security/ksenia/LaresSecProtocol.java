@@ -406,7 +406,7 @@ public class LaresSecProtocol extends DebuggerQueuedSecProtocol
 		getInputStatus();
 		break;
 	    }
-	    case 327687:
+	    case DatabaseLockMessage.CODE:
 	    {
 		//Locked table
 		DbUtils.waitTableLock(this,((DatabaseLockMessage)msg).getTableCode());
