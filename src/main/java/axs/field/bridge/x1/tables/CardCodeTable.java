@@ -94,11 +94,11 @@ public class CardCodeTable extends VerTable implements ITable, FixedRecordTable 
    * Returns null when the format has no tag or no known card format, so such cards are left out.
    */
   public static String getKey(byte formatId, String code, CardFormatHelper helper, FormatIdCardRecordFilterParameters filter) {
-    byte[] idx = filter.getFormatIdArray();
-    String tag = helper.getTag(formatId, idx);
+    byte[] formatIds = filter.getFormatIdArray();
+    String tag = helper.getTag(formatId, formatIds);
     if (tag == null)
       return null;
-    if (helper.getCardFormat(formatId, idx) == null)
+    if (helper.getCardFormat(formatId, formatIds) == null)
       return null;
     // Code is brought to 16 characters with '0' before the tag is prefixed, e.g. tag "3" and code
     // "1234" give "3_" plus a 16-character code.
