@@ -476,13 +476,13 @@ public class X1TransactionHandler extends ProxyDebugger
         } /* END IF */
         else {
             final String        cardCode=transactionObj.getCleanCardCode();
-            final TransactionDisplay ttt=new TransactionDisplay(transactionObj,cardCode);
-            ttt.addParameters(addition);
+            final TransactionDisplay td=new TransactionDisplay(transactionObj,cardCode);
+            td.addParameters(addition);
             final String        edition=transaction==null ? null : transaction.edition;
             final GreenPass     gpass=GreenPassUtils.from(addition);
-            final LegacyMessage [] base_auth=base.handleAuthorization("getAuthorization("+transaction+")",ttt,false,true,true,edition,gpass);
+            final LegacyMessage [] base_auth=base.handleAuthorization("getAuthorization("+transaction+")",td,false,true,true,edition,gpass);
 
-            return getAuthorization(ttt,base_auth);
+            return getAuthorization(td,base_auth);
         } /* END IF-ELSE */
     }
 
@@ -490,7 +490,7 @@ public class X1TransactionHandler extends ProxyDebugger
      * Hook for subclasses to alter the base authorization reply; by default it is returned
      * unchanged.
      */
-    protected LegacyMessage [] getAuthorization(final TransactionDisplay ttt, final LegacyMessage [] base_auth) {
+    protected LegacyMessage [] getAuthorization(final TransactionDisplay td, final LegacyMessage [] base_auth) {
         return base_auth;
     }
 
