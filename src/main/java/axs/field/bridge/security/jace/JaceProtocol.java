@@ -986,13 +986,13 @@ public abstract class JaceProtocol extends ThreadedProtocol implements SecProtoc
                     SessionWatch w = watchArray[i];
                     debug("Watch["+i+"] "+watchArray[i]+" has "+w.size()+" Uri(s) to remove.");
                     //--------------
-                    int[] juncker = new int[w.size()];
-                    for(int h=0; h<juncker.length; h++)
-                        juncker[h] = h;
+                    int[] indexes = new int[w.size()];
+                    for(int h=0; h<indexes.length; h++)
+                        indexes[h] = h;
                     //--------------
                     try
                     {
-                        w.remove(juncker);
+                        w.remove(indexes);
                     }
                     catch(Throwable th)
                     {
