@@ -51,8 +51,8 @@ public class XioBioResender extends X1MultiTerminalTableSynchronizer {
 
     @Override
     protected String resetCommand() {
-        // -2 with the terminal address builds the reset command for this reader's table.
-        return logic().getCommand(-2,null,null,null,terminalAddress);
+        // OP_RESET with the terminal address builds the reset command for this reader's table.
+        return logic().getCommand(TableCommand.OP_RESET,null,null,null,terminalAddress);
     }
 
     @Override
