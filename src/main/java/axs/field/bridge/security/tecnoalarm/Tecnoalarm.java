@@ -23,7 +23,10 @@ import axs.interfaces.Debugger;
 import axs.interfaces.remote.BaseRemote;
 import axs.interfaces.remote.TecnoalarmRemote;
 import axs.object.beans.BaseBeanPublisher;
+import axs.object.beans.InputBean;
+import axs.object.beans.OutputBean;
 import axs.object.beans.TecnoalarmBean;
+import axs.object.beans.ZoneBean;
 import axs.object.status.Status;
 import axs.object.status.StatusUtils;
 import axs.object.status.TecnoalarmStatus;
@@ -286,12 +289,12 @@ public abstract class Tecnoalarm extends IntegerAcronymSEC implements Tecnoalarm
 	@Override
 	public int getIdFromAcronym(String acronym, short type)
 	{
-		if (type == 227)
+		if (type == TecnoalarmBean.TYPE)
 			return getId();
 		if (TextUtils.isEmpty(acronym))
 			return 0;
 
-		if ((type == 6) || (type == 7) || (type == 2))
+		if ((type == InputBean.TYPE) || (type == OutputBean.TYPE) || (type == ZoneBean.TYPE))
 			return super.getIdFromAcronym(acronym, type);
 
 		int id = getManager().getIdFromAcronym(acronym, getManager().getObjects(type));
@@ -316,7 +319,7 @@ public abstract class Tecnoalarm extends IntegerAcronymSEC implements Tecnoalarm
 	@Override
 	public Status getStatus(int id, short type) 
 	{
-		if ((type == 6) || (type == 7) || (type == 2) || (type == 227))
+		if ((type == InputBean.TYPE) || (type == OutputBean.TYPE) || (type == ZoneBean.TYPE) || (type == TecnoalarmBean.TYPE))
 			return super.getStatus(id, type);
 		Collection devices = getManager().get(Integer.valueOf(id), type);
 		if (devices == null)
