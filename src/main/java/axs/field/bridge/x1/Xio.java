@@ -2083,10 +2083,10 @@ implements BioGateLegacyDevice, XioDebugVisibleCommand, XioVisibleCommand, XioLi
 		return b;
 	}
 
-	private boolean setUnconfiguredOnBound(String k, boolean trg){
+	private boolean setUnconfiguredOnBound(String kind, boolean def){
 		// If the device is already unconfigured, the configuration is reset again rather than left
 		// as is.
-		if(props().get("protocol.unconfigured.on." + k + ".bound", trg)){
+		if(props().get("protocol.unconfigured.on." + kind + ".bound", def)){
 			if(isUnconfigured()){
 				debug("ALREADY UNCONFIGURED: RESETTING CONFIGURATION...");
 				getConfigurationHandler().resetConfiguration();
