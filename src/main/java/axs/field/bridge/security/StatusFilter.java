@@ -118,9 +118,7 @@ public class StatusFilter extends ProxyDebugger
         }
       }
     }
-    final Message[] m = (Message[]) messages.toArray(new Message[messages.size()]);
-    
-    return m;
+    return (Message[]) messages.toArray(new Message[messages.size()]);
   }
 
   /**
