@@ -33,7 +33,7 @@ public class AccessTreeFilter extends Filter {
 	
 	@Override
 	public short getFilterType() {
-		return 144;
+		return Filter.TYPE_ACCESS_TREE;
 	}
 	
 	/**

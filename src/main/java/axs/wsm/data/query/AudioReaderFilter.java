@@ -13,6 +13,6 @@ public class AudioReaderFilter extends DeviceFilter {
 	@Override
 	public short getFilterType() {
 		// Filter type code for this filter.
-		return 146;
+		return Filter.TYPE_AUDIO_READER;
 	}
 }

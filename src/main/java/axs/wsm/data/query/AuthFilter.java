@@ -49,7 +49,7 @@ public class AuthFilter extends Filter {
 	 */
 	public short getFilterType() {
 		// Filter type code for authentication filters.
-		return 10;
+		return Filter.TYPE_AUTHORIZATION;
 	}
 
 	/**

@@ -13,6 +13,6 @@ public class AxisC1004ReaderFilter extends DeviceFilter {
 	@Override
 	public short getFilterType() {
 		// Filter type code for this filter.
-		return 148;
+		return Filter.TYPE_AXIS_C1004_READER;
 	}
 }

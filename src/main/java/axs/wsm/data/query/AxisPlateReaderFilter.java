@@ -14,6 +14,6 @@ public class AxisPlateReaderFilter extends ReaderFilter {
 	@Override
 	public short getFilterType() {
 		// Filter type code for this filter.
-		return 164;
+		return Filter.TYPE_AXIS_PLATE_READER;
 	}
 }

@@ -68,7 +68,7 @@ public class BiometricTemplateFilter extends BaseFilter {
 	@Override
 	public short getFilterType() {
 		// Filter type code for this filter.
-		return 35;
+		return Filter.TYPE_BIOMETRIC_TEMPLATE;
 	}
 
 

@@ -180,7 +180,7 @@ public class CardFilter extends BaseFilter {
 	 * @return the card filter type.
 	 */
 	public short getFilterType() {
-		return 3;
+		return Filter.TYPE_CARD;
 	}
 
 	/**

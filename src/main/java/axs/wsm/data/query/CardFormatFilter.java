@@ -58,7 +58,7 @@ public class CardFormatFilter extends Filter {
 	 * @return the card format filter type.
 	 */
 	public short getFilterType() {
-		return 39;
+		return Filter.TYPE_CARD_FORMAT;
 	}
 	
 	public Byte[] getTechnologyTypes() {

@@ -34,7 +34,7 @@ public class EnrollInformationFilter extends Filter  {
 	@Override
 	public short getFilterType() {
 		// Filter type code for this filter.
-		return 162;
+		return Filter.TYPE_ENROLL_INFORMATION;
 	}
 
 	/**

@@ -7,7 +7,7 @@ public class HierarchicalScopeDescendantFilter extends Filter {
 
 	@Override
 	public short getFilterType() {
-		return 157;
+		return Filter.TYPE_HIERARCHICAL_SCOPE;
 	}
 
 	public int getScopeId() {

@@ -7,7 +7,7 @@ public class IsoTerminalConfigFileFilter extends Filter {
 	@Override
 	public short getFilterType() {
 		// Filter type code; each filter class in this package returns its own distinct value.
-		return 149;
+		return Filter.TYPE_ISOTERM_CONFIG_FILE;
 	}
 
 	public int getTermId() {

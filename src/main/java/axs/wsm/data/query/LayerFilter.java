@@ -11,7 +11,7 @@ public class LayerFilter extends OrganizationalUnitFilter {
 
 	@Override
 	public short getFilterType() {
-		return 88;
+		return Filter.TYPE_LAYER;
 	}
 
 	public void setName(String name) {

@@ -18,7 +18,7 @@ public class LegacyDeviceFilter extends DeviceFilter {
 
 	@Override
 	public short getFilterType() {
-		return 52;
+		return Filter.TYPE_LEGACY_DEVICE;
 	}
 
 	public void setIpAddress(String ipAddress) {

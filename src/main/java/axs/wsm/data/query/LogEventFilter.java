@@ -25,7 +25,7 @@ public class LogEventFilter extends TemporalDataFilter {
 
 	@Override
 	public short getFilterType() {
-		return 24;
+		return Filter.TYPE_LOG_EVENT;
 	}
 
 	/**

@@ -14,7 +14,7 @@ public class LogEventMultiFlowFilter extends Filter {
 
 	@Override
 	public short getFilterType() {
-		return 159;
+		return Filter.TYPE_LOG_EVENT_MULTI_FLOW;
 	}
 	
 	@Override

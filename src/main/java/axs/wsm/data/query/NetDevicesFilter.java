@@ -27,7 +27,7 @@ public class NetDevicesFilter extends DeviceFilter {
 
 	@Override
 	public short getFilterType() {
-		return 53;
+		return Filter.TYPE_NET_DEVICES;
 	}
 
 	public void setIpAddress(String ipAddress) {

@@ -54,7 +54,7 @@ public class OperatorFilter extends OrderFilter {
 	 */
 	@Override
 	public short getFilterType() {
-		return 50;
+		return Filter.TYPE_OPERATOR;
 	}
 
 	/**

@@ -109,7 +109,7 @@ public class PlannedPresencesFilter extends TemporalDataFilter {
 	
 	@Override
 	public short getFilterType() {
-		return 163;
+		return Filter.TYPE_PLANNED_PRESENCES;
 	}
 	
 	public Date getLessToExitTime() {

@@ -138,7 +138,7 @@ public class PresencesZoneFilter extends TemporalDataFilter {
 
 	@Override
 	public short getFilterType() {
-		return 42;
+		return Filter.TYPE_PRESENCES;
 	}
 
 	public Timestamp getTimeWindowStart() {

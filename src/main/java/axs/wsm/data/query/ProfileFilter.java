@@ -18,7 +18,7 @@ public class ProfileFilter extends OrganizationalUnitFilter {
 
     @Override
     public short getFilterType() {
-        return 86;
+        return Filter.TYPE_PROFILE;
     }
 
     private String name;

@@ -56,7 +56,7 @@ public class ReservationFilter extends TemporalDataFilter {
 	}
 
 	public short getFilterType() {
-		return 92;
+		return Filter.TYPE_RESERVATION;
 	}
 
 	public int[] getVisitorId() {

@@ -17,7 +17,7 @@ public class SpeechReaderFilter extends DeviceFilter {
 	}
 
 	public short getFilterType() {
-		return 147;
+		return Filter.TYPE_SPEECH_READER;
 	}
 
 }

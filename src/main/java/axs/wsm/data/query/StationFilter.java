@@ -64,7 +64,7 @@ public class StationFilter extends Filter {
 	}
 
 	public short getFilterType() {
-		return 17;
+		return Filter.TYPE_STATION;
 	}
 
 	public String getIdentifier() {

@@ -13,7 +13,7 @@ public class SynopticFilter extends Filter {
 
 	@Override
 	public short getFilterType() {
-		return 152;
+		return Filter.TYPE_SYNOPTIC;
 	}
 
     private String description;

@@ -9,7 +9,7 @@ public class TicklerFilter extends Filter {
 	
 	@Override
 	public short getFilterType() {
-		return 62;
+		return Filter.TYPE_TICKLER;
 	}
 	@Override
 	public short getBeanType() {

@@ -11,7 +11,7 @@ public class TransitMultiFlowFilter extends Filter {
 	
 	@Override
 	public short getFilterType() {
-		return 137;
+		return Filter.TYPE_TRANSIT_MULTI_FLOW;
 	}
 	
 	@Override

@@ -18,7 +18,7 @@ public class VisibilityFilter extends OrganizationalUnitFilter {
 	    
 		@Override
 	    public short getFilterType() {
-	    	return 87;
+	    	return Filter.TYPE_VISIBILITY;
 	    }
 	    /**
 		 * @param name

@@ -109,7 +109,7 @@ public class VisitAllFilter extends TemporalDataFilter {
 	
 	@Override
 	public short getFilterType() {
-		return 151;
+		return Filter.TYPE_VISIT_ALL;
 	}
 
 	/**

@@ -97,7 +97,7 @@ public class VisitClosedFilter extends TemporalDataFilter {
 	@Override
 	public short getFilterType() {
 		// Distinguishes this filter from VisitAllFilter (151), whose fields are identical.
-		return 150;
+		return Filter.TYPE_VISIT_CLOSED;
 	}
 
 	/**

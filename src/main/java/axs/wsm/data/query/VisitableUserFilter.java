@@ -65,7 +65,7 @@ public abstract class VisitableUserFilter extends SystemUserFilter {
 	@Override
 	public short getFilterType() {
 		// Returns the same filter type for every subclass unless a subclass overrides it.
-		return 2;
+		return Filter.TYPE_USER;
 	}
 	
 	/**

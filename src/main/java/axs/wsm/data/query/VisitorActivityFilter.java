@@ -157,7 +157,7 @@ public class VisitorActivityFilter extends Filter {
 
 	@Override
 	public short getFilterType() {
-		return 89;
+		return Filter.TYPE_VISITOR_ACTIVITY;
 	}
 
 	@Override

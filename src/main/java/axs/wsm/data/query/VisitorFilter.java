@@ -217,7 +217,7 @@ public class VisitorFilter extends Filter
 	@Override
 	public short getFilterType() 
 	{
-		return (short) 8;
+		return Filter.TYPE_VISITOR;
 	}
 
 	// Unsupported criteria fall back to SURNAME

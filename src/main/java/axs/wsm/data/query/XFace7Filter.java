@@ -21,6 +21,6 @@ public class XFace7Filter extends XFaceMFilter
 	@Override
 	public short getFilterType()
 	{
-		return (short) 0x00A6;
+		return Filter.TYPE_XFACE7;
 	}
 }

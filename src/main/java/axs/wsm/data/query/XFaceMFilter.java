@@ -21,6 +21,6 @@ public class XFaceMFilter extends FdX1Filter
 	@Override
 	public short getFilterType()
 	{
-		return 0x00A5;
+		return Filter.TYPE_XFACEM;
 	}
 }

@@ -31,7 +31,7 @@ public class XioGateFilter extends DeviceFilter
 	@Override
 	public short getFilterType()
 	{
-		return (short) 0x006F;
+		return Filter.TYPE_XIO_GATE;
 	}
 	
 	public int getEnteringReachedZoneId()

@@ -24,6 +24,6 @@ public class ZKTecoReaderFilter extends LegacyDeviceFilter
 	@Override
 	public short getFilterType()
 	{
-		return (short) 0x009E;
+		return Filter.TYPE_ZK_TECO_READER;
 	}
 }

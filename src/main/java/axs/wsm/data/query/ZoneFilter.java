@@ -30,7 +30,7 @@ public class ZoneFilter extends OrderFilter
 	@Override
 	public short getFilterType() 
 	{
-		return (short) 0x002E;
+		return Filter.TYPE_ZONE;
 	}
 
 	/**
