@@ -27,8 +27,8 @@ public class FargoOmnikeyConfiguration implements StationDeviceConfiguration {
 	 * The default keys are computed once at class load with the same encoding used by the setters,
 	 * so the getters decode defaults and stored values alike.
 	 */
-	private static final String DEF_MIFARE_KEY_A = getLoginGenericPassword("FFFFFFFFFFFF");
-	private static final String DEF_MIFARE_KEY_B = getLoginGenericPassword("FFFFFFFFFFFF");
+	private static final String DEF_MIFARE_KEY_A = encryptKey("FFFFFFFFFFFF");
+	private static final String DEF_MIFARE_KEY_B = encryptKey("FFFFFFFFFFFF");
 	private static final String DEF_MIFARE_KEYS_CFG = "78778869";
 	private static final int DEF_MIFARE_OFFSET = 0;
 	
@@ -96,12 +96,12 @@ public class FargoOmnikeyConfiguration implements StationDeviceConfiguration {
 		PropertiesUtils.setProperty(bean.getConfiguration(), MIFARE_BLOCK, v);
 	}
 
-	private static String configurePasswordKey(String t) {
-		// Reverses getLoginGenericPassword: Base64 decode, then decrypt.
+	private static String decryptKey(String t) {
+		// Reverses encryptKey: Base64 decode, then decrypt.
 		return CryptoUtils.decrypt(CryptoUtils.toBase64ByteArray(t));
 	}
 	
-	private static String getLoginGenericPassword(String defaultKey) {
+	private static String encryptKey(String defaultKey) {
 		// Upper-cases the key before encrypting, so a lowercase key passed to a setter comes back
 		// uppercase from its getter; a null key throws here.
 		return CryptoUtils.toBase64String(CryptoUtils.encrypt(defaultKey.toUpperCase()));
@@ -109,21 +109,21 @@ public class FargoOmnikeyConfiguration implements StationDeviceConfiguration {
 
 	public String getMifareKeyA() {
 		// Decodes on every call, whether the value came from the properties or the default.
-		return configurePasswordKey(PropertiesUtils.check(bean.getConfiguration(), MIFARE_KEY_A, DEF_MIFARE_KEY_A));
+		return decryptKey(PropertiesUtils.check(bean.getConfiguration(), MIFARE_KEY_A, DEF_MIFARE_KEY_A));
 	}
 
 	public void setMifareKeyA(String v) {
 		// Encodes before storing so the properties hold only the encrypted form.
-		String t = getLoginGenericPassword(v);
+		String t = encryptKey(v);
 		PropertiesUtils.setProperty(bean.getConfiguration(), MIFARE_KEY_A, t);
 	}
 
 	public String getMifareKeyB() {
-		return configurePasswordKey(PropertiesUtils.check(bean.getConfiguration(), MIFARE_KEY_B, DEF_MIFARE_KEY_B));
+		return decryptKey(PropertiesUtils.check(bean.getConfiguration(), MIFARE_KEY_B, DEF_MIFARE_KEY_B));
 	}
 
 	public void setMifareKeyB(String v) {
-		String t = getLoginGenericPassword(v);
+		String t = encryptKey(v);
 		PropertiesUtils.setProperty(bean.getConfiguration(), MIFARE_KEY_B, t);
 	}
 
