@@ -26,7 +26,7 @@ public class DataException extends RemoteException implements Serializable, IDat
 {
 	static final long serialVersionUID = 1672550531278044166L;
  	
-	private int errorCode = 7;
+	private int errorCode = GENERIC_ERROR;
 	private Serializable parameter;
 	/**
 	 * Maps exact database error messages to error codes; several messages may share one code, as
@@ -41,35 +41,35 @@ public class DataException extends RemoteException implements Serializable, IDat
 	
 	static
 	{
-		put("ERROR: duplicated name", 0);
-		put("ERROR: duplicated key", 1);
-		put("ERROR: duplicate key violates unique constraint \"clear_code_unique1\"", 8);
-		put("ERROR: duplicate key violates unique constraint \"clear_code_unique2\"", 8);
-		put("ERROR: card is assigned", 13);
-		put("ERROR: Already assigned card.", 13);
-		put("ERROR: User has temporary card. Deletion denied", 14);
-		put("ERROR: object is used", 17);
-		put("ERROR: duplicate key violates unique constraint \"internal_user_identifier\"", 19);
-		put("ERROR: authorization currently used", 20);
-		put("ERROR: update or delete on \"field_profile\" violates foreign key constraint \"field_profile_fk\" on \"internal_user\"", 28);
-		put("ERROR: update or delete on \"field_profile\" violates foreign key constraint \"field_profile_fk\" on \"extrenal_user\"", 29);
-		put("ERROR: update or delete on \"field_profile\" violates foreign key constraint \"busy_field_profile_id_fk\" on \"terminal\"", 30);
-		put("ERROR: duplicate key violates unique constraint \"reader_typology_idx\"", 31); 
-		put("ERROR: duplicate key violates unique constraint \"card_code_pkey\"", 33);
-		put("ERROR: duplicate key violates unique constraint \"visit_per_visitor_idx\"", 37); 
-		put("ERROR: constraint violated; Visitor has some linked visit", 112); 
-		put("ERROR: object referred to another table", 131); 
-		put("ERROR: not existent card", 5);
-		put("ERROR: not existent user", 5);
-		put("ERROR: undeletable object", 12);
-		put("ERROR: last object", 16);
-		put("ERROR: card already assigned", 13); 
-		put("ERROR: card already returned", 18); 
+		put("ERROR: duplicated name", DUPLICATED_NAME);
+		put("ERROR: duplicated key", DUPLICATED_KEY);
+		put("ERROR: duplicate key violates unique constraint \"clear_code_unique1\"", DUPLICATED_CARD_DUPLICATED_CODE);
+		put("ERROR: duplicate key violates unique constraint \"clear_code_unique2\"", DUPLICATED_CARD_DUPLICATED_CODE);
+		put("ERROR: card is assigned", CARD_IS_ASSIGNED);
+		put("ERROR: Already assigned card.", CARD_IS_ASSIGNED);
+		put("ERROR: User has temporary card. Deletion denied", USER_HAS_TEMPORARY_CARD);
+		put("ERROR: object is used", OBJECT_IS_USED);
+		put("ERROR: duplicate key violates unique constraint \"internal_user_identifier\"", DUPLICATED_IDENTIFIER);
+		put("ERROR: authorization currently used", AUTHORIZATION_USED);
+		put("ERROR: update or delete on \"field_profile\" violates foreign key constraint \"field_profile_fk\" on \"internal_user\"", FIELD_PROFILE_USED_IN_INTERNAL_USER);
+		put("ERROR: update or delete on \"field_profile\" violates foreign key constraint \"field_profile_fk\" on \"extrenal_user\"", FIELD_PROFILE_USED_IN_EXTERNAL_USER);
+		put("ERROR: update or delete on \"field_profile\" violates foreign key constraint \"busy_field_profile_id_fk\" on \"terminal\"", FIELD_PROFILE_USED_IN_XPOINT);
+		put("ERROR: duplicate key violates unique constraint \"reader_typology_idx\"", ONLY_ONE_OP_READER_PER_XPOINT); 
+		put("ERROR: duplicate key violates unique constraint \"card_code_pkey\"", DUPLICATED_CARD_DUPLICATED_FORMAT);
+		put("ERROR: duplicate key violates unique constraint \"visit_per_visitor_idx\"", VISITOR_HAS_OPENED_VISIT); 
+		put("ERROR: constraint violated; Visitor has some linked visit", VISITOR_HAS_VISIT); 
+		put("ERROR: object referred to another table", DATA_INTEGRITY_VIOLATION); 
+		put("ERROR: not existent card", NOT_EXISTENT_BEAN);
+		put("ERROR: not existent user", NOT_EXISTENT_BEAN);
+		put("ERROR: undeletable object", UNDELETABLE_OBJECT);
+		put("ERROR: last object", LAST_OBJECT);
+		put("ERROR: card already assigned", CARD_IS_ASSIGNED); 
+		put("ERROR: card already returned", CARD_ALREADY_RETURNED); 
 	}
 
 	public DataException(String message) {
 		super(message);
-		this.errorCode = 7;
+		this.errorCode = GENERIC_ERROR;
 	}
 	
 	public DataException(String message, Throwable cause) {	
@@ -116,7 +116,7 @@ public class DataException extends RemoteException implements Serializable, IDat
 		if (map.containsKey(msg))
 			throw new DataException(map.get(msg)); 
 		else
-			throw new DataException(sqlException.getMessage(), 7);
+			throw new DataException(sqlException.getMessage(), GENERIC_ERROR);
 	}
 
 	/* Parameter */
@@ -151,24 +151,24 @@ public class DataException extends RemoteException implements Serializable, IDat
 	public static DataException nonExistentBean(int id, short type, String msg) {
 		// Code 5 matches the code given to the "not existent" database messages, so callers can
 		// treat both alike.
-		return new DataException(msg, 5, new BeanKey(type, id));
+		return new DataException(msg, NOT_EXISTENT_BEAN, new BeanKey(type, id));
 	}
 	
 	public static DataException inconsistentBean(int id, short type) {
 		String msg = String.format("Inconsistent bean (ID = %s, TYPE = %s)", id, BeanUtils.getTypeName(type));
-		return new DataException(msg, 4, new BeanKey(type, id));
+		return new DataException(msg, INCONSISTENT_BEAN, new BeanKey(type, id));
 	}
 	
 	public static DataException inconsistentBean(int id, short type, String msg0) {
 		String msg = String.format("Inconsistent bean (ID = %s, TYPE = %s): %s", id, BeanUtils.getTypeName(type), msg0);
-		return new DataException(msg, 4, new BeanKey(type, id));
+		return new DataException(msg, INCONSISTENT_BEAN, new BeanKey(type, id));
 	}
 	
 	public static DataException missingResource(ResourceManagementTypology.Typology typology, int ownerId, short ownerType, String ownerName) {
 		String msg = String.format("The requested resource (%s) is missing for the given object (ID = %s, TYPE = %s)", typology, ownerId, ownerType);
 		// ImmutableMap.of rejects null values, so ownerName must not be null; the same holds for
 		// the values in the other map-building helpers.
-		return new DataException(msg, 51, ImmutableMap.of(
+		return new DataException(msg, OBJECT_IS_MISSING_RESOURCE_MANAGEMENT, ImmutableMap.of(
 				"typology", typology,
 				"owner", new BeanKey(ownerType, ownerId),
 				"ownerName", ownerName
@@ -177,7 +177,7 @@ public class DataException extends RemoteException implements Serializable, IDat
 	
 	public static DataException noPendingUpdate(int resourceId, ResourceManagementTypology.Typology typology, ResourceManagementOperation.Operation operation) {
 		String msg = String.format("No pending update for this resource (ID = %s, TYPOLOGY = %s, OPERATION = %s)", resourceId, typology, operation);
-		return new DataException(msg, 52, ImmutableMap.of(
+		return new DataException(msg, NO_PENDING_UPDATE_FOR_RESOURCE_MANAGEMENT, ImmutableMap.of(
 				"resourceId", resourceId,
 				"typology", typology,
 				"operation", operation
@@ -186,7 +186,7 @@ public class DataException extends RemoteException implements Serializable, IDat
 	
 	public static DataException unreachableRemoteObject(int id, short type, String name) {
 		String msg = String.format("The requested remote object could not be reached (ID = %s, TYPE = %s)", id, BeanUtils.getTypeName(type));
-		return new DataException(msg, 53, ImmutableMap.of(
+		return new DataException(msg, UNREACHABLE_REMOTE_OBJECT, ImmutableMap.of(
 				"object", new BeanKey(type, id),
 				"name", name
 		));
@@ -194,7 +194,7 @@ public class DataException extends RemoteException implements Serializable, IDat
 	
 	public static DataException netDeviceDisabled(ExtNetDeviceBean elem) {
 		String msg = String.format("Net device disabled (ID = %s, TYPE = %s)", elem.getId(), BeanUtils.getTypeName(elem.getType()));
-		return new DataException(msg, 54, ImmutableMap.of(
+		return new DataException(msg, NET_DEVICE_DISABLED, ImmutableMap.of(
 				"object", new BeanKey(elem.getType(), elem.getId()),
 				"name", elem.getName()
 		));
@@ -202,13 +202,13 @@ public class DataException extends RemoteException implements Serializable, IDat
 	
 	public static DataException visitIsAlreadyClosed(int id, short type) {
 		String msg = String.format("Visit is already Closed (ID = %s, TYPE = %s)", id, BeanUtils.getTypeName(type));
-		return new DataException(msg, 96, new BeanKey(type, id));
+		return new DataException(msg, VISIT_IS_ALREADY_CLOSED, new BeanKey(type, id));
 	}	
 	
 	
 	public static DataException fmxQueueFull(ExtNetDeviceBean elem) {
 		String msg = String.format("Fmx queue full (ID = %s, TYPE = %s)", elem.getId(), BeanUtils.getTypeName(elem.getType()));
-		return new DataException(msg, 55, ImmutableMap.of(
+		return new DataException(msg, FMX_QUEUE_FULL, ImmutableMap.of(
 				"object", new BeanKey(elem.getType(), elem.getId()),
 				"name", elem.getName()
 		));
@@ -216,11 +216,11 @@ public class DataException extends RemoteException implements Serializable, IDat
 	
 	public static DataException tooManyFMsPerWSM(int count, String wsmName) {
 		// Uses the message from ERROR_NAME for code 61, with the details in the parameter map.
-		return new DataException(61, ImmutableMap.of("count", count, "wsmName", wsmName));
+		return new DataException(TOO_MANY_ENABLED_MANAGERS_PER_WSM, ImmutableMap.of("count", count, "wsmName", wsmName));
 	}
 	
 	public static DataException duplicatedExportedObjectName(short type, String name, String objectId1, String objectId2) {
-		return new DataException(91, ImmutableMap.of(
+		return new DataException(DUPLICATED_EXPORTED_OBJECT_NAME, ImmutableMap.of(
 				"type", type,
 				"name", name,
 				"original1", objectId1,
@@ -235,7 +235,7 @@ public class DataException extends RemoteException implements Serializable, IDat
 	}
 	
 	public static DataException duplicatedEmail(int userId, String email) {
-		return new DataException(130, ImmutableMap.of("userId", userId, "email", email));
+		return new DataException(DUPLICATED_EMAIL, ImmutableMap.of("userId", userId, "email", email));
 	}
 	
 }

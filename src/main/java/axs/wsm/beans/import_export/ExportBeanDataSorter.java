@@ -180,7 +180,7 @@ public class ExportBeanDataSorter
 			{
 				BeanReference[] cycle = new BeanReference[] {
 					beanRefs.get(key), beanRefs.get(dep) };
-				throw new DataException(89, cycle);
+				throw new DataException(DataException.CIRCULAR_DEPENDENCY_FOUND, cycle);
 			}
 			
 			sort(dep);
@@ -631,7 +631,7 @@ public class ExportBeanDataSorter
 			{
 				// Error code 5 is treated as a missing bean; any other failure is rethrown
 				// unchecked.
-				if (e.getErrorCode() == 5)
+				if (e.getErrorCode() == DataException.NOT_EXISTENT_BEAN)
 					return true;
 				throw e.toUnchecked();
 			}
@@ -648,7 +648,7 @@ public class ExportBeanDataSorter
 			}
 			catch (DataException e)
 			{
-				if (e.getErrorCode() == 5)
+				if (e.getErrorCode() == DataException.NOT_EXISTENT_BEAN)
 					return true;
 				throw e.toUnchecked();
 			}
