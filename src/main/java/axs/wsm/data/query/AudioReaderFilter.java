@@ -1,5 +1,7 @@
 package axs.wsm.data.query;
 
+import axs.object.beans.AudioReaderBean;
+
 public class AudioReaderFilter extends DeviceFilter {
 
 	private static final long serialVersionUID = 4780820497343474823L;
@@ -7,7 +9,7 @@ public class AudioReaderFilter extends DeviceFilter {
 	@Override
 	public short getBeanType() {
 		// Bean type code for this device filter; it overrides the DeviceFilter value.
-		return 269;
+		return AudioReaderBean.TYPE;
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package axs.wsm.data.query;
 
+import axs.object.beans.AxisC1004ReaderBean;
+
 public class AxisC1004ReaderFilter extends DeviceFilter {
 
 	private static final long serialVersionUID = 1L;
@@ -7,7 +9,7 @@ public class AxisC1004ReaderFilter extends DeviceFilter {
 	@Override
 	public short getBeanType() {
 		// Bean type code for this reader filter.
-		return 271;
+		return AxisC1004ReaderBean.TYPE;
 	}
 
 	@Override

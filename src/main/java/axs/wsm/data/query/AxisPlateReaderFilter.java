@@ -1,5 +1,7 @@
 package axs.wsm.data.query;
 
+import axs.object.beans.AxisPlateReaderBean;
+
 public class AxisPlateReaderFilter extends ReaderFilter {
 
 	private static final long serialVersionUID = -1627072545492844986L;
@@ -8,7 +10,7 @@ public class AxisPlateReaderFilter extends ReaderFilter {
 	@Override
 	public short getBeanType() {
 		// Bean type code, overriding the value inherited from ReaderFilter.
-		return 288;
+		return AxisPlateReaderBean.TYPE;
 	}
 	
 	@Override

@@ -1,5 +1,7 @@
 package axs.wsm.data.query;
 
+import axs.object.beans.BiometricTemplateBean;
+
 /**
  * Filter used to load biometric templates
  */
@@ -56,7 +58,7 @@ public class BiometricTemplateFilter extends BaseFilter {
 	@Override
 	public short getBeanType() {
 		// Bean type code for biometric templates.
-		return 95;
+		return BiometricTemplateBean.TYPE;
 	}
 
 

@@ -1,5 +1,7 @@
 package axs.wsm.data.query;
 
+import axs.object.beans.FdAxBioBean;
+
 /**
  * Filter on biometric readers.
  */
@@ -9,7 +11,7 @@ public class FdAxBioFilter extends ReaderFilter {
 
 	@Override
 	public short getBeanType() {
-		return 174;
+		return FdAxBioBean.TYPE;
 	}
 
 	@Override

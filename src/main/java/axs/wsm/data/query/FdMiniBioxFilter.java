@@ -1,5 +1,7 @@
 package axs.wsm.data.query;
 
+import axs.object.beans.FdMiniBioxBean;
+
 /**
  * A filter that provides search by specific fields of biometric readers.
  */
@@ -14,7 +16,7 @@ public class FdMiniBioxFilter extends FdAxBioFilter
    @Override
    public short getBeanType()
    {
-      return 285;
+      return FdMiniBioxBean.TYPE;
    }
 
    @Override

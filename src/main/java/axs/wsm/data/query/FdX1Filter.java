@@ -1,5 +1,7 @@
 package axs.wsm.data.query;
 
+import axs.object.beans.FdX1Bean;
+
 /**
  * Filter on X1 display readers.
  */
@@ -9,7 +11,7 @@ public class FdX1Filter extends ReaderFilter {
 
 	@Override
 	public short getBeanType() {
-		return 137;
+		return FdX1Bean.TYPE;
 	}
 
 	@Override

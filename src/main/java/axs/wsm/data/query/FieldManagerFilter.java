@@ -1,5 +1,7 @@
 package axs.wsm.data.query;
 
+import axs.object.beans.FieldManagerBean;
+
 /**
  * A filter intended for searching Field Managers by a set of parameters.
  */
@@ -55,7 +57,7 @@ public class FieldManagerFilter extends NetDevicesFilter
    {
       // The bean type is 3, a value inside the 1..MAX_TYPE range accepted by
       // Filter.isValidBeanType. The override bypasses that check anyway.
-      return 3;
+      return FieldManagerBean.TYPE;
    }
    
    /*

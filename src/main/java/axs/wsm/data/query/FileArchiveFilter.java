@@ -1,5 +1,6 @@
 package axs.wsm.data.query;
 
+import axs.object.beans.FileArchiveBean;
 import axs.util.FileArchiveCategory;
 
 import java.util.ArrayList;
@@ -191,7 +192,7 @@ public class FileArchiveFilter extends Filter
    @Override
    public short getBeanType()
    {
-      return 161;
+      return FileArchiveBean.TYPE;
    }
 
    /**

@@ -1,5 +1,7 @@
 package axs.wsm.data.query;
 
+import axs.object.beans.GateBean;
+
 /**
  *  Filter for gates.
  */
@@ -19,7 +21,7 @@ public class GatesFilter extends DeviceFilter {
    {
       // The bean type 1 lies in the range accepted by isValidBeanType. Filter.toString uses it to
       // index BeanConstants.info.
-      return 1;
+      return GateBean.TYPE;
    }
     
    @Override

@@ -1,5 +1,7 @@
 package axs.wsm.data.query;
 
+import axs.object.beans.ReaderBean;
+
 /**
  * Filter on readers; each reader model narrows the bean and filter type.
  */
@@ -9,7 +11,7 @@ public class ReaderFilter extends DeviceFilter {
 
 	@Override
 	public short getBeanType() {
-		return 32;
+		return ReaderBean.TYPE;
 	}
 
 	@Override

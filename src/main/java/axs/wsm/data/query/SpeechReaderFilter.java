@@ -1,5 +1,7 @@
 package axs.wsm.data.query;
 
+import axs.object.beans.SpeechReaderBean;
+
 /**
  *
  * Filtro dei lettori vocali.<BR>
@@ -13,7 +15,7 @@ public class SpeechReaderFilter extends DeviceFilter {
 	@Override
 	public short getBeanType() {
 		// Returns a constant bean type by override instead of setting it in the constructor.
-		return 270;
+		return SpeechReaderBean.TYPE;
 	}
 
 	public short getFilterType() {

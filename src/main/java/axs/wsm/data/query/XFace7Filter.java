@@ -1,5 +1,7 @@
 package axs.wsm.data.query;
 
+import axs.object.beans.XFace7Bean;
+
 /**
  * Subclass of XFaceMFilter that only overrides the bean and filter type codes.
  */
@@ -15,7 +17,7 @@ public class XFace7Filter extends XFaceMFilter
 	@Override
 	public short getBeanType()
 	{
-		return (short) 0x0122;
+		return XFace7Bean.TYPE;
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package axs.wsm.data.query;
 
+import axs.object.beans.XFaceMBean;
+
 /**
  * Adds nothing to FdX1Filter except its own bean and filter type codes.
  */
@@ -15,7 +17,7 @@ public class XFaceMFilter extends FdX1Filter
 	@Override
 	public short getBeanType()
 	{
-		return 0x0121;
+		return XFaceMBean.TYPE;
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package axs.wsm.data.query;
 
+import axs.object.beans.XioGateBean;
+
 /**
  * Filtro q. Viene utilizzato per recuperare XioGate.
  */
@@ -25,7 +27,7 @@ public class XioGateFilter extends DeviceFilter
 	@Override
 	public short getBeanType()
 	{
-		return (short) 0xD7;
+		return XioGateBean.TYPE;
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package axs.wsm.data.query;
 
+import axs.object.beans.ZKTecoReaderBean;
+
 /**
  * Filtro relativo all'entita' ZKTecoReader.
  */
@@ -18,7 +20,7 @@ public class ZKTecoReaderFilter extends LegacyDeviceFilter
 	@Override
 	public short getBeanType()
 	{
-		return (short) 0x0118;
+		return ZKTecoReaderBean.TYPE;
 	}
 	
 	@Override
