@@ -168,13 +168,13 @@ public class ConfigurationCache
 			}
 			
 			switch (e.getEventType()) {
-			case 0:
-			case 1:
+			case ObjectChangeEvent.OBJECT_CHANGED:
+			case ObjectChangeEvent.OBJECT_ADDED:
 				// Created or changed configurations may have new names or contents, so the whole
 				// map is reloaded on next access.
 				loaded = false;
 				break;
-			case 2:
+			case ObjectChangeEvent.OBJECT_DELETED:
 				// A removal only needs its own entry dropped; the rest of the cache stays valid.
 				String removedName = names.remove(e.getBeanId());
 				if (removedName != null) {
