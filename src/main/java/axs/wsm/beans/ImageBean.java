@@ -120,10 +120,9 @@ public class ImageBean extends ExtCoreBean {
    * @param blob dati binari dell'immagine
    */
   public void setBlob(final byte[] blob) {
-    final byte[] cblob= blob;
     // The array is stored by reference, not copied, so later changes to the caller's array show
     // through in this bean.
-    this.blob = cblob==null ? new byte[0] : cblob;
+    this.blob = blob==null ? new byte[0] : blob;
   }
 
   /** Restituisce il n. di versione dell'oggetto.
