@@ -1,5 +1,7 @@
 package axs.wsm.descriptor;
 
+import axs.object.beans.CardEncodingBean;
+
 /**
  * Encoding descriptor whose type is fixed at 211 both in the constructor and in getType.
  */
@@ -10,11 +12,11 @@ public class CardEncodingDescriptor extends Descriptor {
 	private byte cardEncodingId;
 
 	public CardEncodingDescriptor() {
-		super((short) 211);
+		super(CardEncodingBean.TYPE);
 	}
 
 	public short getType() {
-		return 211;
+		return CardEncodingBean.TYPE;
 	}
 
 	public byte getCardEncodingId() {
