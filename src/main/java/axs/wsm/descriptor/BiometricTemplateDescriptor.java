@@ -1,5 +1,7 @@
 package axs.wsm.descriptor;
 
+import axs.object.beans.BiometricTemplateBean;
+
 /**
  * Descriptor of a biometric template (type 95).
  */
@@ -9,6 +11,6 @@ public class BiometricTemplateDescriptor extends Descriptor
 
 	public BiometricTemplateDescriptor()
 	{
-		super((short) 95);
+		super(BiometricTemplateBean.TYPE);
 	}
 }

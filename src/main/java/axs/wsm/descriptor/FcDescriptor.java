@@ -1,5 +1,7 @@
 package axs.wsm.descriptor;
 
+import axs.object.beans.FieldControllerBean;
+
 /**
  * Descriptor of a field controller (type 4).
  */
@@ -9,6 +11,6 @@ public class FcDescriptor extends FmcDescriptor
 
 	public FcDescriptor()
 	{
-		super((short) 4);
+		super(FieldControllerBean.TYPE);
 	}
 }

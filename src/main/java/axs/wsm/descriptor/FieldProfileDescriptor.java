@@ -1,5 +1,7 @@
 package axs.wsm.descriptor;
 
+import axs.object.beans.FieldProfileBean;
+
 /**
  * Descriptor of a field profile (type 63).
  */
@@ -9,6 +11,6 @@ public class FieldProfileDescriptor extends Descriptor
 
 	public FieldProfileDescriptor()
 	{
-		super((short) 63);
+		super(FieldProfileBean.TYPE);
 	}
 }

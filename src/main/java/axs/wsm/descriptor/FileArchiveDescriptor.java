@@ -1,5 +1,7 @@
 package axs.wsm.descriptor;
 
+import axs.object.beans.FileArchiveBean;
+
 /**
  * Descriptor of a file kept in the archive (type 161).
  */
@@ -9,6 +11,6 @@ public class FileArchiveDescriptor extends Descriptor
 
 	public FileArchiveDescriptor()
 	{
-		super((short) 161);
+		super(FileArchiveBean.TYPE);
 	}
 }

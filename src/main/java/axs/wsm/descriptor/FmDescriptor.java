@@ -1,5 +1,7 @@
 package axs.wsm.descriptor;
 
+import axs.object.beans.FieldManagerBean;
+
 /**
  * Describes type 3 and adds firmware and system details on top of the FmcDescriptor fields.
  */
@@ -16,7 +18,7 @@ public class FmDescriptor extends FmcDescriptor {
 	private String javaVersion;
 	
 	public FmDescriptor() {
-		super((short) 3);
+		super(FieldManagerBean.TYPE);
 	}
 	
 	public int getWsmId() {

@@ -1,5 +1,7 @@
 package axs.wsm.descriptor;
 
+import axs.object.beans.GraphicConfigurationBean;
+
 /**
  * Descriptor of a graphic configuration (type 129).
  */
@@ -9,6 +11,6 @@ public class GraphicConfigurationDescriptor extends Descriptor
 
 	public GraphicConfigurationDescriptor()
 	{
-		super((short) 129);
+		super(GraphicConfigurationBean.TYPE);
 	}
 }

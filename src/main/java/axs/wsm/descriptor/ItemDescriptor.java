@@ -1,5 +1,7 @@
 package axs.wsm.descriptor;
 
+import axs.object.beans.ItemBean;
+
 /**
  * Descriptor of an item handed to users (type 62).
  */
@@ -9,6 +11,6 @@ public class ItemDescriptor extends Descriptor
 
 	public ItemDescriptor()
 	{
-		super((short) 62);
+		super(ItemBean.TYPE);
 	}
 }

@@ -1,5 +1,7 @@
 package axs.wsm.descriptor;
 
+import axs.wsm.beans.StationDeviceBean;
+
 /**
  * Descriptor of a device attached to a station (type 97).
  */
@@ -9,6 +11,6 @@ public class StationDeviceDescriptor extends Descriptor
 
 	public StationDeviceDescriptor()
 	{
-		super((short) 97);
+		super(StationDeviceBean.TYPE);
 	}
 }

@@ -1,5 +1,7 @@
 package axs.wsm.descriptor;
 
+import axs.object.beans.XioGateBean;
+
 /**
  * Controllable descriptor created with type 215, holding one gate number.
  */
@@ -14,7 +16,7 @@ public class XioGateDescriptor extends ControllableDescriptor
 
 	public XioGateDescriptor()
 	{
-		super((short)215);
+		super(XioGateBean.TYPE);
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package axs.wsm.descriptor;
 
+import axs.object.beans.XioReaderBean;
+
 /**
  * Controllable descriptor created with type 217, holding one reader index.
  */
@@ -14,7 +16,7 @@ public class XioReaderDescriptor extends ControllableDescriptor
 
 	public XioReaderDescriptor()
 	{
-		super((short)217);
+		super(XioReaderBean.TYPE);
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package axs.wsm.descriptor;
 
+import axs.object.beans.ZoneBean;
+
 /**
  * Descriptor of a zone (type 2).
  */
@@ -9,6 +11,6 @@ public class ZoneDescriptor extends ControllableDescriptor
 
 	public ZoneDescriptor()
 	{
-		super((short) 2);
+		super(ZoneBean.TYPE);
 	}
 }
