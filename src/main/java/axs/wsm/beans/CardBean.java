@@ -420,7 +420,7 @@ public class CardBean extends ExtCoreBean implements CardConstants
 		filter.setCardType(getCardType());
 		// Parameter type 0 makes the clear code the lookup parameter, paired with type and company
 		// to match the three key fields.
-		filter.setCardParameterType((byte) 0);
+		filter.setCardParameterType(CardFilter.CLEAR_CODE);
 		filter.setCardParameter(this.getClearCode());
 		filter.setCompany(this.getCompany());
 		return filter;

@@ -101,7 +101,7 @@ public class ExternalUserBean
 		ExternalUserFilter filter = new ExternalUserFilter();
 		// Parameter type 1 makes the filter match on the identifier passed in the next call,
 		// narrowed to this user's external company.
-		filter.setParameterType( (byte) 1 );
+		filter.setParameterType( ExternalUserFilter.IDENTIFIER );
 		filter.setParameter( this.getIdentifier() );
 		filter.setExternalCompany( this.getExternalCompanyId() );
 		

@@ -38,7 +38,7 @@ public class InternalUserBean
 	{
 		InternalUserFilter filter = new InternalUserFilter();
 		// Parameter type 1 makes the filter match on the identifier.
-		filter.setParameterType( (byte) 1 );
+		filter.setParameterType( InternalUserFilter.IDENTIFIER );
 		filter.setParameter( this.getIdentifier() );
 		return filter;
 	}
