@@ -77,20 +77,20 @@ public class VisitableUserBean extends HumanUserBean {
     /**
      * Copies the properties of this instance into another axs.wsm.beans.VisitableUserBean instance
      *
-     * @param older The target instance
+     * @param dest The target instance
      */
-    public void copyToOtherHumanUser(HumanUserBean older) {
+    public void copyToOtherHumanUser(HumanUserBean dest) {
         // Parent fields are copied first. The fields below only apply when the target is also a
         // VisitableUserBean; any other HumanUserBean gets only the parent's fields.
-        super.copyToOtherHumanUser(older);
-        if (older instanceof VisitableUserBean) {
-            VisitableUserBean previous = (VisitableUserBean) older;
+        super.copyToOtherHumanUser(dest);
+        if (dest instanceof VisitableUserBean) {
+            VisitableUserBean visitableDest = (VisitableUserBean) dest;
             // Cloned rather than shared, matching cloneTemplate.
-            previous.setAddressBook(this.getAddressBook() != null ? this.getAddressBook().clone() : null);
-            previous.setVehiclePlate1(this.getVehiclePlate1());
-            previous.setVehiclePlate2(this.getVehiclePlate2());
-            previous.setPhoneNumber(this.getPhoneNumber());
-            previous.setMobileNumber(this.getMobileNumber());
+            visitableDest.setAddressBook(this.getAddressBook() != null ? this.getAddressBook().clone() : null);
+            visitableDest.setVehiclePlate1(this.getVehiclePlate1());
+            visitableDest.setVehiclePlate2(this.getVehiclePlate2());
+            visitableDest.setPhoneNumber(this.getPhoneNumber());
+            visitableDest.setMobileNumber(this.getMobileNumber());
         }
     }
 
