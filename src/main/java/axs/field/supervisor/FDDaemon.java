@@ -78,20 +78,20 @@ public class FDDaemon implements SchedulerProtocol {
 	private long sndt=0;
 	private long rcvt=0;
 	private int loops=0;
-	private long p1=TimeUtils.currentTimeMillis();
-	private long p2=0;
+	private long periodStart=TimeUtils.currentTimeMillis();
+	private long periodEnd=0;
 	
 	private void printStats() {
 		if(VERBOSE && ++loops==2000) {
-			p2=TimeUtils.currentTimeMillis();
-			final long diff=(p2-p1);
+			periodEnd=TimeUtils.currentTimeMillis();
+			final long diff=(periodEnd-periodStart);
 			// Integer division in messages per millisecond: 2000 loops in 4000 ms gives 0.
 			final long rate=loops/diff;
 			print("sndt = "+sndt+", rcvt = "+rcvt+", rate = "+rate+", time = "+diff);
 			loops=0;
 			rcvt=0;
 			sndt=0;
-			p1=p2;
+			periodStart=periodEnd;
 		}
 	}
 	
