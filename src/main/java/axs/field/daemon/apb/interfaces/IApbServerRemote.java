@@ -88,7 +88,7 @@ public interface IApbServerRemote extends IProxy {
 
 	public void wakeUp() throws RemoteException;
 
-	public boolean setLunchCounter(int zoneId, byte lunchCounter, long userId) throws RemoteException;
+	public boolean setLunchCounter(int userId, byte counter, long time) throws RemoteException;
 
 	public boolean register(String id) throws RemoteException;
 
