@@ -2,6 +2,7 @@ package axs.field.objects.fieldDevice;
 
 import axs.field.message.FirmwareDownloadResultMessage;
 import axs.field.objects.DownloadParameters;
+import axs.field.protocol.Protocol;
 import axs.util.ByteStore;
 import axs.util.FwChecker;
 import axs.util.TextUtils;
@@ -141,11 +142,11 @@ public abstract class FieldDeviceDOWNLOAD extends FieldDeviceMESSAGES {
 		in.seek(1);
 		int message=in.getByte();
 		switch(message) {
-		case 81: // SL_FW_RECEIVED
+		case Protocol.SL_FW_RECEIVED:
 			downloadStatus=DOWNLOADING;
 			debug(addName("Received SL_FW_RECEIVED"));
 			return null;
-		case 4: // SL_ERROR_FWD
+		case Protocol.SL_ERROR_FWD:
 			downloadStatus=DOWNLOADING;
 			int received=in.getShort();
 			int expected=in.getShort();
@@ -154,7 +155,7 @@ public abstract class FieldDeviceDOWNLOAD extends FieldDeviceMESSAGES {
 			// packet the one the device asked for.
 			dp.seek(expected-1);
 			return null;
-		case 5: // checksum confirm
+		case Protocol.SL_CHECKSUM_FWD: // checksum confirm
 			// The device's checksum reply byte becomes the result, so 0 means FWD_DOWNLOAD_OK.
 			downloadResult=in.getByte();
 			downloadStatus=END_DOWNLOAD;
