@@ -483,13 +483,13 @@ public static final byte[] SIGNATURE = new byte[] { 0, 4, 36 };
         ByteStore buff = new ByteStore(SIGNATURE.length + len);
         buff.write( SIGNATURE );
         buff.write(data, off, len);
-        return packet(0x80, buff.array());
+        return packet(MFG, buff.array());
     }
 
     public byte[] toSpp(OsdpPacket osdpPacket) {
         if ( osdpPacket == null ) return null;
 
-        if ( MathUtils.getUnsignedByte( osdpPacket.getReply() ) != 0x90) return null;
+        if ( MathUtils.getUnsignedByte( osdpPacket.getReply() ) != MFG_REP) return null;
 
         ByteStore packData = osdpPacket.getPayload();
         // verify the signature
