@@ -91,22 +91,22 @@ public class StatusImageMessage extends FaceProcessMessage {
 		StringBuilder str = new StringBuilder();
 		str.append("StatusImageMessage ");
 		switch (status) {
-		case 1:
+		case STATUS_NORMAL:
 			str.append("normal");
 			break;
 
-		case 2:
+		case STATUS_CAMERA_NOT_AVAILABLE:
 			str.append("camera non available");
 			break;
-		case 3:
+		case STATUS_ERROR:
 			str.append("error");
 			break;
 			
-		case 4:
+		case STATUS_DISABLED:
 			str.append("disable");
 			break;
 			
-		case 5:
+		case STATUS_SKIP_FRAME:
 			str.append("skip frame");
 			break;
 
