@@ -32,10 +32,10 @@ public class AxessRecongnitionPametersMessage extends RecongnitionPametersMessag
 			boolean keepAR,
 			int threshold,
 			int minFacePercentage) {
-		// 12 is the fixed message type passed to the base class; the other fields are passed on
-		// unchanged.
+		// AXESS_RECOGNITION_PARAMETERS is the fixed message type passed to the base class; the
+		// other fields are passed on unchanged.
 		super(
-				12,
+				AXESS_RECOGNITION_PARAMETERS,
 				minSize,
 				maxSize,
 				scaleFactor,

@@ -17,7 +17,7 @@ public class DetectionMessage extends FaceProcessMessage {
 
 	public DetectionMessage(FaceTemplates ft,float threshold) 
 	{
-		super(11);
+		super(DETECTION_MESSAGE);
 		x = new float[ft.getNumberOfTemples()];
 		y = new float[ft.getNumberOfTemples()];
 		height = new float[ft.getNumberOfTemples()];
@@ -35,7 +35,7 @@ public class DetectionMessage extends FaceProcessMessage {
 	
 	public DetectionMessage(FaceTemplates ft,float scaleW,float scaleH,float threshold) 
 	{
-		super(11);
+		super(DETECTION_MESSAGE);
 		x = new float[ft.getNumberOfTemples()];
 		y = new float[ft.getNumberOfTemples()];
 		height = new float[ft.getNumberOfTemples()];

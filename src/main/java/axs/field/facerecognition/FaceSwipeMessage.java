@@ -18,7 +18,7 @@ public class FaceSwipeMessage extends FaceProcessMessage {
 
 	public  FaceSwipeMessage()
 	{
-		super(1);
+		super(SWIPE);
 		userId=0;	
 		template=new byte[0];
 		rectifyFaceBytes=new byte[0];
@@ -42,7 +42,7 @@ public class FaceSwipeMessage extends FaceProcessMessage {
 	
 	public FaceSwipeMessage(int userId,byte[] imageBytes,float[] smiliarity,float[] faceQuality,float[] liveness,byte[] template,byte[] rectifyFaceBytes,String algoTemplate,String algoFace,int fmId,byte formatId,int biometricTemplateId)
 	{
-		super(1);
+		super(SWIPE);
 		this.userId=userId;
 		this.imageBytes=imageBytes;
 		this.smiliarity=smiliarity;

@@ -23,7 +23,7 @@ public class FaceVerifyMessage extends FaceProcessMessage {
 	
 	public FaceVerifyMessage(List<Float> sim,List<Float> faceQuality,byte faceRecognitionType,float minSim,boolean noFaces,boolean noMinDetections) {
 		// 16 is the message code for this type; FaceVerifyParametersMessage uses 17.
-		super(16);
+		super(VERIFY_FACE_MESSAGE);
 		this.faceRecognitionType=faceRecognitionType;
 		this.minSim=minSim;
 		this.noFaces=noFaces;
@@ -47,7 +47,7 @@ public class FaceVerifyMessage extends FaceProcessMessage {
 	 * @param noUserTemplate
 	 */
 	public FaceVerifyMessage(boolean noUserTemplate) {
-		super(16);
+		super(VERIFY_FACE_MESSAGE);
 		this.noUserTemplate=noUserTemplate;
 		
 	}

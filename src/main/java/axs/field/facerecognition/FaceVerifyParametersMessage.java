@@ -10,7 +10,7 @@ public class FaceVerifyParametersMessage extends FaceProcessMessage {
 
 
 	public FaceVerifyParametersMessage(int userId) {
-		super(17);
+		super(VERIFY_FACE_PARAMETERS_MESSAGE);
 		this.setUserId(userId);
 		
 	}
@@ -19,7 +19,7 @@ public class FaceVerifyParametersMessage extends FaceProcessMessage {
 	 * userId stays 0 unless setUserId is called.
 	 */
 	public FaceVerifyParametersMessage() {
-		super(17);
+		super(VERIFY_FACE_PARAMETERS_MESSAGE);
 
 	}
 

@@ -20,7 +20,7 @@ public class RankOneRecongnitionPametersMessage extends RecongnitionPametersMess
 	
 	public RankOneRecongnitionPametersMessage(int maxNumFrames, int minNumDetections, float minSim, int faceMinimumSize,
 			int maxNumberOfFaces, int heightMin, int widthMin, float falseDetectionRate, float minQuality, boolean isTestLiveness, boolean testLiTestLiveness, int lowThresh, boolean oneThresh , int threadN, boolean scaleImage, int scaleWidth, int scaleHeight, boolean keepAR, int min, int max) {
-		super(8,maxNumFrames, minNumDetections, minSim, faceMinimumSize, maxNumberOfFaces, heightMin, widthMin,testLiTestLiveness,lowThresh, oneThresh ,threadN, min, max);
+		super(RANKONE_RECOGNITION_PARAMETERS,maxNumFrames, minNumDetections, minSim, faceMinimumSize, maxNumberOfFaces, heightMin, widthMin,testLiTestLiveness,lowThresh, oneThresh ,threadN, min, max);
 		this.falseDetectionRate = falseDetectionRate;
 		this.minQuality = minQuality;
 		this.isTestLiveness = isTestLiveness;
