@@ -118,9 +118,9 @@ public class RocTamplateGallery extends FaceLogger implements FaceTemplateGaller
 		}
 		// The user id is stored as the person id, so findk and at can recover it later through
 		// roc_uuid_to_int.
-		roc_uuid uudi = roc.roc_uuid_from_int(BigInteger.valueOf(newTemplate.getUserId()));
-		rocTemplate.setPerson_id(uudi);
-		uudi.delete();
+		roc_uuid uuid = roc.roc_uuid_from_int(BigInteger.valueOf(newTemplate.getUserId()));
+		rocTemplate.setPerson_id(uuid);
+		uuid.delete();
 
 		error = roc.roc_replace(gallery, idx, rocTemplate);
 		if (error != null) {
