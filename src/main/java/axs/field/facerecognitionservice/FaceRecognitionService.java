@@ -258,9 +258,9 @@ public class FaceRecognitionService extends BaseServiceThread {
 			final int pixelLength = 4;
 			for (int pixel = 0, row = 0, col = 0; pixel < data.length; pixel += pixelLength) {
 				// average of the three colour bytes, the first byte is skipped
-				int xx = (((data[pixel + 1] & 0xff) + (data[pixel + 2] & 0xff)
+				int gray = (((data[pixel + 1] & 0xff) + (data[pixel + 2] & 0xff)
 						+ (data[pixel + 3] & 0xff)) / 3);
-				pixels[pixel/pixelLength]=xx;
+				pixels[pixel/pixelLength]=gray;
 				col++;
 				if (col == w) {
 					col = 0;
@@ -271,9 +271,9 @@ public class FaceRecognitionService extends BaseServiceThread {
 			final int pixelLength = 3;
 			for (int pixel = 0, row = 0, col = 0; pixel < data.length; pixel += pixelLength) {
 				// average of the three colour bytes
-				int xx = (((data[pixel + 0] & 0xff) + (data[pixel + 1] & 0xff)
+				int gray = (((data[pixel + 0] & 0xff) + (data[pixel + 1] & 0xff)
 						+ (data[pixel + 2] & 0xff)) / 3);
-				pixels[pixel/pixelLength]=xx;
+				pixels[pixel/pixelLength]=gray;
 				col++;
 				if (col == w) {
 					col = 0;
