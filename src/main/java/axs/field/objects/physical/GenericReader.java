@@ -354,8 +354,7 @@ public abstract class GenericReader extends Identifier implements ReaderLocal, R
                 BiometricUID biometricUid=getBiometricUID(code,format);
                 HttpRequestReaderSettings httpReader=getReaderBean().getHttpRequestReaderSettings();
                 ExtDbType[] data=SwipeUtils.getPayload(this, code,isCamera(), getReaderBean().getCameraControllableId());
-                Swipe m=new Swipe(code, entry, user, format, biometric,biometricUid,cameraCheck, false,data,false, httpReader);
-                return m;
+                return new Swipe(code, entry, user, format, biometric,biometricUid,cameraCheck, false,data,false, httpReader);
             }
         }catch(Throwable t){
             error(t);

@@ -205,8 +205,7 @@ public class AxisPlateReader
 					return null;
 				}
 
-				byte[] result = ImageUtils.toJpeg(bim); 
-				return result;
+				return ImageUtils.toJpeg(bim);
 			} catch (Throwable e) {
 				debugger.error(e);
 				return null;
