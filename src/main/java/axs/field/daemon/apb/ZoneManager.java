@@ -76,8 +76,7 @@ public class ZoneManager extends ZoneCommander implements Trigger {
 
   public static ZoneManager getZoneManager() {
     synchronized ( instanceLock) {
-      ZoneManager zm = ( ZoneManager) getInstance();
-      return zm;
+      return ( ZoneManager) getInstance();
     }
   }
 
