@@ -133,8 +133,7 @@ public class FaceRecognitionRankOne {
 	
 			return rocImage;
 		} else {
-			roc_image rocImage = new roc_image();
-			return rocImage;
+			return new roc_image();
 		}
 	}
 	

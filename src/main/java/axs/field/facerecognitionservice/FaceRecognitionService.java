@@ -230,8 +230,7 @@ public class FaceRecognitionService extends BaseServiceThread {
 			dM2=dM2+fTempl[i]*fTempl[i];
 			dM3=dM3+features[i]*features[i];
 		}
-		double d = dM1/(Math.sqrt(dM2)*Math.sqrt(dM3));
-		return d;
+		return dM1/(Math.sqrt(dM2)*Math.sqrt(dM3));
 	}
 
 	private int[] toGray(BufferedImage image) {
