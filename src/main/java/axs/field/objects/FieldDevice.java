@@ -78,7 +78,7 @@ public abstract class FieldDevice extends FieldDeviceDOWNLOAD implements Control
     }
 
     @Override
-    protected final FieldMessage polling(MessageReceiver dan) {
+    protected final FieldMessage polling(MessageReceiver requester) {
         if (isEnablePeriodicalSend()) {
             // The timer restarts before sending, so a send that throws waits a full period before
             // the next try.
@@ -100,7 +100,7 @@ public abstract class FieldDevice extends FieldDeviceDOWNLOAD implements Control
         if (isTcp() && !isPollingOnTcp()) {
             return null;
         }
-        return getFieldProtocol().pollingMessage(dan);
+        return getFieldProtocol().pollingMessage(requester);
     }
 
     @Override
@@ -109,13 +109,13 @@ public abstract class FieldDevice extends FieldDeviceDOWNLOAD implements Control
     }
 
     @Override
-    public boolean requestStatus(MessageReceiver dan) {
+    public boolean requestStatus(MessageReceiver requester) {
         // When the protocol is not ready, nothing is queued and false is returned.
         if (isProtocolReady()) {
             if (isDebug()) {
                 debug(addName("Sending REQUEST_STATUS"));
             }
-            setCommand(getFieldProtocol().requestStatusMessage(dan));
+            setCommand(getFieldProtocol().requestStatusMessage(requester));
             return true;
         }
         return false;
