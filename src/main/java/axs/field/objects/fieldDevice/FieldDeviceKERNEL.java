@@ -669,10 +669,10 @@ public abstract class FieldDeviceKERNEL extends BaseAlarmEmitter implements Batt
      * @param commandError - boolean - on true sets the command error condition
      */
     @Override
-    public final void setCommandError( final boolean commandError, Object commandExeriod) {
+    public final void setCommandError( final boolean commandError, Object cause) {
     	// Messages and the supervisor notice are sent only when the error flag really changes.
     	if (isCommandError() != commandError) {
-    		getStatusNotifier().genericSetter( (byte) 8, commandError, (short) 441, commandExeriod);
+    		getStatusNotifier().genericSetter( (byte) 8, commandError, (short) 441, cause);
 			error( addName( "COMMAND ERROR: " + isCommandError()));
     		if (commandError) {
                 // A command error is reported to the supervisor as a disconnection and its
