@@ -316,10 +316,10 @@ public class FaceUser{
 	 * Removes every pair whose biometric index equals the template id and returns how many pairs
 	 * remain, so 0 means the user has no templates left.
 	 */
-	public int removeBiometric(BiometricTemplate octava) {
+	public int removeBiometric(BiometricTemplate biometricTemplate) {
 		for(Iterator<GalleryAndBiometricIdx> i=this.galleryBiomeyticIndex.iterator();i.hasNext();) {
 			GalleryAndBiometricIdx gbi=i.next();
-			if(gbi.biometricIdx == octava.getId()) {
+			if(gbi.biometricIdx == biometricTemplate.getId()) {
 				// Removal goes through the iterator so the list can be changed while it is being
 				// walked without ConcurrentModificationException.
 				i.remove();
