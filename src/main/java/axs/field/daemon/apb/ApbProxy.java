@@ -286,8 +286,8 @@ report("SYNC: his start time is: ["+TextUtils.getPreciseTime(hisStartTime)+"]");
 			long finishSynchTime = System.nanoTime();
 
 			long deltaSy = finishSynchTime - startSynchTime;
-			String ngil = SYN_BLOCK_MODE?"'NG'":"'OG'";
-			report(ngil+" SYNCHRO PERFORMED: "+TimeUtils.nanosToMillis(deltaSy)+" ms.");
+			String syncModeLabel = SYN_BLOCK_MODE?"'NG'":"'OG'";
+			report(syncModeLabel+" SYNCHRO PERFORMED: "+TimeUtils.nanosToMillis(deltaSy)+" ms.");
 
 			report("Synchronize complete on "+getName()+": "+ll.size()+"/"+users.size());
 			return true;
