@@ -295,9 +295,7 @@ public abstract class FaceVerifyProcess extends FaceProcess {
 		debug("number of templates " +templates.size());
 		List<byte[]> b = getTemplates(bt);
 		debug("number of byte templates  " +templates.size());
-		List<FaceTemplate> ft = getTemplatesFromBytes(decriptTemplates(bt, b,this.fmcId));
-		
-		return ft;
+		return getTemplatesFromBytes(decriptTemplates(bt, b,this.fmcId));
 	}
 	
 	private List<byte[]> decriptTemplates(BiometricTemplate bt, List<byte[]> b, int fmcId) {
