@@ -47,9 +47,9 @@ public class MaxMinUserZoneController extends BasePeriodicalController
   protected void performTest(ZoneManager zoneManager)
   {
     // Existing zone alarms are cleared before the zones are checked again.
-    byte al = (byte) 13;
+    byte alarmKind = (byte) 13;
     short code = (short) 241;
-    zoneManager.setAlarmedZones(false, al, code);
+    zoneManager.setAlarmedZones(false, alarmKind, code);
     zoneManager.applyZoneInfoFunctor(this);
   }
   @Override
