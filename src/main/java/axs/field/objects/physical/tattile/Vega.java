@@ -71,8 +71,8 @@ public class Vega extends VegaXmlBasedReader {
       Object message = msg.getMessage();
       if (message != null) {
         if (message instanceof VegaXmlMessage) {
-          VegaXmlMessage type = (VegaXmlMessage) message;
-          return swipe(type);
+          VegaXmlMessage vegaMessage = (VegaXmlMessage) message;
+          return swipe(vegaMessage);
         }
       }
       logger.error("DEQUE ERROR - UNHANDLED MESSAGE: " + msg);
