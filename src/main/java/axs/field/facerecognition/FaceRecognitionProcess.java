@@ -377,8 +377,7 @@ public abstract class FaceRecognitionProcess  extends FaceProcess implements Tri
 	}
 
 	private byte[] dectriptTemplate(byte[] template,int fmId){
-		BioCryptoUtils util = BioCryptoUtils.fromPlantIdentifier(true, BioUtils.getPlantIdentifier(fmId));
-		return util.decrypt(template);
+		return BioCryptoUtils.fromPlantIdentifier(true, BioUtils.getPlantIdentifier(fmId)).decrypt(template);
 	}
 
 

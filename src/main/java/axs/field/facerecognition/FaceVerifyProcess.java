@@ -317,8 +317,7 @@ public abstract class FaceVerifyProcess extends FaceProcess {
 	}
 
 	private byte[] dectriptTemplate(byte[] eb, int fmcId) {
-		BioCryptoUtils cu = BioCryptoUtils.fromPlantIdentifier(true, BioUtils.getPlantIdentifier(fmcId));
-		return cu.decrypt(eb);
+		return BioCryptoUtils.fromPlantIdentifier(true, BioUtils.getPlantIdentifier(fmcId)).decrypt(eb);
 	}
 
 	private List<byte[]> getTemplates(BiometricTemplate bt) {
