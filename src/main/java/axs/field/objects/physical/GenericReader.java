@@ -5,6 +5,7 @@ import axs.db.store.DbUtils;
 import axs.db.util.DataPrinter;
 import axs.field.message.GateCrossForcedMessage;
 import axs.field.protocol.FieldMessage;
+import axs.field.protocol.Protocol;
 import axs.interfaces.local.ReaderLocal;
 import axs.interfaces.remote.ReaderRemoteWithVirtualSwipe;
 import axs.object.beans.HttpRequestReaderSettings;
@@ -835,18 +836,18 @@ public abstract class GenericReader extends Identifier implements ReaderLocal, R
                     // The length is read as unsigned, so 0xFFFF means 65535 rather than -1.
                     int len=MathUtils.getUnsignedShort(m.getShort());
                     switch(type){
-                        case 0x01:{
+                        case Protocol.DATA_DATE_TIME:{
                             String tmp=m.getByteString(len);
                             // A date field must match yyyyMMddHHmmss; a parse failure reaches the
                             // outer catch and returns the message unhandled.
                             String date=format.parse(tmp).toString();
                             debug("DATE/TIME: "+date);
                         }break;
-                        case 0x02:{
+                        case Protocol.DATA_STRING:{
                             String tmp=m.getByteString(len);
                             debug("STRING: ["+tmp+"]");
                         }break;
-                        case 0x03:{
+                        case Protocol.DATA_NUM_PLATE:{
                             // Plate.
                             String tmp=m.getByteString(len);
                             debug("PLATE IS: ["+tmp+"]");
@@ -868,12 +869,12 @@ public abstract class GenericReader extends Identifier implements ReaderLocal, R
                                 debug("CODE IS ["+plate+"]");
                             }
                         }break;
-                        case 0x04:{
+                        case Protocol.DATA_FILE_NAME:{
                             // Description.
                             description=m.getByteString(len);
                             debug("NAME: ["+description+"]");
                         }break;
-                        case 0x05:{
+                        case Protocol.DATA_FILE_DATA:{
                             // Image.
                             byte[] tmp=new byte[len];
                             m.read(tmp);
