@@ -100,27 +100,27 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 
 	@Override
 	public FieldMessage rebootReceivedMessage() {
-		return new FieldMessage(sle.getCommandMessage((byte)0, (byte)0xA0));
+		return new FieldMessage(sle.getCommandMessage((byte)0, MS_BOOTING_OK));
 	}
 
 	@Override
 	public FieldMessage requestStatusMessage(final MessageReceiver messageReceiver) {
-		return new FieldMessage(sle.getCommandMessage((byte)8), (byte) 0, messageReceiver);
+		return new FieldMessage(sle.getCommandMessage(MS_REQUEST_STATUS), (byte) 0, messageReceiver);
 	}
 
 	@Override
 	public FieldMessage fwReleaseMessage(final MessageReceiver messageReceiver) {
-		return new FieldMessage(sle.getCommandMessage((byte)10), (byte) 0, messageReceiver);
+		return new FieldMessage(sle.getCommandMessage(MS_FW_RELEASE), (byte) 0, messageReceiver);
 	}
 
 	@Override
 	public FieldMessage getAnalogValuesMessage(final MessageReceiver messageReceiver) {
-		return new FieldMessage(sle.getCommandMessage((byte)38), (byte) 0, messageReceiver);
+		return new FieldMessage(sle.getCommandMessage(MS_GET_ANALOG), (byte) 0, messageReceiver);
 	}
 
 	@Override
 	public FieldMessage getSupplyValuesMessage(final MessageReceiver messageReceiver) {
-		return new FieldMessage(sle.getCommandMessage((byte)40), (byte) 0, messageReceiver);
+		return new FieldMessage(sle.getCommandMessage(MS_GET_SUPPLY), (byte) 0, messageReceiver);
 	}
 
 	@Override
@@ -141,7 +141,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 	public FieldMessage checksumMessage(final MessageReceiver messageReceiver, final int algorithm, final int hash) {
 		final ByteStore payload = new ByteStore(9);
 		debug("Formatting checkSUM message to " + sle.getSlaveAddress());
-		payload.putByte((byte)14);
+		payload.putByte(MS_CALC_CHECKSUM);
 		payload.putInt(algorithm);
 		payload.putInt(hash);
 		return new FieldMessage(sle.getMessage(payload, sle.getSlaveAddress(), (byte)15, false), messageReceiver);
@@ -154,7 +154,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 		// each other.
 		this.dateTime.setTime(dateTime);
 		debug("Formatting date-time message: " + this.dateTime.getDateTime());
-		payload.putByte((byte)6);
+		payload.putByte(MS_DATE_TIME_SYNC);
 		payload.putShort((short)this.dateTime.getYear());
 		payload.putByte((byte)this.dateTime.getMonth());
 		payload.putByte((byte)this.dateTime.getDay());
@@ -170,7 +170,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 	public FieldMessage startFwdMessage(final DownloadParameters downloadParameters, final MessageReceiver receiver) {
 		final ByteStore payload = new ByteStore(3);
 		debug("Formatting startFWD message to " + sle.getSlaveAddress());
-		payload.putByte((byte)1);
+		payload.putByte(MS_START_FWD);
 		payload.putShort((short)downloadParameters.getTotalPackets());
 		return new FieldMessage(sle.getMessage(payload, sle.getSlaveAddress(), (byte)0, false), receiver);
 	}
@@ -181,7 +181,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 		// Packets are numbered from 1 on the wire, while DownloadParameters counts from 0.
 		short currentPacket = (short)(downloadParameters.getCurrentPacket() + 1);
 		debug("Formatting packetFWD(" + currentPacket + ") message to " + sle.getSlaveAddress());
-		payload.putByte((byte)2);
+		payload.putByte(MS_PACKET_FWD);
 		payload.putShort(currentPacket);
 		payload.write(downloadParameters.getPacket());
 		return new FieldMessage(sle.getMessage(payload, sle.getSlaveAddress(), (byte)0, false), receiver);
@@ -191,7 +191,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 	public FieldMessage checksumFwdMessage(final DownloadParameters downloadParameters, final MessageReceiver receiver) {
 		final ByteStore payload = new ByteStore(5);
 		debug("Formatting checksumFWD message to " + sle.getSlaveAddress());
-		payload.putByte((byte)3);
+		payload.putByte(MS_CHECKSUM_FWD);
 		payload.putInt(downloadParameters.getChecksum());
 		return new FieldMessage(sle.getMessage(payload, sle.getSlaveAddress(), (byte)0, false), receiver);
 	}
@@ -200,7 +200,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 	public FieldMessage suspendMessage(final boolean suspend) {
 		final ByteStore payload = new ByteStore(2);
 		debug("Formatting SUSPEND message to " + sle.getSlaveAddress());
-		payload.putByte((byte)16);
+		payload.putByte(MS_SUSPEND);
 		// 0x01 means suspend and 0x02 means resume.
 		payload.putByte((!suspend) ? (byte)0x02 : (byte)0x01);
 		return getGenericAckResponseMessage(payload);
@@ -208,12 +208,12 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 
 	@Override
 	public FieldMessage abortFwdMessage(final MessageReceiver messageReceiver) {
-		return new FieldMessage(sle.getCommandMessage((byte)17), messageReceiver);
+		return new FieldMessage(sle.getCommandMessage(MS_ABORT_FWD), messageReceiver);
 	}
 
 	@Override
 	public FieldMessage rebootMessage() {
-		final ByteStore payload = sle.getCommandMessage((byte)7);
+		final ByteStore payload = sle.getCommandMessage(MS_FORCE_REBOOT);
 		final FieldMessage fieldMessage = new FieldMessage(payload);
 		// Reboot is sent only once and is not retried.
 		fieldMessage.setOneShot(true);
@@ -222,24 +222,24 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 
 	@Override
 	public FieldMessage winkMessage() {
-		return new FieldMessage(sle.getCommandMessage((byte)12));
+		return new FieldMessage(sle.getCommandMessage(MS_WINK));
 	}
 
 	@Override
 	public FieldMessage swipeConfirmMessage() {
-		return new FieldMessage(sle.getCommandMessage((byte)19));
+		return new FieldMessage(sle.getCommandMessage(MS_SWIPE_CONFIRM));
 	}
 
 	@Override
 	public FieldMessage ioConfirmMessage() {
-		return new FieldMessage(sle.getCommandMessage((byte)19));
+		return new FieldMessage(sle.getCommandMessage(MS_IO_CONFIRM));
 	}
 
 	@Override
 	public FieldMessage setOutputMessage(final byte out_port, final byte bit_pos, final byte out_value) {
 		final ByteStore payload = new ByteStore(3);
 		debug("Formatting SET OUTPUT message to " + sle.getSlaveAddress());
-		payload.putByte((byte)37);
+		payload.putByte(MS_SET_OUTPUT);
 		// The port goes in the high nibble and the bit position in the low nibble. Both are
 		// masked, so values above 15 wrap.
 		payload.putByte((byte)((out_port << 4 & 0xF0) | (bit_pos & 0x0F)));
@@ -251,7 +251,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 	public FieldMessage getWIMCfgMessage(final WIMConfiguration configuration) {
 		final ByteStore payload = new ByteStore(56);
 		debug("Formatting WIM CFG message to " + sle.getSlaveAddress());
-		payload.putByte((byte)50);
+		payload.putByte(MS_WIM_CFG);
 		configuration.copyTo(payload);
 		return getGenericAckResponseMessage(payload);
 	}
@@ -260,7 +260,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 	public FieldMessage getIOXCfgMessage(final IOXConfiguration configuration) {
 		final ByteStore payload = new ByteStore(12);
 		debug("Formatting IOX CFG message to " + sle.getSlaveAddress());
-		payload.putByte((byte)36);
+		payload.putByte(MS_IOX_CFG);
 		configuration.copyTo(payload);
 		return getGenericAckResponseMessage(payload);
 	}
@@ -269,7 +269,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 	public FieldMessage getModuleStringMessage(final String moduleString) {
 		final ByteStore payload = new ByteStore(33);
 		debug("Formatting MDL STR message to " + sle.getSlaveAddress());
-		payload.putByte((byte)18);
+		payload.putByte(MS_MODULE_STRING);
 		payload.putString(moduleString, 32);
 		return getGenericAckResponseMessage(payload);
 	}
@@ -282,7 +282,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 		debug("Formatting  message MS_BACKLIGHT_CFG(mode=" + mode + ",cmd=" + duty + ",time=" + timeout
 				+",debug="+saver+",deep="+flash+") to " + sle.getSlaveAddress());
 
-		payload.putByte((byte)27);
+		payload.putByte(MS_BACKLIGHT_CFG);
 		payload.putByte(mode);
 
 		byte flags = (byte)(duty & 0x0F);
@@ -302,7 +302,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 
 		debug("Formatting  message MS_BADGE_CFG to " + sle.getSlaveAddress());
 
-		payload.putByte((byte)28);
+		payload.putByte(MS_BADGE_CFG);
 		payload.putShort(filter);
 
 		return getGenericAckResponseMessage(payload);
@@ -314,7 +314,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 
 		debug("Formatting  message MS_GENERIC_CFG(filter.time=" + filterTime+",filter.noVersus="+filterNoVersus+") to " + sle.getSlaveAddress());
 
-		payload.putByte((byte)80);
+		payload.putByte(MS_GENERIC_CFG);
 
 		payload.putByte((byte)TextUtils.setBit(filterTime, 7, filterNoVersus));
 		return getGenericAckResponseMessage(payload);
@@ -326,7 +326,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 
 		debug("Formatting  message MS_KEY_LED to " + sle.getSlaveAddress());
 
-		payload.putByte((byte)31);
+		payload.putByte(MS_KEY_LED);
 		payload.putByte(blinkMore);
 		payload.putByte((byte)(on ? 1 : 0));
 		return getGenericAckResponseMessage(payload);
@@ -334,16 +334,16 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 
 	@Override
 	public boolean isReboot(final ByteStore msg, final int length) {
-		// The byte after the reported length must be 0xA1 as well. This pairs with the 0xA0 sent
-		// by rebootReceivedMessage.
-		return sle.isReboot(msg, length) && msg.array()[length + 1] == (byte)0xA1;
+		// The byte after the reported length must be SL_IS_BOOTING as well. This pairs with the
+		// MS_BOOTING_OK sent by rebootReceivedMessage.
+		return sle.isReboot(msg, length) && msg.array()[length + 1] == SL_IS_BOOTING;
 	}
 
 	@Override
 	public FieldMessage getSnvtSendMessage(byte snvt, LonData[] data) {
 		final ByteStore payload = new ByteStore(2 + LonData.length(data));
 		debug("Formatting SNVT message to " + sle.getSlaveAddress());
-		payload.putByte((byte)32);
+		payload.putByte(MS_SEND_SNVT);
 		payload.putByte(snvt);
 		LonData.copyTo(payload, data);
 		return getGenericAckResponseMessage(payload);
@@ -356,7 +356,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 											   byte fQuickSampleTimeout, byte fOptions, byte[] ids) {
 		final ByteStore payload = new ByteStore(16);
 		debug("Formatting MS_BIO_CFG to " + sle.getSlaveAddress());
-		payload.putByte((byte)57);
+		payload.putByte(MS_BIO_CFG);
 		payload.putByte(fFlags);
 		payload.putByte(fMainTimeOut);
 		payload.putByte(fSimTimeOut);
@@ -375,7 +375,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 	public FieldMessage getBiometricInfoMessage() {
 		final ByteStore payload = new ByteStore(2);
 		debug("Formatting MS_BIO_INFO to " + sle.getSlaveAddress());
-		payload.putByte((byte)55);
+		payload.putByte(MS_BIO_INFO);
 		payload.putByte((byte)1);
 		return getGenericAckResponseMessage(payload);
 	}
@@ -384,7 +384,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 	public FieldMessage getBiometricClearMemoryMessage(final boolean users) {
 		final ByteStore payload = new ByteStore(2);
 		debug("Formatting MS_BIO_CLEAR to " + sle.getSlaveAddress());
-		payload.putByte((byte)62);
+		payload.putByte(MS_BIO_CLEAR);
 		// Distinct patterns select between clearing users and clearing everything else, so a
 		// single flipped bit cannot be taken for the other choice.
 		payload.putByte(users ? (byte)0xA5 : (byte)0x5A);
@@ -396,7 +396,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 		final ByteStore payload = new ByteStore(15);
 		debug("Formatting MS_BIO_DELETE to " + sle.getSlaveAddress() +
 				", modality="+fFlags+", id="+fId+", code="+fBadge+", subIndex="+numTemplate);
-		payload.putByte((byte)64);
+		payload.putByte(MS_BIO_DELETE);
 		payload.putByte(fFlags);
 		payload.putInt(fId);
 		payload.putBCD(fBadge, 8);
@@ -435,7 +435,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 		// the 8-byte BCD code. After them come the block and the 2-byte checksum.
 		final ByteStore payload = new ByteStore(15 + blkOffset + 2);
 
-		payload.putByte((byte)60);
+		payload.putByte(MS_BIO_DOWNLOAD);
 		payload.putByte(MathUtils.getByte(numTemplate, fdesc));
 
 		// Only the low nibble of index is kept, so the index must be in 1..15. Bits 4 to 7 carry
@@ -558,16 +558,17 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 
 		final ByteStore payload = new ByteStore(commonBytes + configurationBytes);
 
-		// The multi form replaces the command byte 71 with 0xAB followed by its sequence header.
+		// The multi form replaces the command byte MS_DECODE_CFG with MS_DECODE_CFG_EXT followed by its
+		// sequence header.
 		if (multi) {
-			payload.putByte((byte)0xAB);
+			payload.putByte(MS_DECODE_CFG_EXT);
 			payload.putByte(idx);
 			payload.putByte(cnt);
 			payload.putByte(nib);
 			payload.putByte(avn);
 		}
 		else {
-			payload.putByte((byte)71);
+			payload.putByte(MS_DECODE_CFG);
 		}
 		// The reader index takes the low nibble. Bit 6 flags that serial parameters follow, and
 		// bit 7 flags that custom codes follow.
@@ -608,7 +609,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 	@Override
 	public FieldMessage getCounterCfgMessage(final CounterConfigurator conf) {
 		final ByteStore payload = new ByteStore(50);
-		payload.putByte((byte)75);
+		payload.putByte(MS_COUNTER_CFG);
 		final BitField8 bb = new BitField8();
 		bb.set(0, conf.isPulseOnCarEntry());
 		bb.set(1, conf.isPulseOnCarExit());
@@ -636,7 +637,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 	@Override
 	public FieldMessage getCounterEraseMessage(final boolean[] values) {
 		final ByteStore payload = new ByteStore(8);
-		payload.putByte((byte)79);
+		payload.putByte(MS_COUNTER_ERASE);
 		for (int i = 0; i < 7; i++) {
 			// A null array erases all seven counters. Otherwise only entries set to true are
 			// erased, and the array must hold at least 7 values.
@@ -648,7 +649,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 	@Override
 	public FieldMessage alarmConfirmMessage(final short alarmId) {
 		final ByteStore payload = new ByteStore(3);
-		payload.putByte((byte)84);
+		payload.putByte(MS_ALARM_SAVED);
 		payload.putShort(alarmId);
 		return getGenericAckResponseMessage(payload);
 	}
@@ -656,7 +657,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 	@Override
 	public FieldMessage transactionConfirmMessage(final short alarmId) {
 		final ByteStore payload = new ByteStore(3);
-		payload.putByte((byte)88);
+		payload.putByte(MS_TRANS_SAVED);
 		payload.putShort(alarmId);
 		return getGenericAckResponseMessage(payload);
 	}
@@ -664,7 +665,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 	@Override
 	public FieldMessage authorizationLockMessage(final long from, final long to) {
 		final ByteStore payload = new ByteStore(9);
-		payload.putByte((byte)86);
+		payload.putByte(MS_LOCK_AUTH_REP);
 		// Millisecond times are sent as seconds, cut down to an int.
 		payload.putInt(MathUtils.getRightInt(from / 1000L));
 		payload.putInt(MathUtils.getRightInt(to / 1000L));
@@ -675,7 +676,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 	public FieldMessage setSerialConfiguration(final int baudRate, final byte parity, final byte dataSize,
 											   final byte stopBits, final byte flowCtrl) {
 		final ByteStore payload = new ByteStore(8);
-		payload.putByte((byte)0x82);
+		payload.putByte(MS_SERIAL_CFG);
 		payload.putInt24(baudRate);
 		payload.putByte(parity);
 		payload.putByte(dataSize);
@@ -687,7 +688,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 	@Override
 	public FieldMessage setAddress(final byte ax, final byte sx) {
 		final ByteStore payload = new ByteStore(3);
-		payload.putByte((byte)0x84);
+		payload.putByte(MS_ADDRESS_CFG);
 		payload.putByte(ax);
 		payload.putByte(sx);
 		return getGenericAckResponseMessage(payload);
@@ -696,7 +697,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 	@Override
 	public FieldMessage getHashPinCodeRequest(final byte userIndex) {
 		final ByteStore payload = new ByteStore(2);
-		payload.putByte((byte)106);
+		payload.putByte(MS_PIN_HASH_REQ);
 		payload.putByte(userIndex);
 		return getGenericAckResponseMessage(payload);
 	}
@@ -705,7 +706,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 	public FieldMessage setPinCodeValue(final byte userIndex, final String pinCode) {
 		// The buffer length counts one byte per character of the pin code.
 		final ByteStore payload = new ByteStore(2+pinCode.length());
-		payload.putByte((byte)108);
+		payload.putByte(MS_SEND_PIN_VAL);
 		payload.putByte(userIndex);
 		payload.putByteString(pinCode);
 		return getGenericAckResponseMessage(payload);
@@ -714,7 +715,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 	@Override
 	public FieldMessage uploadReply(int tranNo, byte index, byte tranType) {
 		final ByteStore payload = new ByteStore(7);
-		payload.putByte((byte)0x8D);
+		payload.putByte(MS_UPLOAD_DATA);
 		payload.putInt(tranNo);
 		payload.putByte(index);
 		payload.putByte(tranType);
