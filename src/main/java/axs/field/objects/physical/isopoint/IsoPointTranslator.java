@@ -518,7 +518,7 @@ private ByteStore readIsoPacket()throws NoResponseException,IOException
         int offset;
         setLastReply((byte)3);
         //---------------------------------------------------------------------------------------- SKIP TO SOM 76
-        if((data=adapter.readByte())==(byte)0x65)//SEEK A RESPONSE NO_REC    
+        if((data=adapter.readByte())==IsoPointProtocol.ACK)//SEEK A RESPONSE NO_REC    
         {
             initializer.receivedAck();
             if(IsoMessage.isNullOrZero(lastMessage)) debug("ISO"+tag+"RCV: [65]");
@@ -581,7 +581,7 @@ private boolean isPrintMessage()
 private void sendAck()throws IOException 
 {
     if(isPrintMessage()) debug("ISO"+tag+"SND: [65]");
-    adapter.write(new byte[] {(byte)0x65},0,1,CHAR_TIMEOUT);
+    adapter.write(new byte[] {IsoPointProtocol.ACK},0,1,CHAR_TIMEOUT);
 }
 
 private byte[] display(final byte value,final String message)
