@@ -4,6 +4,7 @@ import axs.field.ModuleContainer;
 import axs.field.objects.fieldDevice.FieldDeviceDOWNLOAD;
 import axs.field.objects.physical.Battery;
 import axs.field.protocol.FieldMessage;
+import axs.field.protocol.Protocol;
 import axs.interfaces.linkable.LinkableContainer;
 import axs.interfaces.local.FieldDeviceLocal;
 import axs.interfaces.remote.FieldDeviceRemote;
@@ -356,7 +357,7 @@ public abstract class FieldDevice extends FieldDeviceDOWNLOAD implements Control
         switch (buffer.getByte()) {
             // Serial configuration confirm, handled for every device type: a 24-bit baud rate,
             // then data, stop, parity and flow bytes, matching setSerialCfg.
-            case -125:
+            case Protocol.SL_SERIAL_CFG:
                 final int baud = buffer.getInt24();
                 final byte data = buffer.getByte();
                 final byte stop = buffer.getByte();

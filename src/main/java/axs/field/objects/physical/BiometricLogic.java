@@ -5,6 +5,7 @@ import axs.db.store.Database;
 import axs.db.types.CardKey;
 import axs.field.objects.fieldDevice.FieldDeviceDOWNLOAD;
 import axs.field.protocol.FieldMessage;
+import axs.field.protocol.Protocol;
 import axs.util.ArrayUtils;
 import axs.util.BioPar;
 import axs.util.BioUtils;
@@ -181,31 +182,31 @@ public class BiometricLogic
         switch(responseCode)
         {
             // SL_BIO_MEMORY_CLEAR
-            case 63:
+            case Protocol.SL_BIO_CLEAR:
                 processClearMemoryReceived(inMessage);
                 return null;
 
             // SL_BIO_TEMPLATE_ADD
-            case 61:
+            case Protocol.SL_BIO_DOWNLOAD:
                 processTemplateDownloadReceived(inMessage);
                 return null;
 
             // SL_BIO_TEMPLATE_DELETE
-            case 65:
+            case Protocol.SL_BIO_DELETE:
                 processTemplateDeleteReceived(inMessage);
                 return null;
 
             // SL_BIO_INFORMATIONS
-            case 56:
+            case Protocol.SL_BIO_INFO:
                 processInfoReceived(inMessage);
                 return null;
 
             // SL_BIO_CHECK_FAIL
-            case 66:
+            case Protocol.SL_BIO_CHECK_FAIL:
                 return processCheckFailedReceived(inMessage);
 
             // SL_BIO_CONFIGURATION
-            case 58:
+            case Protocol.SL_BIO_CFG:
                 processConfigurationReceived(inMessage);
                 return null;
 

@@ -1,6 +1,7 @@
 package axs.field.objects.physical;
 
 import axs.field.protocol.FieldMessage;
+import axs.field.protocol.Protocol;
 import axs.interfaces.Debugger;
 import axs.interfaces.linkable.IOXLinkable;
 import axs.interfaces.local.IOXLocal;
@@ -337,11 +338,11 @@ public class FdX1 extends DisplayMagneticReader implements KeyboardLocal,
 		if (helper.deviceResponse(getFromKeyboard) == null) {
 			return null;
 		}
-		// Byte 1 holds the message code; 107 is read here after the other stages have passed the
-		// message on.
+		// Byte 1 holds the message code; SL_PIN_HASH_REP is read here after the other stages have
+		// passed the message on.
 		data.seek(1);
 		switch (data.getByte()) {
-		case 107:
+		case Protocol.SL_PIN_HASH_REP:
 			// pin hash reply: password type followed by the MD5 of the pin
 			final byte type = data.getByte();
 			switch (type) {

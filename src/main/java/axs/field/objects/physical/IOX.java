@@ -1,6 +1,7 @@
 package axs.field.objects.physical;
 
 import axs.field.objects.FieldDevice;
+import axs.field.protocol.Protocol;
 import axs.interfaces.linkable.LinkableContainer;
 import axs.interfaces.local.IOXLocal;
 import axs.interfaces.remote.IORemote;
@@ -243,13 +244,13 @@ public class IOX extends FieldDevice implements IOXLocal, IOXRemote {
 		message.seek(1);
 		byte ptc = message.getByte();
 		switch (ptc) {
-		case 35:
+		case Protocol.SL_IOX_DIGITAL_IO:
 			processIOMessage(message); 
 			return null;
-		case 41:
+		case Protocol.SL_GET_SUPPLY:
 			processSupplyMessage(message);
 			return null;
-		case 39:
+		case Protocol.SL_GET_ANALOG:
 			processAnalogMessage(message); 
 			return null;
 		default:

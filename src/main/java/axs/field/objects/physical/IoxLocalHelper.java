@@ -3,6 +3,7 @@ package axs.field.objects.physical;
 import axs.field.bridge.security.IoMapper;
 import axs.field.bridge.security.IoxPortAddressComparator;
 import axs.field.bridge.security.IoxPortAddressMapper;
+import axs.field.protocol.Protocol;
 import axs.object.beans.BaseBeanPublisher;
 import axs.object.beans.IOXConfiguration;
 import axs.object.beans.InputBean;
@@ -318,11 +319,11 @@ public class IoxLocalHelper extends IODeviceShell implements IOFieldDevice {
     b.seek(1);
     byte command = b.getByte();
     switch (command) {
-      case 39: processAnalogMessage(b);
+      case Protocol.SL_GET_ANALOG: processAnalogMessage(b);
           return null;
-      case 41: processSupplyMessage(b);
+      case Protocol.SL_GET_SUPPLY: processSupplyMessage(b);
           return null;
-      case 35: processIOMessage(b);
+      case Protocol.SL_IOX_DIGITAL_IO: processIOMessage(b);
           return null;
     }
     return b;

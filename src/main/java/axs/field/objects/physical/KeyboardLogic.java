@@ -6,6 +6,7 @@ import axs.db.store.Database;
 import axs.field.message.KeyMessage;
 import axs.field.message.PartialReasonMessage;
 import axs.field.objects.physical.support.DisplayCodeFeedBack;
+import axs.field.protocol.Protocol;
 import axs.interfaces.db.ITransaction;
 import axs.interfaces.db.KeyboardKeys;
 import axs.interfaces.local.DisplayLocal;
@@ -152,12 +153,12 @@ public class KeyboardLogic extends ProxyDebugger implements KeyboardKeys, Displa
      *         must return null.
      */
     protected ByteStore deviceResponse(ByteStore store) {
-        // Byte 1 is the opcode. Opcode 30 carries key codes, one per remaining byte.
+        // Byte 1 is the opcode. Opcode SL_READ_KEY carries key codes, one per remaining byte.
         store.seek(1);
         byte opcode = store.getByte();
         switch (opcode) {
         // RECEIVED KEYS
-        case 30:
+        case Protocol.SL_READ_KEY:
             processKeyMessage(store);
             return null;
         // ECHO MESSAGES
