@@ -18,15 +18,15 @@ public class FieldMessage {
 	private boolean oneShot;
 
 	public FieldMessage(ByteStore message) {
-		this(message, (byte) 0, null, false);
+		this(message, Protocol.SL_ANY_RESPONSE, null, false);
 	}
 
 	public FieldMessage(ByteStore message, MessageReceiver supervisor) {
-		this(message, (byte) 0, supervisor, false);
+		this(message, Protocol.SL_ANY_RESPONSE, supervisor, false);
 	}
 
 	public FieldMessage(ByteStore message, MessageReceiver supervisor, boolean polling) {
-		this(message, (byte) 0, supervisor, polling);
+		this(message, Protocol.SL_ANY_RESPONSE, supervisor, polling);
 	}
 
 	public FieldMessage(ByteStore message, byte responseType, MessageReceiver supervisor) {

@@ -105,22 +105,22 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol {
 
 	@Override
 	public FieldMessage requestStatusMessage(final MessageReceiver messageReceiver) {
-		return new FieldMessage(sle.getCommandMessage(MS_REQUEST_STATUS), (byte) 0, messageReceiver);
+		return new FieldMessage(sle.getCommandMessage(MS_REQUEST_STATUS), SL_ANY_RESPONSE, messageReceiver);
 	}
 
 	@Override
 	public FieldMessage fwReleaseMessage(final MessageReceiver messageReceiver) {
-		return new FieldMessage(sle.getCommandMessage(MS_FW_RELEASE), (byte) 0, messageReceiver);
+		return new FieldMessage(sle.getCommandMessage(MS_FW_RELEASE), SL_ANY_RESPONSE, messageReceiver);
 	}
 
 	@Override
 	public FieldMessage getAnalogValuesMessage(final MessageReceiver messageReceiver) {
-		return new FieldMessage(sle.getCommandMessage(MS_GET_ANALOG), (byte) 0, messageReceiver);
+		return new FieldMessage(sle.getCommandMessage(MS_GET_ANALOG), SL_ANY_RESPONSE, messageReceiver);
 	}
 
 	@Override
 	public FieldMessage getSupplyValuesMessage(final MessageReceiver messageReceiver) {
-		return new FieldMessage(sle.getCommandMessage(MS_GET_SUPPLY), (byte) 0, messageReceiver);
+		return new FieldMessage(sle.getCommandMessage(MS_GET_SUPPLY), SL_ANY_RESPONSE, messageReceiver);
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import axs.field.protocol.FieldMessage;
 import axs.field.protocol.InvalidResponseException;
 import axs.field.protocol.NACKException;
 import axs.field.protocol.Packet;
+import axs.field.protocol.Protocol;
 import axs.field.protocol.TimeoutException;
 import axs.field.protocol.WACKException;
 import axs.util.BitField8;
@@ -592,7 +593,7 @@ public abstract class FieldDeviceMESSAGES extends FieldDeviceCHANNEL implements 
 			return false;
 		} 
 		if (result == null) {
-			if (command.getResponseType() == 0) {
+			if (command.getResponseType() == Protocol.SL_ANY_RESPONSE) {
 				return false;
 			}
 			throw new InvalidResponseException(invalidResponse(0, command));
@@ -600,7 +601,7 @@ public abstract class FieldDeviceMESSAGES extends FieldDeviceCHANNEL implements 
 			byte resp = result.array()[1];
 			if (resp == (byte)0xA1) {
 				return true;
-			} else if (command.getResponseType() != 0 && resp != command.getResponseType()) {
+			} else if (command.getResponseType() != Protocol.SL_ANY_RESPONSE && resp != command.getResponseType()) {
 				throw new InvalidResponseException(invalidResponse(resp, command));
 			}
 		}
