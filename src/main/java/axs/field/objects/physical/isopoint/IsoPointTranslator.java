@@ -161,7 +161,7 @@ private ByteStore[] translateSppToIso(final byte source[])
     if(isDeepDebug()) debug("TRANSLATING: "+SPPUtils.toString(sppType));
     switch(sppType)
     {
-    case 22:
+    case Protocol.MS_DIS_LED_BUZ:
     { 
         //---------------------------------------------------------------------------------------------------------------- DISPLAY DCB
         final LayoutDLB dlb=new LayoutDLB(new ByteStore(source,TYPE_POSITION,38));
@@ -190,7 +190,7 @@ private ByteStore[] translateSppToIso(final byte source[])
         return new ByteStore[] {new ByteStore(displayValue),new ByteStore(outputValue1)};
         //------------------------------------------------------------
     }
-    case 23:
+    case Protocol.MS_LED_BUZ:
     {
         //---------------------------------------------------------------------------------------------------------------- OUTPUT DCB
         final LayoutDLB dlb=new LayoutDLB(new ByteStore(source,TYPE_POSITION,6));
@@ -205,7 +205,7 @@ private ByteStore[] translateSppToIso(final byte source[])
         final byte outputValue1[]=outputValue!=0?output(outputValue,(byte)0,(byte)0,buzzer?((byte)buzzerTime):((byte)0),redLed?outputTime:((byte)0),(byte)0):null;
         return new ByteStore[] {new ByteStore(outputValue1)};
     }
-    case 26:
+    case Protocol.MS_LAYOUT_DISPLAY:
     {
         //---------------------------------------------------------------------------------------------------------------- SELECT READER TYPE
         final byte data[]=new byte[32];
@@ -220,7 +220,7 @@ private ByteStore[] translateSppToIso(final byte source[])
         return idle;
         //------------------------------------------------------------
     }
-    case 37:
+    case Protocol.MS_SET_OUTPUT:
     {
         //-------------------------------------------------------------------------------------------------- SET FREQUENCY
         //TAG   : 0x25
@@ -258,17 +258,17 @@ private ByteStore[] translateSppToIso(final byte source[])
         break;
         //------------------------------------------------------------
     }
-    case 80:
+    case Protocol.MS_GENERIC_CFG:
     {
         //-------------------------------------------------------------------------------------------------- redirect to chain reset
         initializer.reset();
         return null;
         //------------------------------------------------------------
     }
-    case 6:
+    case Protocol.MS_DATE_TIME_SYNC:
         debug("DATE/TIME MESSAGE DROPPED.");
         return null;
-    case 8:
+    case Protocol.MS_REQUEST_STATUS:
     {
         //-------------------------------------------------------------------------------------------------- reset initializer status
         initializer.resetStatus();
@@ -277,7 +277,7 @@ private ByteStore[] translateSppToIso(final byte source[])
     }
     // The firmware release is queued, and execution then falls through to default, which also logs
     // the type as unhandled.
-    case 10:
+    case Protocol.MS_FW_RELEASE:
         sppQueue.put(new IsoPacket(firmware()));
     default:
         break;
