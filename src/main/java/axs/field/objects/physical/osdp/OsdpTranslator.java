@@ -245,10 +245,10 @@ public class OsdpTranslator extends ProxyDebugger implements Translator {
             byte      code      = message[TYPE_POSITION];
             if (isDeepDebug()) debug("TRANSLATING: " + SPPUtils.toString(code)) ;
             switch   (code) {
-                // Code 80 only resets the OSDP sequence and sends nothing.
-                case   80: protocol.resetSequence() ;
+                // MS_GENERIC_CFG only resets the OSDP sequence and sends nothing.
+                case Protocol.MS_GENERIC_CFG: protocol.resetSequence() ;
                            return null ;
-                case -126: ByteStore serial = new ByteStore(message);
+                case Protocol.MS_SERIAL_CFG: ByteStore serial = new ByteStore(message);
                            serial.move(2) ;
                            int  baudRate = serial.getInt24();
                            byte panelID  = serial.getByte();
@@ -265,7 +265,7 @@ public class OsdpTranslator extends ProxyDebugger implements Translator {
                            // Here the device's own address is passed in both address places
                            // together with the requested baud rate.
                            return new OsdpCommand[] { protocol.comset(address, address , baudRate) } ;
-                case -124: serial = new ByteStore(message);
+                case Protocol.MS_ADDRESS_CFG: serial = new ByteStore(message);
                            serial.move(2) ;
                            panelID  = serial.getByte();
                            sepID    = serial.getByte();
@@ -279,35 +279,35 @@ public class OsdpTranslator extends ProxyDebugger implements Translator {
                            return  new OsdpCommand[]  { protocol.comset(panelID, sepID, baudRate) } ;
                 // Missing input or output status leaves nulls, which pack removes, so a device
                 // without I/O gets two or three status requests.
-                case    8: return ArrayUtils.pack(new OsdpCommand[]
+                case Protocol.MS_REQUEST_STATUS: return ArrayUtils.pack(new OsdpCommand[]
                                    { protocol.localStatus(),
                                      (device.hasInput() ? protocol.inputStatus() :null),
                                      (device.hasOutput()? protocol.outputStatus():null),
                                      protocol.readerStatus() }) ;
-                case   10: return new OsdpCommand[]
+                case Protocol.MS_FW_RELEASE: return new OsdpCommand[]
                                    {protocol.capability(),
                                     protocol.firmware () } ;
-                case    6: return dateTime() ;
-                case   12: String command = device.getWinkDisplay() ;
+                case Protocol.MS_DATE_TIME_SYNC: return dateTime() ;
+                case Protocol.MS_WINK: String command = device.getWinkDisplay() ;
                            return get (new LayoutDLB(command, MathUtils.getByte(100),
                                                               MathUtils.getByte( 18), (byte)2,
                                                               MathUtils.getByte( 20),
                                                               MathUtils.getByte(  1)), command != null) ;
-                case   22:
-                // Code 22 has a display and reads 38 bytes from offset 1; code 23 has no display
-                // and reads 6.
-                case   23: boolean display16 = code == 22 ;
+                case Protocol.MS_DIS_LED_BUZ:
+                // MS_DIS_LED_BUZ has a display and reads 38 bytes from offset 1; MS_LED_BUZ has no
+                // display and reads 6.
+                case Protocol.MS_LED_BUZ: boolean display16 = code == Protocol.MS_DIS_LED_BUZ ;
                            LayoutDLB layout = new LayoutDLB(new ByteStore(message,
                                                                           1,
                                                                           display16? 38 : 6));
                            return get(layout, display16) ;
-                case   26: byte[] code16 = new byte[16] ;
+                case Protocol.MS_LAYOUT_DISPLAY: byte[] code16 = new byte[16] ;
                            // The text comes from the 16 bytes at offset 22, so the message has to
                            // be at least 38 bytes long.
                            System.arraycopy(message, 22, code16, 0, 16);
                            debug("DISPLAY CONFIGURATION IS: " + DataPrinter.toString(code16)) ;
                            return new OsdpCommand[] { protocol.print(2, 1, new String(code16), 0) } ;
-                case   37: byte output    = message[2];
+                case Protocol.MS_SET_OUTPUT: byte output    = message[2];
                            // The left nibble is the control and the right nibble is the relay; for
                            // example 0x21 gives control 2 and relay 1.
                            byte control   = MathUtils.getLeftNibble (output) ;
