@@ -94,7 +94,7 @@ public class SPPUtils {
 		// Each IO takes four bytes: two bytes packing the four inputs two per byte, one flag byte
 		// (bit 7 box, bit 6 tamper), and one byte with one bit per non-zero output.
 		ByteStore result = new ByteStore(1 + 4 * ios.length);
-		result.putByte((byte) 35);
+		result.putByte(Protocol.SL_IOX_DIGITAL_IO);
 		SPPUtils.IO[] ioArray = ios;
 		int count = ios.length;
 		for (int index = 0; index < count; ++index) {
@@ -128,7 +128,7 @@ public class SPPUtils {
 		// 72 bytes: code, major and minor (3), firmware and section (22), one skipped byte, boot
 		// loader (9), one more skipped byte, dummy field (32) and a trailing int (4).
 		ByteStore result = new ByteStore(72);
-		result.putByte((byte) 11);
+		result.putByte(Protocol.SL_FW_RESPONSE);
 		result.putByte(major);
 		result.putByte(minor);
 		result.putByteString(firmware, 11);
@@ -144,7 +144,7 @@ public class SPPUtils {
 
 	public static ByteStore getKeyPressed(byte key) {
 		ByteStore result = new ByteStore(2);
-		result.putByte((byte) 30);
+		result.putByte(Protocol.SL_READ_KEY);
 		result.putByte(key);
 		result.rewind();
 		return result;
@@ -177,7 +177,7 @@ public class SPPUtils {
 	 */
 	public static ByteStore readBcd(byte[] buf, int off, int len, byte direction) throws SppParseException {
 		ByteStore result = new ByteStore(22);
-		result.putByte((byte) 29);
+		result.putByte(Protocol.SL_READ_BADGE);
 
 		int i;
 		for (i = 0; i < len; ++i) {
@@ -197,7 +197,7 @@ public class SPPUtils {
 
 	public static ByteStore readBadge(String badge, int off, int len, byte direction) throws SppParseException {
 		ByteStore result = new ByteStore(22);
-		result.putByte((byte) 29);
+		result.putByte(Protocol.SL_READ_BADGE);
 		// The substring is hex-decoded, with an "F" appended when its length is odd so the final
 		// nibble is filled; for example "123" becomes "123F", which is two bytes.
 		result.write(Stringifier.hex(badge.substring(off, off + len) + (MathUtils.isOdd(len) ? "F" : "")));
@@ -213,7 +213,7 @@ public class SPPUtils {
 
 	public static ByteStore readBadge(byte[] buf, int off, int len, byte direction) throws SppParseException {
 		ByteStore result = new ByteStore(22);
-		result.putByte((byte) 29);
+		result.putByte(Protocol.SL_READ_BADGE);
 
 		int i;
 		// two digits are packed into each byte; an odd count is padded with 0xF
@@ -241,7 +241,7 @@ public class SPPUtils {
 		// Five header bytes come before the data: the code, the batch number short and the length
 		// short.
 		ByteStore result = new ByteStore(5 + len);
-		result.putByte((byte) 25);
+		result.putByte(Protocol.SL_READ_FILE);
 		result.putShort(bathno);
 		result.putShort(MathUtils.getRightShort(len));
 		result.write(map, off, len);
@@ -251,7 +251,7 @@ public class SPPUtils {
 
 	public static ByteStore getAddressChanged(byte first, byte second) {
 		ByteStore result = new ByteStore(3);
-		result.putByte((byte) -123);
+		result.putByte(Protocol.SL_ADDRESS_CFG);
 		result.putByte(first);
 		result.putByte(second);
 		result.rewind();
@@ -261,7 +261,7 @@ public class SPPUtils {
 	public static ByteStore serialChanged(int address, byte first_type, byte second_type, byte third_type,
 			byte forth_type) {
 		ByteStore result = new ByteStore(8);
-		result.putByte((byte) -125);
+		result.putByte(Protocol.SL_SERIAL_CFG);
 		result.putInt24(address);
 		result.putByte(first_type);
 		result.putByte(second_type);

@@ -1,6 +1,7 @@
 package axs.field.objects.physical.osdp;
 
 import axs.field.objects.physical.FdNeoMax;
+import axs.field.protocol.Protocol;
 import axs.interfaces.visible.OsdpReaderDebugVisibleCommand;
 import axs.interfaces.visible.OsdpReaderVisibleCommand;
 import axs.proto.BshUtils;
@@ -137,7 +138,7 @@ public class OsdpReader
     switch (store.getByte())
     {
     // address change reply: old address followed by new address
-    case -123:
+    case Protocol.SL_ADDRESS_CFG:
       debug(getName() + ": RECEIVED ADDRESS CHANGE.");
       byte oldAddress = store.getByte();
       byte newAddress = store.getByte();
