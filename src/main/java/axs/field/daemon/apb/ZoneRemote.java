@@ -22,6 +22,7 @@ import axs.object.beans.AxsBean;
 import axs.object.beans.BaseBean;
 import axs.object.beans.IClassBean;
 import axs.object.beans.InputBean;
+import axs.object.beans.OutputBean;
 import axs.object.beans.ZoneBean;
 import axs.object.status.InputStatus;
 import axs.object.status.Status;
@@ -1211,13 +1212,13 @@ implements IZoneRemote, SecObject, Initable
 			switch (cmdIndex)
 			{
 				case 40:
-					doSetDisabled(objects, (short) 6, set);
+					doSetDisabled(objects, InputBean.TYPE, set);
 					break;
 				case 39:
 					doSetOutput(objects, set);
 					break;
 				case 41:
-					doSetDisabled(objects, (short) 7, set);
+					doSetDisabled(objects, OutputBean.TYPE, set);
 					break;
 				case 12:
 					// Lifting partial disable re-enables auto-excluded sensors. Setting it
@@ -1227,8 +1228,8 @@ implements IZoneRemote, SecObject, Initable
 						undoAutoExclusion(objects);
 					else
 						doAutoExclusion(objects);
-					doSetPartialDisabled(objects, (short) 6, set);
-					doSetPartialDisabled(objects, (short) 7, set);
+					doSetPartialDisabled(objects, InputBean.TYPE, set);
+					doSetPartialDisabled(objects, OutputBean.TYPE, set);
 					break;
 				default:
 					executeGeneric(objects, cmdIndex, set);
@@ -1278,7 +1279,7 @@ implements IZoneRemote, SecObject, Initable
 			{
 				if (zone != null)
 				{
-					if (zone.getType() == 7)
+					if (zone.getType() == OutputBean.TYPE)
 					{
 						report("setOutput(" + zone.getTag() + "," + value + ")");
 						if (executeCommand(39, value, zone))
@@ -2621,7 +2622,7 @@ implements IZoneRemote, SecObject, Initable
 			}
 			// In fast mode a false request only clears the bit if the local inputs, OR-ed
 			// together, show no pre-alarm.
-			InputStatus inputStatus = (InputStatus)fromArray(getLocalStatus((short) 0), (short) 6);
+			InputStatus inputStatus = (InputStatus)fromArray(getLocalStatus((short) 0), InputBean.TYPE);
 			if (!inputStatus.isPreAlarm())
 				refreshStatusBit(16, false);
 		}
@@ -2649,7 +2650,7 @@ implements IZoneRemote, SecObject, Initable
 				refreshStatusBit(13, value);
 				return;
 			}
-			InputStatus inputStatus = (InputStatus)fromArray(getLocalStatus((short) 0), (short) 6);
+			InputStatus inputStatus = (InputStatus)fromArray(getLocalStatus((short) 0), InputBean.TYPE);
 			if (!inputStatus.isAlarm())
 				refreshStatusBit(13, false);		
 		}
@@ -2678,22 +2679,22 @@ implements IZoneRemote, SecObject, Initable
 	
 	public void setInputDisabled()
 	{
-		setDisabled((short) 6, true);
+		setDisabled(InputBean.TYPE, true);
 	}
 
 	public void setInputEnabled()
 	{
-		setDisabled((short) 6, false);
+		setDisabled(InputBean.TYPE, false);
 	}
 
 	public void setOutputDisabled()
 	{
-		setDisabled((short) 7, true);
+		setDisabled(OutputBean.TYPE, true);
 	}
 
 	public void setOutputEnabled()
 	{
-		setDisabled((short) 7, false);
+		setDisabled(OutputBean.TYPE, false);
 	}
 	
 	public void setDisabled(short type, boolean value)
@@ -3171,7 +3172,7 @@ implements IZoneRemote, SecObject, Initable
 			}
 			if (isTypeInput())
 			{
-				InputStatus is = (InputStatus)fromArray(getStatusArray(), (short) 6);
+				InputStatus is = (InputStatus)fromArray(getStatusArray(), InputBean.TYPE);
 				report(getTag() + " I/O  STATUS: " + is);
 				refreshStatusBit(INPUT_STATUS_BITS, 18, is);
 				refreshStatusBit(INPUT_STATUS_BITS, 15, is);

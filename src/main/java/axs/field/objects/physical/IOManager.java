@@ -8,6 +8,7 @@ import axs.interfaces.Debugger;
 import axs.object.beans.BaseBean;
 import axs.object.beans.BaseBeanPublisher;
 import axs.object.beans.InputBean;
+import axs.object.beans.OutputBean;
 import axs.object.status.BaseStatus;
 import axs.object.status.InputStatus;
 import axs.object.status.StatusValue;
@@ -515,7 +516,7 @@ public abstract class IOManager extends ProxyDebugger {
 
 	private final boolean bind(FieldInput input, FieldInput replace) {
 		switch (input.getBaseBean().getType()) {
-		case 6: {
+		case InputBean.TYPE: {
 			final int before = toLink(true);
 			final boolean result = setInput(input, replace);
 			// Counts are compared before and after so that the completion is logged only on the
@@ -527,7 +528,7 @@ public abstract class IOManager extends ProxyDebugger {
 			return result;
 		}
 
-		case 7: {
+		case OutputBean.TYPE: {
 			final int before = toLink(false);
 			final boolean result = setOutput((FieldOutput) input, (FieldOutput) replace);
 			final int after = result ? toLink(false) : before;
