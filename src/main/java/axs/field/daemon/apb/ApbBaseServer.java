@@ -46,6 +46,7 @@ import axs.interfaces.remote.IZoneRemote;
 import axs.object.StatusNotifier;
 import axs.object.beans.BaseBean;
 import axs.object.beans.FMCBean;
+import axs.object.beans.KeyWatcherDeviceBean;
 import axs.object.beans.ResetLunchParams;
 import axs.util.ArrayUtils;
 import axs.util.MathUtils;
@@ -2087,10 +2088,10 @@ public class ApbBaseServer extends SkeletonDaemon implements IApbServerRemote,
 				return false;
 			}
 			final TypedAxsObject obj = (TypedAxsObject) mapRecord;
-			// Only enabled records of type 103 that belong to a known master count as key
-			// watchers.
+			// Only enabled records of type KeyWatcherDeviceBean.TYPE that belong to a known master
+			// count as key watchers.
 			return obj.isEnabled()
-					&& obj.getType() == 103
+					&& obj.getType() == KeyWatcherDeviceBean.TYPE
 					&& getMasterList().containsKey(
 							new Integer(obj.getAxsBean().getNetDeviceId()));
 		}
