@@ -317,9 +317,7 @@ public class MaxMinUserZoneController extends BasePeriodicalController
     public UsersZoneAlarm remove(int zoneId, short alarm)
       {
       Long key = getKey(zoneId, alarm);
-      UsersZoneAlarm ret = map.remove(key);
-
-      return ret;
+      return map.remove(key);
       }
   }
 
