@@ -391,8 +391,7 @@ public abstract class FieldDeviceDOWNLOAD extends FieldDeviceMESSAGES {
 		if(isDownloading()) {
 			lastDownloadPercentage=getDownloadPercentage();
 			onDownloadComplete(downloadResult);
-			FirmwareDownloadResultMessage result=new FirmwareDownloadResultMessage(this,downloadResult);
-			MessageUtils.enque(result,downloadSupervisor);
+			MessageUtils.enque(new FirmwareDownloadResultMessage(this,downloadResult),downloadSupervisor);
 			setDisabled(false);
 			// Clearing dp is what makes isDownloading false, so this must happen before any new
 			// start is accepted.
