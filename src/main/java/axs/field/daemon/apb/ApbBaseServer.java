@@ -2106,8 +2106,7 @@ public class ApbBaseServer extends SkeletonDaemon implements IApbServerRemote,
 		public boolean checkNetDevice(int netDeviceId) throws RemoteException {
 			final Record[] records = getRecords();
 			for(int i=0; i<records.length; i++) {
-				final TypedAxsObject obj = (TypedAxsObject)records[i];
-				if(obj.getAxsBean().getNetDeviceId() == netDeviceId) {
+				if(((TypedAxsObject)records[i]).getAxsBean().getNetDeviceId() == netDeviceId) {
 					return true;
 				}
 			}
