@@ -269,10 +269,10 @@ public class FactoryScheduler {
 					first = TextUtils.addChars(index + "", 3, true, ' ');
 
 					final java.util.Map.Entry entry = (java.util.Map.Entry)iterator.next();
-					final String next = "" + entry.getKey();
-					append = TextUtils.addChars(next + "", 24, false, ' ');
-					final String next2 = entry.getValue() + "";
-					report.append(first + ". " + append + ": " + next2 + TextUtils.getCRLF());
+					final String propertyKey = "" + entry.getKey();
+					append = TextUtils.addChars(propertyKey + "", 24, false, ' ');
+					final String propertyValue = entry.getValue() + "";
+					report.append(first + ". " + append + ": " + propertyValue + TextUtils.getCRLF());
 				}
 			}
 			else
