@@ -497,9 +497,9 @@ public class IOX extends FieldDevice implements IOXLocal, IOXRemote {
 		// Four bytes are read in wire order: two input bytes, then the tamper byte, then the
 		// output byte. The caller only enters here when at least IO_SIZE bytes remain, so every
 		// read stays in bounds.
-		int tag_mid1 = MathUtils.getUnsignedByte(rcv.getByte());
-		int tag_mid2 = MathUtils.getUnsignedByte(rcv.getByte());
-		int tamp4 = MathUtils.getUnsignedByte(rcv.getByte());
+		int inputByte1 = MathUtils.getUnsignedByte(rcv.getByte());
+		int inputByte2 = MathUtils.getUnsignedByte(rcv.getByte());
+		int tamperByte = MathUtils.getUnsignedByte(rcv.getByte());
 		int out = MathUtils.getUnsignedByte(rcv.getByte());
 		
 		// Group index from bits 6 and 7 of the output byte.
@@ -521,38 +521,38 @@ public class IOX extends FieldDevice implements IOXLocal, IOXRemote {
 		
 		// Bit 4 flags the tamper state as unknown; bit 6 carries the tamper value. An unknown
 		// state leaves the previous tamper alarm untouched rather than clearing it.
-		if (TextUtils.getBit(tamp4, 4)) {
+		if (TextUtils.getBit(tamperByte, 4)) {
 			if (isDebug()) debug("TAMPER UNKNOWN: DROPPED.");
 		}
-		else setTamperAlarm(TextUtils.getBit(tamp4, 6), requestId);
+		else setTamperAlarm(TextUtils.getBit(tamperByte, 6), requestId);
 
 		// Bit 5 flags the box tamper as unknown; bit 7 carries the box tamper value.
-		if (TextUtils.getBit(tamp4, 5)) {
+		if (TextUtils.getBit(tamperByte, 5)) {
 			if (isDebug()) debug("TAMPER BOX UNKNOWN: DROPPED.");
 		}
-		else setTamperBoxAlarm(TextUtils.getBit(tamp4, 7), requestId);
+		else setTamperBoxAlarm(TextUtils.getBit(tamperByte, 7), requestId);
 		
 
 		// UPDATE OUTPUT
-		updateOutput(tamp4, out);
+		updateOutput(tamperByte, out);
 		
 		// UPDATE INPUT
 		int requestOffset = requestId * 4;
 		// Each input byte holds two 4-bit values: the low nibble is the even input and the high
 		// nibble is the odd one. updateInput masks with 0x0f, so the shift alone selects the upper
 		// nibble. For group 1 these map to inputs 4..7.
-		int in0 = updateInput(tag_mid1, requestOffset + 0);
-		int in1 = updateInput(tag_mid1 >> 4, requestOffset + 1);
-		int in2 = updateInput(tag_mid2, requestOffset + 2);
-		int in3 = updateInput(tag_mid2 >> 4, requestOffset + 3);
+		int in0 = updateInput(inputByte1, requestOffset + 0);
+		int in1 = updateInput(inputByte1 >> 4, requestOffset + 1);
+		int in2 = updateInput(inputByte2, requestOffset + 2);
+		int in3 = updateInput(inputByte2 >> 4, requestOffset + 3);
 
 		if (isDebug()) {
 			String req0 = "" + (requestOffset + 0);
 			String req1 = "" + (requestOffset + 1);
 			String req2 = "" + (requestOffset + 2);
 			String req3 = "" + (requestOffset + 3);
-			debug("INPUT RCV --> " + getName() + " [" + req1 + req0 + ":" + TextUtils.hex((byte) tag_mid1) + "][" +
-					req3 + req2 + ":" + TextUtils.hex((byte) tag_mid2) + "][" +
+			debug("INPUT RCV --> " + getName() + " [" + req1 + req0 + ":" + TextUtils.hex((byte) inputByte1) + "][" +
+					req3 + req2 + ":" + TextUtils.hex((byte) inputByte2) + "][" +
 					req0 + ":" + getIOManager().getValueString(in0, isDigital(0)) + " " + 
 					req1 + ":" + getIOManager().getValueString(in1, isDigital(1)) + " " + 
 					req2 + ":" + getIOManager().getValueString(in2, isDigital(2)) + " " + 
