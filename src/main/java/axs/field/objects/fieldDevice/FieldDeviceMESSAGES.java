@@ -583,9 +583,9 @@ public abstract class FieldDeviceMESSAGES extends FieldDeviceCHANNEL implements 
 	}
 
 	/**
-	 * Byte 1 holds the response type. True means 0xA1 was received, which getInnerResponse treats
-	 * as a failure and does not forward. A type of 0 accepts any response, or none; a null result
-	 * where a type is set throws and counts as NREC.
+	 * Byte 1 holds the response type. True means SL_IS_BOOTING (0xA1) was received, which
+	 * getInnerResponse treats as a failure and does not forward. A type of 0 accepts any response,
+	 * or none; a null result where a type is set throws and counts as NREC.
 	 */
 	private boolean checkResponse(ByteStore result) throws InvalidResponseException {
 		FieldMessage command = getFirstMessage();
@@ -599,7 +599,7 @@ public abstract class FieldDeviceMESSAGES extends FieldDeviceCHANNEL implements 
 			throw new InvalidResponseException(invalidResponse(0, command));
 		} else {
 			byte resp = result.array()[1];
-			if (resp == (byte)0xA1) {
+			if (resp == Protocol.SL_IS_BOOTING) {
 				return true;
 			} else if (command.getResponseType() != Protocol.SL_ANY_RESPONSE && resp != command.getResponseType()) {
 				throw new InvalidResponseException(invalidResponse(resp, command));
