@@ -341,10 +341,10 @@ public class CantorTransactionHandler extends LegacyTransactionHandler {
       debug("parse.beforeSetDatetimeFields: position=" + data.getPosition());
       int yy = TTY1Utils.getYear(data);
       int mo = MsgUtils.getNumber(data);
+      int dd = MsgUtils.getNumber(data);
       int hh = MsgUtils.getNumber(data);
       int mi = MsgUtils.getNumber(data);
-      int ss = MsgUtils.getNumber(data);
-      long tim = getDate(yy, mo, hh, mi, ss, 0);
+      long tim = getDate(yy, mo, dd, hh, mi, 0);
       Transaction ret = getTransaction(codeStr, fId, tim, isZero, true, (short) 2, true);
       if (isParsingAnomaly()) {
          ret.setParsingAnomaly(getParsingAnomaly());
@@ -379,10 +379,10 @@ public class CantorTransactionHandler extends LegacyTransactionHandler {
       }
       int yy = TTY1Utils.getYear(buffer);
       int mo = MsgUtils.getNumber(buffer);
+      int dd = MsgUtils.getNumber(buffer);
       int hh = MsgUtils.getNumber(buffer);
       int mi = MsgUtils.getNumber(buffer);
-      int ss = MsgUtils.getNumber(buffer);
-      long tim = getDate(yy, mo, hh, mi, ss, 0);
+      long tim = getDate(yy, mo, dd, hh, mi, 0);
       return tim;
    }
 
