@@ -172,7 +172,7 @@ public abstract class HttpFileSender extends ProxyDebugger implements HttpSender
 				String file = x2m.getValue("file");
 				StringTokenizer st = new StringTokenizer(file, "[]" + ",");
 				/* altrimenti nel caso di stringa tra virgolette, il token diventa la stringa, e non rc=... */
-				param = st.hasMoreTokens() ? asInt(value(st.nextToken())) : null;
+				param = st.hasMoreTokens() ? unquote(value(st.nextToken())) : null;
 				value = st.hasMoreTokens() ? st.nextToken() : null;
 			} catch (Throwable e) {
 				if (out.isDeepDebug()) {
@@ -225,15 +225,14 @@ public abstract class HttpFileSender extends ProxyDebugger implements HttpSender
 		}
 
 		/**
-		 * Strips nested pairs of surrounding double quotes, so "\"1\"" gives 1. Despite the name,
-		 * nothing is parsed as a number.
+		 * Strips nested pairs of surrounding double quotes, so "\"1\"" gives 1.
 		 */
-		public static String asInt(String s) {
+		public static String unquote(String s) {
 			if (s == null) {
 				return null;
 			}
 			if (s.startsWith("\"") && s.endsWith("\"")) {
-				return asInt(s.substring(1, s.length() - 1));
+				return unquote(s.substring(1, s.length() - 1));
 			}
 			return s;
 		}
