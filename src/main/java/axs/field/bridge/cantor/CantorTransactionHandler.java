@@ -304,8 +304,7 @@ public class CantorTransactionHandler extends LegacyTransactionHandler {
       }
       debug("size = " + sizeToRead + " codeLength = " + cantorCodeCy);
       debug("simpleParseOnlineCode.parse.beforeSetCode: position=" + data.getPosition());
-      String ret = data.getByteString(cantorCodeCy);
-      return ret;
+      return data.getByteString(cantorCodeCy);
    }
 
    protected String parseOnlineCode(ByteStore data, int sizeToRead) throws RemoteException {
@@ -382,8 +381,7 @@ public class CantorTransactionHandler extends LegacyTransactionHandler {
       int dd = MsgUtils.getNumber(buffer);
       int hh = MsgUtils.getNumber(buffer);
       int mi = MsgUtils.getNumber(buffer);
-      long tim = getDate(yy, mo, dd, hh, mi, 0);
-      return tim;
+      return getDate(yy, mo, dd, hh, mi, 0);
    }
 
    private final boolean FORCE_TIME;

@@ -627,13 +627,11 @@ public class ChorusConfigurationHandler extends ProxyDebugger implements Extende
     }
 
     private Conftab4 getConftab4() {
-        final Conftab4 conftab4 = new Conftab4();
-        return conftab4;
+        return new Conftab4();
     }
 
     private IConfTable getLanguage() {
-        final Language table = new Language();
-        return table;
+        return new Language();
     }
 
     private LegacyDeviceBean getBean() {

@@ -38,8 +38,7 @@ public class HttpCaller extends ProxyDebugger {
   public byte[] post(String address,int timeout,int maxinmsglngth,Map<String,String> parameters,Map<String,String> headers,byte[] message,HttpEncryption encryption) throws IOException {
     byte[] crypt = encryption.encrypt(message);
     if (isDeepDebug()) debug("post("+address+","+timeout+","+maxinmsglngth+","+parameters+","+headers+","+DataPrinter.toString(crypt)+")"); 
-    byte[] result = encryption.decrypt(getHttpClientUtils().post(address,timeout,maxinmsglngth,parameters,headers,crypt)); 
-    return result;
+    return encryption.decrypt(getHttpClientUtils().post(address,timeout,maxinmsglngth,parameters,headers,crypt)); 
   }
 // --------------------------------------------------------------------------
   private static final byte[] XML = ByteStore.toBytes("<?xml version="); 

@@ -239,17 +239,11 @@ public class ParsingUtils {
 	    }
 	    else {
 	    	if ("1".equals(mode)) {
-                final AcTransactionSettings
-                a =
-                eit.getAcTransactionSettings();
-        	    return a;
+                return eit.getAcTransactionSettings();
 	    	}
 	    	else {
                 if ("99".equals(mode)) {
-                    final AcTransactionSettings
-                    a =
-                    eit.getAcTransactionSettings();
-                    return a;
+                    return eit.getAcTransactionSettings();
                 }
                 else {
                     eit.error(

@@ -307,8 +307,7 @@ public abstract class ZKTecoDeviceConfigurator extends ProxyDebugger {
 
 		@Override
 		public Text getText() {
-			Text text = super.getText();
-			return text;
+			return super.getText();
 		}
 	}
 

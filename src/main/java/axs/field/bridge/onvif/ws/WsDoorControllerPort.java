@@ -52,8 +52,7 @@ public class WsDoorControllerPort extends ProxyDebugger implements DoorControlle
      * cast, so the mapper must return a DoorState.
      */
     private DoorState toDoorState(org.onvif.ver10.doorcontrol.wsdl.DoorState doorState) {
-        DoorState result = (DoorState) OnvifDbUtils.toObject(doorState, DoorState.class);
-        return result;
+        return (DoorState) OnvifDbUtils.toObject(doorState, DoorState.class);
     }
     
     @Override

@@ -148,7 +148,6 @@ public class UserCodsAppender extends ConfiguratorList {
     public static int getNoFinger(BiometricTemplateBean bean, Trax trax) {
         final byte nbrFinger = trax.getTraxDeviceBean().getNoFinger();
         // A nonzero device-level setting overrides the count stored in each template.
-        final int  nF = nbrFinger == 0 ? bean.getNoFinger(): nbrFinger;
-        return nF;
+        return nbrFinger == 0 ? bean.getNoFinger(): nbrFinger;
     }
 }
