@@ -30,9 +30,9 @@ public class LogTableSynchronizer extends GenericTableSynchronizer {
             case 0:
                 onComplete("op.none");
                 break;
-            case 1:
-            case 2:
-            case 3:
+            case Journal.CREATE:
+            case Journal.MODIFY:
+            case Journal.DELETE:
                 process();
                 break;
             default:
@@ -72,7 +72,7 @@ public class LogTableSynchronizer extends GenericTableSynchronizer {
     public static Record getRecord(Record records, Record relatedRecords, byte operation) {
         switch(operation) {
         // Operation 3 acts on the related record; every other operation uses the current record.
-        case 3:
+        case Journal.DELETE:
             return relatedRecords;
         default:
             return records;
@@ -104,7 +104,7 @@ public class LogTableSynchronizer extends GenericTableSynchronizer {
                 debug(operationStr + " " + key + " DROPPED: NULL RECKEY - " + one);
             } else {
                 final String val = table.getVal(one);
-                if(val == null && operation != 3) {
+                if(val == null && operation != Journal.DELETE) {
                     // operation 3 is allowed to have no value
                     debug(operationStr + " " + key + " DROPPED: NULL VALUE - " + one);
                 } else {

@@ -170,10 +170,10 @@ public abstract class JsonTableConverter extends ProxyDebugger {
 		
 		switch (j.getOperation()) {
 		
-		case 1:
+		case Journal.CREATE:
 		// Operations 1 and 2 are handled alike: the source record is read again locally, so the
 		// current state is used rather than the journal payload.
-		case 2: {
+		case Journal.MODIFY: {
 						
 			Comparable id = j.getRelatedRecordKey();
 			
@@ -230,7 +230,7 @@ public abstract class JsonTableConverter extends ProxyDebugger {
 		}
 			break;
 
-		case 3: {
+		case Journal.DELETE: {
 			
 			Comparable id = j.getRelatedRecordKey();
 			

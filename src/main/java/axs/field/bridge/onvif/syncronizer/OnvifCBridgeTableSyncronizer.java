@@ -66,9 +66,9 @@ public abstract class OnvifCBridgeTableSyncronizer
 			switch(operation) {
 				// Operations 1, 2 and 3 are sent to the device, 0 only completes the pass, and any
 				// other code is logged and skipped.
-				case 1 :
-				case 2 :
-				case 3 : {
+				case Journal.CREATE :
+				case Journal.MODIFY :
+				case Journal.DELETE : {
 					return process();
 				} 
 				
@@ -117,7 +117,7 @@ public abstract class OnvifCBridgeTableSyncronizer
 		
 		for(;;) {
 			// deletions read the record itself, other operations the current one
-			Record rec = table.getOperation() == 3 ? table.getRecord() : table.getCurrentRecord();
+			Record rec = table.getOperation() == Journal.DELETE ? table.getRecord() : table.getCurrentRecord();
 			String key = rec == null ? null : table.getKey(rec);
 			String id = key == null ? "NO.KEY" : key;
 			
@@ -131,7 +131,7 @@ public abstract class OnvifCBridgeTableSyncronizer
 				String val = table.getVal(rec);
 				// A null value drops the entry unless the operation is 3, where only the key is
 				// needed.
-				if (val == null && operation != 3) {
+				if (val == null && operation != Journal.DELETE) {
 					debug(oper + " " + id + " DROPPED: NULL VALUE - " + rec);
 					
 				} else {

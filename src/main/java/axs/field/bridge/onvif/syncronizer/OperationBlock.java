@@ -1,5 +1,7 @@
 package axs.field.bridge.onvif.syncronizer;
 
+import axs.db.store.Journal;
+
 /**
  * One journal operation to send to the device: its code (1 insert, 2 modify, 3 delete), the
  * token of the record and its JSON value (null for a deletion).
@@ -25,7 +27,7 @@ public class OperationBlock {
 	}
 
 	public boolean isDelete() {
-		return operation == 3;
+		return operation == Journal.DELETE;
 	}
 
 	@Override

@@ -231,9 +231,9 @@ public class TableSender extends SimpleCommandActivity {
                 switch(operation) {
                 // Operations 1 to 3 each get their own activity, which ends with saving the
                 // journal status.
-                case 1:
-                case 2:
-                case 3:
+                case Journal.CREATE:
+                case Journal.MODIFY:
+                case Journal.DELETE:
                     Journal j = sender.adapter.getJournal();
                     trax.debug(">>PROCESSING: "+j);
                     configurator = sender.synchronizer.getActivity(j,null);

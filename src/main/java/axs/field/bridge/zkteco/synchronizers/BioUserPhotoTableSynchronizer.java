@@ -52,8 +52,8 @@ public class BioUserPhotoTableSynchronizer extends ZKTecoTableSynchronizer
 		
 		// Operations 1 and 2 are handled alike: the whole user is pushed again with all biometric
 		// data.
-		case 1:
-		case 2:
+		case Journal.CREATE:
+		case Journal.MODIFY:
 			try 
 			{
 				final BioTemplateSpread bioTemplateSpread = (BioTemplateSpread) record;
@@ -143,7 +143,7 @@ public class BioUserPhotoTableSynchronizer extends ZKTecoTableSynchronizer
 			
 		// Operation 3 works from the old record, since the deleted record no longer holds the
 		// template.
-		case 3:
+		case Journal.DELETE:
 			
 			try 
 			{

@@ -53,8 +53,8 @@ public class UserToEnrollTableSynchronizer extends ZKTecoTableSynchronizer
 		switch(operation)
 		{
 		
-		case 1:
-		case 2:
+		case Journal.CREATE:
+		case Journal.MODIFY:
 			
 			try 
 			{
@@ -116,7 +116,7 @@ public class UserToEnrollTableSynchronizer extends ZKTecoTableSynchronizer
 				throw Logger.getRuntimeException(e);
 			}
 			
-		case 3:
+		case Journal.DELETE:
 				
 			try 
 			{

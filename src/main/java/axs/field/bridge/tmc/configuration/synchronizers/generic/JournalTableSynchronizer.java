@@ -148,14 +148,14 @@ public class JournalTableSynchronizer extends BaseTableSynchronizer {
         // Operation 1 becomes an add built from the current stored record, 2 a modify from
         // journaled old to current record, 3 a delete of the journaled record.
         switch (journal.getOperation()) {
-            case 1:
+            case Journal.CREATE:
                 rm = this.getRecordModify(null,
                         this.getRecord(journal.getRelatedRecordKey()),
                         false,
                         false);
                 break;
 
-            case 2:
+            case Journal.MODIFY:
                 final JournalStatus js = JournalUtils.getJournalStatus(terminal.getId(), this.table.getTableCode());
                 // The equality check is requested only when a JournalStatus exists for this
                 // terminal and table.
@@ -171,7 +171,7 @@ public class JournalTableSynchronizer extends BaseTableSynchronizer {
                         (checkForEquals && FORCE_EQUALS_CHECK));
                 break;
 
-            case 3:
+            case Journal.DELETE:
                 rm = this.getRecordModify(journal.getRelatedRecord(), null, false, false);
                 break;
 
