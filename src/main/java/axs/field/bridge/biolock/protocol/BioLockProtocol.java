@@ -294,7 +294,7 @@ public class BioLockProtocol extends LegacyBasedProtocol {
 		buffer.putByte(adapter.readByte());
 
 		// Verify EOM.
-		if (adapter.readByte() != 3) {
+		if (adapter.readByte() != BioLockUtils.ETX) {
 
 			throw (getIOException("INVALID EOM."));
 		}
@@ -320,7 +320,7 @@ public class BioLockProtocol extends LegacyBasedProtocol {
 		while (true) {
 
 			// Look for START.
-			if (adapter.readByte() == 2) {
+			if (adapter.readByte() == BioLockUtils.STX) {
 
 				// Get length.
 				len = adapter.readByte();
