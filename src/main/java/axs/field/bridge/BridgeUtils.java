@@ -94,9 +94,9 @@ public class BridgeUtils {
     }
 
     public static int toStringMaxLength(Debugger debugger) {
-        int n0 = DataPrinter.MAX_LENGTH;
+        int maxLength = DataPrinter.MAX_LENGTH;
         // Deep debug allows half of the maximum length; normal debug allows a quarter.
-        return ProxyDebugger.instance(debugger).isDeepDebug() ? n0 / 2 : n0 / 4;
+        return ProxyDebugger.instance(debugger).isDeepDebug() ? maxLength / 2 : maxLength / 4;
     }
 
     public static String toString(Debugger debugger, String text) {

@@ -717,7 +717,7 @@ public class ChorusTransactionHandler extends CantorTransactionHandler implement
 		final short r=t.getResult();
 		final int rc=t.getReasonCode();
 
-		final boolean va0=ControlUtils.isAccessGranted(r);
+		final boolean granted=ControlUtils.isAccessGranted(r);
 		
 		final Object txtpars[]=td.getParameters();
 		
@@ -725,7 +725,7 @@ public class ChorusTransactionHandler extends CantorTransactionHandler implement
 		// result.
 		final boolean patch=t.isTransactionNotBlocked();
 		
-		final String text=ly.getText(lp,code,ds,v,patch ? (short)2 : r,rc,va0||patch,txtpars);
+		final String text=ly.getText(lp,code,ds,v,patch ? (short)2 : r,rc,granted||patch,txtpars);
 
 		final int ll=getChorusLike().getDisplayLineSize();
 		
@@ -739,7 +739,7 @@ public class ChorusTransactionHandler extends CantorTransactionHandler implement
 		debug("versus = ["+v+"]");
 		debug("alarm  = ["+r+"] "+AlarmUtils.getAlarmString(r)+(patch ? " NOT-BLOCKED" : ""));
 		debug("reason = ["+rc+"]");
-		debug("grant  = ["+va0+"]");
+		debug("grant  = ["+granted+"]");
 		debug("pars   = "+ArrayUtils.toString(txtpars,false,false));
 		debug("result = "+DataPrinter.toString(text));
 		debug("d.line = ["+ll+"]");

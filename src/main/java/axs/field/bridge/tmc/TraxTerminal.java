@@ -798,11 +798,11 @@ public class TraxTerminal extends BaseLegacyDevice implements Trax,TraxVisibleCo
       return true;
     }
 
-    String c2c = getLockIp(false);
+    String lockIp = getLockIp(false);
     String detail = getLockAd(false);
 
     // Waits if another terminal already holds the normal lock for this IP.
-    if(StreamChannelFactory.getLock().isLocked(c2c,detail)) {
+    if(StreamChannelFactory.getLock().isLocked(lockIp,detail)) {
       waitingForLock = true;
       return false;
     }

@@ -533,8 +533,8 @@ public class TraxUtils extends XamUtils {
    */
   public static String center(final String msg) {
     if (msg != null && msg.length() > 0) {
-      final String magic= TextUtils.cleanFromSpaces(msg);
-      final StringTokenizer tok= new StringTokenizer(magic);
+      final String cleaned= TextUtils.cleanFromSpaces(msg);
+      final StringTokenizer tok= new StringTokenizer(cleaned);
       String ret= "";
       while (tok.hasMoreTokens()) {
         final String token= tok.nextToken();
@@ -1243,21 +1243,21 @@ public class TraxUtils extends XamUtils {
     if(fileName==null) {
       return null;
     }
-    String magic= fileName.trim();
-    if(magic.length() <= 0) {
-      return magic;
+    String name= fileName.trim();
+    if(name.length() <= 0) {
+      return name;
     }
     else {
       // Wraps the name in double quotes unless it already has them; a blank name stays unquoted.
-      if(magic.charAt(0) != '\"') {
-        magic= "\"" + magic;
+      if(name.charAt(0) != '\"') {
+        name= "\"" + name;
       }
-      if(magic.charAt(magic.length() - 1) != '\"') {
-        magic= magic + "\"";
+      if(name.charAt(name.length() - 1) != '\"') {
+        name= name + "\"";
       }
 
     }
-    return magic;
+    return name;
   }
 
   public static String getFilenameWithParameters(final String fileName, final Trax device) {

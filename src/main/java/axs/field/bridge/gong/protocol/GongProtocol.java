@@ -37,8 +37,8 @@ public class GongProtocol
         this(gong, 5);
     }
 
-    public GongProtocol(BaseGong gong, int xtransactions2get) {
-        super(gong, xtransactions2get);
+    public GongProtocol(BaseGong gong, int retries) {
+        super(gong, retries);
         this.gong = gong;
         // Indexed by the shared legacy message codes; unsupported codes stay null.
         this.msgs = new LegacyMessage[LegacyProtocol.MSG_STRING.length];
