@@ -1052,8 +1052,8 @@ public abstract class BaseLegacyDevice extends DummyIoManager implements Schedul
 	 * resetting.
 	 */
 	protected final boolean checkAnomalyCounter() {
-		final byte debc = getBean().getAnomalyCounter();
-		if (debc <= 0) {
+		final byte threshold = getBean().getAnomalyCounter();
+		if (threshold <= 0) {
 			return resetAnomalyCounter();
 		} else if (isCommunicationFailure()) {
 			return isDataCollectionAnomaly();
@@ -1068,7 +1068,7 @@ public abstract class BaseLegacyDevice extends DummyIoManager implements Schedul
 				// The counter only grows while no anomaly is set, so with a threshold of 3 the
 				// anomaly is raised on the third poll that still shows transactions.
 				++anomalyCounter;
-				setDataCollectionAnomaly(anomalyCounter >= debc);
+				setDataCollectionAnomaly(anomalyCounter >= threshold);
 			}
 			return isDataCollectionAnomaly();
 		}

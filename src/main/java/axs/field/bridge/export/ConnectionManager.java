@@ -42,11 +42,11 @@ class ConnectionManager extends ProxyDebugger {
         if (!isConnected()) {
             try {
                 if (server == null) {
-                    int por = master.configuration.port;
+                    int port = master.configuration.port;
                     // Backlog of one: only one pending connection is queued.
-                    int mvl = 1;
-                    InetAddress loa = InetAddress.getByName(master.configuration.ip);
-                    server = new ServerSocket(por, mvl, loa);
+                    int backlog = 1;
+                    InetAddress address = InetAddress.getByName(master.configuration.ip);
+                    server = new ServerSocket(port, backlog, address);
                     // accept() gives up after one second, so open() returns promptly when no peer
                     // connects.
                     server.setSoTimeout(OPEN_TIMEOUT);

@@ -191,7 +191,7 @@ public class BatchTransactionParser extends ProxyDebugger implements Transaction
      * @param etype the event code: may be easily translated to Entry, Exit or Undefined.
      * @param status the status code
      * @param alarm the alarm (reason) code
-     * @param jumps the forced format ID, or 0 to detect it from the source code
+     * @param forcedFormatId the forced format ID, or 0 to detect it from the source code
      * @param gateId the GATE ID.
      * @param terminalId the TERMINAL ID
      * @param code the code
@@ -203,7 +203,7 @@ public class BatchTransactionParser extends ProxyDebugger implements Transaction
      *
      * @return the transaction object, null if it was a pushed button transaction
      */
-    public final Transaction parseTransaction(final long ms, final boolean sign, final short etype, final boolean status, final String alarm, final byte jumps, final int gateId, final int terminalId, final String code, final int sourceCode, final String finger, final String log, final boolean isOnline, final boolean isDropZero) throws RemoteException
+    public final Transaction parseTransaction(final long ms, final boolean sign, final short etype, final boolean status, final String alarm, final byte forcedFormatId, final int gateId, final int terminalId, final String code, final int sourceCode, final String finger, final String log, final boolean isOnline, final boolean isDropZero) throws RemoteException
     {
         // A pushed button produces no transaction at all; the device handles or filters it and the
         // caller gets null.
@@ -214,9 +214,9 @@ public class BatchTransactionParser extends ProxyDebugger implements Transaction
             return null;
         }
 
-        // A positive jumps value forces that format and counts as no anomaly; otherwise the format
+        // A positive forcedFormatId forces that format and counts as no anomaly; otherwise the format
         // is picked from the device bean.
-        final FormatAnomaly fa    = jumps>0 ? new FormatAnomaly(jumps,false) : getFormatId(sourceCode,code);
+        final FormatAnomaly fa    = forcedFormatId>0 ? new FormatAnomaly(forcedFormatId,false) : getFormatId(sourceCode,code);
         // The last argument is the batch flag, so it is the inverse of isOnline.
         final Transaction output  = this.handler.getTransaction(code,fa.formatId,terminalId,gateId,ms,sign,status,etype,!isOnline);
 

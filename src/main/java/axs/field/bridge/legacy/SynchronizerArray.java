@@ -271,11 +271,11 @@ implements CompletableSynchronizer
      */
     public static boolean isComplete(Debugger debugger, Object[] array)
     {
-        int trulls = 0, completes = 0;
+        int total = 0, completes = 0;
 
         for(Object obj : array)
         {
-            trulls++;
+            total++;
             if(isComplete(obj))
             {
                 completes++;
@@ -287,7 +287,7 @@ implements CompletableSynchronizer
             }
             return false;
         }
-        return (completes == trulls);
+        return (completes == total);
     }
 
 

@@ -44,11 +44,11 @@ public class TTY1Utils extends TTY1Crc
 	 * A null bean falls back to the one stored on the message, and with neither the frame uses
 	 * address 00 and no padding.
 	 */
-	final static public ByteStore getMessage(LegacyDeviceBean obg, GenericTty1Msg msg, boolean rewind)
+	final static public ByteStore getMessage(LegacyDeviceBean bean, GenericTty1Msg msg, boolean rewind)
 	{
-		obg = (obg == null? msg.getBean() : obg);
-		ByteStore resp = getMessage( (obg == null)?0 : (int)obg.getLeadingPad(),
-				(obg == null)?0 : (int)obg.getTrailingPad(), (obg == null)?getAddress(0) : obg.getAddr(), msg, rewind);
+		bean = (bean == null? msg.getBean() : bean);
+		ByteStore resp = getMessage( (bean == null)?0 : (int)bean.getLeadingPad(),
+				(bean == null)?0 : (int)bean.getTrailingPad(), (bean == null)?getAddress(0) : bean.getAddr(), msg, rewind);
 		return resp;
 	}
 	

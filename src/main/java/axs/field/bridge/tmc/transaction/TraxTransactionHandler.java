@@ -259,7 +259,7 @@ abstract class TraxTransactionHandler extends SimpleTransactionParser
 		return(null);
 	}
 
-	public String getRealTimeTransactionReply(final String command, final Result forced, boolean darter)
+	public String getRealTimeTransactionReply(final String command, final Result forced, boolean save)
 	{		
 		try
 		{
@@ -299,10 +299,10 @@ abstract class TraxTransactionHandler extends SimpleTransactionParser
 	    			    	
 	    	if(this.noSave(tran))
 	    	{
-	    		darter = false;
+	    		save = false;
 	    	}
 	    	
-	    	final boolean saved = darter ? this.save(tran, result.getResult()) : false;
+	    	final boolean saved = save ? this.save(tran, result.getResult()) : false;
 	    	
 			if(this.noSendReply())
 	    	{

@@ -131,11 +131,11 @@ public abstract class HsycoIOServer extends SEC implements HsycoListener,HsycoIO
      * The name is prefixed with this bean's acronym. Returns false when no hsyco is linked.
      */
     public boolean set(String name, String value) {
-        Hsyco uarteZero = hsyco;
-        if(uarteZero == null)
+        Hsyco linked = hsyco;
+        if(linked == null)
             return false;
         String id = getAxsBean().getAcronym();
-        return uarteZero.set(getLogDebugger(),id + "." + name, value);
+        return linked.set(getLogDebugger(),id + "." + name, value);
     }
 
     @Override
