@@ -1,6 +1,7 @@
 package axs.field.bridge.cantor;
 
 import axs.db.Transaction;
+import axs.db.types.ControlUtils;
 import axs.field.bridge.BasicLegacyDevice;
 import axs.field.bridge.TransactionDisplay;
 import axs.field.bridge.legacy.LegacyTransactionHandler;
@@ -344,7 +345,7 @@ public class CantorTransactionHandler extends LegacyTransactionHandler {
       int hh = MsgUtils.getNumber(data);
       int mi = MsgUtils.getNumber(data);
       long tim = getDate(yy, mo, dd, hh, mi, 0);
-      Transaction ret = getTransaction(codeStr, fId, tim, isZero, true, (short) 2, true);
+      Transaction ret = getTransaction(codeStr, fId, tim, isZero, true, ControlUtils.ACCESS_GRANTED, true);
       if (isParsingAnomaly()) {
          ret.setParsingAnomaly(getParsingAnomaly());
       }
@@ -362,7 +363,7 @@ public class CantorTransactionHandler extends LegacyTransactionHandler {
       debug("Incoming code is: [" + codeStr + "][" + codeStr.length() + "]");
       debug("parse.beforeSetDatetimeFields: position=" + data.getPosition());
       long tim = getDate(data);
-      Transaction ret = getTransaction(codeStr, fId, tim, isZero, true, (short) 2, false);
+      Transaction ret = getTransaction(codeStr, fId, tim, isZero, true, ControlUtils.ACCESS_GRANTED, false);
       if (isParsingAnomaly()) {
          ret.setParsingAnomaly(getParsingAnomaly());
       }

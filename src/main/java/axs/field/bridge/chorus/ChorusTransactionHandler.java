@@ -725,7 +725,7 @@ public class ChorusTransactionHandler extends CantorTransactionHandler implement
 		// result.
 		final boolean patch=t.isTransactionNotBlocked();
 		
-		final String text=ly.getText(lp,code,ds,v,patch ? (short)2 : r,rc,granted||patch,txtpars);
+		final String text=ly.getText(lp,code,ds,v,patch ? ControlUtils.ACCESS_GRANTED : r,rc,granted||patch,txtpars);
 
 		final int ll=getChorusLike().getDisplayLineSize();
 		

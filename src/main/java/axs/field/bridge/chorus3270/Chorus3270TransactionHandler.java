@@ -1,6 +1,7 @@
 package axs.field.bridge.chorus3270;
 
 import axs.db.Transaction;
+import axs.db.types.ControlUtils;
 import axs.db.types.TransactionParameters;
 import axs.field.bridge.BasicLegacyDevice;
 import axs.field.bridge.legacy.LegacyTransactionHandler;
@@ -113,7 +114,7 @@ public class Chorus3270TransactionHandler extends LegacyTransactionHandler {
             ex = true;
         }
         
-        Transaction t = getTransaction(code, getDate(p.getDateTime()), p.isEntry(), true, (short) 2, true);
+        Transaction t = getTransaction(code, getDate(p.getDateTime()), p.isEntry(), true, ControlUtils.ACCESS_GRANTED, true);
         
         // A total of zero disables the length check; a trimming failure always marks the anomaly.
         if (ex || (tcc != 0 && tcc != ccc)) {

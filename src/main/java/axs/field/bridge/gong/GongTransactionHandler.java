@@ -1,6 +1,7 @@
 package axs.field.bridge.gong;
 
 import axs.db.Transaction;
+import axs.db.types.ControlUtils;
 import axs.field.bridge.BasicLegacyDevice;
 import axs.field.bridge.gong.protocol.messages.GongMsg;
 import axs.field.bridge.legacy.LegacyTransactionHandler;
@@ -51,6 +52,6 @@ public class GongTransactionHandler extends LegacyTransactionHandler {
 		int ss = MsgUtils.getNumber(data);
 		String code = data.getByteString(maxPos - data.getPosition());
 		debug("Incoming code is: [" + code + "] entry=" + entry);
-		return getTransaction(code, getDate(2000 + yy, mo, dd, hh, mi, ss), entry, true, (short) 2, true);
+		return getTransaction(code, getDate(2000 + yy, mo, dd, hh, mi, ss), entry, true, ControlUtils.ACCESS_GRANTED, true);
 	}
 }

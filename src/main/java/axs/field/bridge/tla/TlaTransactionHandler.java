@@ -1,6 +1,7 @@
 package axs.field.bridge.tla;
 
 import axs.db.Transaction;
+import axs.db.types.ControlUtils;
 import axs.field.bridge.BasicLegacyDevice;
 import axs.field.bridge.legacy.LegacyTransactionHandler;
 import axs.field.bridge.legacy.MsgUtils;
@@ -61,6 +62,6 @@ public class TlaTransactionHandler extends LegacyTransactionHandler {
 		boolean performed = data.getByte() == '1';
 		long time = getDate(2000 + yy, mo, dd, hh, mi, ss);
 		debug("Incoming code is: [" + code + "] entry=" + entry + " performed=" + performed);
-		return getTransaction(code, time, entry, performed, (short) 2, true);
+		return getTransaction(code, time, entry, performed, ControlUtils.ACCESS_GRANTED, true);
 	}
 }
