@@ -1,5 +1,6 @@
 package axs.field.bridge.export;
 
+import axs.field.bridge.tty1.TTY1Constants;
 import axs.field.bridge.tty1.TTY1Crc;
 import axs.field.bridge.tty1.TTY1Utils;
 import axs.field.protocol.ChannelAdapter;
@@ -109,8 +110,8 @@ class ConnectionManager extends ProxyDebugger {
                     // unused.
                     int sz = adapter.receive(
                         buffer
-                        , (byte) 36
-                        , (byte) 13
+                        , TTY1Constants.SOM
+                        , TTY1Constants.EOM1
                         , -1 //timeout
                         , buffer.array().length - 1
                     );

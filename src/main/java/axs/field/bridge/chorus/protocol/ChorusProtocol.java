@@ -143,7 +143,7 @@ public class ChorusProtocol extends CantorProtocol {
         int maxLength = this.getMaxInMessageLength();
         // Strict EOM mode fails on a wrong terminator; otherwise a carriage return ends the frame.
         // Both start at '$'.
-        return this.isProtocolFailOnWrongEom() ? this.getChannelAdapter().receive(from(this.getInputBuffer(true)), (byte) 36, TTY1Constants.EOM, true, minLength, maxLength) : this.getChannelAdapter().receive(from(this.getInputBuffer(true)), (byte) 36, (byte) 13, minLength, maxLength);
+        return this.isProtocolFailOnWrongEom() ? this.getChannelAdapter().receive(from(this.getInputBuffer(true)), TTY1Constants.SOM, TTY1Constants.EOM, true, minLength, maxLength) : this.getChannelAdapter().receive(from(this.getInputBuffer(true)), TTY1Constants.SOM, TTY1Constants.EOM1, minLength, maxLength);
     }
 
     protected int receiveCheckedInternal(LegacyMessage message) throws IOException {

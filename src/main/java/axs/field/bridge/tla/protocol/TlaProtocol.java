@@ -142,7 +142,7 @@ public class TlaProtocol extends LegacyBasedProtocol {
 		ByteStore in=getInputBuffer();
 		// Reads until the two terminator bytes, bounded by the device's minimum and maximum input
 		// lengths.
-		int length=getChannelAdapter().receive(in, (byte) 0x0a, (byte)0x0d, lmin, lmax);
+		int length=getChannelAdapter().receive(in, TlaUtils.SOM, TlaUtils.EOM, lmin, lmax);
 		if (length<msg.getMinLenght()) {
 			throw getIOException("INVALID LENGTH: "+length+" < "+msg.getMinLenght());
 		} else {
