@@ -38,12 +38,12 @@ public class Protocol {
     private static final String[] ADDRESSED = new String[]{"SM", "SA", "ES", "RK", "RM", "XT"};
     private static final String[] ERROR_CMD = new String[]{"ES", "EC", "XN"};
     //FIXED RESPONSES
-    private static final byte[] X = new byte[]{6, 0, 0, 0, 88, 0};
-    private static final byte[] CMD = new byte[]{6, 0, 0, 0};
+    private static final byte[] X = new byte[]{TYPE_CMD, 0, 0, 0, 88, 0};
+    private static final byte[] CMD = new byte[]{TYPE_CMD, 0, 0, 0};
     private static final String X_REPLY_PREFIX = "V00jA";
     private static final String X_REPLY_SUFFIX = "M0.0.0.0G0.0.0.0S0.0.0.0T2E250C3.4N31F13Uns";
-    public static final byte[] h = new byte[]{6, 0, 0, 0, 'h', 0};
-    private static final byte[] Z = new byte[]{6, 0, 0, 0, 'Z', 0};
+    public static final byte[] h = new byte[]{TYPE_CMD, 0, 0, 0, 'h', 0};
+    private static final byte[] Z = new byte[]{TYPE_CMD, 0, 0, 0, 'Z', 0};
     private static final byte[] UNKNOWN = new byte[]{
         TYPE_CMD, 0, 0, 0, '?', '?', 0
     };
