@@ -225,7 +225,7 @@ public abstract class BaseLegacyDevice extends DummyIoManager implements Schedul
 				debug("DEBUG DISABLED.");
 			}
 			// Status bit 5 matches the bit read from the initial status in setClassBean.
-			getStatusNotifier().genericSetter((byte) 5, ena, (short) 135);
+			getStatusNotifier().genericSetter(LegacyDeviceStatus.DEBUG, ena, (short) 135);
 			if (ena) {
 				Log4j.changeLevel(getDebugTag(), ena);
 			}
@@ -242,7 +242,7 @@ public abstract class BaseLegacyDevice extends DummyIoManager implements Schedul
 			if (!ena) {
 				debug("DEEP DEBUG DISABLED.");
 			}
-			getStatusNotifier().genericSetter((byte) 6, ena, (short) 136);
+			getStatusNotifier().genericSetter(LegacyDeviceStatus.DEEP_DEBUG, ena, (short) 136);
 			if (ena) {
 				Log4j.changeLevel(getDebugTag(), ena);
 			}
@@ -732,7 +732,7 @@ public abstract class BaseLegacyDevice extends DummyIoManager implements Schedul
 	public final void setBufferFull(final boolean ena) {
 		if (ena != isBufferFull()) {
 			// @formatter:off
-			getStatusNotifier().genericSetter((byte) 13, ena, (short) 9);
+			getStatusNotifier().genericSetter(LegacyDeviceStatus.BUFFER_FULL, ena, (short) 9);
 			// @formatter:on
 			debug("Buffer full: " + isBufferFull());
 		}
@@ -742,7 +742,7 @@ public abstract class BaseLegacyDevice extends DummyIoManager implements Schedul
 	public final void setBufferQuiteFull(final boolean ena) {
 		if (ena != isBufferQuiteFull()) {
 			// @formatter:off
-			getStatusNotifier().genericSetter((byte) 14, ena, (short) 114);
+			getStatusNotifier().genericSetter(LegacyDeviceStatus.BUFFER_QUITE_FULL, ena, (short) 114);
 			// @formatter:on
 			debug("Buffer quite full: " + isBufferQuiteFull());
 		}
@@ -752,7 +752,7 @@ public abstract class BaseLegacyDevice extends DummyIoManager implements Schedul
 	public final void setPauseDataCollection(final boolean ena) {
 		if (ena != isPauseDataCollection()) {
 			// @formatter:off
-			getStatusNotifier().genericSetter((byte) 12, ena, (short) 111);
+			getStatusNotifier().genericSetter(LegacyDeviceStatus.PAUSE_DATA_COLLECTION, ena, (short) 111);
 			// @formatter:on
 			debug("Pause Data collection: " + isPauseDataCollection());
 		}
@@ -768,7 +768,7 @@ public abstract class BaseLegacyDevice extends DummyIoManager implements Schedul
 	public void setHasTransactions(final boolean has) {
 		if (has != isHasTransactions()) {
 			// @formatter:off
-			getStatusNotifier().genericSetter((byte) 10, has, (short) 112);
+			getStatusNotifier().genericSetter(LegacyDeviceStatus.HAS_TRANSACTIONS, has, (short) 112);
 			// @formatter:on
 			debug("Has Transactions: " + isHasTransactions());
 		}
@@ -777,7 +777,7 @@ public abstract class BaseLegacyDevice extends DummyIoManager implements Schedul
 	public void setOnLine(boolean online) {
 		if (online != isOnLine()) {
 			// @formatter:off
-			getStatusNotifier().genericSetter((byte) 16, online, (short) 134);
+			getStatusNotifier().genericSetter(LegacyDeviceStatus.ON_LINE, online, (short) 134);
 			// @formatter:on
 		}
 	}
@@ -786,7 +786,7 @@ public abstract class BaseLegacyDevice extends DummyIoManager implements Schedul
 	public final void setDataCollectionAnomaly(final boolean dca) {
 		if (dca != isDataCollectionAnomaly()) {
 			// @formatter:off
-			getStatusNotifier().genericSetter((byte) 15, dca, (short) 132);
+			getStatusNotifier().genericSetter(LegacyDeviceStatus.DATA_COLLECTION_ANOMALY, dca, (short) 132);
 			// @formatter:on
 			debug("Data collection anomaly: " + isDataCollectionAnomaly());
 		}
@@ -796,7 +796,7 @@ public abstract class BaseLegacyDevice extends DummyIoManager implements Schedul
 	public void setNeedSyncTime(boolean need) {
 		if (need != isNeedSyncTime()) {
 			// @formatter:off
-			getStatusNotifier().genericSetter((byte) 11, need, (short) 113);
+			getStatusNotifier().genericSetter(LegacyDeviceStatus.NEED_SYNC_TIME, need, (short) 113);
 			// @formatter:on
 			if (isDeepDebug()) {
 				debug("Sync time: " + need + " --> " + isNeedSyncTime());
@@ -821,7 +821,7 @@ public abstract class BaseLegacyDevice extends DummyIoManager implements Schedul
 		//
 		if (fail != isCommunicationFailure()) {
 			report(fail ? "COMMUNICATION FAILURE." : "COMMUNICATION RETURN.");
-			getStatusNotifier().genericSetter((byte) 4, fail, (short) 13);
+			getStatusNotifier().genericSetter(LegacyDeviceStatus.COMMUNICATION_FAILURE, fail, (short) 13);
 			// On transition back to online a time sync is requested, since the device clock may
 			// have drifted while unreachable.
 			if (!isCommunicationFailure()) {
@@ -840,7 +840,7 @@ public abstract class BaseLegacyDevice extends DummyIoManager implements Schedul
 	public void setDisabled(boolean dis) {
 		if (dis != isDisabled()) {
 			// @formatter:off
-			getStatusNotifier().genericSetter((byte) 1, dis, (short) 57);
+			getStatusNotifier().genericSetter(LegacyDeviceStatus.DISABLED, dis, (short) 57);
 			// @formatter:on
 			debug("Disabled: " + isDisabled());
 		}
@@ -862,7 +862,7 @@ public abstract class BaseLegacyDevice extends DummyIoManager implements Schedul
 				getConfigurationHandler().resetConfiguration();
 			}
 			// @formatter:off
-			getStatusNotifier().genericSetter((byte) 2, cfg, (short) 72);
+			getStatusNotifier().genericSetter(LegacyDeviceStatus.UNCONFIGURED, cfg, (short) 72);
 			// @formatter:on
 			debug("UNCONFIGURED: " + isUnconfigured());
 		}
@@ -872,7 +872,7 @@ public abstract class BaseLegacyDevice extends DummyIoManager implements Schedul
 	public void setCommandError(final boolean ena, final Object obj) {
 		if (ena != isCommandError()) {
 			// @formatter:off
-			getStatusNotifier().genericSetter((byte) 8, ena, (short) 441, obj);
+			getStatusNotifier().genericSetter(LegacyDeviceStatus.COMMAND_ERROR, ena, (short) 441, obj);
 			// @formatter:on
 			debug("COMMAND ERROR: " + isCommandError());
 		}
@@ -1337,7 +1337,7 @@ public abstract class BaseLegacyDevice extends DummyIoManager implements Schedul
 	public final void setTamperAlarm(final boolean ena) {
 		if (ena != isTamperAlarm()) {
 			// @formatter:off
-			getStatusNotifier().genericSetter((byte) 18, ena, (short) 41);
+			getStatusNotifier().genericSetter(LegacyDeviceStatus.TAMPER_ALARM, ena, (short) 41);
 			// @formatter:on
 			debug("TamperAlarm: " + ena + " --> " + isTamperAlarm());
 		}
@@ -1385,7 +1385,7 @@ public abstract class BaseLegacyDevice extends DummyIoManager implements Schedul
 	public void setNoGateControl(final boolean ena) {
 		if (ena != isNoGateControl()) {
 			// @formatter:off
-			getStatusNotifier().genericSetter((byte) 9, ena, (short) 390);
+			getStatusNotifier().genericSetter(LegacyDeviceStatus.NO_GATE_CONTROL, ena, (short) 390);
 			// @formatter:on
 			debug("NoGateControl: " + isNoGateControl());
 		}
@@ -1672,7 +1672,7 @@ public abstract class BaseLegacyDevice extends DummyIoManager implements Schedul
 	
 	public final void setWrongFirmware(final boolean ena) {
 		if (ena != isWrongFirmware()) {
-			getStatusNotifier().genericSetter((byte) 7, ena, (short) 414);
+			getStatusNotifier().genericSetter(LegacyDeviceStatus.WRONG_FIRMWARE, ena, (short) 414);
 			debug("WRONG FIRMWARE: " + isWrongFirmware());
 		}
 	}
