@@ -129,7 +129,7 @@ public class CameraControllableFM extends BridgeSkeleton implements Reporter, Ca
 
     report(setvalue ? "DISABLED." : "DISABLED RETURN.");
 
-    this.getStatusNotifier().genericSetter((byte) 1, setvalue, (short) 0x39);
+    this.getStatusNotifier().genericSetter(CameraControllableStatus.DISABLED, setvalue, (short) 0x39);
 
     synchronized (this.presets) {
       for (CameraPresetFM preset : this.presets) {
@@ -228,7 +228,7 @@ public class CameraControllableFM extends BridgeSkeleton implements Reporter, Ca
       }
 
       // Flag the new start.
-      this.getStatusNotifier().genericSetter((byte) 5, debug, (short) 135);
+      this.getStatusNotifier().genericSetter(CameraControllableStatus.DEBUG, debug, (short) 135);
 
       // Set the debug level in Log4j.
       if (debug) {
@@ -260,7 +260,7 @@ public class CameraControllableFM extends BridgeSkeleton implements Reporter, Ca
       }
 
       // Flag the new start.
-      this.getStatusNotifier().genericSetter((byte) 6, deepDebug, (short) 136);
+      this.getStatusNotifier().genericSetter(CameraControllableStatus.DEEP_DEBUG, deepDebug, (short) 136);
 
       // Set the debug level in Log4j.
       if (deepDebug) {
@@ -308,7 +308,7 @@ public class CameraControllableFM extends BridgeSkeleton implements Reporter, Ca
 
       this.debug((flag) ? "MOTION DETECTION." : "MOTION DETECTION RETURN.");
 
-      this.getStatusNotifier().genericSetter((byte) 9, flag, (short) 247);
+      this.getStatusNotifier().genericSetter(CameraControllableStatus.MOTION_DETECTION, flag, (short) 247);
     }
   }
 
@@ -326,7 +326,7 @@ public class CameraControllableFM extends BridgeSkeleton implements Reporter, Ca
       this.debug((failure) ? "COMMUNICATION FAILURE." : "COMMUNICATION RETURN.");
 
       // Flag the new status.
-      this.getStatusNotifier().genericSetter((byte) 4, failure, (short) 13);
+      this.getStatusNotifier().genericSetter(CameraControllableStatus.COMMUNICATION_FAILURE, failure, (short) 13);
       synchronized (this.presets) {
         for (CameraPresetFM preset : this.presets) {
 
@@ -350,7 +350,7 @@ public class CameraControllableFM extends BridgeSkeleton implements Reporter, Ca
       this.debug(flag ? "RECORDING" : "NOT RECORDING");
 
       // Flag the new status.
-      this.getStatusNotifier().genericSetter((byte) 11, flag, (short) 503);
+      this.getStatusNotifier().genericSetter(CameraControllableStatus.RECORDING, flag, (short) 503);
     }
   }
 
@@ -363,7 +363,7 @@ public class CameraControllableFM extends BridgeSkeleton implements Reporter, Ca
       this.debug(flag ? "COMMAND ERROR" : "NORMAL");
 
       // Flag the new status.
-      this.getStatusNotifier().genericSetter((byte) 8, flag, (short) 441);
+      this.getStatusNotifier().genericSetter(CameraControllableStatus.COMMAND_ERROR, flag, (short) 441);
     }
   }
 
@@ -377,7 +377,7 @@ public class CameraControllableFM extends BridgeSkeleton implements Reporter, Ca
       this.debug(unconfigured ? "UNCONFIGURED" : "NORMAL");
 
       // Flag the new status.
-      this.getStatusNotifier().genericSetter((byte) 12, unconfigured, (short) 505);
+      this.getStatusNotifier().genericSetter(CameraControllableStatus.CAMERA_UNCONFIGURED, unconfigured, (short) 505);
       synchronized (this.presets) {
         for (CameraPresetFM preset : this.presets) {
 
@@ -463,7 +463,7 @@ public class CameraControllableFM extends BridgeSkeleton implements Reporter, Ca
     this.report((unknown ? "UNKNOWN" : "NORMAL"));
 
     // Flag the unknown state.
-    this.getStatusNotifier().genericSetter((byte) 3, unknown, (short) 508);
+    this.getStatusNotifier().genericSetter(CameraControllableStatus.UNKNOWN, unknown, (short) 508);
 
     synchronized (this.presets) {
       for (CameraPresetFM preset : this.presets) {

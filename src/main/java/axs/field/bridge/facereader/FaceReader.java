@@ -106,7 +106,7 @@ public abstract class FaceReader extends BridgeSkeleton
 	 */
 	public void setDisabledStatus(boolean value) {
 		report(value ? "DISABLED." : "DISABLED RETURN.");
-		getStatusNotifier().genericSetter((byte) 1, value, (short) 57);
+		getStatusNotifier().genericSetter(FaceReaderStatus.DISABLED, value, (short) 57);
 	}
 
 	public void setDisabled(boolean value) throws RemoteException {
@@ -116,7 +116,7 @@ public abstract class FaceReader extends BridgeSkeleton
 	public void setUnconfigured(boolean value) throws RemoteException {
 		report(value ? "UNCONFIGURED" : "NORMAL");
 
-		getStatusNotifier().genericSetter((byte) 2, value, (short) 77);
+		getStatusNotifier().genericSetter(FaceReaderStatus.UNCONFIGURED, value, (short) 77);
 	}
 
 	/**
@@ -187,7 +187,7 @@ public abstract class FaceReader extends BridgeSkeleton
 				debug("DEBUG DISABLED.");
 			}
 
-			getStatusNotifier().genericSetter((byte) 5, value, (short) 135);
+			getStatusNotifier().genericSetter(FaceReaderStatus.DEBUG, value, (short) 135);
 
 			if (value) {
 				Log4j.changeLevel(getDebugTag(), value);
@@ -211,7 +211,7 @@ public abstract class FaceReader extends BridgeSkeleton
 				debug("DEEP DEBUG DISABLED.");
 			}
 
-			getStatusNotifier().genericSetter((byte) 6, value, (short) 136);
+			getStatusNotifier().genericSetter(FaceReaderStatus.DEEP_DEBUG, value, (short) 136);
 
 			if (value) {
 				Log4j.changeLevel(getDebugTag(), value);
@@ -229,7 +229,7 @@ public abstract class FaceReader extends BridgeSkeleton
 	public void setCommunicationFailure(boolean value) {
 		if (value != isCommunicationFailure()) {
 			report(value ? "COMMUNICATION FAILURE." : "COMMUNICATION RETURN.");
-			getStatusNotifier().genericSetter((byte) 4, value, (short) 13);
+			getStatusNotifier().genericSetter(FaceReaderStatus.COMMUNICATION_FAILURE, value, (short) 13);
 		}
 	}
 
@@ -237,7 +237,7 @@ public abstract class FaceReader extends BridgeSkeleton
 		// Assumes the status is already a non-null FaceReaderStatus.
 		if (value != ((FaceReaderStatus) getStatus()).isServerCommunicationFailure()) {
 			report(value ? "SERVER_COMMUNICATION_FAILURE." : "SERVER_COMMUNICATION_FAILURE RETURN.");
-			getStatusNotifier().genericSetter((byte) 9, value, (short) 592);
+			getStatusNotifier().genericSetter(FaceReaderStatus.SERVER_COMMUNICATION_FAILURE, value, (short) 592);
 		}
 	}
 
@@ -248,7 +248,7 @@ public abstract class FaceReader extends BridgeSkeleton
 	public void setServerNotAvailable(boolean value) {
 		if (value != ((FaceReaderStatus) getStatus()).isServerNotAvailable()) {
 			report(value ? "SERVER_NOT_AVAILABLE." : "SERVER_NOT_AVAILABLE RETURN.");
-			getStatusNotifier().genericSetter((byte) 10, value, (short) 610);
+			getStatusNotifier().genericSetter(FaceReaderStatus.SERVER_NOT_AVAILABLE, value, (short) 610);
 		}
 	}
 

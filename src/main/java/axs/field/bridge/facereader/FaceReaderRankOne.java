@@ -367,7 +367,7 @@ public class FaceReaderRankOne
 					: "FAILED_LOAD_DETECTION_LIB RETURN.";
 			report(msg);
 			getStatusNotifier().genericSetter(
-					(byte) 15, failed, (short) 637);
+					FaceReaderFaceDetectionStatus.FAILED_LOAD_DETECTION_LIB, failed, (short) 637);
 		}
 	}
 
@@ -400,7 +400,7 @@ public class FaceReaderRankOne
 			String msg;
 			msg = failed ? "INTIALIZING" : "INTIALIZING RETURN.";
 			report(msg);
-			getStatusNotifier().genericSetter((byte) 16,
+			getStatusNotifier().genericSetter(FaceReaderFaceDetectionStatus.INITIALIZING,
 					failed,
 					(short) 645);
 		}

@@ -152,7 +152,7 @@ public abstract class FaceReaderWithCamera extends FaceReader
 	public void setCameraNotAvailable(boolean cameraNotAvailable) {
 		if(cameraNotAvailable == ((FaceReaderWithCameraSatus)getStatus()).isCameraNotAvailable())return;
 		report(cameraNotAvailable?"CAMERA_NOT_AVAILABLE.":"CAMERA_NOT_AVAILABLE RETURN.");
-		getStatusNotifier().genericSetter((byte)11,cameraNotAvailable,(short)611);
+		getStatusNotifier().genericSetter(FaceReaderWithCameraSatus.CAMERA_NOT_AVAILABLE,cameraNotAvailable,(short)611);
 	}
 	
 	
@@ -647,7 +647,7 @@ public abstract class FaceReaderWithCamera extends FaceReader
 	public void setFaceRecogntionAcrivated(boolean faceRecogntionAcrivated) {
 		if(faceRecogntionAcrivated == ((FaceReaderWithCameraSatus)getStatus()).isFaceRecogntionActivated())return;
 		report(faceRecogntionAcrivated?"FACE_RECOGNITION_ACRIVATED.":"FACE_RECOGNITION_ACTIVATED RETURN.");
-		getStatusNotifier().genericSetter((byte)18,faceRecogntionAcrivated,(short)657);
+		getStatusNotifier().genericSetter(FaceReaderWithCameraSatus.FACE_RECOGNTION_ACTIVATED,faceRecogntionAcrivated,(short)657);
 	}
 	
 	public boolean isFaceRecogntionStopped() {

@@ -84,7 +84,7 @@ IPCameraControllableRemote, Reporter {
 	public void setDisabledStatus(boolean value) {
 		report(value ? "DISABLED." : "DISABLED RETURN.");
 		// Status code 1 with alarm 57 matches slot 1 of the alarm table in the configuration.
-		this.getStatusNotifier().genericSetter((byte) 1, value, (short) 57);
+		this.getStatusNotifier().genericSetter(IPCameraControllableStatus.DISABLED, value, (short) 57);
 	}
 
 	@Override
@@ -110,7 +110,7 @@ IPCameraControllableRemote, Reporter {
 				debug("DEBUG DISABLED.");
 			// The log level is raised only when enabling; disabling leaves the logger level as it
 			// is.
-			this.getStatusNotifier().genericSetter((byte) 5, value, (short) 135);
+			this.getStatusNotifier().genericSetter(IPCameraControllableStatus.DEBUG, value, (short) 135);
 			if (value)
 				Log4j.changeLevel(getDebugTag(), value);
 			if (value)
@@ -124,7 +124,7 @@ IPCameraControllableRemote, Reporter {
 			debug("value != isDeepDebug()");
 			if (!value)
 				debug("DEEP DEBUG DISABLED.");
-			this.getStatusNotifier().genericSetter((byte) 6, value, (short) 136);
+			this.getStatusNotifier().genericSetter(IPCameraControllableStatus.DEEP_DEBUG, value, (short) 136);
 			if (value)
 				Log4j.changeLevel(getDebugTag(), value);
 			if (value)
@@ -151,7 +151,7 @@ IPCameraControllableRemote, Reporter {
 		// report.
 		if (value != isCommunicationFailure()) {
 			report(value ? "COMMUNICATION FAILURE." : "COMMUNICATION RETURN.");
-			this.getStatusNotifier().genericSetter((byte) 4, value, (short) 13);
+			this.getStatusNotifier().genericSetter(IPCameraControllableStatus.COMMUNICATION_FAILURE, value, (short) 13);
 		}
 	}
 
