@@ -390,18 +390,15 @@ public class FaceReaderRankOne
 		return 0;
 	}
 
-	/**
-	 * Despite its name, the parameter means "initializing", not "failed".
-	 */
-	public void setInitializing(boolean failed) {
+	public void setInitializing(boolean initializing) {
 		FaceReaderFaceDetectionStatus fga;
 		fga = (FaceReaderFaceDetectionStatus) getStatus();
-		if (failed != fga.isInitializing()) {
+		if (initializing != fga.isInitializing()) {
 			String msg;
-			msg = failed ? "INTIALIZING" : "INTIALIZING RETURN.";
+			msg = initializing ? "INTIALIZING" : "INTIALIZING RETURN.";
 			report(msg);
 			getStatusNotifier().genericSetter(FaceReaderFaceDetectionStatus.INITIALIZING,
-					failed,
+					initializing,
 					(short) 645);
 		}
 	}
