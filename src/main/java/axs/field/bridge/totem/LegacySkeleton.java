@@ -132,14 +132,13 @@ public abstract class LegacySkeleton extends BaseAlarmEmitter implements Linkabl
 	}
 	
 	@Override
-	public final void setDisabled(boolean enabled)
+	public final void setDisabled(boolean disabled)
 	{
-		// Despite its name, the parameter is the new disabled state. The status is written and
-		// notified only when it actually changes.
-		if(isDisabled() != enabled)
+		// The status is written and notified only when it actually changes.
+		if(isDisabled() != disabled)
         {
-	       getLegacyDeviceStatus().setDisabled(enabled);
-	       getStatusNotifier().notifyStatus(1, (short) 57, enabled);
+	       getLegacyDeviceStatus().setDisabled(disabled);
+	       getStatusNotifier().notifyStatus(1, (short) 57, disabled);
 	       this.debugger.debug("Disabled: " + isDisabled());
         }
 	}

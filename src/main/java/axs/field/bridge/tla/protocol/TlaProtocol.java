@@ -84,9 +84,9 @@ public class TlaProtocol extends LegacyBasedProtocol {
 		send(tla.checked(msg).getByteStore());
 	}
 	public ByteStore getResponse(LegacyMessage msg) throws IOException {
-		// Despite its name this is a retry count, not a time; each pass sends the message again.
-		int timeout=getMaxRetry();
-		for (int i=0; i<timeout; i++) {
+		// Each pass sends the message again.
+		int retries=getMaxRetry();
+		for (int i=0; i<retries; i++) {
 			if (getChannel().isInterrupted()) {
 				throw getIOException("CHANNEL INTERRUPTED.");
 			}
@@ -110,7 +110,7 @@ public class TlaProtocol extends LegacyBasedProtocol {
 			}
 		}
 		// Reached only when every attempt failed or was answered with a NACK.
-		throw getIOException("TOO MANY RETRIES ("+timeout+").");
+		throw getIOException("TOO MANY RETRIES ("+retries+").");
 	}
 	protected String getMessageString(ByteStore store) {
 		return TlaUtils.getMessage(store, true);
