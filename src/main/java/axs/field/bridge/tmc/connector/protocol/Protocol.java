@@ -236,30 +236,29 @@ public class Protocol {
         return ArrayUtils.equals(UNKNOWN, 0, buff, off, UNKNOWN.length);
     }
 
-    public static boolean isReply(ByteStore data, int len) {
-        return getType(data, len) == TYPE_ACK;
+    public static boolean isReply(ByteStore data, int start) {
+        return getType(data, start) == TYPE_ACK;
     }
 
-    public static int getType(ByteStore data, int len) {
-        // len is the offset of the packet start in the store, not a length; type is header byte 0,
-        // read unsigned.
-        return MathUtils.getUnsignedByte(data.array()[len + TYPE_POS]);
+    public static int getType(ByteStore data, int start) {
+        // Type is header byte 0, read unsigned.
+        return MathUtils.getUnsignedByte(data.array()[start + TYPE_POS]);
     }
 
-    public static int getNumber(ByteStore data, int len) {
+    public static int getNumber(ByteStore data, int start) {
         // The channel number is header byte 2, where getByteStore writes ch; bytes 1 and 3 are
         // always written as zero.
-        return MathUtils.getUnsignedByte(data.array()[len + NUMB_POS]);
+        return MathUtils.getUnsignedByte(data.array()[start + NUMB_POS]);
     }
 
-    public static void seekData(ByteStore data, int len) {
-        data.seek(len + DATA_POS);
+    public static void seekData(ByteStore data, int start) {
+        data.seek(start + DATA_POS);
     }
 
-    public static String getString(ByteStore data, int len, int off) {
-        // Converts off, taken relative to the packet start len, into a count from the current read
-        // position; with len 0, position 4 and off 10 this reads 6 bytes.
-        int n = off - (data.getPosition() - len);
+    public static String getString(ByteStore data, int start, int off) {
+        // Converts off, taken relative to the packet start, into a count from the current read
+        // position; with start 0, position 4 and off 10 this reads 6 bytes.
+        int n = off - (data.getPosition() - start);
         return data.getByteString(n);
     }
 
@@ -267,16 +266,16 @@ public class Protocol {
         return "1111111111111111111111111111111";
     }
 
-    public static String Z(ByteStore data, int len, int off) {
-        if (getType(data, len) != TYPE_CMD) {
+    public static String Z(ByteStore data, int start, int off) {
+        if (getType(data, start) != TYPE_CMD) {
             return null;
         }
-        data.seek(len + DATA_POS);
+        data.seek(start + DATA_POS);
         if (data.getByte() != 'Z') {
             return null;
         }
-        // Assumes the read position sits at len + HEAD_LEN + 1 after the 'Z' byte, so off is
-        // measured from len; with off 20 this reads 15 bytes.
+        // Assumes the read position sits at start + HEAD_LEN + 1 after the 'Z' byte, so off is
+        // measured from start; with off 20 this reads 15 bytes.
         int n = off - HEAD_LEN - 1;
         return data.getByteString(n);
     }
@@ -670,15 +669,15 @@ public class Protocol {
         return (password != null && password.length() == UDP_CRYPT_PASSWORD_LENGTH && !NO_ENCRIPTION.equals(password));
     }
 
-    public static boolean isEncrypted(ByteStore data, int len) {
+    public static boolean isEncrypted(ByteStore data, int start) {
         // Encrypted packets use their own type codes, 14 and 11, in place of 6 and 3, which
         // isToEncrypt checks.
-        int type = getType(data, len);
+        int type = getType(data, start);
         return (type == ENCR_CMD || type == ENCR_DATA);
     }
 
-    public static boolean isToEncrypt(ByteStore data, int len) {
-        int type = getType(data, len);
+    public static boolean isToEncrypt(ByteStore data, int start) {
+        int type = getType(data, start);
         return (type == TYPE_CMD || type == TYPE_DATA);
     }
 }
