@@ -254,7 +254,7 @@ public class FaceReaderAxess extends FaceReaderWithCamera
 		// Notifies only on a change of the flag.
 		if (value != ((FaceReaderFaceDetectionStatus) getStatus()).isFailedLoadDetectionLib()) {
 			report(value ? "FAILED_LOAD_DETECTION_LIB" : "FAILED_LOAD_DETECTION_LIB RETURN.");
-			getStatusNotifier().genericSetter((byte) 15, value, (short) 637);
+			getStatusNotifier().genericSetter(FaceReaderFaceDetectionStatus.FAILED_LOAD_DETECTION_LIB, value, (short) 637);
 		}
 
 	}
@@ -277,7 +277,7 @@ public class FaceReaderAxess extends FaceReaderWithCamera
 	public void setInitializing(boolean value) {
 		if (value != ((FaceReaderFaceDetectionStatus) getStatus()).isInitializing()) {
 			report(value ? "INITIALIZING" : "INITIALIZING RETURN.");
-			getStatusNotifier().genericSetter((byte) 16, value, (short) 645);
+			getStatusNotifier().genericSetter(FaceReaderFaceDetectionStatus.INITIALIZING, value, (short) 645);
 		}
 
 	}

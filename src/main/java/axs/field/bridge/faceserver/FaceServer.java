@@ -105,7 +105,7 @@ public abstract class FaceServer extends BridgeSkeleton implements FaceServerVis
 		report(value ? "DISABLED." : "DISABLED RETURN.");
 		// Flag index 1 with alarm 57 matches alarms[1] = 57 in FaceServerConfiguration's alarm
 		// table.
-		getStatusNotifier().genericSetter((byte) 1, value, (short) 57);
+		getStatusNotifier().genericSetter(FaceServerStatus.DISABLED, value, (short) 57);
 	}
 
 	@Override
@@ -134,7 +134,7 @@ public abstract class FaceServer extends BridgeSkeleton implements FaceServerVis
 				// longer be written.
 				debug("DEBUG DISABLED.");
 			}
-			getStatusNotifier().genericSetter((byte) 5, value, (short) 135);
+			getStatusNotifier().genericSetter(FaceServerStatus.DEBUG, value, (short) 135);
 			
 			if (value) {
 				// The log level is changed only when enabling; disabling leaves the Log4j level as
@@ -156,7 +156,7 @@ public abstract class FaceServer extends BridgeSkeleton implements FaceServerVis
 			if (!value) {
 				debug("DEEP DEBUG DISABLED.");
 			}
-			getStatusNotifier().genericSetter((byte) 6, value, (short) 136);
+			getStatusNotifier().genericSetter(FaceServerStatus.DEEP_DEBUG, value, (short) 136);
 			
 			if (value) {
 				Log4j.changeLevel(getDebugTag(), value);
@@ -225,7 +225,7 @@ public abstract class FaceServer extends BridgeSkeleton implements FaceServerVis
 		if (value != isCommunicationFailure()) {
 			report(value ? "COMMUNICATION FAILURE." : "COMMUNICATION RETURN.");
 			// Flag index 4 with alarm 13 matches alarms[4] = 13 in the configuration table.
-			getStatusNotifier().genericSetter((byte) 4, value, (short) 13);
+			getStatusNotifier().genericSetter(FaceServerStatus.COMMUNICATION_FAILURE, value, (short) 13);
 		}
 	}
 	

@@ -156,7 +156,7 @@ public class FaceServerAxess extends FaceServer implements Runnable, BioDevice, 
 	public void setFailedLoadLib(boolean value) {
 		if (value != isFailedLoadLib()) {
 			report(value ? "FAILED LOAD LIB." : "FAILED LOAD LIB.");
-			getStatusNotifier().genericSetter((byte) 10, value, (short) 613); 
+			getStatusNotifier().genericSetter(FaceServerAxessStatus.FAILED_LOAD_LIB, value, (short) 613); 
 		}
 	}
 	
@@ -300,7 +300,7 @@ public class FaceServerAxess extends FaceServer implements Runnable, BioDevice, 
 	public void setConvertTemplate(boolean value) {
 		if (value != isConvertTemplate()) {
 			report(value ? "START CONVERT TEMPLATE." : "END CONVERT TEMPLATE.");
-			getStatusNotifier().genericSetter((byte) 11, value, (short) 623);
+			getStatusNotifier().genericSetter(FaceServerAxessStatus.CONVERSION_TEMPLATE, value, (short) 623);
 		}
 	}
 	

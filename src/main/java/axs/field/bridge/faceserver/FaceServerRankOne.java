@@ -288,7 +288,7 @@ public class FaceServerRankOne extends FaceServer implements Runnable, BioDevice
 	public void setFailedLoadLib(boolean failed) {
 		if(failed !=isFailedLoadLib()) {
 			report(failed ? "FAILED LOAD LIB." : "FAILED LOAD LIB.");
-			getStatusNotifier().genericSetter((byte) 10,failed,(short) 613);
+			getStatusNotifier().genericSetter(FaceServerRankOneStatus.FAILED_LOAD_LIB,failed,(short) 613);
 		}
 	}
 
@@ -539,7 +539,7 @@ public class FaceServerRankOne extends FaceServer implements Runnable, BioDevice
 	public void setConvertTemplate(boolean convert) {
 		if(convert!=isConvertTemplate()) {
 			report(convert ? "START CONVERT TEMPLATE." : "END CONVERT TEMPLATE.");
-			getStatusNotifier().genericSetter((byte) 11,convert,(short) 623);
+			getStatusNotifier().genericSetter(FaceServerRankOneStatus.CONVERSION_TEMPLATE,convert,(short) 623);
 		}
 		
 	} 

@@ -750,7 +750,7 @@ public class KeyWatcher extends BaseLegacyDeviceSkeleton  implements KeyWatcherD
             close();
         }
 
-        getStatusNotifier().genericSetter((byte) 22,	slaveCommLost, (short) 290);
+        getStatusNotifier().genericSetter(KeyWatcherStatus.SLAVE_COMM_LOST,	slaveCommLost, (short) 290);
     }
 
 
@@ -987,7 +987,7 @@ public class KeyWatcher extends BaseLegacyDeviceSkeleton  implements KeyWatcherD
     public void	setReturnViolation(boolean	returnViolation) {
         // The status is notified only on a change, which avoids duplicate events.
         if (returnViolation != isReturnViolation()) {
-            getStatusNotifier().genericSetter((byte) 25, returnViolation, (short) 291);
+            getStatusNotifier().genericSetter(KeyWatcherStatus.RETURN_VIOLATION, returnViolation, (short) 291);
         }
     }
 

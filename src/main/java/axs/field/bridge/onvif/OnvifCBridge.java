@@ -163,7 +163,7 @@ implements OnvifCBridgeVisibleCommand, OnvifCBridgeDebugVisibleCommand, OnvifCDe
 
 	public void setGateForced(boolean forced) {
 		if (forced != isGateForced()) {
-			getStatusNotifier().genericSetter((byte) 30, forced, (short) 15);
+			getStatusNotifier().genericSetter(OnvifCBridgeStatus.FORCED, forced, (short) 15);
 			debug("Gate Forced: " + isGateForced());
 		}
 	}
@@ -174,7 +174,7 @@ implements OnvifCBridgeVisibleCommand, OnvifCBridgeDebugVisibleCommand, OnvifCDe
 
 	public void setGateNotClosed(boolean notClosed) {
 		if (notClosed != isGateNotClosed()) {
-			getStatusNotifier().genericSetter((byte) 31, notClosed, (short) 79);
+			getStatusNotifier().genericSetter(OnvifCBridgeStatus.NOT_CLOSED, notClosed, (short) 79);
 			debug("Gate Not Closed: " + isGateNotClosed());
 		}
 	}
@@ -459,7 +459,7 @@ implements OnvifCBridgeVisibleCommand, OnvifCBridgeDebugVisibleCommand, OnvifCDe
 	 */
 	public void setEmergency(boolean emergency) {
 		if (emergency != isEmergency()) {
-			getStatusNotifier().genericSetter((byte) 29, emergency, (short)14);
+			getStatusNotifier().genericSetter(OnvifCBridgeStatus.EMERGENCY, emergency, (short)14);
 			debug("Emergency: " + isEmergency());
 		}
 		if (emergency) {
@@ -470,7 +470,7 @@ implements OnvifCBridgeVisibleCommand, OnvifCBridgeDebugVisibleCommand, OnvifCDe
 
 	public void setLock(boolean lock) {
 		if (lock != isLock()) {
-			getStatusNotifier().genericSetter((byte) 27, lock, (short)16);
+			getStatusNotifier().genericSetter(OnvifCBridgeStatus.LOCK, lock, (short)16);
 			debug("Lock: " + isLock());
 		}
 		if (lock) {
@@ -481,7 +481,7 @@ implements OnvifCBridgeVisibleCommand, OnvifCBridgeDebugVisibleCommand, OnvifCDe
 
 	public void setOpen(boolean open) {
 		if (open != isOpen()) {
-			getStatusNotifier().genericSetter((byte) 28, open, (short)101);
+			getStatusNotifier().genericSetter(OnvifCBridgeStatus.OPEN, open, (short)101);
 			debug("Open: " + isOpen());
 		}
 		if (open) {
@@ -666,7 +666,7 @@ implements OnvifCBridgeVisibleCommand, OnvifCBridgeDebugVisibleCommand, OnvifCDe
 	@Override
 	public void setSendingTables(boolean sending) {
 		if (sending != isSendingTables())
-			getStatusNotifier().genericSetter((byte)21, sending, (short)433);
+			getStatusNotifier().genericSetter(OnvifCBridgeStatus.SENDING_TABLES, sending, (short)433);
 	}
 
 	@Override
@@ -708,7 +708,7 @@ implements OnvifCBridgeVisibleCommand, OnvifCBridgeDebugVisibleCommand, OnvifCDe
 	@Override
 	public void setCommandError(boolean error, Object params) {
 		if (error != isCommandError()) {
-			getStatusNotifier().genericSetter((byte)8, error, (short)441, params);
+			getStatusNotifier().genericSetter(OnvifCBridgeStatus.COMMAND_ERROR, error, (short)441, params);
 			debug("COMMAND ERROR: " + isCommandError());
 		}
 	}

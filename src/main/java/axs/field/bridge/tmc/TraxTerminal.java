@@ -740,7 +740,7 @@ public class TraxTerminal extends BaseLegacyDevice implements Trax,TraxVisibleCo
     if(dialing!=isDialing()) {
       // Starting to dial makes this terminal the modem master before the status bit is set.
       if(dialing) setModemMaster(true);
-      getStatusNotifier().genericSetter((byte)17,dialing,(short)0xd4);
+      getStatusNotifier().genericSetter(TraxStatus.DIALING,dialing,(short)0xd4);
     }
   }
 

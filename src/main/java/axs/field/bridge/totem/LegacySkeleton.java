@@ -138,7 +138,7 @@ public abstract class LegacySkeleton extends BaseAlarmEmitter implements Linkabl
 		if(isDisabled() != disabled)
         {
 	       getLegacyDeviceStatus().setDisabled(disabled);
-	       getStatusNotifier().notifyStatus(1, (short) 57, disabled);
+	       getStatusNotifier().notifyStatus(LegacyDeviceStatus.DISABLED, (short) 57, disabled);
 	       this.debugger.debug("Disabled: " + isDisabled());
         }
 	}
@@ -304,7 +304,7 @@ public abstract class LegacySkeleton extends BaseAlarmEmitter implements Linkabl
 	    	   this.debugger.debug("DEBUG DISABLED.");
            }
            
-	       getStatusNotifier().genericSetter((byte) 5, enabled, (short) 135);
+	       getStatusNotifier().genericSetter(LegacyDeviceStatus.DEBUG, enabled, (short) 135);
 	       // The Log4j level is changed only when enabling. Disabling leaves the logger level as
 	       // it was.
 	       if(enabled)
@@ -329,7 +329,7 @@ public abstract class LegacySkeleton extends BaseAlarmEmitter implements Linkabl
 	    	   this.debugger.debug("DEEP DEBUG DISABLED.");
            }
            
-	       getStatusNotifier().genericSetter((byte) 6, enabled, (short) 136);
+	       getStatusNotifier().genericSetter(LegacyDeviceStatus.DEEP_DEBUG, enabled, (short) 136);
 	        
 	       if(enabled)
            {

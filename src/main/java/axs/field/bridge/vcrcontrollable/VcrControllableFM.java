@@ -182,7 +182,7 @@ public class VcrControllableFM extends BridgeSkeleton implements VcrControllable
 	public void setDisabledStatus(boolean status)
 	{
 		report((status) ? "DISABLED." : "DISABLED RETURN.");
-		getStatusNotifier().genericSetter((byte) 1, status, (short) 57);
+		getStatusNotifier().genericSetter(VcrControllableStatus.DISABLED, status, (short) 57);
 		synchronized(cameras)
 		{
 			for (CameraControllableFM cam : cameras)
@@ -212,7 +212,7 @@ public class VcrControllableFM extends BridgeSkeleton implements VcrControllable
 			{
 				debug("DEBUG DISABLED.");
 			}
-			getStatusNotifier().genericSetter((byte) 5, value, (short) 135);			
+			getStatusNotifier().genericSetter(VcrControllableStatus.DEBUG, value, (short) 135);			
 			if (value == true) 
 			{
 				Log4j.changeLevel(getDebugTag(), value);
@@ -233,7 +233,7 @@ public class VcrControllableFM extends BridgeSkeleton implements VcrControllable
 		{
 			debug("value != isDeepDebug()");
 			if (value == false) { debug("DEEP DEBUG DISABLED."); }
-			getStatusNotifier().genericSetter((byte) 6, value, (short) 136);
+			getStatusNotifier().genericSetter(VcrControllableStatus.DEEP_DEBUG, value, (short) 136);
 			if (value == true) { Log4j.changeLevel(getDebugTag(), value); }
 			if (value == true) { debug("DEEP DEBUG ENABLED."); }
 		}
@@ -245,7 +245,7 @@ public class VcrControllableFM extends BridgeSkeleton implements VcrControllable
 		if (value != isCommunicationFailure())
 		{
 			report((value) ? "COMMUNICATION FAILURE." : "COMMUNICATION RETURN.");
-			getStatusNotifier().genericSetter((byte) 4, value, (short) 13);
+			getStatusNotifier().genericSetter(VcrControllableStatus.COMMUNICATION_FAILURE, value, (short) 13);
 			synchronized(cameras)
 			{
 				for (CameraControllableFM cam : cameras)
@@ -262,7 +262,7 @@ public class VcrControllableFM extends BridgeSkeleton implements VcrControllable
 		if (value != isAuthenticationError())
 		{
 			report((value) ? "AUTHENTICATION ERROR." : "AUTHENTICATION ERROR RETURN.");
-			getStatusNotifier().genericSetter((byte) 9, value, (short) 500);
+			getStatusNotifier().genericSetter(VcrControllableStatus.AUTHENTICATION_ERROR, value, (short) 500);
 			synchronized(cameras)
 			{
 				for (CameraControllableFM cam : cameras)
@@ -278,7 +278,7 @@ public class VcrControllableFM extends BridgeSkeleton implements VcrControllable
 		if (value != isCommandError())
 		{
 			report((value) ? "COMMAND ERROR." : "COMMAND ERROR RETURN.");
-			getStatusNotifier().genericSetter((byte) 8, value, (short) 441);
+			getStatusNotifier().genericSetter(VcrControllableStatus.COMMAND_ERROR, value, (short) 441);
 		}
 	}
 	

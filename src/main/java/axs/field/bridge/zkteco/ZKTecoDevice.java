@@ -129,7 +129,7 @@ public class ZKTecoDevice extends HttpLegacyDevice implements BioDevice, ZKTecoD
 	}
 
 	public final void setReceivingTemplates(boolean receivingTemplates) {
-		if (receivingTemplates != isReceivingTemplates()) getStatusNotifier().genericSetter((byte) 20, receivingTemplates, (short) 624);
+		if (receivingTemplates != isReceivingTemplates()) getStatusNotifier().genericSetter(ZKTecoDeviceStatus.RECEIVING_TEMPLATES, receivingTemplates, (short) 624);
 	}
 
 	public final boolean isReceivingTemplates() {
@@ -137,7 +137,7 @@ public class ZKTecoDevice extends HttpLegacyDevice implements BioDevice, ZKTecoD
 	}
 
 	public final void setSendingTables(boolean sendingTables) {
-		if (sendingTables != isSendingTables()) getStatusNotifier().genericSetter((byte) 21, sendingTables, (short) 433);
+		if (sendingTables != isSendingTables()) getStatusNotifier().genericSetter(ZKTecoDeviceStatus.SENDING_TABLES, sendingTables, (short) 433);
 	}
 
 	@Override
@@ -296,7 +296,7 @@ public class ZKTecoDevice extends HttpLegacyDevice implements BioDevice, ZKTecoD
 
 	@Override
 	public final void setAuthenticationError(boolean isAuthenticationError, Object cache) {
-		if (isAuthenticationError != isAuthenticationError()) getStatusNotifier().genericSetter((byte) 25, isAuthenticationError, (short) 500, cache);
+		if (isAuthenticationError != isAuthenticationError()) getStatusNotifier().genericSetter(ZKTecoDeviceStatus.AUTHENTICATION_ERROR, isAuthenticationError, (short) 500, cache);
 	}
 
 	@Override

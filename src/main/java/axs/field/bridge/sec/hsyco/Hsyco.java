@@ -343,7 +343,7 @@ public class Hsyco extends BridgeSkeleton implements IOXLinkable, Finishable {
 
 	@Override
 	public void setDisabledStatus(boolean value) {
-		getStatusNotifier().genericSetter((byte) 1, value, (short) 57);
+		getStatusNotifier().genericSetter(IOXStatus.DISABLED, value, (short) 57);
 	}
 
 	@Override
@@ -353,7 +353,7 @@ public class Hsyco extends BridgeSkeleton implements IOXLinkable, Finishable {
 
 	@Override
 	public void setUnconfigured(boolean value) {
-		getStatusNotifier().genericSetter((byte) 2, value, (short) 77);
+		getStatusNotifier().genericSetter(IOXStatus.UNCONFIGURED, value, (short) 77);
 	}
 
 	@Override
