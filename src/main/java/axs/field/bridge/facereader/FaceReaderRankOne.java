@@ -348,11 +348,10 @@ public class FaceReaderRankOne
 	@Override
 	protected int getTimeOut() {
 		// Falls back to TIMEOUT when "connection.timeout" is not set.
-		int tmp =
+		return
 				FaceReaderRankOneProperties
 						.getInstance()
 						.get("connection.timeout", TIMEOUT);
-		return tmp;
 	}
 
 	public void setFailedLoadDetecionLib(boolean failed) {

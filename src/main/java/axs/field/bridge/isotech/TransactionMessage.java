@@ -73,13 +73,12 @@ public class TransactionMessage extends EncryptedMessage {
      */
     public static String toString(TransactionMessage msg) {
         try {
-            String s = "[term=" + msg.getTerm() +
+            return "[term=" + msg.getTerm() +
                     ",mode=" + msg.getMode() +
                     ",sys=" + msg.getSys() +
                     ",id=" + msg.getId() +
                     ",dati=" + msg.getTransaction() +
                     ",encr=" + msg.getEncryptionModality() + "]";
-            return s;
         } catch (Throwable t) {
             return t.toString();
         }

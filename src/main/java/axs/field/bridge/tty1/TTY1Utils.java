@@ -47,9 +47,8 @@ public class TTY1Utils extends TTY1Crc
 	final static public ByteStore getMessage(LegacyDeviceBean bean, GenericTty1Msg msg, boolean rewind)
 	{
 		bean = (bean == null? msg.getBean() : bean);
-		ByteStore resp = getMessage( (bean == null)?0 : (int)bean.getLeadingPad(),
+		return getMessage( (bean == null)?0 : (int)bean.getLeadingPad(),
 				(bean == null)?0 : (int)bean.getTrailingPad(), (bean == null)?getAddress(0) : bean.getAddr(), msg, rewind);
-		return resp;
 	}
 	
 	/**

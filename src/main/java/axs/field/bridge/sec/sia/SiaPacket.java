@@ -162,16 +162,14 @@ public class SiaPacket {
 	 * "001F"; larger values come out longer than min_len.
 	 */
 	private String hex(int v,int min_len){
-		String ret=Integer.toHexString(v).toUpperCase();
-		return TextUtils.addChars(ret,min_len,true,'0');
+		return TextUtils.addChars(Integer.toHexString(v).toUpperCase(),min_len,true,'0');
 	}
 
 	/**
 	 * Pads with leading zeros to at least min_len decimal digits, so sequence 42 becomes "0042".
 	 */
 	private String dec(int v,int min_len){
-		String ret=Integer.toString(v).toUpperCase();
-		return TextUtils.addChars(ret,min_len,true,'0');
+		return TextUtils.addChars(Integer.toString(v).toUpperCase(),min_len,true,'0');
 	}
 	
 	private void putString(ByteStore n,String s){ n.putByteString(s,s.length()); }
