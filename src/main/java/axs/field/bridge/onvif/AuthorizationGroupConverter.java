@@ -37,8 +37,7 @@ public class AuthorizationGroupConverter extends OnvifTableConverter {
   }
   
   @Override protected JsonVersionedSlottedRecord convert(Record r) throws IOException {
-    AuthorizationGroup r2j = (AuthorizationGroup) r;
-    return OnvifDbUtils.from(r2j);
+    return OnvifDbUtils.from((AuthorizationGroup) r);
   }
 
   @Override protected int getTableCodeFrom() {
