@@ -7,6 +7,7 @@ import axs.field.bridge.biolock.protocol.messages.NackBioLockMsg;
 import axs.field.bridge.biolock.protocol.messages.TimeBioLockMsg;
 import axs.field.bridge.legacy.LegacyBasedProtocol;
 import axs.field.bridge.legacy.LegacyMessage;
+import axs.field.bridge.legacy.LegacyProtocol;
 import axs.field.protocol.ChannelAdapter;
 import axs.field.protocol.NoResponseException;
 import axs.object.beans.LegacyDeviceBean;
@@ -131,11 +132,11 @@ public class BioLockProtocol extends LegacyBasedProtocol {
 		// ACK.
 		switch (code) {
 
-		case 3:
+		case LegacyProtocol.MSG_NACK:
 
 			return (messages[1]);
 
-		case 4:
+		case LegacyProtocol.MSG_TIME:
 
 			return (messages[2]);
 

@@ -13,6 +13,7 @@ import axs.field.bridge.chorus.protocol.messages.TimeEthchorusMsg;
 import axs.field.bridge.chorus.protocol.messages.TransactionChorusMsg;
 import axs.field.bridge.legacy.LegacyBasedProtocol;
 import axs.field.bridge.legacy.LegacyMessage;
+import axs.field.bridge.legacy.LegacyProtocol;
 import axs.field.bridge.tty1.TTY1Constants;
 import axs.field.bridge.tty1.TTY1Crc;
 import axs.util.ByteStore;
@@ -55,9 +56,9 @@ public class ChorusProtocol extends CantorProtocol {
         // Codes 0 to messages.length-1 plus 30 are accepted; any other code yields null.
         if (!isValidCode(code)) return null;
         switch (code) {
-            case 30:
+            case LegacyProtocol.MSG_CFG_CHORUS:
                 return cfg;
-            case 4:
+            case LegacyProtocol.MSG_TIME:
                 if (this.time == null) {
                     // Built once on first use; which class is chosen depends on the link type at
                     // that moment and is not rechecked.

@@ -8,6 +8,7 @@ import axs.field.bridge.chorus.protocol.messages.AckEthchorusMsg;
 import axs.field.bridge.chorus.protocol.messages.StatusEthchorusMsg;
 import axs.field.bridge.chorus.protocol.messages.TimeEthchorusMsg;
 import axs.field.bridge.legacy.LegacyMessage;
+import axs.field.bridge.legacy.LegacyProtocol;
 import axs.field.bridge.tty1.TTY1Utils;
 import axs.field.protocol.channel.Channel;
 import axs.field.protocol.channel.SocketChannel;
@@ -47,7 +48,7 @@ public class EthChorusProtocol extends ChorusProtocol {
 	protected LegacyMessage getLegacyMessage(int code) {
 		if (!isValidCode(code)) return null;
 		switch (code) {
-			case 30:
+			case LegacyProtocol.MSG_CFG_CHORUS:
 				return cfg;
 			default:
 				// Code 4 comes straight from the array, unlike the base class, which builds it on

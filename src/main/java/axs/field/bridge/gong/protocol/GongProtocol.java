@@ -42,14 +42,14 @@ public class GongProtocol
         this.gong = gong;
         // Indexed by the shared legacy message codes; unsupported codes stay null.
         this.msgs = new LegacyMessage[LegacyProtocol.MSG_STRING.length];
-        this.msgs[0] = new GongRequestTransactionNumber();
-        this.msgs[1] = new GongGetFirstTransaction();
-        this.msgs[4] = new GongSetTime();
-        this.msgs[21] = new GongOn();
-        this.msgs[22] = new GongOf();
-        this.msgs[31] = new GongRequestVersion();
-        this.msgs[32] = new GongResetTransaction();
-        this.msgs[33] = new GongSetLegalTime();
+        this.msgs[LegacyProtocol.MSG_STATUS] = new GongRequestTransactionNumber();
+        this.msgs[LegacyProtocol.MSG_TRANSACTIONS] = new GongGetFirstTransaction();
+        this.msgs[LegacyProtocol.MSG_TIME] = new GongSetTime();
+        this.msgs[LegacyProtocol.MSG_SET_OUT_OF_ORDER] = new GongOn();
+        this.msgs[LegacyProtocol.MSG_UNSET_OUT_OF_ORDER] = new GongOf();
+        this.msgs[LegacyProtocol.MSG_CFG_VERSION] = new GongRequestVersion();
+        this.msgs[LegacyProtocol.MSG_MARK_TRANSACTIONS] = new GongResetTransaction();
+        this.msgs[LegacyProtocol.MSG_LEGAL_TIME] = new GongSetLegalTime();
     }
 
     @Override
