@@ -117,11 +117,11 @@ abstract public class ChannelBasedProtocol extends ChannelInfoHandlerShell imple
     /**
      * Gets the message to be sent to legacy device, sends it.
      * 
-     * @param loop the loop.
+     * @param messageCode the message code.
      */
     @Override
-    public final void send(final int loop) throws IOException { 
-        send(getMessage(loop));
+    public final void send(final int messageCode) throws IOException { 
+        send(getMessage(messageCode));
     }
     
     /**
