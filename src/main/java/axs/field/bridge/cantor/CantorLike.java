@@ -4,6 +4,7 @@ import axs.field.bridge.cantor.protocol.messages.StatusCntMsg;
 import axs.field.bridge.chorus.ChorusLikeSettings;
 import axs.field.bridge.chorus.ChorusSettings;
 import axs.field.bridge.legacy.CommonLegacyDevice;
+import axs.field.bridge.legacy.LegacyProtocol;
 import axs.util.ByteStore;
 import axs.util.MathUtils;
 import axs.util.properties.IObfuscatedProperties;
@@ -29,7 +30,7 @@ public abstract class CantorLike extends CommonLegacyDevice {
          }
          // Any failure while reading or handling the reply is swallowed; the status is simply left
          // unchanged for this poll.
-         processStatusReply(getReply(0));
+         processStatusReply(getReply(LegacyProtocol.MSG_STATUS));
       } catch (Throwable ex) {
          if (isDeepDebug()) {
             debug("STATUS ERROR");

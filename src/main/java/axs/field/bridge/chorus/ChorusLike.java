@@ -193,7 +193,7 @@ public abstract class ChorusLike extends CantorLike {
     }
 	public final void sendNack() throws IOException {
 		// Sends the single protocol value 3 as a negative acknowledgement.
-		getProtocol().send(3);
+		getProtocol().send(LegacyProtocol.MSG_NACK);
 	}
 
 	@Override

@@ -675,7 +675,7 @@ public class EthChorus extends ChorusLike implements EthChorusVisibleCommand, Fi
 		try 
 		{ 
 			if(ok) getActualProtocol().sendAckTransaction();
-			else   getProtocol().send(3);
+			else   getProtocol().send(LegacyProtocol.MSG_NACK);
 		}
 		catch(Throwable e) 
 		{

@@ -50,7 +50,7 @@ public abstract class CommonLegacyDevice extends HighLatencyDevice implements Ch
             if (in == null) {
                 debug("REQUESTING TRANSACTIONS");
                 // 1: transactions request
-                in = getReply(1);
+                in = getReply(LegacyProtocol.MSG_TRANSACTIONS);
             }
             int n = getTransactionHandler().handleTransactions(in);
             // Zero handled transactions count as an error and send the error confirm.
@@ -105,7 +105,7 @@ public abstract class CommonLegacyDevice extends HighLatencyDevice implements Ch
                     debug("Sending date/time...");
                 }
                 // 4: date/time request
-                ByteStore in = getReply(4);
+                ByteStore in = getReply(LegacyProtocol.MSG_TIME);
                 if (in!= null) {
                     debug("TIME CONFIRM RECEIVED: " + in.toCharString(in.getPosition()));
                 }

@@ -2,6 +2,7 @@ package axs.field.bridge.tla;
 
 import axs.db.store.CachedRecord;
 import axs.field.bridge.legacy.InformationHandlerShell;
+import axs.field.bridge.legacy.LegacyProtocol;
 import axs.field.bridge.legacy.Synchronizer;
 import axs.util.ByteStore;
 import axs.util.TextUtils;
@@ -22,7 +23,7 @@ public class CardFormatSynchronizer extends InformationHandlerShell implements S
     public void synchronize() {
 
         try{
-            ByteStore reply = getTla().getReply(5);
+            ByteStore reply = getTla().getReply(LegacyProtocol.MSG_CFG_CARD);
             // Only reached when getReply succeeded, so a failed send leaves the change flagged and
             // it is retried on the next periodic check.
             resetSynchronizer();

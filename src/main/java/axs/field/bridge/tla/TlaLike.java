@@ -85,7 +85,7 @@ public abstract class TlaLike extends CommonLegacyDevice  implements TlaDeviceVi
 
             if(isDeepDebug()) debug("REQUESTING STATUS");
 
-            ByteStore reply = getReply(0);
+            ByteStore reply = getReply(LegacyProtocol.MSG_STATUS);
 
             byte status = TlaUtils.getReplyCode(reply.array());
 
