@@ -71,7 +71,7 @@ public class ChorusProtocol extends CantorProtocol {
     }
 
     protected boolean isValidCode(int code) {
-        return (code >= 0 && code < this.messages.length) || code == 30;
+        return (code >= 0 && code < this.messages.length) || code == LegacyProtocol.MSG_CFG_CHORUS;
     }
 
     protected boolean isRetryOnNack() {
