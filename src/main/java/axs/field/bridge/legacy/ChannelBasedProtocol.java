@@ -29,7 +29,7 @@ abstract public class ChannelBasedProtocol extends ChannelInfoHandlerShell imple
      * Returns the message (data array) to be sent to the legacy device.
      * @return the message (data array) to be sent to the legacy device.
      */
-    abstract protected ByteStore getMessage(int loop);
+    abstract protected ByteStore getMessage(int messageCode);
 
     /**
      * Returns the maximum number of times message will be re-sent.
@@ -40,11 +40,11 @@ abstract public class ChannelBasedProtocol extends ChannelInfoHandlerShell imple
     /**
      * Returns the response from device.
      * 
-     * @param loop the actual loop.
+     * @param messageCode the message code.
      * 
      * @return the response from device.
      */
-    abstract protected ByteStore getReceivedChecked(int loop) throws IOException;
+    abstract protected ByteStore getReceivedChecked(int messageCode) throws IOException;
     
     /**
      * Checks that the specified response is a NACK response.
@@ -56,10 +56,10 @@ abstract public class ChannelBasedProtocol extends ChannelInfoHandlerShell imple
     
     /**
      * Checks that the specified transaction is a broadcast one.
-     * @param loop the specified transaction loop on getResponse().
+     * @param messageCode the message code.
      * @return true if the transaction is a broadcast one.
      */
-    abstract protected boolean isBroadcast(int loop);
+    abstract protected boolean isBroadcast(int messageCode);
     
     /**
      * Creates an instance.
@@ -71,28 +71,28 @@ abstract public class ChannelBasedProtocol extends ChannelInfoHandlerShell imple
     
     /**
      * Gets the message to be sent to legacy device, sends it, gets and checks its response.
-     * @param loop the loop.
+     * @param messageCode the message code.
      * @return the got response.
      */
     @Override
-    public final ByteStore getResponse(final int loop) throws IOException {
+    public final ByteStore getResponse(final int messageCode) throws IOException {
         final int maxRetry = getMaxRetry();
-        if (isDeepDebug()) debug("getResponse("+loop+"): "+maxRetry);
+        if (isDeepDebug()) debug("getResponse("+messageCode+"): "+maxRetry);
         for (int i=0;i<maxRetry;i++) {
             // Interruption is checked before each attempt and ends the retries at once with an
             // IOException.
             if (getChannel().isInterrupted()) throw getIOException("CHANNEL INTERRUPTED.");
             try {
-                send(loop);
+                send(messageCode);
                 // Broadcasts get no reply; the wait for the broadcast timeout takes its place and
                 // null is returned.
-                if (isBroadcast(loop)) {
+                if (isBroadcast(messageCode)) {
                     return getBroadcastResponse();
                 }
                 
-                final ByteStore response = getReceivedChecked(loop);
+                final ByteStore response = getReceivedChecked(messageCode);
                 
-                // A NACK uses up one attempt and resends the same loop message.
+                // A NACK uses up one attempt and resends the same message.
                 if (isNackMessage(response)) {
                     debug("NACK RECEIVED!");
                     continue;
@@ -110,8 +110,8 @@ abstract public class ChannelBasedProtocol extends ChannelInfoHandlerShell imple
     }
 
     @Override
-    public boolean isBroadcast(LegacyMessage msg, int loop) {
-        return msg!=null ? msg.isBroadcast() : isBroadcast(loop);
+    public boolean isBroadcast(LegacyMessage msg, int messageCode) {
+        return msg!=null ? msg.isBroadcast() : isBroadcast(messageCode);
     }
     
     /**
