@@ -469,7 +469,7 @@ public abstract class Tecnoalarm extends IntegerAcronymSEC implements Tecnoalarm
 		switch (statusClass) 
 		{
 			case 10:
-				sendMessage(new RequestStatusMessage((short) 6));
+				sendMessage(new RequestStatusMessage(InputBean.TYPE));
 				break;
 			default:
 				super.sendRequestStatusByClass(statusClass);

@@ -7,6 +7,19 @@ import axs.field.bridge.security.StatusFilter;
 import axs.field.bridge.security.StatusParser;
 import axs.field.daemon.apb.ZoneManager;
 import axs.interfaces.remote.IZoneRemote;
+import axs.object.beans.InputBean;
+import axs.object.beans.OutputBean;
+import axs.object.beans.TecnoalarmBean;
+import axs.object.beans.TecnoalarmBusKeyboardBean;
+import axs.object.beans.TecnoalarmKeyReaderBean;
+import axs.object.beans.TecnoalarmOutExpansionBean;
+import axs.object.beans.TecnoalarmProgramBean;
+import axs.object.beans.TecnoalarmRemoteControlBean;
+import axs.object.beans.TecnoalarmTecnocellBean;
+import axs.object.beans.TecnoalarmWirelessKeyboardBean;
+import axs.object.beans.TecnoalarmWirelessModuleBean;
+import axs.object.beans.TecnoalarmWirelessSirenBean;
+import axs.object.beans.ZoneBean;
 import axs.object.status.Status;
 import axs.object.status.StatusUtils;
 import axs.util.ArrayUtils;
@@ -239,7 +252,7 @@ class TpPacketParser extends ProxyDebugger
 	
 	private Message getInputEvent(DateTime when,short alarmCode,boolean active,int deviceNumber)
 	{
-		return getEvent(when,alarmCode,active,(short)6,deviceNumber);
+		return getEvent(when,alarmCode,active,InputBean.TYPE,deviceNumber);
 	}
 	
 	// maps the object typo of a log event to the object type (0 = unknown)
@@ -247,17 +260,17 @@ class TpPacketParser extends ProxyDebugger
 	{
 		switch (tpTypoCode)
 		{
-		case 1:		return 227;
-		case 2:		return 231;
-		case 3:		return 233;
+		case 1:		return TecnoalarmBean.TYPE;
+		case 2:		return TecnoalarmBusKeyboardBean.TYPE;
+		case 3:		return TecnoalarmKeyReaderBean.TYPE;
 		case 4:		return 53;
-		case 5:		return 234;
-		case 6:		return 237;
-		case 7:		return 239;
-		case 8:		return 232;
-		case 9:		return 229;
-		case 11:	return 236;
-		case 12:	return 239;
+		case 5:		return TecnoalarmOutExpansionBean.TYPE;
+		case 6:		return TecnoalarmTecnocellBean.TYPE;
+		case 7:		return TecnoalarmWirelessSirenBean.TYPE;
+		case 8:		return TecnoalarmWirelessKeyboardBean.TYPE;
+		case 9:		return TecnoalarmRemoteControlBean.TYPE;
+		case 11:	return TecnoalarmWirelessModuleBean.TYPE;
+		case 12:	return TecnoalarmWirelessSirenBean.TYPE;
 		}
 
 		return 0;
@@ -573,14 +586,14 @@ class TpPacketParser extends ProxyDebugger
 					
 					switch (type)
 					{
-					case 2:
+					case ZoneBean.TYPE:
 						return new Message[]{
 								getMessage(id,type,(short)201,value == 0,deviceStatus,17),
 								getMessage(id,type,(short)142,status,4,deviceStatus,20),
 								getMessage(id,type,(short)66,status,5,deviceStatus,18)						
 						};
 									
-					case 228:
+					case TecnoalarmProgramBean.TYPE:
 						return new Message[]{
 								getMessage(id,type,(short)557,value == 1,deviceStatus,6),
 								getMessage(id,type,(short)558,value == 2,deviceStatus,7),
@@ -736,15 +749,15 @@ class TpPacketParser extends ProxyDebugger
 						// example, bit 0 at address 3 is item "3.1". Items that cannot be found
 						// are skipped.
 						final String sn = Integer.toString(addr) + "." + Integer.toString(i+1);
-						final int itemId = device.getIdFromAcronym(sn,(short)7);
+						final int itemId = device.getIdFromAcronym(sn,OutputBean.TYPE);
 						
 						if (itemId <= 0)
 							continue;
 						
 						// An item counts as on when it is either being activated or active.
 						final boolean flag = attivo || TextUtils.getBit(attivi,i);
-						final Status deviceStatus = device.getStatus(itemId,(short)7);
-						list.add(getMessage(itemId,(short)7,(short)67,
+						final Status deviceStatus = device.getStatus(itemId,OutputBean.TYPE);
+						list.add(getMessage(itemId,OutputBean.TYPE,(short)67,
 								            flag,deviceStatus,15));
 					}
 					

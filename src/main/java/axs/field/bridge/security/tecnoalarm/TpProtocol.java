@@ -11,7 +11,12 @@ import axs.field.protocol.SocketIOStream;
 import axs.field.protocol.channel.ChannelFactory;
 import axs.field.protocol.channel.SerialStandardChannel;
 import axs.interfaces.ExtendedDebugger;
+import axs.object.beans.InputBean;
 import axs.object.beans.TecnoalarmBean;
+import axs.object.beans.TecnoalarmProgramBean;
+import axs.object.beans.TecnoalarmRemoteControlBean;
+import axs.object.beans.TecnoalarmSchedulerBean;
+import axs.object.beans.ZoneBean;
 import axs.object.status.StatusUtils;
 import axs.util.ArrayUtils;
 import axs.util.ByteStore;
@@ -265,8 +270,8 @@ class TpProtocol extends IOStreamBasedQueuedProtocol {
           }
           short zoneType = device.getTypeFromId(id);
           switch (zoneType) {
-            case 2:
-            case 228:
+            case ZoneBean.TYPE:
+            case TecnoalarmProgramBean.TYPE:
               short zoneAddress = device.getObjectAddress(id, zoneType);
               // Only zone types 2 and 228 with a positive address produce a command. Other types
               // fall through to the "UNKNOWN MESSAGE" error and return null.
@@ -297,17 +302,17 @@ class TpProtocol extends IOStreamBasedQueuedProtocol {
             // The opcode and the meaning of the flag byte depend on the object type. For types 6
             // and 230, detect maps to 0, while for type 229 it maps to 1.
             switch (type) {
-              case 2:
-              case 228:
+              case ZoneBean.TYPE:
+              case TecnoalarmProgramBean.TYPE:
                 store.putByte(MathUtils.getByte(detect ? 5 : 4));
                 return new TpCommand((byte) 16, store, retries()).toCollection();
-              case 6:
+              case InputBean.TYPE:
                 store.putByte(MathUtils.getByte(detect ? 0 : 1));
                 return new TpCommand((byte) 17, store, retries()).toCollection();
-              case 229:
+              case TecnoalarmRemoteControlBean.TYPE:
                 store.putByte(MathUtils.getByte(detect ? 1 : 0));
                 return new TpCommand((byte) 18, store, retries()).toCollection();
-              case 230:
+              case TecnoalarmSchedulerBean.TYPE:
                 store.putByte(MathUtils.getByte(detect ? 0 : 1));
                 return new TpCommand((byte) 19, store, retries()).toCollection();
             }
@@ -359,7 +364,7 @@ class TpProtocol extends IOStreamBasedQueuedProtocol {
       // The device's own id requests the two system groups, types 0 and 227.
       if (device.getId() == id) {
         Collection<TpCommand> system1 = newTpRequestStatus((short) 0);
-        Collection<TpCommand> system2 = newTpRequestStatus((short) 227);
+        Collection<TpCommand> system2 = newTpRequestStatus(TecnoalarmBean.TYPE);
         return TpCommand.toCollection(system1, system2);
       }
       short type = device.getTypeFromId(id);

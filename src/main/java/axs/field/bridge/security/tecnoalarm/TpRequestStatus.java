@@ -1,5 +1,21 @@
 package axs.field.bridge.security.tecnoalarm;
 
+import axs.object.beans.InputBean;
+import axs.object.beans.OutputBean;
+import axs.object.beans.TecnoalarmBean;
+import axs.object.beans.TecnoalarmBusKeyboardBean;
+import axs.object.beans.TecnoalarmBusSirenBean;
+import axs.object.beans.TecnoalarmInExpansionBean;
+import axs.object.beans.TecnoalarmKeyReaderBean;
+import axs.object.beans.TecnoalarmOutExpansionBean;
+import axs.object.beans.TecnoalarmProgramBean;
+import axs.object.beans.TecnoalarmRemoteControlBean;
+import axs.object.beans.TecnoalarmSchedulerBean;
+import axs.object.beans.TecnoalarmTecnocellBean;
+import axs.object.beans.TecnoalarmWirelessKeyboardBean;
+import axs.object.beans.TecnoalarmWirelessModuleBean;
+import axs.object.beans.TecnoalarmWirelessSirenBean;
+import axs.object.beans.ZoneBean;
 import axs.util.ArrayUtils;
 import axs.util.ByteStore;
 import axs.util.MathUtils;
@@ -37,22 +53,22 @@ class TpRequestStatus extends TpCommand
 	{
 		switch (type)
 		{
-		case 6: return 0x0F;
-		case 7: return 0x1B;
-		case 2:
-		case 228: return 0x03;
-		case 227: return 0x18;
-		case 229: return 0x04;
-		case 230: return 0x05;
-		case 231:
-		case 233: return 0x09;
-		case 232: return 0x0A;
-		case 234: return 0x0B;
-		case 235:
-		case 238: return 0x0C;
-		case 236:
-		case 239: return 0x0D;
-		case 237: return 0x0E;
+		case InputBean.TYPE: return 0x0F;
+		case OutputBean.TYPE: return 0x1B;
+		case ZoneBean.TYPE:
+		case TecnoalarmProgramBean.TYPE: return 0x03;
+		case TecnoalarmBean.TYPE: return 0x18;
+		case TecnoalarmRemoteControlBean.TYPE: return 0x04;
+		case TecnoalarmSchedulerBean.TYPE: return 0x05;
+		case TecnoalarmBusKeyboardBean.TYPE:
+		case TecnoalarmKeyReaderBean.TYPE: return 0x09;
+		case TecnoalarmWirelessKeyboardBean.TYPE: return 0x0A;
+		case TecnoalarmOutExpansionBean.TYPE: return 0x0B;
+		case TecnoalarmInExpansionBean.TYPE:
+		case TecnoalarmBusSirenBean.TYPE: return 0x0C;
+		case TecnoalarmWirelessModuleBean.TYPE:
+		case TecnoalarmWirelessSirenBean.TYPE: return 0x0D;
+		case TecnoalarmTecnocellBean.TYPE: return 0x0E;
 		}
 		return 0x01;
 	}
@@ -64,18 +80,18 @@ class TpRequestStatus extends TpCommand
 		{
 		case 0x01: return new short[] { 0 };
 		case 0x02:
-		case 0x0F: return new short[] { 6 };
-		case 0x1B: return new short[] { 7 };
-		case 0x03: return new short[] { 228, 2 };
-		case 0x18: return new short[] { 227 };
-		case 0x04: return new short[] { 229 };
-		case 0x05: return new short[] { 230 };
-		case 0x09: return new short[] { 231, 233 };
-		case 0x0A: return new short[] { 232 };
-		case 0x0B: return new short[] { 234 };
-		case 0x0C: return new short[] { 235, 238 };
-		case 0x0D: return new short[] { 236, 239 };
-		case 0x0E: return new short[] { 237 };
+		case 0x0F: return new short[] { InputBean.TYPE };
+		case 0x1B: return new short[] { OutputBean.TYPE };
+		case 0x03: return new short[] { TecnoalarmProgramBean.TYPE, ZoneBean.TYPE };
+		case 0x18: return new short[] { TecnoalarmBean.TYPE };
+		case 0x04: return new short[] { TecnoalarmRemoteControlBean.TYPE };
+		case 0x05: return new short[] { TecnoalarmSchedulerBean.TYPE };
+		case 0x09: return new short[] { TecnoalarmBusKeyboardBean.TYPE, TecnoalarmKeyReaderBean.TYPE };
+		case 0x0A: return new short[] { TecnoalarmWirelessKeyboardBean.TYPE };
+		case 0x0B: return new short[] { TecnoalarmOutExpansionBean.TYPE };
+		case 0x0C: return new short[] { TecnoalarmInExpansionBean.TYPE, TecnoalarmBusSirenBean.TYPE };
+		case 0x0D: return new short[] { TecnoalarmWirelessModuleBean.TYPE, TecnoalarmWirelessSirenBean.TYPE };
+		case 0x0E: return new short[] { TecnoalarmTecnocellBean.TYPE };
 		}
 		return null;
 	}
@@ -106,7 +122,7 @@ class TpRequestStatus extends TpCommand
 
 	static int getMaxObjectStatusNumberPerMessage(short type)
 	{
-		return type == 0 || type == 227 ? 1 : MAX_PER_MESSAGE;
+		return type == 0 || type == TecnoalarmBean.TYPE ? 1 : MAX_PER_MESSAGE;
 	}
 
 	static short from(TpCommand cmd)
