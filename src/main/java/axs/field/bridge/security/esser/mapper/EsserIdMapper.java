@@ -1,6 +1,8 @@
 package axs.field.bridge.security.esser.mapper;
 
 import axs.field.bridge.security.esser.Esser;
+import axs.object.beans.InputBean;
+import axs.object.beans.OutputBean;
 
 /**
  * Maps the objects of an Esser panel (type and number, the number being the acronym of the
@@ -18,9 +20,9 @@ public class EsserIdMapper {
 	public int getObjectType(int id) {
 		if (id == esser.getId())
 			return EsserConstants.OBJECT_PANEL;
-		if (esser.hasObject(id, (short) 6))
+		if (esser.hasObject(id, InputBean.TYPE))
 			return EsserConstants.OBJECT_ZONE;
-		if (esser.hasObject(id, (short) 7))
+		if (esser.hasObject(id, OutputBean.TYPE))
 			return EsserConstants.OBJECT_OUTPUT;
 		return -1;
 	}
@@ -31,9 +33,9 @@ public class EsserIdMapper {
 		case EsserConstants.OBJECT_PANEL:
 			return esser.getId();
 		case EsserConstants.OBJECT_ZONE:
-			return esser.getIdFromAcronym(acronym, (short) 6);
+			return esser.getIdFromAcronym(acronym, InputBean.TYPE);
 		case EsserConstants.OBJECT_OUTPUT:
-			return esser.getIdFromAcronym(acronym, (short) 7);
+			return esser.getIdFromAcronym(acronym, OutputBean.TYPE);
 		}
 		return 0;
 	}
@@ -45,7 +47,7 @@ public class EsserIdMapper {
 			return "0";
 		if (objectType < 0)
 			return null;
-		final String[] acronyms = esser.getAcronym(id, objectType == EsserConstants.OBJECT_ZONE ? (short) 6 : (short) 7);
+		final String[] acronyms = esser.getAcronym(id, objectType == EsserConstants.OBJECT_ZONE ? InputBean.TYPE : OutputBean.TYPE);
 		return acronyms == null || acronyms.length == 0 ? null : acronyms[0];
 	}
 

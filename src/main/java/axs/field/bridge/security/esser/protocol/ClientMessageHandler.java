@@ -6,6 +6,8 @@ import axs.field.bridge.security.esser.mapper.EsserConstants;
 import axs.field.bridge.security.esser.mapper.EsserGenericSendMessage;
 import axs.field.bridge.security.messages.IdMessage;
 import axs.field.bridge.security.messages.OutputActivation;
+import axs.object.beans.InputBean;
+import axs.object.beans.OutputBean;
 import axs.util.DateTime;
 import axs.util.ProxyDebugger;
 import axs.util.exception.InvalidParametersException;
@@ -84,7 +86,7 @@ public class ClientMessageHandler extends ProxyDebugger {
 				this.requestStatusManager.request(id.intValue());
 			else if (message instanceof RequestStatusMessage && ((RequestStatusMessage) message).getObjectTypes().length > 0)
 				for (final short type : ((RequestStatusMessage) message).getObjectTypes())
-					this.requestStatusManager.requestAll(type == 6 ? EsserConstants.OBJECT_ZONE : type == 7 ? EsserConstants.OBJECT_OUTPUT : EsserConstants.OBJECT_PANEL);
+					this.requestStatusManager.requestAll(type == InputBean.TYPE ? EsserConstants.OBJECT_ZONE : type == OutputBean.TYPE ? EsserConstants.OBJECT_OUTPUT : EsserConstants.OBJECT_PANEL);
 			else
 				this.requestStatusManager.requestAll();
 			return null;
