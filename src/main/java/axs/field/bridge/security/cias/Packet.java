@@ -1,6 +1,10 @@
 package axs.field.bridge.security.cias;
 
 import axs.db.util.DataPrinter;
+import axs.object.beans.InputBean;
+import axs.object.beans.OutputBean;
+import axs.object.beans.QuasarBean;
+import axs.object.beans.ZoneBean;
 import axs.util.ByteStore;
 import axs.util.DateTime;
 import axs.util.MathUtils;
@@ -557,14 +561,14 @@ public class Packet
 
                         switch ( type)
                         {
-                            case 2:
+                            case ZoneBean.TYPE:
                             case 23:
                                 return 201;
 
-                            case 6:
+                            case InputBean.TYPE:
                                 return 65;
 
-                            case 7:
+                            case OutputBean.TYPE:
                                 return 0;
                         }
                         return 0;
@@ -580,7 +584,7 @@ public class Packet
 
                         switch ( type)
                         {
-                            case 7:
+                            case OutputBean.TYPE:
                                 return 67;
                         }
                         return 0;
@@ -593,15 +597,15 @@ public class Packet
 
                         switch ( type)
                         {
-                            case 2:
-                            case 6:
+                            case ZoneBean.TYPE:
+                            case InputBean.TYPE:
                             case 23:
                                 return 66;
 
-                            case 7:
+                            case OutputBean.TYPE:
                                 return 82;
 
-                            case 210:
+                            case QuasarBean.TYPE:
                                 return 458;
                         }
                         return 0;
@@ -610,14 +614,14 @@ public class Packet
 
                         switch ( type)
                         {
-                            case 2:
+                            case ZoneBean.TYPE:
                             case 23:
                                 return 0;
 
-                            case 6:
+                            case InputBean.TYPE:
                                 return 0;
 
-                            case 7:
+                            case OutputBean.TYPE:
                                 return 0;
                         }
                         return 0;
@@ -715,13 +719,13 @@ public class Packet
             {
                 switch ( axsType)
                 {
-                    case 2:
+                    case ZoneBean.TYPE:
                         return 3;
                     case 5:
                         return 9;
-                    case 6:
+                    case InputBean.TYPE:
                         return 4;
-                    case 7:
+                    case OutputBean.TYPE:
                         return 6;
                     case 18:
                         return 16;
@@ -735,7 +739,7 @@ public class Packet
                         return 10;
                     case 86:
                         return 12;
-                    case 210:
+                    case QuasarBean.TYPE:
                         return 25;
                 }
                 return 0;
@@ -756,14 +760,14 @@ public class Packet
 
                     case  0x19:
                     case 0x0F:
-                        return 210;
+                        return QuasarBean.TYPE;
                     case 0x04:
-                        return 6;
+                        return InputBean.TYPE;
 
                     case 0x06:
-                        return 7;
+                        return OutputBean.TYPE;
                     case 0x03:
-                        return 2;
+                        return ZoneBean.TYPE;
                     case 0x09:
                         return 5;
                     case 0x0b:

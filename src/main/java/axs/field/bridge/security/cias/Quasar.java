@@ -16,6 +16,7 @@ import axs.interfaces.remote.BaseRemote;
 import axs.interfaces.remote.QuasarRemote;
 import axs.object.beans.BaseBeanPublisher;
 import axs.object.beans.QuasarBean;
+import axs.object.beans.ZoneBean;
 import axs.util.MathUtils;
 import axs.util.TextUtils;
 import axs.util.properties.Properties;
@@ -114,7 +115,7 @@ public class Quasar extends SEC implements QuasarRemote, ValueGetter {
 		} else {
 			// Zone type 2 ids are zero-padded to two digits, others to three, e.g. id 7 becomes
 			// "07" or "007" before lookup.
-			int 						size		= zoneType == 2?2:3;
+			int 						size		= zoneType == ZoneBean.TYPE?2:3;
 			return getIdFromAcronym(TextUtils.addChars(Integer.toString(id), size, true, '0'), zoneType);
 		}
 	}

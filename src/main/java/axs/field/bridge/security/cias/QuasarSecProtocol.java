@@ -17,6 +17,9 @@ import axs.field.protocol.channel.ChannelFactory;
 import axs.field.protocol.channel.SerialStandardChannel;
 import axs.interfaces.Debugger;
 import axs.interfaces.ExtendedDebugger;
+import axs.object.beans.InputBean;
+import axs.object.beans.OutputBean;
+import axs.object.beans.ZoneBean;
 import axs.object.status.StatusUtils;
 import axs.util.ByteStore;
 import axs.util.MathUtils;
@@ -392,10 +395,10 @@ public class QuasarSecProtocol extends IOStreamBasedQueuedProtocol {
     private String getAcroymFromType(short type, int id) {
         if (type == device.getType()) return device.getAcronym();
         switch (type) {
-            case 6:
-            case 7:
+            case InputBean.TYPE:
+            case OutputBean.TYPE:
             return TextUtils.append(Integer.toString(id), 3, '0');
-            case 2:  
+            case ZoneBean.TYPE:  
             return TextUtils.append(Integer.toString(id), 2, '0');
             default: 
             return Integer.toString(id);
@@ -404,12 +407,12 @@ public class QuasarSecProtocol extends IOStreamBasedQueuedProtocol {
 
     private int getIndexFromType(short type, int index, int size) {
         switch (type) {
-            case 6:
-            case 7:
+            case InputBean.TYPE:
+            case OutputBean.TYPE:
             // Bits 0..7 map to positions 8..1 inside each byte: index 0 gives 8, index 7 gives 1,
             // index 9 gives 16. Each group of eight is reversed and the result is one-based.
             return (index / 8) * 8 + (8 - (index % 8));
-            case 2:  
+            case ZoneBean.TYPE:  
             // Zone bits run from the top: with size 32, bit 0 is zone 32 and bit 31 is zone 1.
             return size - index ;
             default:
@@ -566,11 +569,11 @@ public class QuasarSecProtocol extends IOStreamBasedQueuedProtocol {
             // Zones carry 32 bits. Types 6 and 7 and the panel itself carry 128. Any other type is
             // logged and yields null.
             switch (to) {
-                case 2: {
+                case ZoneBean.TYPE: {
                     return events(packet, messageCode, to, 32, inverted);
                 }
-                case 6:
-                case 7: {
+                case InputBean.TYPE:
+                case OutputBean.TYPE: {
                     return events(packet, messageCode, to, 128, inverted);
                 }
 
@@ -685,7 +688,7 @@ public class QuasarSecProtocol extends IOStreamBasedQueuedProtocol {
                     List<EventTypedMessage> list = new LinkedList<EventTypedMessage>(); 
                     // Zone ids are resolved for lines 1..object.max.zones (default 16). Bits
                     // beyond that count are never reported.
-                    int[] ids = ids((short) 2, props().get("object.max.zones", 16));
+                    int[] ids = ids(ZoneBean.TYPE, props().get("object.max.zones", 16));
                     list.addAll(getZoneMessages(ids, Packet.ElementList.Command.NOT_ENABLED, notEnabled, oldNotEnabled));
                     list.addAll(getZoneMessages(ids, Packet.ElementList.Command.DISABLED, disabled, oldDisabled));
                     // Partial bits are negated before diffing, to match the inverted sense used in
@@ -893,7 +896,7 @@ public class QuasarSecProtocol extends IOStreamBasedQueuedProtocol {
     private Collection<EventTypedMessage> getZoneMessages(
         int[] ids, Packet.ElementList.Command command, int zones, int oldZones
     ) { 
-        return getStateMessages(ids, (short) 2, command, zones, oldZones, IN_OUT);
+        return getStateMessages(ids, ZoneBean.TYPE, command, zones, oldZones, IN_OUT);
     }
 
     private Packet.ElementList.Command getZoneObjectCommand(
@@ -1107,7 +1110,7 @@ public class QuasarSecProtocol extends IOStreamBasedQueuedProtocol {
     };
     
     private static final short[] IO_ZONE = new short[] {
-       6, 7, 2
+       InputBean.TYPE, OutputBean.TYPE, ZoneBean.TYPE
     };
     
     public Quasar getDevice() {
