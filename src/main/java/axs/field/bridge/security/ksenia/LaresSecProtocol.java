@@ -14,6 +14,10 @@ import axs.field.daemon.apb.ZoneRemote;
 import axs.interfaces.Debugger;
 import axs.interfaces.getter.IGetter;
 import axs.interfaces.getter.ZoneInputGetter;
+import axs.object.beans.InputBean;
+import axs.object.beans.LaresIPBean;
+import axs.object.beans.OutputBean;
+import axs.object.beans.ZoneBean;
 import axs.object.status.StatusUtils;
 import axs.util.DateTime;
 import axs.util.TextUtils;
@@ -418,7 +422,7 @@ public class LaresSecProtocol extends DebuggerQueuedSecProtocol
 	    {
 		int id=((IdMessage)msg).id;
 		
-		if (device.hasObject(id,(short)6))
+		if (device.hasObject(id,InputBean.TYPE))
 		{
 		    setInput(msg);
 		}
@@ -475,7 +479,7 @@ public class LaresSecProtocol extends DebuggerQueuedSecProtocol
 
     private void setOutput(Message message)throws IOException
     {
-	set(message,(short)7,"setOutput","output",((OutputActivation)message).isActivate()?"1":"0");
+	set(message,OutputBean.TYPE,"setOutput","output",((OutputActivation)message).isActivate()?"1":"0");
     }
 
     private void setZone(Message message)throws IOException
@@ -493,12 +497,12 @@ public class LaresSecProtocol extends DebuggerQueuedSecProtocol
 	    parameter="3";
 	}
 	
-	set(message,(short)2,"setArmPartition","partition",parameter);
+	set(message,ZoneBean.TYPE,"setArmPartition","partition",parameter);
     }
 
     private void setInput(Message message)throws IOException
     {
-	set(message,(short)6,"setByPassZone","zone",message.getCode()==983056||message.getCode()==983052?"3":"1");
+	set(message,InputBean.TYPE,"setByPassZone","zone",message.getCode()==983056||message.getCode()==983052?"3":"1");
     }
 
     private String dec(String value)
@@ -524,7 +528,7 @@ public class LaresSecProtocol extends DebuggerQueuedSecProtocol
 	    String[] als=device.getAcronym(msg.id,type);
 	    int count=0;
 	    //Partition and output ids are zero based on the device
-	    boolean redec=type==2||type==7;
+	    boolean redec=type==ZoneBean.TYPE||type==OutputBean.TYPE;
 	    
 	    for (int i=0; i<als.length; i++)
 	    {
@@ -595,23 +599,23 @@ public class LaresSecProtocol extends DebuggerQueuedSecProtocol
     {
 	switch (type)
 	{
-	    case 2:
+	    case ZoneBean.TYPE:
 	    {
 		Parser.clear(inputParser);
 		Parser.clear(zoneParser);
 		break;
 	    }
-	    case 6:
+	    case InputBean.TYPE:
 	    {
 		Parser.clear(inputParser);
 		break;
 	    }
-	    case 7:
+	    case OutputBean.TYPE:
 	    {
 		Parser.clear(outputParser);
 		break;
 	    }
-	    case 209:
+	    case LaresIPBean.TYPE:
 	    {
 		Parser.clear(outputParser);
 		Parser.clear(inputParser);
@@ -634,7 +638,7 @@ public class LaresSecProtocol extends DebuggerQueuedSecProtocol
 	{
 	    empty();
 	    device.setCommunicationFailure(comm);
-	    clear((short)209);
+	    clear(LaresIPBean.TYPE);
 	}
     }
     
@@ -784,7 +788,7 @@ public class LaresSecProtocol extends DebuggerQueuedSecProtocol
 	    for (int i=0; i<status.getZone().length; i++)
 	    {
 		String als=Integer.toString(i+1);
-		int id=device.getIdFromAcronym(als,(short)6);
+		int id=device.getIdFromAcronym(als,InputBean.TYPE);
 
 		if (id<=0)
 		{
@@ -983,7 +987,7 @@ public class LaresSecProtocol extends DebuggerQueuedSecProtocol
 	    for (int i=0; i<status.getPartition().length; i++)
 	    {
 		String als=Integer.toString(i+1);
-		int id=device.getIdFromAcronym(als,(short)2);
+		int id=device.getIdFromAcronym(als,ZoneBean.TYPE);
 
 		if (id<=0)
 		{
@@ -1106,7 +1110,7 @@ public class LaresSecProtocol extends DebuggerQueuedSecProtocol
 	    for (int i=0; i<list.length; i++)
 	    {
 		String als=Integer.toString(i+1);
-		int id=device.getIdFromAcronym(als,(short)7);
+		int id=device.getIdFromAcronym(als,OutputBean.TYPE);
 
 		if (id>0) //Skip outputs not registered
 		{
