@@ -13,6 +13,9 @@ import axs.field.bridge.sec.cei.util.CeiAlarmMapping;
 import axs.field.bridge.security.SEC;
 import axs.interfaces.visible.CeiDeviceVisibleCommand;
 import axs.object.beans.CeiBean;
+import axs.object.beans.InputBean;
+import axs.object.beans.OutputBean;
+import axs.object.beans.ZoneBean;
 
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;
@@ -309,11 +312,11 @@ public abstract class CeiDevice extends SEC implements CeiIpDevice, IdCollector,
             case 1:
                 return getConfiguredByType(getType());
             case 9:
-                return getConfiguredByType((short) 2);
+                return getConfiguredByType(ZoneBean.TYPE);
             case 10:
-                return getConfiguredByType((short) 6);
+                return getConfiguredByType(InputBean.TYPE);
             case 12:
-                return getConfiguredByType((short) 7);
+                return getConfiguredByType(OutputBean.TYPE);
             default:
                 // Unknown class types are logged by their readable name and fall through to an
                 // empty result.
