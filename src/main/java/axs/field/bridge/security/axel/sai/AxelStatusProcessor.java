@@ -3,6 +3,9 @@ package axs.field.bridge.security.axel.sai;
 import axs.db.types.AlarmUtils;
 import axs.field.bridge.security.EventMessage;
 import axs.object.beans.AxelPhysicalBean;
+import axs.object.beans.InputBean;
+import axs.object.beans.OutputBean;
+import axs.object.beans.ZoneBean;
 import axs.object.status.StatusUtils;
 import axs.util.ArrayUtils;
 import axs.util.MathUtils;
@@ -64,32 +67,32 @@ public class AxelStatusProcessor extends SaiStatusProcessor {
         if (!setPos(result, Pos.INPUT_TAMPER)) result.pos = 1;
         int zones = AxelPhysicalBean.INPUTS[device.getModel()];
         // Each input takes one bit, so 20 inputs span div(20, 8) = 3 bytes.
-        bitsSet(updated, result, (short) 6, (short) 62, 1, zones, div(zones, 8), false);
+        bitsSet(updated, result, InputBean.TYPE, (short) 62, 1, zones, div(zones, 8), false);
 
         setPos(result, Pos.INPUT_PARTIAL_DISABLE);
-        bitsSet(updated, result, (short) 6, (short) 65, 1, zones, div(zones, 8), false);
+        bitsSet(updated, result, InputBean.TYPE, (short) 65, 1, zones, div(zones, 8), false);
 
         setPos(result, Pos.INPUT_MASK_ALARM);
-        bitsSet(updated, result, (short) 6, (short) 457, 1, zones, div(zones, 8), false);
+        bitsSet(updated, result, InputBean.TYPE, (short) 457, 1, zones, div(zones, 8), false);
 
         setPos(result, Pos.INPUT_MEMORY_ALARM);
-        bitsSet(updated, result, (short) 6, (short) 448, 1, zones, div(zones, 8), false);
+        bitsSet(updated, result, InputBean.TYPE, (short) 448, 1, zones, div(zones, 8), false);
 
         setPos(result, Pos.INPUT_ALARM);
-        bitsSet(updated, result, (short) 6, (short) 66, 1, zones, div(zones, 8), false);
+        bitsSet(updated, result, InputBean.TYPE, (short) 66, 1, zones, div(zones, 8), false);
 
         setPos(result, Pos.OUTPUT_ACTIVATED);
         int outputs = AxelPhysicalBean.OUTPUTS[device.getModel()];
         // Output numbering starts at the open-collector index of 1 rather than 1, so outputs map
         // to their own identifier range.
-        bitsSet(updated, result, (short) 7, (short) 67, SaiPacket.toAcronymFromOpenCollectorIndex(1),
+        bitsSet(updated, result, OutputBean.TYPE, (short) 67, SaiPacket.toAcronymFromOpenCollectorIndex(1),
                 outputs, div(outputs, 8), false);
 
         // The relay bits follow the output bytes, so the fallback skips the div(outputs, 8) bytes
         // the output section occupies.
         if (!setPos(result, Pos.RELE)) result.pos += div(outputs, 8);
         // There are two relays in a single byte.
-        bitsSet(updated, result, (short) 7, (short) 67, 1, 2, 1, false);
+        bitsSet(updated, result, OutputBean.TYPE, (short) 67, 1, 2, 1, false);
 
         setPos(result, Pos.ZONE_DISABLE);
         zones = AxelPhysicalBean.ZONES[device.getModel()];
@@ -98,7 +101,7 @@ public class AxelStatusProcessor extends SaiStatusProcessor {
         {
             public short getType()
             {
-                return (short) 2;
+                return ZoneBean.TYPE;
             }
 
             String getTag()
@@ -131,7 +134,7 @@ public class AxelStatusProcessor extends SaiStatusProcessor {
         }, updated, 1, zones, div(zones, 2));
 
         setPos(result, Pos.ZONE_ALARM);
-        bitsSet(updated, result, (short) 2, (short) 66, 1, zones, div(zones, 8), false);
+        bitsSet(updated, result, ZoneBean.TYPE, (short) 66, 1, zones, div(zones, 8), false);
 
         // The fallback skips the zone-alarm bytes to reach the battery byte.
         if (!setPos(result, Pos.BATTERY)) result.pos += div(zones, 8);

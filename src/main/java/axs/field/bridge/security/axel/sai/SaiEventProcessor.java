@@ -1,6 +1,9 @@
 package axs.field.bridge.security.axel.sai;
 
 import axs.field.bridge.security.EventMessage;
+import axs.object.beans.InputBean;
+import axs.object.beans.OutputBean;
+import axs.object.beans.ZoneBean;
 import axs.util.ArrayUtils;
 import axs.util.ByteStore;
 import axs.util.DateTime;
@@ -25,36 +28,36 @@ public class SaiEventProcessor extends ProxyDebugger
     {
         CODES = new Code[114];
 
-        CODES[0x01] = from((short) 6, (short) 66, true);
-        CODES[0x02] = from((short) 6, (short) 75, true);
+        CODES[0x01] = from(InputBean.TYPE, (short) 66, true);
+        CODES[0x02] = from(InputBean.TYPE, (short) 75, true);
 
-        CODES[0x03] = from((short) 6, (short) 65, true);
-        CODES[0x04] = from((short) 6, (short) 65, false);
-        CODES[0x05] = from((short) 6, (short) 41, true);
+        CODES[0x03] = from(InputBean.TYPE, (short) 65, true);
+        CODES[0x04] = from(InputBean.TYPE, (short) 65, false);
+        CODES[0x05] = from(InputBean.TYPE, (short) 41, true);
 
-        CODES[0x08] = from((short) 2, (short) 66, true);
-        CODES[0x09] = from((short) 2, (short) 66, false);
-        CODES[0x0A] = from((short) 2, (short) 41, true);
-        CODES[0x0B] = from((short) 2, (short) 41, false);
+        CODES[0x08] = from(ZoneBean.TYPE, (short) 66, true);
+        CODES[0x09] = from(ZoneBean.TYPE, (short) 66, false);
+        CODES[0x0A] = from(ZoneBean.TYPE, (short) 41, true);
+        CODES[0x0B] = from(ZoneBean.TYPE, (short) 41, false);
 
-        CODES[0x1D] = from((short) 2, (short) 201, false);
-        CODES[0x1E] = from((short) 2, (short) 201, true);
-        CODES[0x1F] = from((short) 2, (short) 201, false);
-        CODES[0x20] = from((short) 2, (short) 201, true);
-        CODES[0x21] = from((short) 2, (short) 201, false);
-        CODES[0x22] = from((short) 2, (short) 201, true);
+        CODES[0x1D] = from(ZoneBean.TYPE, (short) 201, false);
+        CODES[0x1E] = from(ZoneBean.TYPE, (short) 201, true);
+        CODES[0x1F] = from(ZoneBean.TYPE, (short) 201, false);
+        CODES[0x20] = from(ZoneBean.TYPE, (short) 201, true);
+        CODES[0x21] = from(ZoneBean.TYPE, (short) 201, false);
+        CODES[0x22] = from(ZoneBean.TYPE, (short) 201, true);
 
-        CODES[0x23] = from((short) 6, (short) 457, true);
-        CODES[0x2B] = from((short) 7, (short) 67, true);
-        CODES[0x2C] = from((short) 7, (short) 67, false);
-        CODES[0x2D] = from((short) 6, (short) 57, true);
-        CODES[0x2E] = from((short) 6, (short) 57, false);
+        CODES[0x23] = from(InputBean.TYPE, (short) 457, true);
+        CODES[0x2B] = from(OutputBean.TYPE, (short) 67, true);
+        CODES[0x2C] = from(OutputBean.TYPE, (short) 67, false);
+        CODES[0x2D] = from(InputBean.TYPE, (short) 57, true);
+        CODES[0x2E] = from(InputBean.TYPE, (short) 57, false);
 
-        CODES[0x5E] = from((short) 6, (short) 458, true);
-        CODES[0x5F] = from((short) 6, (short) 458, false);
+        CODES[0x5E] = from(InputBean.TYPE, (short) 458, true);
+        CODES[0x5F] = from(InputBean.TYPE, (short) 458, false);
 
-        CODES[0x64] = from((short) 6, (short) 142, true);
-        CODES[0x65] = from((short) 6, (short) 142, false);
+        CODES[0x64] = from(InputBean.TYPE, (short) 142, true);
+        CODES[0x65] = from(InputBean.TYPE, (short) 142, false);
     }
 
     /**

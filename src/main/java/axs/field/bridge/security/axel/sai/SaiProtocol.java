@@ -11,6 +11,8 @@ import axs.interfaces.AcronymGetter;
 import axs.interfaces.ExtendedDebugger;
 import axs.object.beans.BaseBean;
 import axs.object.beans.BaseBeanPublisher;
+import axs.object.beans.InputBean;
+import axs.object.beans.ZoneBean;
 import axs.object.status.StatusUtils;
 import axs.util.ByteStore;
 import axs.util.Stringifier;
@@ -435,8 +437,8 @@ public class SaiProtocol extends SocketBasedQueuedProtocol {
                 boolean  arm = m.getCode() == 983052;
                 if (Id == null) {
                   error("DROPPED WRONG ID-MESSAGE: "+m);
-                } else if (device.hasObject(Id,(short) 6)) {
-                  String[] ca = sec.getAcronym(Id,(short) 6);
+                } else if (device.hasObject(Id,InputBean.TYPE)) {
+                  String[] ca = sec.getAcronym(Id,InputBean.TYPE);
                   if (ca == null || ca.length <= 0) {
                     // TODO inviare messaggio di errore misupato.
                     error("NO INPUT WITH ID="+Id);
@@ -444,7 +446,7 @@ public class SaiProtocol extends SocketBasedQueuedProtocol {
                     return SaiPacket.toArray(SaiPacket.include(device,arm,ca));
                   }    
                 } else {
-                  String[] ca = sec.getAcronym(Id,(short) 2);
+                  String[] ca = sec.getAcronym(Id,ZoneBean.TYPE);
                   if (ca == null || ca.length <= 0) {
                     // TODO inviare messaggio di errore misupato.
                     error("NO ZONE WITH ID="+Id);
@@ -459,7 +461,7 @@ public class SaiProtocol extends SocketBasedQueuedProtocol {
                 boolean inc = m.getCode() == 983056;
                  Integer Id = id(m);
                 //TODO USE char o String ???
-                String[] ca = sec.getAcronym(Id,(short) 6);
+                String[] ca = sec.getAcronym(Id,InputBean.TYPE);
                 if (ca == null || ca.length <= 0) {
                     // TODO inviare messaggio di errore misupato.
                     error("NO INPUT WITH ID="+Id);

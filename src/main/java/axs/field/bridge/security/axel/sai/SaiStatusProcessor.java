@@ -2,6 +2,9 @@ package axs.field.bridge.security.axel.sai;
 
 import axs.db.util.HugeBitSet;
 import axs.object.beans.AxelPhysicalBean;
+import axs.object.beans.InputBean;
+import axs.object.beans.OutputBean;
+import axs.object.beans.ZoneBean;
 import axs.object.status.StatusUtils;
 import axs.util.ByteStore;
 import axs.util.MathUtils;
@@ -151,11 +154,11 @@ public abstract class SaiStatusProcessor extends ProxyDebugger {
     
     private SmartSet bits(short t) {
         switch (t) { 
-        case 2:
+        case ZoneBean.TYPE:
             return zones;
-        case 6:
+        case InputBean.TYPE:
             return input;
-        case 7:
+        case OutputBean.TYPE:
             return output;
         default:
             return null;    
