@@ -12,6 +12,10 @@ import axs.field.objects.fieldDevice.BaseAlarmEmitter;
 import axs.interfaces.Debugger;
 import axs.interfaces.remote.RemoteProgressIndicator;
 import axs.object.beans.BaseBeanPublisher;
+import axs.object.beans.InputBean;
+import axs.object.beans.JaceBean;
+import axs.object.beans.OutputBean;
+import axs.object.beans.ZoneBean;
 import axs.util.ArrayUtils;
 import axs.util.ProxyDebugger;
 import axs.util.TextUtils;
@@ -832,12 +836,12 @@ public abstract class JaceProtocol extends ThreadedProtocol implements SecProtoc
             {
                 if(register)
                 {
-                    TypedName[] names = TypedName.fromJace(this.jace, (short)148);
+                    TypedName[] names = TypedName.fromJace(this.jace, JaceBean.TYPE);
                     
                     register
                     (
                        session,
-                       getBaseUri(lobby,(short)148),
+                       getBaseUri(lobby,JaceBean.TYPE),
                        "Watch("+this.jace.getTag()+")",
                        polling,
                        names,
@@ -848,10 +852,10 @@ public abstract class JaceProtocol extends ThreadedProtocol implements SecProtoc
                     register
                     ( 
                        session,
-                       getBaseUri(lobby,(short)6),
+                       getBaseUri(lobby,InputBean.TYPE),
                        "Watch("+this.jace.getTag()+")",
                        polling,
-                       TypedName.fromJace(this.jace, (short)6),
+                       TypedName.fromJace(this.jace, InputBean.TYPE),
                        this,
                        this
                     );
@@ -859,10 +863,10 @@ public abstract class JaceProtocol extends ThreadedProtocol implements SecProtoc
                     register
                     (
                         session,
-                        getBaseUri(lobby,(short)7),
+                        getBaseUri(lobby,OutputBean.TYPE),
                         "Watch("+this.jace.getTag()+")",
                         polling,
-                        TypedName.fromJace(this.jace, (short)7),
+                        TypedName.fromJace(this.jace, OutputBean.TYPE),
                         this,
                         this
                     );
@@ -870,10 +874,10 @@ public abstract class JaceProtocol extends ThreadedProtocol implements SecProtoc
                     register
                     (
                         session,
-                        getBaseUri(lobby,(short)2),
+                        getBaseUri(lobby,ZoneBean.TYPE),
                         "Watch("+this.jace.getTag()+")",
                         polling,
-                        TypedName.fromJace(this.jace, (short)2),
+                        TypedName.fromJace(this.jace, ZoneBean.TYPE),
                         this,
                         this
                     );
