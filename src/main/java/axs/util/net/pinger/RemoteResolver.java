@@ -5,6 +5,7 @@ import axs.interfaces.linkable.LinkableContainerRemote;
 import axs.interfaces.remote.ZoneManagerRemote;
 import axs.object.beans.FieldControllerBean;
 import axs.object.beans.FieldManagerBean;
+import axs.object.beans.ZoneBean;
 import axs.util.NetIdentifier;
 import axs.util.ProxyDebugger;
 import axs.util.rmi.AXSRMIRegistry;
@@ -37,7 +38,7 @@ public abstract class RemoteResolver extends ProxyDebugger {
      * device: the zones (type 2).
      */
     public boolean isApbObjectType(final short type) {
-        return type == 2;
+        return type == ZoneBean.TYPE;
     }
 
     /** Ids of 0 or less name no object. */
