@@ -819,7 +819,7 @@ public class ApbBaseServer extends SkeletonDaemon implements IApbServerRemote,
 			case 524289:
 				notifyUserStateInternal((ApbNotifyMessage) m);
 				return true;
-			case 524290:
+			case ApbSynchroResultMessage.CODE:
 				synchroResultHandler((ApbSynchroResultMessage) m);
 				return true;
 			case 524291:
