@@ -82,7 +82,7 @@ public class ClientStartup implements Serializable {
      */
     public String getVersionDateLocaleString() {
         if(getVersionDate() != null) {
-            return LocaleUtils.getInstance(0).format(getVersionDate());
+            return LocaleUtils.getInstance(LocaleUtils.SHORT_DATE).format(getVersionDate());
         } else {
             return "No updated date.";
         }
