@@ -150,8 +150,8 @@ public class TestGenericCamera implements Startable {
 		if (scaling) {
 			int w = vi.getWidth();
 			int h = vi.getHeight();
-			// Target is at least 640x480 even for a smaller window; hint 4 is Image.SCALE_SMOOTH.
-			itmp = itmp.getScaledInstance(Math.max(w, 640), Math.max(h, 480), 4);
+			// Target is at least 640x480 even for a smaller window.
+			itmp = itmp.getScaledInstance(Math.max(w, 640), Math.max(h, 480), Image.SCALE_SMOOTH);
 		}
 		
 		vi.setImage(itmp);
