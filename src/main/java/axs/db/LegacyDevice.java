@@ -73,204 +73,204 @@ public class LegacyDevice extends TypedAxsObject implements ZoneChangerRecord, I
 	/*
 	 * ARCO
 	 */
-	new BeanInfos((short) 59, ArcoDeviceBean.class),
+	new BeanInfos(ArcoDeviceBean.TYPE, ArcoDeviceBean.class),
 	/*
 	 *Crounch Automation 
 	 */
-	new BeanInfos((short) 67, TcaDeviceBean.class),
+	new BeanInfos(TcaDeviceBean.TYPE, TcaDeviceBean.class),
 	/*
 	 *Hardcarter 
 	 */
-	new BeanInfos((short) 58, TlaDeviceBean.class),
+	new BeanInfos(TlaDeviceBean.TYPE, TlaDeviceBean.class),
 	/*
 	 *Totem SBC 
 	 */
-	new BeanInfos((short) 71, TotemDeviceBean.class),
+	new BeanInfos(TotemDeviceBean.TYPE, TotemDeviceBean.class),
 	/*
 	 *AxArco ETHERNET
 	 */
-	new BeanInfos((short) 64, EthChorusDeviceBean.class),
+	new BeanInfos(EthChorusDeviceBean.TYPE, EthChorusDeviceBean.class),
 	/*
 	 *Brival TS TA31
 	 */
-	new BeanInfos((short) 92, TsTa31DeviceBean.class),
+	new BeanInfos(TsTa31DeviceBean.TYPE, TsTa31DeviceBean.class),
 	/*
 	 *FT 
 	 */
-	new BeanInfos((short) 69, FtDeviceBean.class),
+	new BeanInfos(FtDeviceBean.TYPE, FtDeviceBean.class),
 	/*
 	 *X/1S 
 	 */
-	new BeanInfos((short) 131, X1DeviceBean.class),
+	new BeanInfos(X1DeviceBean.TYPE, X1DeviceBean.class),
 	/*
 	 *P3
 	 */
-	new BeanInfos((short) 132, GongP3DeviceBean.class),
+	new BeanInfos(GongP3DeviceBean.TYPE, GongP3DeviceBean.class),
 	/*
 	 *Bio Lock
 	 */
-	new BeanInfos((short) 65, BioLockDeviceBean.class),
+	new BeanInfos(BioLockDeviceBean.TYPE, BioLockDeviceBean.class),
 	/*
 	 *KeyWatcher
 	 */
-	new BeanInfos((short) 103, KeyWatcherDeviceBean.class),
+	new BeanInfos(KeyWatcherDeviceBean.TYPE, KeyWatcherDeviceBean.class),
 	/*
 	 *Suprema Mouse Reader
 	 */
-	new BeanInfos((short) 57, LegacyDeviceBean.class),
+	new BeanInfos(LegacyDeviceBean.TYPE, LegacyDeviceBean.class),
 	/*
 	 *AxArco RS485
 	 */
-	new BeanInfos((short) 70, Chorus3270DeviceBean.class),
+	new BeanInfos(Chorus3270DeviceBean.TYPE, Chorus3270DeviceBean.class),
 	/*
 	 *SBC Trax
 	 */
-	new BeanInfos((short) 82, TraxDeviceBean.class),
+	new BeanInfos(TraxDeviceBean.TYPE, TraxDeviceBean.class),
 	/*
 	 *SBC SuperMax
 	 */
-	new BeanInfos((short) 93, SuperMaxDeviceBean.class),
+	new BeanInfos(SuperMaxDeviceBean.TYPE, SuperMaxDeviceBean.class),
 	/*
 	 *AxArco SuperTrax
 	 */
-	new BeanInfos((short) 111, SuperTraxDeviceBean.class),
+	new BeanInfos(SuperTraxDeviceBean.TYPE, SuperTraxDeviceBean.class),
 	/*
 	 *AxArco SBC UltraX
 	 */
-	new BeanInfos((short) 94, UltraxDeviceBean.class),
+	new BeanInfos(UltraxDeviceBean.TYPE, UltraxDeviceBean.class),
 	/*
 	 *SBC SuperMax Plus
 	 */
-	new BeanInfos((short) 98, SuperMaxPlusDeviceBean.class),
+	new BeanInfos(SuperMaxPlusDeviceBean.TYPE, SuperMaxPlusDeviceBean.class),
 	/*
 	 *SBC UltraMax
 	 */
-	new BeanInfos((short) 99, UltraMaxDeviceBean.class),
+	new BeanInfos(UltraMaxDeviceBean.TYPE, UltraMaxDeviceBean.class),
 	/*
 	 * Info Trax
 	 */
-	new BeanInfos((short) 121, InfoTraxDeviceBean.class),
+	new BeanInfos(InfoTraxDeviceBean.TYPE, InfoTraxDeviceBean.class),
 	/*
 	 * TraxGate
 	 */
-	new BeanInfos((short) 123, TraxGateDeviceBean.class),
+	new BeanInfos(TraxGateDeviceBean.TYPE, TraxGateDeviceBean.class),
 	/*
 	 * MaxGate
 	 */
-	new BeanInfos((short) 122, MaxGateDeviceBean.class),
+	new BeanInfos(MaxGateDeviceBean.TYPE, MaxGateDeviceBean.class),
 	/*
 	 * Super Trax Lite
 	 */
-	new BeanInfos((short) 152, SuperTraxLiteDeviceBean.class),
+	new BeanInfos(SuperTraxLiteDeviceBean.TYPE, SuperTraxLiteDeviceBean.class),
 	/*
 	 * X0
 	 */
-	new BeanInfos((short) 154, X0DeviceBean.class),
+	new BeanInfos(X0DeviceBean.TYPE, X0DeviceBean.class),
 	/*
 	 * X/1 Security
 	 */
-	new BeanInfos((short) 160, SecurityX1DeviceBean.class),
+	new BeanInfos(SecurityX1DeviceBean.TYPE, SecurityX1DeviceBean.class),
 	/*
 	 * AxDoor
 	 */
-	new BeanInfos((short) 167, AxDoorBean.class),
+	new BeanInfos(AxDoorBean.TYPE, AxDoorBean.class),
 	/*
 	 * ISOTECH
 	 */
-	new BeanInfos((short) 168, IsoTechDeviceBean.class),
+	new BeanInfos(IsoTechDeviceBean.TYPE, IsoTechDeviceBean.class),
 	/*
 	 * IsoClass
 	 */
-	new BeanInfos((short) 170, IsoClassDeviceBean.class),
+	new BeanInfos(IsoClassDeviceBean.TYPE, IsoClassDeviceBean.class),
 	/*
 	 * OnVif C-Bridge
 	 */
-	new BeanInfos((short) 183, OnvifCBridgeBean.class),
+	new BeanInfos(OnvifCBridgeBean.TYPE, OnvifCBridgeBean.class),
 	/*
 	 * SuperGlass4
 	 */
-	new BeanInfos((short) 187, SuperGlass4Bean.class),
+	new BeanInfos(SuperGlass4Bean.TYPE, SuperGlass4Bean.class),
 
 	/*
 	 * X3
 	 */
-	new BeanInfos((short) 195, X3Bean.class),
+	new BeanInfos(X3Bean.TYPE, X3Bean.class),
 
 	/*
 	 * ZTA5
 	 */
-	new BeanInfos((short) 207, Zta5Bean.class),
+	new BeanInfos(Zta5Bean.TYPE, Zta5Bean.class),
 	/*
 	 * ZTA5K
 	 */
-	new BeanInfos((short) 208, Zta5KBean.class),
+	new BeanInfos(Zta5KBean.TYPE, Zta5KBean.class),
 
 	/*
 	 * XIO device
 	 */
-	new BeanInfos((short) 214, XioBean.class),
+	new BeanInfos(XioBean.TYPE, XioBean.class),
 
 	/*
 	 * Siku
 	 */
-	new BeanInfos((short) 222, SikuBean.class),
+	new BeanInfos(SikuBean.TYPE, SikuBean.class),
 
 	/*
 	 * Axdoor multigate
 	 */
-	new BeanInfos((short) 241, AxDoorMultigateBean.class),
+	new BeanInfos(AxDoorMultigateBean.TYPE, AxDoorMultigateBean.class),
 	/*
 	 * X0 multigate
 	 */
-	new BeanInfos((short) 242, X0DeviceMultigateBean.class),
+	new BeanInfos(X0DeviceMultigateBean.TYPE, X0DeviceMultigateBean.class),
 	/*
 	 * X3 multigate
 	 */
-	new BeanInfos((short) 243, X3MultigateBean.class),
+	new BeanInfos(X3MultigateBean.TYPE, X3MultigateBean.class),
 	/*
 	 * SuperTraxLite multigate
 	 */
-	new BeanInfos((short) 244, SuperTraxLiteDeviceMultigateBean.class),
+	new BeanInfos(SuperTraxLiteDeviceMultigateBean.TYPE, SuperTraxLiteDeviceMultigateBean.class),
 	/*
 	 * SuperGlass4 multigate
 	 */
-	new BeanInfos((short) 245, SuperGlass4MultigateBean.class),
+	new BeanInfos(SuperGlass4MultigateBean.TYPE, SuperGlass4MultigateBean.class),
 	/*
 	 * X/7
 	 */
-	new BeanInfos((short) 246, X7Bean.class),
+	new BeanInfos(X7Bean.TYPE, X7Bean.class),
 	/*
 	 * X/2 Bio
 	 */
-	new BeanInfos((short) 247, X2BioBean.class),
+	new BeanInfos(X2BioBean.TYPE, X2BioBean.class),
 	/*
 	 * X3_BIO multigate
 	 */
-	new BeanInfos((short) 248, X3BioMultigateBean.class),
+	new BeanInfos(X3BioMultigateBean.TYPE, X3BioMultigateBean.class),
 	/*
 	 * ZTA5 multigate
 	 */
-	new BeanInfos((short) 249, Zta5MultigateBean.class),
+	new BeanInfos(Zta5MultigateBean.TYPE, Zta5MultigateBean.class),
 	/*
 	 * ZTA5K multigate
 	 */
-	new BeanInfos((short) 250, Zta5KMultigateBean.class),
+	new BeanInfos(Zta5KMultigateBean.TYPE, Zta5KMultigateBean.class),
 	/*
 	 * IDOOR
 	 */
-	new BeanInfos((short) 253, IDoorBean.class),
+	new BeanInfos(IDoorBean.TYPE, IDoorBean.class),
 	/*
 	 * IDOOR_PLUS
 	 */
-	new BeanInfos((short) 254, IDoorPlusBean.class),
+	new BeanInfos(IDoorPlusBean.TYPE, IDoorPlusBean.class),
 	/*
 	 * ZKTeco
 	 */
-	new BeanInfos((short) 279, ZKTecoDeviceBean.class),
+	new BeanInfos(ZKTecoDeviceBean.TYPE, ZKTecoDeviceBean.class),
 	/*
 	 * ZKTecoReader
 	 */
-	new BeanInfos((short) 280, ZKTecoReaderBean.class) };
+	new BeanInfos(ZKTecoReaderBean.TYPE, ZKTecoReaderBean.class) };
 
 	public int getTableCode()
 	{
