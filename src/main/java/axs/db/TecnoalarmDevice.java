@@ -99,18 +99,18 @@ public class TecnoalarmDevice extends TypedAxsObject
 	/** Object that states correspondence among beans and their types */
 	private static BeanInfos[] INFOS = new BeanInfos [] 
 	{		
-		new BeanInfos((short) 231, TecnoalarmBusKeyboardBean.class),
-		new BeanInfos((short) 238, TecnoalarmBusSirenBean.class),
-		new BeanInfos((short) 235, TecnoalarmInExpansionBean.class),
-		new BeanInfos((short) 233, TecnoalarmKeyReaderBean.class),
-		new BeanInfos((short) 234, TecnoalarmOutExpansionBean.class),
-		new BeanInfos((short) 228, TecnoalarmProgramBean.class),
-		new BeanInfos((short) 229, TecnoalarmRemoteControlBean.class),
-		new BeanInfos((short) 230, TecnoalarmSchedulerBean.class),
-		new BeanInfos((short) 237, TecnoalarmTecnocellBean.class),		
-		new BeanInfos((short) 232, TecnoalarmWirelessKeyboardBean.class),
-		new BeanInfos((short) 236, TecnoalarmWirelessModuleBean.class),
-		new BeanInfos((short) 239, TecnoalarmWirelessSirenBean.class)
+		new BeanInfos(TecnoalarmBusKeyboardBean.TYPE, TecnoalarmBusKeyboardBean.class),
+		new BeanInfos(TecnoalarmBusSirenBean.TYPE, TecnoalarmBusSirenBean.class),
+		new BeanInfos(TecnoalarmInExpansionBean.TYPE, TecnoalarmInExpansionBean.class),
+		new BeanInfos(TecnoalarmKeyReaderBean.TYPE, TecnoalarmKeyReaderBean.class),
+		new BeanInfos(TecnoalarmOutExpansionBean.TYPE, TecnoalarmOutExpansionBean.class),
+		new BeanInfos(TecnoalarmProgramBean.TYPE, TecnoalarmProgramBean.class),
+		new BeanInfos(TecnoalarmRemoteControlBean.TYPE, TecnoalarmRemoteControlBean.class),
+		new BeanInfos(TecnoalarmSchedulerBean.TYPE, TecnoalarmSchedulerBean.class),
+		new BeanInfos(TecnoalarmTecnocellBean.TYPE, TecnoalarmTecnocellBean.class),		
+		new BeanInfos(TecnoalarmWirelessKeyboardBean.TYPE, TecnoalarmWirelessKeyboardBean.class),
+		new BeanInfos(TecnoalarmWirelessModuleBean.TYPE, TecnoalarmWirelessModuleBean.class),
+		new BeanInfos(TecnoalarmWirelessSirenBean.TYPE, TecnoalarmWirelessSirenBean.class)
 	};
 	
 	/////////////////////////// O B J E C T  F A C T O R Y  ///////////////////////////
