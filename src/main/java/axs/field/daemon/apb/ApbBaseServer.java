@@ -822,16 +822,16 @@ public class ApbBaseServer extends SkeletonDaemon implements IApbServerRemote,
 			case ApbSynchroResultMessage.CODE:
 				synchroResultHandler((ApbSynchroResultMessage) m);
 				return true;
-			case 524291:
+			case ApbUpdateUserState.CODE:
 				updateUserState(((ApbUpdateUserState) m).getUsers());
 				return true;
-			case 524292:
+			case ApbResetUserState.CODE:
 				resetApbUsersMap((ApbResetUserState) m);
 				return true;
-			case 524293:
+			case IncDecZoneSize.CODE:
 				notifyIncDecMessage((IncDecZoneSize) m);
 				return true;
-			case 524294:
+			case SetZoneSize.CODE:
 				final SetZoneSize size = ((SetZoneSize) m);
 				setZoneSize(size.getZoneId(), size.getSize(), size.getTime());
 				return true;
