@@ -376,7 +376,7 @@ public class TomcatWebService extends ProxyDebugger
 
 			if( "json".equals( getConfig().getObjectExporter() ) ){
 				Tomcat.addServlet( context, JsonRpcServlet.NAME, new JsonRpcServlet() );
-				context.addServletMapping( "/" + JsonRpcServlet.NAME + "/*", JsonRpcServlet.NAME );
+				context.addServletMapping( "/jsonrpc/*", JsonRpcServlet.NAME );
 
 				debug( "Added json exporter." );
 			}
