@@ -20,7 +20,6 @@ import axs.interfaces.db.ITransaction;
 import axs.interfaces.intercom.Intercom;
 import axs.interfaces.intercom.Intercom4Wsm;
 import axs.interfaces.intercom.IntercomHolder;
-import axs.interfaces.linkable.ReaderLinkable;
 import axs.interfaces.local.DisplayLocal;
 import axs.interfaces.local.support.CardControllerUnavailableException;
 import axs.interfaces.local.support.Displayer;
