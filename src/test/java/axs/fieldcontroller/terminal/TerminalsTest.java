@@ -241,7 +241,7 @@ public class TerminalsTest {
 
 	@Test(timeout = 60000)
 	public void touchXpointsMenuOpensTheMusterStationOnItsScreen() throws Exception {
-		assertTrue(fm.output(), fm.find("(no screen)") == null);
+		assertTrue(fm.output(), fm.find("Failed to instantiate presentation") == null);
 		String item = "shown(axs.xpoint4.view.basic.ResizableTextLabel.class, \"Muster\")";
 		awaitBsh(FIND + "print(\"item shown: \" + (" + item + " != null));\n", "item shown: true");
 		String pressed = Programs.bsh(FIND + "c = " + item + ".getParent(); t = System.currentTimeMillis();\n"
