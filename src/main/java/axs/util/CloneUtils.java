@@ -3,6 +3,7 @@ package axs.util;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.UncheckedIOException;
@@ -34,8 +35,12 @@ public class CloneUtils {
 
     public static Object deserializeByteArray(final byte[] b) { return deserializeByteArray(b, 0, b.length); }
 
-    public static Object deserializeByteArray(final byte[] b, final int offset, final int length) {
+    public static Object deserializeByteArray(final byte[] b, final int offset, final int length) { return deserializeByteArray(b, offset, length, null); }
+
+    /** Reads the object in b, accepting only the classes that filter accepts (any class when null). */
+    public static Object deserializeByteArray(final byte[] b, final int offset, final int length, final ObjectInputFilter filter) {
         try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(b, offset, length))) {
+            if (filter != null) in.setObjectInputFilter(filter);
             return in.readObject();
         } catch (final IOException e) {
             throw new UncheckedIOException(e);

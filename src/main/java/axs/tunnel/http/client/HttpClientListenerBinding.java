@@ -19,6 +19,7 @@ import axs.util.time.NanoTimes;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
+import java.io.ObjectInputFilter;
 import java.io.UnsupportedEncodingException;
 import java.net.BindException;
 import java.net.InetSocketAddress;
@@ -305,7 +306,8 @@ public class HttpClientListenerBinding implements HttpListenerBinding {
 			
 			ByteBuffer b = ByteBuffer.wrap(result);
 			int length = b.getInt();
-			ConnectRequest[] entries = (ConnectRequest[]) CloneUtils.deserializeByteArray(result, 4, length);
+			ConnectRequest[] entries = (ConnectRequest[]) CloneUtils.deserializeByteArray(result, 4, length, ObjectInputFilter.Config.createFilter(
+					ConnectRequest.class.getName() + ";java.net.*;java.lang.String;!*"));
 			for (ConnectRequest entry: entries) {
 				if (!HttpClientListenerBinding.this.request(entry)) reject(entry);
 				else Logger.netReport("POLL(" + sender + ") received ConnectRequest[uuid=" + entry.getUuid() + "] from url=" + httpUri );
