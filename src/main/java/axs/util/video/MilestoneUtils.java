@@ -111,8 +111,7 @@ public class MilestoneUtils {
 	
 	public static void getToken (HashMap<String,String> config)
 	{
-		final String url = "https://"+config.get("adress")+":" +
-	               config.get("configPort")+ "/ManagementServer/ServerCommandService.svc";
+		final String url = "/ManagementServer/ServerCommandService.svc";
 		PostMethod method = new PostMethod(url);
     	method.setRequestHeader("Content-type", "text/xml; charset=utf-8");
     	String action = "http://jalvaza.net/2/XProtectCSServerCommand/IServerCommandService/Login";
@@ -130,7 +129,8 @@ public class MilestoneUtils {
 
 		method.setDoAuthentication(true);
 		HttpClientUtils.SocketFactory factory = HttpClientUtils.SocketFactory.SELF_ALL;
-		Protocol.registerProtocol("https",
+		// The trust-all factory serves this client's requests only, not the whole process's https.
+		client.getHostConfiguration().setHost(config.get("adress"), Integer.parseInt(config.get("configPort")),
                 new Protocol("https", new EasyAllSslProtocolSocketFactory(),
                         443));
 		SAXBuilder builder = new SAXBuilder();
@@ -236,8 +236,7 @@ public class MilestoneUtils {
 	private static void getCameraConfigurationCorporate (HashMap<String,String> config,  int connectionTimeout, int socketTimeout,
 			 boolean host_is_address)
 	{
-		final String url = "https://"+config.get("adress")+":" +
-	               config.get("configPort")+ "/ManagementServer/ServerCommandService.svc";
+		final String url = "/ManagementServer/ServerCommandService.svc";
 		PostMethod method = new PostMethod(url);
     	method.setRequestHeader("Content-type", "text/xml; charset=utf-8");
     	String action = "http://jalvaza.net/2/XProtectCSServerCommand/IServerCommandService/GetConfiguration";
@@ -255,7 +254,8 @@ public class MilestoneUtils {
 
 		method.setDoAuthentication(true);
 		HttpClientUtils.SocketFactory factory = HttpClientUtils.SocketFactory.SELF_ALL;
-		Protocol.registerProtocol("https",
+		// The trust-all factory serves this client's requests only, not the whole process's https.
+		client.getHostConfiguration().setHost(config.get("adress"), Integer.parseInt(config.get("configPort")),
                 new Protocol("https", new EasyAllSslProtocolSocketFactory(),
                         443));
 		SAXBuilder builder = new SAXBuilder();
