@@ -445,9 +445,7 @@ public class FMCreator extends BaseConnectionHandler implements LegacyDevicePara
       //ESISTE DA PRIMA
       //=======================================================================
       getLogger().debug("THIS OBJECT IS ALREADY PRESENT.");
-      storedBean.setEnabled(enabled);
-      // The enabled value is applied to existing objects as well, so a rerun also switches
-      // existing objects to the enabled state given by the options.
+      // The enabled value is applied to existing objects only when the -enabled: option is given.
       if (TextUtils.isArgPresent(args,"-enabled:")) storedBean.setEnabled(enabled);
       functor.set(storedBean);
     }

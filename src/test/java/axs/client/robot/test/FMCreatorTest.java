@@ -97,6 +97,11 @@ public class FMCreatorTest {
 			URI uri = URI.create("http://127.0.0.1:" + server.getAddress().getPort() + "/wsm/");
 			FMCreator creator = new FMCreator(new String[] { "-number:2", "-sleep.time:1", "-host:127.0.0.1" });
 			assertTrue(creator.run(uri, "admin", "admin"));
+			assertEquals(3 + 8, wsm.beans.size());
+			wsm.named("FM0001").setEnabled(true);
+			assertTrue(new FMCreator(new String[] { "-number:2", "-sleep.time:1", "-host:127.0.0.1" }).run(uri, "admin", "admin"));
+			for (ExtCoreBean b : wsm.beans.values())
+				assertTrue("a rerun keeps the enabled state", !b.getName().equals("FM0001") || ((ExtAxsBean) b).isEnabled());
 		} finally {
 			server.stop(0);
 		}
@@ -110,6 +115,5 @@ public class FMCreatorTest {
 			assertEquals(gate.getId(), terminal.getParentId());
 			assertEquals(terminal.getId(), wsm.named("READER" + n).getParentId());
 		}
-		assertEquals(3 + 8, wsm.beans.size());
 	}
 }
