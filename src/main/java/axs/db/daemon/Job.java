@@ -143,16 +143,14 @@ public class Job implements Comparable, Externalizable{
 	public void readExternal(ObjectInput in) throws IOException, ClassNotFoundException{
 		setHour(in.readByte());
 		setMinute(in.readByte());
-		// Only the executed flag is serialized. Reading it back stamps the current time, so the
-		// original execution day is lost.
-		setExecuted(in.readBoolean());
+		executed=in.readLong();
 		setActionId(in.readInt());
 	}
 
 	public void writeExternal(ObjectOutput out) throws IOException{
 		out.writeByte(getHour());
 		out.writeByte(getMinute());
-		out.writeBoolean(isExecuted());
+		out.writeLong(executed);
 		out.writeInt(getActionId());
 	}
 }
