@@ -194,9 +194,9 @@ public class CardAuthorizationByTerminalId implements MapRecordFilter, Comparabl
 
 			if(!card.isEnabled()) return false;
 
-			// With plant code checking on, a filter built without format parameters rejects every
-			// card.
-			if(checkPlantCode && (byFormatId == null || !byFormatId.filter(record))) return false;
+			// With plant code checking on, a filter built with format parameters rejects the cards
+			// they don't pass.
+			if(checkPlantCode && byFormatId != null && !byFormatId.filter(record)) return false;
 
 			// The alternative group id is tried only when the filter was built with alternative
 			// set.
