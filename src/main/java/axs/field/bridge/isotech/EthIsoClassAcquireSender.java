@@ -43,7 +43,7 @@ public class EthIsoClassAcquireSender extends HttpAcquireSender {
         final String FMC_IP=fmcBean.getIpAddress();
         final int FMC_PORT=fmcBean.getWebServerConfig().getPort();
         // The password key comes from the operation name, with "master" as the default.
-        String password=properties.getObfuscated(operation()+".pwd=","master");
+        String password=properties.getObfuscated(operation()+".pwd","master");
         
         String deviceTerminalName=device.getAcronym();
 
@@ -180,7 +180,7 @@ public class EthIsoClassAcquireSender extends HttpAcquireSender {
         FMCBean fmcBean=DbUtils.getFMCBean(MainLib.getId());
         final String FMC_IP=fmcBean.getIpAddress();
         final int FMC_PORT=fmcBean.getWebServerConfig().getPort();
-        String password=properties.getObfuscated(operation()+".pwd=","master");
+        String password=properties.getObfuscated(operation()+".pwd","master");
         
         String deviceTerminalName=device.getAcronym();
 

@@ -36,7 +36,7 @@ public class EthIsoTechAcquireSender extends HttpAcquireSender {
 		final int port = fmcBean.getWebServerConfig().getPort();
 		// The password key is built from operation(), so each operation reads its own property,
 		// and the fallback is "master".
-		final String pwd = p.getObfuscated(operation()+".pwd=","master");		
+		final String pwd = p.getObfuscated(operation()+".pwd","master");		
 		final String name = device.getAcronym();				
 		
 		StringBuilder sb = new StringBuilder();

@@ -49,7 +49,7 @@ public class OnAcquireSender
     }
 
     /**
-     * The password key is built from operation(), e.g. "config.send" + ".pwd=", and defaults to
+     * The password key is built from operation(), e.g. "config.send" + ".pwd", and defaults to
      * "master".
      */
     @Override
@@ -57,7 +57,7 @@ public class OnAcquireSender
 	throws RemoteException {
 	return getMessage(
 	    device.props().getObfuscated(
-            operation() + ".pwd=",
+            operation() + ".pwd",
             "master")
         );
     }
