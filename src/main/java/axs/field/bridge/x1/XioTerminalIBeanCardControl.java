@@ -24,7 +24,7 @@ public class XioTerminalIBeanCardControl implements IBeanCardControl
     private final XioBean xioBean;
     private final XioGateBean xioGateBean;
     private final XioTerminalBean xioTerminalBean;
-    private final boolean entry;
+    private boolean entry;
     private String readerAcronym;
     
     public XioTerminalIBeanCardControl()
@@ -196,15 +196,16 @@ public class XioTerminalIBeanCardControl implements IBeanCardControl
 		this.xioGateBean.writeExternal(out);
 		this.xioTerminalBean.writeExternal(out);
 		out.writeUTF(this.readerAcronym);
+		out.writeBoolean(this.entry);
 	}
 
 	public void readExternal(ObjectInput in) throws IOException, ClassNotFoundException {
 		this.xioBean.readExternal(in);
 		this.xioGateBean.readExternal(in);
 		this.xioTerminalBean.readExternal(in);
-		// The entry flag and the debugger are not serialized, so a deserialized copy has entry
-		// true and a logger-based debugger.
+		// The debugger is not serialized, so a deserialized copy has a logger-based debugger.
 		this.readerAcronym = in.readUTF();
+		this.entry = in.readBoolean();
 	}
 
 	public ITerminalBehavior getBehaviorEntry() {
