@@ -95,7 +95,10 @@ public class ExternalCodeTable extends VerTable implements ITable, FixedRecordTa
 		val += '_';
 		// The middle field reuses the card-code table key, so both tables describe the same card
 		// with the same key text.
-		val += CardCodeTable.getKey(externalCode.getCardFormatId(), externalCode.getCardCode(), handler.getCardFormatHelper(), handler.getFormatIdCardRecordFilterParameters());
+		String cardKey = CardCodeTable.getKey(externalCode.getCardFormatId(), externalCode.getCardCode(), handler.getCardFormatHelper(), handler.getFormatIdCardRecordFilterParameters());
+		// A card format with no tag or no known format gives no card key; the record is dropped.
+		if (cardKey == null) return null;
+		val += cardKey;
 		val += '_';
 		// The MD5 of the external code is hex-encoded.
 		val += Stringifier.hex(externalCode.getMd5ExternalCode().toByteStore().array());
