@@ -122,13 +122,11 @@ public class FaceVerifyAxessProcess extends FaceVerifyProcess {
 				BufferedImage image=ImageIO.read(new ByteArrayInputStream(frameBuffer));
 				this.setSizeAR(new Dimension(image.getWidth(),image.getHeight()));
 			}
-			// When scaleImage is true the call without width and height is the one made; the
-			// explicit size is passed only on the else path.
-			ret=this.recogntion.detectFacesWithTemplate(frameBuffer,this.minQuality);
-		}
-		else {
 			debug("scale image to size "+scaleWidth+"x"+scaleHeight);
 			ret=this.recogntion.detectFacesWithTemplate(frameBuffer,this.scaleWidth,this.scaleHeight,this.minQuality);
+		}
+		else {
+			ret=this.recogntion.detectFacesWithTemplate(frameBuffer,this.minQuality);
 		}
 		debug(ret);
 		if(ret.isEmpty()==false) {
