@@ -462,10 +462,7 @@ public class ImportWsZucchettiSettings extends ConfigurationSettings implements
         return getConfiguration().checkProperty(WAIT_CHECK_COORDINATOR, DEF_WAIT_CHECK_COORDINATOR);
     }
 
-    /**
-     * This takes a boolean although the getter reads the same key as a long.
-     */
-    public void setWaitCheckCoordinator(boolean min) {
+    public void setWaitCheckCoordinator(long min) {
         getConfiguration().setProperty(WAIT_CHECK_COORDINATOR, min);
     }
 
@@ -473,10 +470,7 @@ public class ImportWsZucchettiSettings extends ConfigurationSettings implements
         return getConfiguration().checkProperty(WAIT_TASK_SLEEP_TIME, DEF_WAIT_TASK_SLEEP_TIME);
     }
 
-    /**
-     * This takes a boolean although the getter reads the same key as a long.
-     */
-    public void setTaskSleepTime(boolean min) {
+    public void setTaskSleepTime(long min) {
         getConfiguration().setProperty(WAIT_TASK_SLEEP_TIME, min);
     }
 

@@ -338,7 +338,7 @@ public class SapTaskSettings extends ConfigurationSettings implements Serializab
 	public long getWaitCheckCoordinator() {
 		return getConfiguration().checkProperty(WAIT_CHECK_COORDINATOR, DEF_WAIT_CHECK_COORDINATOR);
 	}
-	public void setWaitCheckCoordinator(boolean value) {
+	public void setWaitCheckCoordinator(long value) {
 		getConfiguration().setProperty(WAIT_CHECK_COORDINATOR, value);
 	}
 	

@@ -203,16 +203,13 @@ public class SmsSenderSettings extends ConfigurationSettings implements Serializ
 	}
 
 	public int getSerialResponseTimeout() {
-		// The stored value is divided by 100 on read, so the default 10000 comes back as 100; a
-		// value written through the setter is read back a hundred times smaller, and integer
-		// division drops any remainder (150 reads as 1).
+		// The stored value is divided by 100 on read, so the default 10000 comes back as 100.
 		return (check(SERIAL_RESPONSE_TIMEOUT, DEF_SERIAL_RESPONSE_TIMEOUT)/100);
 	}
 
 	public void setSerialResponseTimeout(int serialResponseTimeout) {
-		// Stores the raw value undivided; the getter divides by 100, so reading right after
-		// writing gives a different number.
-		getConfiguration().setProperty(SERIAL_RESPONSE_TIMEOUT, serialResponseTimeout);
+		// Stored a hundred times larger, the unit the getter divides back.
+		getConfiguration().setProperty(SERIAL_RESPONSE_TIMEOUT, serialResponseTimeout*100);
 	}
 
 	/**

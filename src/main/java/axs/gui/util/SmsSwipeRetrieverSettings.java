@@ -238,12 +238,12 @@ public class SmsSwipeRetrieverSettings extends ConfigurationSettings implements 
 
 	public int getSerialResponseTimeout() {
 		// Divided by 100 on read: the default 20000 comes back as 200, and the setter stores the
-		// value undivided, so a write followed by a read does not round-trip.
+		// value multiplied by 100.
 		return (check(SERIAL_RESPONSE_TIMEOUT, DEF_SERIAL_RESPONSE_TIMEOUT)/100);
 	}
 	
 	public void setSerialResponseTimeout(int resptmo) {
-		getConfiguration().setProperty(SERIAL_RESPONSE_TIMEOUT, resptmo);
+		getConfiguration().setProperty(SERIAL_RESPONSE_TIMEOUT, resptmo*100);
 	}
 
 	public int getSuspendOnError() {

@@ -486,13 +486,13 @@ public class WebServiceSettings extends ConfigurationSettings implements Seriali
         return getConfiguration().checkProperty(WebServiceSettings.WS_SESSION_TIMEOUT,DEF_WS_SESSION_TIMEOUT);
     }
     
-    public void setLogin(boolean value) {
+    public void setLogin(String value) {
         getConfiguration().setProperty(WebServiceSettings.WS_USER_LOGIN, value);
     }
     public String getDefaultUser() {
         return getConfiguration().checkProperty(WebServiceSettings.WS_USER_LOGIN, DEF_WS_USER_LOGIN);
     }
-    public void setPwd(boolean value) {
+    public void setPwd(String value) {
         getConfiguration().setProperty(WebServiceSettings.WS_USER_PWD, value);
     }
     public String getDefaultPwd() {
