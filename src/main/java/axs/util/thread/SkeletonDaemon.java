@@ -5,7 +5,7 @@ import axs.util.message.Message;
 import axs.util.message.MessageConstants;
 
 /**
- * Loop daemon: each pass drains the normal queue, runs doOperation, then waits up to getSleepTime
+ * Loop daemon: each pass drains both queues, runs doOperation, then waits up to getSleepTime
  * for new messages.
  */
 public abstract class SkeletonDaemon
@@ -37,16 +37,15 @@ public abstract class SkeletonDaemon
   }
 
   /**
-   * Only the normal queue is drained here; messages in the priority queue still keep waitMessage
-   * from sleeping.
+   * Both queues are drained here, the priority queue first.
    */
   private void  messageHandler()
   {
   	onEnteringMessageHandler();
-    while(!isFinished() && getMessageQueue().size()>0)
+    while(!isFinished() && getCombinedQueue().size()>0)
     {
     	beforeMessageProcessing();
-      Message m = (Message) getMessageQueue().get();
+      Message m = (Message) getCombinedQueue().get();
       // A null from get means the queue emptied after the size check, so draining stops.
       if(m == null)
         break;
