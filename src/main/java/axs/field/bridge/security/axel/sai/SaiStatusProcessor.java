@@ -55,9 +55,9 @@ public abstract class SaiStatusProcessor extends ProxyDebugger {
     public abstract Message[] process(SaiPacket p);
     
     /**
-     * Parses n items starting at result.pos, skipping the whole range when the bytes equal the
-     * cache and no refresh is pending; results are added to result.collection, which is created on
-     * first use.
+     * Parses base items from the n bytes starting at result.pos, skipping the whole range when the
+     * bytes equal the cache and no refresh is pending; results are added to result.collection,
+     * which is created on first use.
      */
     protected final void getStatusMessages(Result result,SaiStatusParser sp,SaiPacket p,int offset,int base,int n) {
         try {
