@@ -294,8 +294,8 @@ public class ExportBeanDataSorter
 	}
 
 	/**
-	 * Pulls in the first pending entry point set that contains this entry point; the loop stops
-	 * after one match, so further sets containing it are not added for this entry point.
+	 * Pulls in every pending entry point set that contains this entry point. Each is added at most
+	 * once, after which it leaves the pending map.
 	 */
 	private void exportRelatedEntryPointSets(EntryPointBean entryPoint) throws DataException
 	{
@@ -313,7 +313,6 @@ public class ExportBeanDataSorter
 			{
 				addReference(key, descriptor);
 				i.remove();
-				break;
 			}
 		}
 	}
