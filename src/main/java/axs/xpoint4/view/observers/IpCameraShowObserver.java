@@ -1,18 +1,25 @@
 package axs.xpoint4.view.observers;
 
+import axs.db.rmi.RemoteLibs;
 import axs.interfaces.ExtendedDebugger;
+import axs.interfaces.remote.IPCameraControllableRemote;
 import axs.interfaces.remote.RemoteProgressIndicator;
+import axs.object.beans.IPAxisCameraControllableBean;
 import axs.util.collection.IQueue;
 import axs.util.collection.QueueFactory;
 import axs.util.logger.Logger;
 import axs.util.thread.ThreadUtils;
+import axs.util.video.IPAxisCameraControllableImageGetter;
 import axs.util.video.IPImageGetter;
 import axs.util.video.ImageGetter;
 import axs.xpoint.common.control.OperationObserver;
 import axs.xpoint.common.control.TerminableOperation;
+import axs.xpoint.common.control.XpointController;
 import axs.xpoint.common.objects.IpCameraShowSetUp;
 import axs.xpoint.common.observers.Observers;
 import axs.xpoint4.controller.ContentHost;
+import axs.xpoint4.controller.FmHost;
+import axs.xpoint4.controller.TestHost;
 import axs.xpoint4.model.XpointData;
 import axs.xpoint4.resources.XpointResources;
 import axs.xpoint4.view.basic.DialogComponent;
@@ -76,7 +83,7 @@ public class IpCameraShowObserver implements OperationObserver<Void> {
 
         this.data = Preconditions.checkNotNull(data);
 
-        this.data.services().controller();
+        final XpointController controller = this.data.services().controller();
 
         t = ThreadUtils.newThread(new show(), IpCameraShowObserver.class.getSimpleName() + "#" + (++counter)+setup.toString());
 
@@ -90,9 +97,19 @@ public class IpCameraShowObserver implements OperationObserver<Void> {
 
         mainPanel.add(imagePanel);
 
-        // The getter is always null here, so the show loop reaches getImage on a null reference
-        // once it runs.
-        getter = null;
+        host = Boolean.getBoolean("axs.xpoint.test") ? new TestHost(controller) : new FmHost(controller);
+
+        // Snapshots are taken with the address and account of the camera's bean, as the
+        // operation's parameters result reads them. A camera that can't be read is logged and
+        // leaves no getter, so the show loop stops at its first image.
+        IPImageGetter camera = null;
+        try {
+            IPCameraControllableRemote remote = RemoteLibs.getRemote(setup.getCameraId());
+            camera = new IPAxisCameraControllableImageGetter(logger, (IPAxisCameraControllableBean) remote.getAxsBean());
+        } catch (Exception e) {
+            logger.error(e);
+        }
+        getter = camera;
 
     }
 
