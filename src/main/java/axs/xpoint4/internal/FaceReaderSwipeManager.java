@@ -15,7 +15,7 @@ import com.google.common.base.Preconditions;
 
 /**
  * Registers a trigger on table 24 at construction and reports a transaction result for every
- * record added there; run does no work.
+ * record added there until the operation is terminated; run does no work.
  */
 public class FaceReaderSwipeManager implements Runnable {
 
@@ -29,9 +29,18 @@ public class FaceReaderSwipeManager implements Runnable {
         this.support = Preconditions.checkNotNull( support );
         this.terminator = Preconditions.checkNotNull( terminator );
         this.observer = Preconditions.checkNotNull( observer );
-        Store store = (Store) Database.get().getTable(24);
-        // The trigger is added each time a manager is built and is never removed in this class.
-        store.addTrigger(new TransactionTrigger());
+        final Store store = (Store) Database.get().getTable(24);
+        // The trigger is added each time a manager is built, and removed when the operation is
+        // terminated, before the observer hears of the abort.
+        final TransactionTrigger trigger = new TransactionTrigger();
+        store.addTrigger(trigger);
+        terminator.set(new Runnable() {
+            @Override
+            public void run() {
+                store.removeTrigger(trigger);
+                observer.operationAborted();
+            }
+        });
     }
 
     @Override

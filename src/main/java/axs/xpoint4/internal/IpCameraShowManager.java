@@ -28,8 +28,18 @@ public class IpCameraShowManager implements Runnable {
 		this.terminator = Preconditions.checkNotNull(terminator);
 		this.observer = Preconditions.checkNotNull(observer);
 		// table 24 holds the transaction records
-		Store s = (Store) Database.get().getTable(24);
-		s.addTrigger(new TransactionTrigger());
+		final Store s = (Store) Database.get().getTable(24);
+		final TransactionTrigger trigger = new TransactionTrigger();
+		s.addTrigger(trigger);
+		// The trigger is removed when the operation is terminated, before the observer hears of
+		// the abort.
+		terminator.set(new Runnable() {
+			@Override
+			public void run() {
+				s.removeTrigger(trigger);
+				observer.operationAborted();
+			}
+		});
 		// The first result reports parameters, not a transaction.
 		observer.operationResult(new IpCameraShowOerastionResultImpl(false, true));
 	}

@@ -29,9 +29,19 @@ public class ShowFaceReaderManager implements Runnable {
 		
 		// The trigger and the initial Parameters notice are issued in the constructor, so they
 		// happen when the operation is created, not when run is called.
-		Store txstore = (Store) Database.get()
+		final Store txstore = (Store) Database.get()
 				.getTable(24);
-		txstore.addTrigger(new TransactionTrigger());
+		final TransactionTrigger trigger = new TransactionTrigger();
+		txstore.addTrigger(trigger);
+		// The trigger is removed when the operation is terminated, before the observer hears of
+		// the abort.
+		terminator.set(new Runnable() {
+			@Override
+			public void run() {
+				txstore.removeTrigger(trigger);
+				observer.operationAborted();
+			}
+		});
 	
 		// Quando parte l'applicazione notifico i parametri
 		this.observer.operationResult(ShowFaceReaderOperationResultImpl.Parameters());
