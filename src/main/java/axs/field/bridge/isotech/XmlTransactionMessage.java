@@ -95,20 +95,22 @@ public class XmlTransactionMessage extends TransactionMessage {
 			add(bs, tr.get("kd").getString(), ps.getType());
 			add(bs, tr.get("be").getString(), ps.getBadge());
 			// The fixed offsets below expect a layout like "dd?MM?yyyy?HH?mm?ss" of at least 19
-			// characters; a shorter value throws StringIndexOutOfBoundsException.
+			// characters; a missing or shorter value leaves the '0' filler, as an empty field does.
 			String tp = tr.get("tp").getString();
-			String day = tp.substring( 0, 2);
-			String month = tp.substring( 3, 5);
-			String year = tp.substring( 6, 10);
-			String hour = tp.substring( 11, 13);
-			String minutes = tp.substring( 14, 16);
-			String seconds = tp.substring( 17, 19);
-			add(bs, day, ps.getDay());
-			add(bs, month, ps.getMonth());
-			add(bs, year, ps.getYear());
-			add(bs, hour, ps.getHour());
-			add(bs, minutes, ps.getMinutes());
-			add(bs, seconds, ps.getSeconds());
+			if (tp.length() >= 19) {
+				String day = tp.substring( 0, 2);
+				String month = tp.substring( 3, 5);
+				String year = tp.substring( 6, 10);
+				String hour = tp.substring( 11, 13);
+				String minutes = tp.substring( 14, 16);
+				String seconds = tp.substring( 17, 19);
+				add(bs, day, ps.getDay());
+				add(bs, month, ps.getMonth());
+				add(bs, year, ps.getYear());
+				add(bs, hour, ps.getHour());
+				add(bs, minutes, ps.getMinutes());
+				add(bs, seconds, ps.getSeconds());
+			}
 			add(bs, tr.get("et").getString(), ps.getVersus());
 			add(bs, tr.get("ks").getString(), ps.getReason());
 			add(bs, tr.get("en").getString(), ps.getEdition());
