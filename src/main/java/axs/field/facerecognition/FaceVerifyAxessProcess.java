@@ -151,27 +151,21 @@ public class FaceVerifyAxessProcess extends FaceVerifyProcess {
 	 * @return
 	 */
 	private AxessTamplate[] filterTemplate(AxessTamplate[] template) {
-		// Up to numberOfFaces templates are returned as-is, without the minimum-size check.
-		if(template.length<=numberOfFaces)  {
-			return template;
-		}
-		else {
-			// Keeps the first numberOfFaces entries and then drops any whose width or height is
-			// below faceMinimumSize; the result can be empty.
-			AxessTamplate minSize[]=Arrays.copyOfRange(template, 0, this.numberOfFaces);
-			AxessTamplate tmp[]=new AxessTamplate[minSize.length];
-			int j=0;
-			for(AxessTamplate t:minSize) {
-				if(t.getWidth()>=this.faceMinimumSize&&t.getHeight()>=this.faceMinimumSize) {
-					tmp[j]=t;
-					++j;
-				}
+		// Keeps the first numberOfFaces entries and then drops any whose width or height is
+		// below faceMinimumSize; the result can be empty.
+		AxessTamplate minSize[]=Arrays.copyOfRange(template, 0, Math.min(template.length, this.numberOfFaces));
+		AxessTamplate tmp[]=new AxessTamplate[minSize.length];
+		int j=0;
+		for(AxessTamplate t:minSize) {
+			if(t.getWidth()>=this.faceMinimumSize&&t.getHeight()>=this.faceMinimumSize) {
+				tmp[j]=t;
+				++j;
 			}
-			
-			// tmp.length is the count before filtering, not the j entries that are kept.
-			this.debug("Filtered number of templates "+tmp.length);
-			return Arrays.copyOfRange(tmp,0, j);
 		}
+
+		// tmp.length is the count before filtering, not the j entries that are kept.
+		this.debug("Filtered number of templates "+tmp.length);
+		return Arrays.copyOfRange(tmp,0, j);
 
 
 
