@@ -480,7 +480,7 @@ public class PhpValidator implements Validator
         {
             try
             {
-                if (isRunning())
+                if (running())
                 {
                     this.LOG.error("PHP FILE UPDATE IS RUNNING!");
                     return false;
