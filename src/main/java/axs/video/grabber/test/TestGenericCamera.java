@@ -248,8 +248,8 @@ public class TestGenericCamera implements Startable {
 	@Override
 	public void run() {
 		try {
-			// getParameters yields bare values without "-key:" prefixes, so perform sees defaults
-			// for most options.
+			// Address, port, refresh and loops are handed on as "-key:" options; the other values
+			// carry no option prefix, so perform keeps its own defaults for them.
 			perform(getParameters(properties));
 		} catch (Throwable e) {
 			debug(e);
@@ -268,15 +268,15 @@ public class TestGenericCamera implements Startable {
 		if ( p == null ) p = new Properties();
 		
 		String[] parameters = {
-			/*0*/p.get(KEY_ADDRESS,VAL_ADDRESS),
-			/*1*/p.get(KEY_PORT,VAL_PORT),
+			/*0*/"-address:" + p.get(KEY_ADDRESS,VAL_ADDRESS),
+			/*1*/"-port:" + p.get(KEY_PORT,VAL_PORT),
 			/*2*/p.get(KEY_JPEG,VAL_JPEG),
 
 			/*3*/p.get(KEY_TIME,VAL_TIME),
 			/*4*/p.get(KEY_DEBUG,VAL_DEBUG),
-			/*5*/p.get(KEY_REFRESH,VAL_REFRESH),
+			/*5*/"-refresh:" + p.get(KEY_REFRESH,VAL_REFRESH),
 			/*6*/p.get(KEY_SCALING,VAL_SCALING),
-			/*7*/p.get(KEY_LOOPS,VAL_LOOPS)
+			/*7*/"-loops:" + p.get(KEY_LOOPS,VAL_LOOPS)
 			
 		};	
 		return parameters;

@@ -24,7 +24,8 @@ import axs.proto.Programs;
 /**
  * TestGenericCamera's main (under xvfb-run, as it opens its viewer window) fetches the camera's
  * current picture once a loop, logged in as admin, from the camera's web server played on
- * 127.0.0.1; a port that is no number is refused with the usage.
+ * 127.0.0.1, and so does the viewer started with its camera and loops in its properties; a port
+ * that is no number is refused with the usage.
  */
 public class TestGenericCameraTest {
 
@@ -72,5 +73,23 @@ public class TestGenericCameraTest {
 		wrong.process.waitFor();
 		assertTrue(wrong.output(), wrong.await(5000, "Invalid camera port: 80a", "Usage: java TestGenericCamera IP PT"));
 		assertEquals(2, requests.size());
+
+		Programs.Program started = programs.start(XVFB, dir.getRoot(), Started.class.getName(), port);
+		assertEquals(started.output(), 0, started.process.waitFor());
+		assertTrue(started.output(), started.await(5000, "Loops: 1/2"));
+		assertEquals(4, requests.size());
+	}
+
+	/** Runs the viewer as a started program, its camera and loops given in its properties. */
+	public static class Started {
+		public static void main(String[] args) {
+			axs.util.properties.Properties p = new axs.util.properties.Properties();
+			p.put(TestGenericCamera.KEY_PORT, args[0]);
+			p.put(TestGenericCamera.KEY_LOOPS, 2);
+			TestGenericCamera viewer = new TestGenericCamera();
+			viewer.setProperties(p);
+			viewer.run();
+			System.exit(0);
+		}
 	}
 }
