@@ -341,9 +341,7 @@ public class StationBean extends ExtAxsBean implements StationConstants
 		tmpl.setIdentified(isIdentified());
 		tmpl.setIntercom(isIntercom());
 		tmpl.setModem(isModem());
-		// The pass parameters object is passed by reference, not cloned, so the template and this
-		// bean share it. A setFontSize or setPassWidth call on either one changes both.
-		tmpl.setPassParameters(getPassParameters());
+		tmpl.setPassParameters(getPassParameters().clone());
 		tmpl.setPrintPass(getPrintPass());
 		tmpl.setVisitReason(getVisitReason());
 		tmpl.setMandatoryDocument(getMandatoryDocument());

@@ -29,6 +29,15 @@ public class PassParameters implements Serializable, Cloneable {
 	}
 
 	@Override
+	public PassParameters clone() {
+		try {
+			return (PassParameters) super.clone();
+		} catch (CloneNotSupportedException e) {
+			throw new UnknownError(e.getMessage());
+		}
+	}
+
+	@Override
 	public String toString() {
 		return "[fontSize=" + fontSize + ",passWidth=" + passWidth + "]";
 	}
