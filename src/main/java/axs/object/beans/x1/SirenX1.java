@@ -7,6 +7,7 @@ import axs.util.MathUtils;
 
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ComparisonChain;
+import com.google.common.collect.Ordering;
 
 /**
  * Bean used to represent siren activation schedules.
@@ -51,14 +52,14 @@ public final class SirenX1 implements DbTypes, Comparable<SirenX1>, Cloneable {
 
 	@Override
 	public int compareTo(SirenX1 o) {
-		// Sorting is by time first, then by operation; digitJollyFirst puts a jolly digit before
-		// any real digit.
+		// Sorting is by time first, then by operation (none first); digitJollyFirst puts a jolly
+		// digit before any real digit.
 		return ComparisonChain.start()
 			.compare(digitJollyFirst(hourTens), digitJollyFirst(o.hourTens))
 			.compare(digitJollyFirst(hourOnes), digitJollyFirst(o.hourOnes))
 			.compare(digitJollyFirst(minuteTens), digitJollyFirst(o.minuteTens))
 			.compare(digitJollyFirst(minuteOnes), digitJollyFirst(o.minuteOnes))
-			.compare(operation, o.operation)
+			.compare(operation, o.operation, Ordering.natural().nullsFirst())
 			.result();
 	}
 	
