@@ -24,7 +24,7 @@ public class CardEncoding extends AxsLogic implements ISlottedRecord {
         this(null);
     }
 
-    public CardEncoding(CardEncoding b) {
+    public CardEncoding(CardEncodingBean b) {
         super((b==null?new CardEncodingBean():b));
     }
 
