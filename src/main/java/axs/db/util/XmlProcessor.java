@@ -9,6 +9,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStreamWriter;
@@ -33,6 +34,9 @@ public final class XmlProcessor {
 	private static final String RECORD = "record";
 
 	private static final String CLASS = "class";
+
+	/** Only the program's own classes and the JDK's are read back from a file. */
+	private static final ObjectInputFilter CLASSES = ObjectInputFilter.Config.createFilter("axs.**;java.**;!*");
 
 	private XmlProcessor() {
 	}
@@ -71,6 +75,7 @@ public final class XmlProcessor {
 			for (int i = 0; i < nodes.getLength(); i++) {
 				byte[] bytes = Base64.getDecoder().decode(((Element) nodes.item(i)).getTextContent().trim());
 				ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes));
+				in.setObjectInputFilter(CLASSES);
 				try {
 					list.add((Record) in.readObject());
 				} finally {
