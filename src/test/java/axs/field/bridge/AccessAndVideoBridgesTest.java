@@ -234,7 +234,8 @@ public class AccessAndVideoBridgesTest {
 
 	/**
 	 * The terminal's status says it holds transactions; it then sends one of them (time and
-	 * attendance, in the layout of its record), which is saved and acknowledged.
+	 * attendance, in the layout of its record), which is saved and acknowledged, and one in its
+	 * XML form, saved with its time.
 	 */
 	@Test(timeout = 60000)
 	public void isoTechStatusOverUdpRaisesItsStoredTransactions() throws Exception {
@@ -244,6 +245,12 @@ public class AccessAndVideoBridgesTest {
 		assertEquals("<?xml version=\"1.0\"?><resp><comm adx=\"0\">1</comm></resp>",
 				http("POST", "http://127.0.0.1:8080/sww", "term=ISO1&mode=0&id=1&dati=" + stored).trim());
 		assertTrue(fm.output(), fm.await(30000, "Transaction: REQUESTED PUT FOR [Transaction[counter=0],card=00054321"));
+
+		Date now = new Date();
+		assertEquals("<?xml version=\"1.0\"?><resp><comm adx=\"0\">1</comm></resp>", http("POST", "http://127.0.0.1:8080/sww",
+				"<tr><tm>ISO1</tm><me>0</me><be>00054324</be><tp>" + new SimpleDateFormat("dd/MM/yyyy+HH:mm:ss").format(now) + "</tp></tr>").trim());
+		assertTrue(fm.output(), fm.await(30000, "Transaction: REQUESTED PUT FOR [Transaction[counter=0],card=00054324/0,date="
+				+ new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(now)));
 	}
 
 	/**

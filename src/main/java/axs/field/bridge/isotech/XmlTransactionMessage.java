@@ -63,6 +63,9 @@ public class XmlTransactionMessage extends TransactionMessage {
 	
 	private int parMode;
 	
+	/** The settings the cached record was laid out with. */
+	private ParsingSettings layout;
+	
 	public XmlTransactionMessage(Object source, String[] s) {
 		super(source, s);
 		// The string array is joined into one text before parsing, so a "tr" element spread across
@@ -78,7 +81,7 @@ public class XmlTransactionMessage extends TransactionMessage {
 	@Override
 	public String getTransaction(ParsingSettings ps) {
 		
-		if (transaction == null) {
+		if (transaction == null || (ps != null && ps != layout)) {
 			
 			// The record is exactly getParsableLength() bytes; fields are written into it by
 			// position rather than appended.
@@ -116,8 +119,10 @@ public class XmlTransactionMessage extends TransactionMessage {
 			add(bs, tr.get("en").getString(), ps.getEdition());
 			add(bs, tr.get("ea").getString(), ps.getExtra());
 			
-			// Cached, so later calls ignore a different ParsingSettings.
+			// Cached for these settings; other settings lay it out again, and a call without
+			// settings gets the last record laid out.
 			transaction = bs.toByteString();
+			layout = ps;
 			
 		}
 		
