@@ -30,7 +30,7 @@ import org.junit.rules.TemporaryFolder;
  * gate, the gate's output and inputs on the reader's I/O, a user's card, and at that terminal
  * an Axis speaker's audio reader and an OSDP reader on its line. The readers, the speaker and
  * the line are played here on loopback sockets, the screens are read and pressed through the
- * manager's BeanShell console.
+ * manager's BeanShell console, which also ends the IP camera and face reader operations.
  */
 public class TerminalsTest {
 
@@ -303,5 +303,20 @@ public class TerminalsTest {
 	public void osdpReaderPassesTheCardOfItsReader() throws Exception {
 		osdpCard.set("12345678");
 		assertTrue(fm.output(), fm.await(30000, "storeTransaction() - normal Transactions: [12345678/0"));
+	}
+
+	/** The IP camera and face reader operations follow the transactions until they end, then release the table's trigger. */
+	@Test(timeout = 60000)
+	public void cameraAndFaceReaderOperationsReleaseTheirTriggerWhenEnded() throws Exception {
+		String printed = Programs.bsh("import axs.xpoint4.internal.*; import axs.xpoint.common.objects.*;\n"
+				+ "s = axs.db.store.Database.get().getTable(24); f = axs.db.store.Store.class.getDeclaredField(\"triggers\"); f.setAccessible(true);\n"
+				+ "obs = new axs.xpoint.common.control.OperationObserver() { operationResult(r) { } operationEnded() { } operationAborted() { print(\"aborted\"); }"
+				+ " operationStarted(o) { } getProgressIndicator() { return null; } };\n"
+				+ "sup = new axs.xpoint4.operation.OperationSupport() { }; list = new axs.xpoint4.TerminationList(\"test\"); n = f.get(s).array().length;\n"
+				+ "new IpCameraShowManager(sup, list.createTerminator(\"camera\"), obs);\n"
+				+ "new ShowFaceReaderManager(sup, list.createTerminator(\"face\"), obs, new ShowFaceReaderSetUp());\n"
+				+ "new FaceReaderSwipeManager(sup, list.createTerminator(\"swipe\"), obs, new FaceReaderSwipeSetUp());\n"
+				+ "print(\"following: \" + (f.get(s).array().length - n)); list.executeAll(); print(\"left: \" + (f.get(s).array().length - n));\n");
+		assertTrue(printed, printed.contains("following: 3") && printed.contains("left: 0"));
 	}
 }
