@@ -25,6 +25,8 @@ public class ChooserTemplateSelectionLogic extends BasicTemplateSelectionLogic {
 
 	private int startUserCode = FIRST_USER_CODE;
 	private boolean fingerReset = true;
+	/** Key of the last journal entry the chosen templates take in. */
+	private long journalEntryKey;
 
 	public ChooserTemplateSelectionLogic(Trax trax, FingerResultSaver saver) {
 		super(trax, saver);
@@ -50,6 +52,7 @@ public class ChooserTemplateSelectionLogic extends BasicTemplateSelectionLogic {
 		boolean valid = status != null && BiometricJournalStatus.checkStatus(status, trax.getTraxDeviceBean().isRangeEnabled(), trax.getTraxDeviceBean().getNoFinger(), trax.getTraxDeviceBean().getFormatId(), trax);
 		TemplateFilter filter = checkFilter(trax);
 		RecordList changed = new RecordList();
+		journalEntryKey = JournalUtils.getJournalEntryKey(trax, TEMPLATES);
 		if (valid) {
 			Journal[] entries = JournalUtils.getJournalEntries(trax.getId(), TEMPLATES, trax.getMaxTemplates(), trax);
 			for (int i = 0; valid && entries != null && i < entries.length; i++) {
@@ -60,6 +63,10 @@ public class ChooserTemplateSelectionLogic extends BasicTemplateSelectionLogic {
 				} else if (r != null && filter.filter((MapRecord) r)) {
 					changed.add(r);
 				}
+			}
+			// a full page of entries may leave later ones: the next send goes on from the last read
+			if (valid && entries != null && entries.length >= trax.getMaxTemplates()) {
+				journalEntryKey = Journal.getJournalEntryKey(entries[entries.length - 1]);
 			}
 		}
 		fingerReset = !valid;
@@ -83,11 +90,12 @@ public class ChooserTemplateSelectionLogic extends BasicTemplateSelectionLogic {
 	}
 
 	/**
-	 * Saves the journal status of the templates sent, with the next short code.
+	 * Saves the journal status of the templates sent, with the next short code and the key of the
+	 * last journal entry they take in, so that templates changed since are sent next time.
 	 */
 	@Override
 	public void saveCache() {
-		saveShortCodeAndJournalEntryKey(JournalUtils.getJournalEntryKey(trax, TEMPLATES));
+		saveShortCodeAndJournalEntryKey(journalEntryKey);
 	}
 
 	@Override
