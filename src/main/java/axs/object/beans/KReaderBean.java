@@ -1,5 +1,7 @@
 package axs.object.beans;
 
+import axs.util.ByteStore;
+
 /**
  * Bean of KReader objects.
  */
@@ -17,6 +19,25 @@ public class KReaderBean extends ReaderBean {
 	@Override
 	public short getType() {
 		return TYPE;
+	}
+
+	@Override
+	public int getBeanSize() {
+		return super.getBeanSize() + FunctionKey.SIZE + 1;
+	}
+
+	@Override
+	public void marshal(ByteStore store) {
+		super.marshal(store);
+		FunctionKey.marshal(store, functions);
+		store.putByte(strokeTimeout);
+	}
+
+	@Override
+	public void unmarshal(ByteStore store) {
+		super.unmarshal(store);
+		functions = FunctionKey.unmarshal(store);
+		strokeTimeout = store.getByte();
 	}
 
 	public FunctionKey[] getFunctions() {

@@ -111,7 +111,7 @@ public class LegacyDeviceBean extends AxsBean implements IZoneChanger, IBeanCard
 
 	@Override
 	public int getBeanSize() {
-		return super.getBeanSize() + SIZE;
+		return super.getBeanSize() + SIZE + FunctionKey.SIZE;
 	}
 
 	@Override
@@ -189,6 +189,7 @@ public class LegacyDeviceBean extends AxsBean implements IZoneChanger, IBeanCard
 		store.putInt(legacyDeviceLinkSettings.getPort());
 		store.putString(behaviorEntry.toBehaviorString(), 64);
 		store.putString(behaviorExit.toBehaviorString(), 64);
+		FunctionKey.marshal(store, functions);
 	}
 
 	@Override
@@ -266,6 +267,7 @@ public class LegacyDeviceBean extends AxsBean implements IZoneChanger, IBeanCard
 		legacyDeviceLinkSettings.setPort(store.getInt());
 		behaviorEntry = new TerminalBehavior((int) Long.parseLong(store.getString(64).trim(), 16));
 		behaviorExit = new TerminalBehavior((int) Long.parseLong(store.getString(64).trim(), 16));
+		functions = FunctionKey.unmarshal(store);
 	}
 
 	public byte getAddress() {

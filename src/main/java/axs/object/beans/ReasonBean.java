@@ -16,7 +16,7 @@ public class ReasonBean extends BaseVersionedBean {
 	public static final int USER_TYPES = 16;
 
 	/** Bytes written by this class. */
-	private static final int SIZE = 4 + 2 * 32 + 4 + USER_TYPES * 4 + 1 + 1;
+	private static final int SIZE = 4 + 2 * 32 + 4 + USER_TYPES * 4 + 1 + 1 + 1;
 
 	private int code;
 	private String shortText = "";
@@ -47,6 +47,7 @@ public class ReasonBean extends BaseVersionedBean {
 		}
 		store.putBoolean(forceable);
 		store.putBoolean(excludeExternalAuthorizations);
+		store.putByte(mask.getTransactionType());
 	}
 
 	@Override
@@ -60,6 +61,7 @@ public class ReasonBean extends BaseVersionedBean {
 		}
 		forceable = store.getBoolean();
 		excludeExternalAuthorizations = store.getBoolean();
+		mask = new TransactionMask(store.getByte());
 	}
 
 	@Override
