@@ -349,4 +349,13 @@ public class UnlockedXioGateSettings implements java.io.Serializable, Cloneable 
 	public boolean isEnablePeopleCounter() {
 		return enablePeopleCounter;
 	}
+
+	@Override
+	public UnlockedXioGateSettings clone() {
+		try {
+			return (UnlockedXioGateSettings) super.clone();
+		} catch (CloneNotSupportedException e) {
+			throw new InternalError(e.toString());
+		}
+	}
 }

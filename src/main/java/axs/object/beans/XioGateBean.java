@@ -76,6 +76,7 @@ public class XioGateBean extends AxsBean implements IZoneChanger, IZoneRelated {
 	public Object clone() {
 		XioGateBean copy = (XioGateBean) super.clone();
 		copy.zoneIds = zoneIds.clone();
+		copy.gateSettings = gateSettings.clone();
 		return copy;
 	}
 

@@ -58,4 +58,16 @@ public class XioGateSettings implements java.io.Serializable, Cloneable {
 	public void setSettings(UnlockedXioGateSettings settings) {
 		this.settings = settings;
 	}
+
+	/** A copy with its own unlocked gate settings. */
+	@Override
+	public XioGateSettings clone() {
+		try {
+			XioGateSettings copy = (XioGateSettings) super.clone();
+			copy.settings = settings.clone();
+			return copy;
+		} catch (CloneNotSupportedException e) {
+			throw new InternalError(e.toString());
+		}
+	}
 }
