@@ -28,6 +28,11 @@ public class OnvifCBridgeStatus extends LegacyDeviceStatus {
 		info[SENDING_TABLES] = new StatusInfo(SENDING_TABLES, "sendingTables");
 	}
 
+	@Override
+	public int getForcedIndex() {
+		return FORCED;
+	}
+
 	public boolean isEmergency() {
 		return getBit(EMERGENCY);
 	}
