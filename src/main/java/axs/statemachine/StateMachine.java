@@ -305,10 +305,10 @@ public abstract class StateMachine implements Machine {
 	 */
 	public synchronized void jumpBack(FsmEvent event) {
 		pending.clear();
+		setFree();
 		if (event == null) {
 			return;
 		}
-		setFree();
 		if (isValidTransit(event.getIndexValue())) {
 			perform(event, event.isContainer(), true);
 		} else {
