@@ -65,12 +65,16 @@ public class FcTransitTS extends TerminalState
 		Logger.statemachineReport( this + ": event without transit during transit: " + event );
 	}
 
+	/**
+	 * A new transit: its flags start cleared, in the transit-alarm state too, which shares them and
+	 * stores the transaction when an alarm comes during the transit.
+	 */
 	@Override
 	public void entering()
 	{
-		doorPassed = false;
-		transitAnomaly = false;
-		transitEffraction = false;
+		( (FcTSM) getMachine() ).setPropertyDoorPassed( false );
+		( (FcTSM) getMachine() ).setPropertyTransitAnomaly( false );
+		( (FcTSM) getMachine() ).setPropertyTransitEffraction( false );
 		getHolder().setBusy( true );
 		final Outcome outcome = getOutcome();
 		if ( outcome != null )
