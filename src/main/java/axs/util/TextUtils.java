@@ -11,10 +11,13 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.StringTokenizer;
 
 /**
@@ -543,7 +546,7 @@ public class TextUtils extends BaseTextUtils {
 
     /** True when s holds text at offset. */
     public static boolean is(final String s, final String text, final int offset) {
-        return s != null && text != null && s.startsWith(text.substring(Math.min(offset, text.length())), offset);
+        return s != null && text != null && s.startsWith(text, offset);
     }
 
     public static int indexOf(final String s, final char c) { return s == null ? -1 : s.indexOf(c); }
@@ -774,7 +777,13 @@ public class TextUtils extends BaseTextUtils {
         return b.append(']').toString();
     }
 
-    /** o as text; with fields, an object without its own toString is printed field by field. */
+    /** Objects being printed field by field on this thread, so that a cycle is printed once. */
+    private static final ThreadLocal<Set<Object>> PRINTING = ThreadLocal.withInitial(() -> Collections.newSetFromMap(new IdentityHashMap<>()));
+
+    /**
+     * o as text; with fields, an object without its own toString is printed field by field, and
+     * an object met again inside itself (a parent link) by its name only.
+     */
     public static String toString(final Object o, final boolean fields) {
         if (o == null)
             return "null";
@@ -788,7 +797,10 @@ public class TextUtils extends BaseTextUtils {
         } catch (final NoSuchMethodException e) {
             return o.toString();
         }
-        final StringBuilder b = new StringBuilder(getName(o)).append('[');
+        final StringBuilder b = new StringBuilder(getName(o));
+        if (!PRINTING.get().add(o))
+            return b.toString();
+        b.append('[');
         int n = 0;
         for (Class<?> c = o.getClass(); c != null && c != Object.class; c = c.getSuperclass())
             for (final Field f : c.getDeclaredFields()) {
@@ -801,6 +813,7 @@ public class TextUtils extends BaseTextUtils {
                     b.append(n++ > 0 ? SEPARATOR : "").append(f.getName()).append("=?");
                 }
             }
+        PRINTING.get().remove(o);
         return b.append(']').toString();
     }
 
