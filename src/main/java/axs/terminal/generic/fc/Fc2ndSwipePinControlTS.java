@@ -1,7 +1,11 @@
 package axs.terminal.generic.fc;
 
+import axs.db.Transaction;
+import axs.field.daemon.apb.ApbResolver;
 import axs.terminal.Outcome;
 import axs.terminal.TerminalStateMachine;
+import axs.util.Result;
+import axs.util.logger.Logger;
 
 /**
  * PIN control of the second swipe of a combined or selector transit: the swipe passes to transit
@@ -15,7 +19,20 @@ public class Fc2ndSwipePinControlTS extends FcPinControlTS
 		protected void control( Outcome outcome, boolean underDuress )
 		{
 			if ( outcome.getResult().isPass() )
+			{
+				// the selector operator's PIN is right: the selected user is released
+				Result first = getHolder().getTransactionManager().getFirstTransactionResult();
+				Transaction firstTransaction = getHolder().getTransactionManager().getTransaction();
+				if ( first != null )
+				{
+					Logger.terminalReport( "Selector: user " + firstTransaction.getUserId() + " released by " + outcome.getTransaction().getUserId() );
+					first.setPass( true );
+					firstTransaction.setTransactionPerformed( true );
+					if ( !outcome.getCardControl().isApbDropZone() )
+						ApbResolver.changeUserZone( first, firstTransaction );
+				}
 				getControlTS().toTransit( outcome );
+			}
 			else
 				getControlTS().toControlFailed( outcome );
 		}
