@@ -50,25 +50,33 @@ public final class SelectorControl
 		{
 			for ( Object record : Database.get().selector().select( ENABLED_SELECTORS ) )
 			{
-				SelectorRemote rmi = RemoteLibs.getSelectorRemote( ((Selector) record).getId() );
-				if ( rmi == null )
+				try
 				{
-					continue;
-				}
-				for ( SelectedUserBrief brief : rmi.getSelectedUserList() )
-				{
-					if ( brief.getUserId() == transaction.getUserId() )
+					SelectorRemote rmi = RemoteLibs.getSelectorRemote( ((Selector) record).getId() );
+					if ( rmi == null )
 					{
-						outcome.setSelected( true );
-						outcome.setBlockTransit( true );
-						return outcome;
+						continue;
 					}
+					for ( SelectedUserBrief brief : rmi.getSelectedUserList() )
+					{
+						if ( brief.getUserId() == transaction.getUserId() )
+						{
+							outcome.setSelected( true );
+							outcome.setBlockTransit( true );
+							return outcome;
+						}
+					}
+				}
+				catch ( Exception e )
+				{
+					// a selector that cannot be asked selects nobody; the others are still asked
+					Logger.printTrace( e );
 				}
 			}
 		}
 		catch ( Exception e )
 		{
-			// a selector that cannot be asked selects nobody
+			// without the selectors' table nobody is selected
 			Logger.printTrace( e );
 		}
 		return outcome;
