@@ -1,11 +1,16 @@
 package axs.object.beans;
 
+import axs.util.ByteStore;
+
 /**
  * Settings of unlocked xio gate.
  */
 public class UnlockedXioGateSettings implements java.io.Serializable, Cloneable {
 
 	static final long serialVersionUID = -458909554112201951L;
+
+	/** Bytes written by marshal. */
+	static final int SIZE = 41 * 4 + 6 * 2 * 32 + 3;
 
 	private int alertSensor;
 	private int alertSensorTimeout;
@@ -357,5 +362,111 @@ public class UnlockedXioGateSettings implements java.io.Serializable, Cloneable 
 		} catch (CloneNotSupportedException e) {
 			throw new InternalError(e.toString());
 		}
+	}
+
+	void marshal(ByteStore store) {
+		store.putInt(alertSensor);
+		store.putInt(alertSensorTimeout);
+		store.putString(centralAreaWidthToString, 32);
+		store.putString(constantPropagationToString, 32);
+		store.putInt(dBmReference);
+		store.putInt(deniedRelay);
+		store.putInt(deniedRelayTimeout);
+		store.putInt(detectionHighThreshold);
+		store.putInt(detectionLowThreshold);
+		store.putInt(detectionTimeout);
+		store.putInt(distanceFarThreshold);
+		store.putInt(distanceNearThreshold);
+		store.putInt(emergency);
+		store.putInt(emergencyRelay);
+		store.putInt(entryRelay);
+		store.putInt(exitRelay);
+		store.putInt(externalNoTransit);
+		store.putString(factorFilterFoundToString, 32);
+		store.putString(factorFilterLostToString, 32);
+		store.putString(factorFilterToString, 32);
+		store.putInt(freeInput);
+		store.putInt(gateAlert);
+		store.putInt(gateBusy);
+		store.putInt(gateLocked);
+		store.putInt(gateLockedRelay);
+		store.putInt(gateNotReady);
+		store.putInt(gateSensor1);
+		store.putInt(gateTransitOk);
+		store.putInt(gateType);
+		store.putString(gateWidthToString, 32);
+		store.putInt(interLocked);
+		store.putInt(manualUnlockIN);
+		store.putInt(manualUnlockOUT);
+		store.putInt(outsideAreaTimeout);
+		store.putInt(pendingAlarms);
+		store.putInt(peopleCounterIn);
+		store.putInt(peopleCounterOut);
+		store.putInt(peopleCounterTimeout);
+		store.putInt(relayActivation);
+		store.putInt(rssiAttenuation);
+		store.putInt(rssiSmooth);
+		store.putInt(timeOutClose);
+		store.putInt(timeOutCloseExtended);
+		store.putInt(timeOutOpen);
+		store.putInt(timeOutOpenExtended);
+		store.putInt(transitCompleted);
+		store.putInt(turnstileAlert);
+		store.putBoolean(debugMode);
+		store.putBoolean(disableEmergencyUnlock);
+		store.putBoolean(enablePeopleCounter);
+	}
+
+	void unmarshal(ByteStore store) {
+		alertSensor = store.getInt();
+		alertSensorTimeout = store.getInt();
+		centralAreaWidthToString = store.getString(32).trim();
+		constantPropagationToString = store.getString(32).trim();
+		dBmReference = store.getInt();
+		deniedRelay = store.getInt();
+		deniedRelayTimeout = store.getInt();
+		detectionHighThreshold = store.getInt();
+		detectionLowThreshold = store.getInt();
+		detectionTimeout = store.getInt();
+		distanceFarThreshold = store.getInt();
+		distanceNearThreshold = store.getInt();
+		emergency = store.getInt();
+		emergencyRelay = store.getInt();
+		entryRelay = store.getInt();
+		exitRelay = store.getInt();
+		externalNoTransit = store.getInt();
+		factorFilterFoundToString = store.getString(32).trim();
+		factorFilterLostToString = store.getString(32).trim();
+		factorFilterToString = store.getString(32).trim();
+		freeInput = store.getInt();
+		gateAlert = store.getInt();
+		gateBusy = store.getInt();
+		gateLocked = store.getInt();
+		gateLockedRelay = store.getInt();
+		gateNotReady = store.getInt();
+		gateSensor1 = store.getInt();
+		gateTransitOk = store.getInt();
+		gateType = store.getInt();
+		gateWidthToString = store.getString(32).trim();
+		interLocked = store.getInt();
+		manualUnlockIN = store.getInt();
+		manualUnlockOUT = store.getInt();
+		outsideAreaTimeout = store.getInt();
+		pendingAlarms = store.getInt();
+		peopleCounterIn = store.getInt();
+		peopleCounterOut = store.getInt();
+		peopleCounterTimeout = store.getInt();
+		relayActivation = store.getInt();
+		rssiAttenuation = store.getInt();
+		rssiSmooth = store.getInt();
+		timeOutClose = store.getInt();
+		timeOutCloseExtended = store.getInt();
+		timeOutOpen = store.getInt();
+		timeOutOpenExtended = store.getInt();
+		transitCompleted = store.getInt();
+		turnstileAlert = store.getInt();
+		debugMode = store.getBoolean();
+		disableEmergencyUnlock = store.getBoolean();
+		enablePeopleCounter = store.getBoolean();
 	}
 }

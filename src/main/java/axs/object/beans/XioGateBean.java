@@ -35,7 +35,7 @@ public class XioGateBean extends AxsBean implements IZoneChanger, IZoneRelated {
 
 	@Override
 	public int getBeanSize() {
-		return super.getBeanSize() + SIZE;
+		return super.getBeanSize() + SIZE + XioGateSettings.SIZE;
 	}
 
 	@Override
@@ -53,6 +53,7 @@ public class XioGateBean extends AxsBean implements IZoneChanger, IZoneRelated {
 		store.putBoolean(gateHandFree);
 		store.putBoolean(securityGate);
 		store.putBoolean(validZoneId);
+		gateSettings.marshal(store);
 	}
 
 	@Override
@@ -70,6 +71,7 @@ public class XioGateBean extends AxsBean implements IZoneChanger, IZoneRelated {
 		gateHandFree = store.getBoolean();
 		securityGate = store.getBoolean();
 		validZoneId = store.getBoolean();
+		gateSettings.unmarshal(store);
 	}
 
 	@Override

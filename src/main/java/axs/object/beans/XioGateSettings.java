@@ -1,11 +1,16 @@
 package axs.object.beans;
 
+import axs.util.ByteStore;
+
 /**
  * Settings of a gate of an Xio controller.
  */
 public class XioGateSettings implements java.io.Serializable, Cloneable {
 
 	static final long serialVersionUID = -695956835612265763L;
+
+	/** Bytes written by marshal. */
+	static final int SIZE = 4 + 1 + 1 + 1 + 1 + UnlockedXioGateSettings.SIZE;
 
 	private int openTime = 5;
 	private boolean forcedAlarm;
@@ -69,5 +74,23 @@ public class XioGateSettings implements java.io.Serializable, Cloneable {
 		} catch (CloneNotSupportedException e) {
 			throw new InternalError(e.toString());
 		}
+	}
+
+	void marshal(ByteStore store) {
+		store.putInt(openTime);
+		store.putBoolean(forcedAlarm);
+		store.putBoolean(gateBase);
+		store.putBoolean(gateHandFree);
+		store.putBoolean(securityGate);
+		settings.marshal(store);
+	}
+
+	void unmarshal(ByteStore store) {
+		openTime = store.getInt();
+		forcedAlarm = store.getBoolean();
+		gateBase = store.getBoolean();
+		gateHandFree = store.getBoolean();
+		securityGate = store.getBoolean();
+		settings.unmarshal(store);
 	}
 }

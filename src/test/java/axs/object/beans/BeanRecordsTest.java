@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import axs.db.LegacyDevice;
 import axs.db.Reader;
 import axs.db.Reason;
+import axs.db.XioGate;
 import axs.util.TransactionMask;
 
 import java.io.ByteArrayInputStream;
@@ -17,8 +18,9 @@ import org.junit.Test;
 
 /**
  * Records sent as the WSM's download and the replication send them keep their beans' settings:
- * a reason's transactions, a keyboard reader's and a legacy device's function keys and a
- * keyboard reader's stroke timeout; an Xio gate's copy for editing has its own settings.
+ * a reason's transactions, a keyboard reader's and a legacy device's function keys, a keyboard
+ * reader's stroke timeout and an Xio gate's settings; an Xio gate's copy for editing has its own
+ * settings.
  */
 public class BeanRecordsTest {
 
@@ -48,6 +50,10 @@ public class BeanRecordsTest {
 		KReaderBean kreaderSent = (KReaderBean) ((Reader) sent(new Reader(kreader))).getAxsBean();
 		assertEquals(6, kreaderSent.getStrokeTimeout());
 		assertEquals('a', kreaderSent.getFunctions()[0].getKeyCode());
+
+		XioGate gate = new XioGate();
+		gate.getBean().getGateSettings().getSettings().setEntryRelay(3);
+		assertEquals(3, ((XioGate) sent(gate)).getBean().getGateSettings().getSettings().getEntryRelay());
 
 		LegacyDeviceBean device = new LegacyDeviceBean();
 		device.setFunctions(new FunctionKey[] { key });
